@@ -1,0 +1,51 @@
+package app.agenda
+
+import feedback.FeedbackForm
+import zl.f_2
+import zl.u_2
+
+/**
+ * This only holds data; nothing here keeps eventType consistent with type, or duration consistent
+ * with the start and end dates. Read type rather than the raw eventType code.
+ */
+data class Meeting(
+		val name: String,
+		val id: String,
+		val startDate: u_2,
+		val endDate: u_2,
+		val timezone: String,
+		val lastPublished: f_2?,
+		val minutesLastPublished: f_2?,
+		val duration: Int,        // Nr of minutes
+		val location: String,
+		val conferenceCall: String,
+		val eventType: Int, // NOTE: Do not use directly use value `type`
+		val publishNote: String?,
+		val minutesPublishingNote: String?,
+		val information: String?,
+		val groupsList: List<Group>,
+		val membersList: List<String>,
+		val agendaItems: List<AgendaItem>,
+		val roomId: String,
+		val roomColor: String?,
+		val roomForegroundColor: String?,
+		val type: EventType,
+
+		// Agenda related files/items
+		val agendaApproveRequested: Boolean,
+		val agendaApproved: Boolean,
+		val agendaState: PublicationStatus,
+		val minutesState: PublicationStatus,
+		val deadline: u_2?, // deadline that was set on meeting (maybe null)
+
+		val hasInvitation: Boolean,
+
+		val commentsThread: List<String>, // List with userIds of participants in the comments thread
+		val allEditors: List<String>,
+		val commentsEnabled: Boolean,
+
+		val meetingLeader: String?,
+
+		val feedbackForm: FeedbackForm?,
+		val isVideoCallEnabled: Boolean,
+)

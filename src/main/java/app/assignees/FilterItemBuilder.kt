@@ -1,0 +1,292 @@
+package app.assignees
+
+import androidx.lifecycle.r_2
+import app.R
+import app.agenda.Group
+import app.agenda.Member
+import app.filterlist.FilterData
+import app.list.decor.ItemComparator
+import app.list.decor.toComparator
+import app.meeting.model.Meeting
+import app.presentation.FilterStatus
+import app.presentation.ReminderState
+import app.presentation.toLabelRes
+import app.util.doesNotContain
+import app.viewmodel.LiveValue
+import app.viewmodel.map
+
+class FilterItemBuilder {
+
+    /**
+     * Placeholder entry for tasks with no assignee. It is matched by set membership in the
+     * ordering functions and by its member id "unassigned" when mapped to an item.
+     */
+    private val unassignedItem = Member("", "", "", "", "unassigned", emptyList(), null, false)
+
+    fun assigneeFilterItems(data: AssigneeFilterData): List<ItemComparator> {
+        val items = filterAssignees(data)
+        // An empty result gets no header, so a search with no matches hides the whole section.
+        if (items.isEmpty()) return items
+        return mutableListOf<ItemComparator>().apply { addAssigneeFilterHeader(data) } + items
+    }
+
+    fun groupFilterItems(data: GroupFilterData): List<ItemComparator> {
+        val items = filterGroups(data)
+        if (items.isEmpty()) return items
+        return mutableListOf<ItemComparator>().apply { addGroupFilterHeader(data) } + items
+    }
+
+    fun meetingFilterItems(data: MeetingData): List<ItemComparator> {
+        val items = filterMeetings(data)
+        if (items.isEmpty()) return items
+        return mutableListOf<ItemComparator>().apply { addMeetingFilterHeader(data) } + items
+    }
+
+    fun statusFilterItems(data: StatusData): List<ItemComparator> =
+        mutableListOf<ItemComparator>().apply {
+            // The header count follows the size of the selected set and assumes the filter holds a
+            // non-null set.
+            addStatusFilterHeader(data.statusFilter.map { it!!.size })
+            addStatusFilterItems(data.possibleOptions, data.statusFilter)
+        }
+
+    fun meetingOptionItems(data: MeetingStatusData): List<ItemComparator> =
+        mutableListOf<ItemComparator>().apply {
+            addReminderFilterHeader(data.taskFilter.map { it!!.size })
+            addReminderFilterItems(data.possibleOptions, data.taskFilter)
+        }
+
+    private fun <T> filterItem(
+        stateData: FilterStateData<T>,
+        id: String,
+        filter: LiveValue<Set<T>>,
+        filterRes: Int? = null,
+        filterString: String? = null,
+        member: Member? = null,
+        group: Group? = null,
+        statusColor: Int? = null,
+        isMeeting: Boolean = false,
+        isOwnItem: Boolean = false,
+        isUnassigned: Boolean = false
+    ): ItemComparator {
+        // The checked state is read once, when the item is built. A click writes the toggled set
+        // back into the filter, which drives the next rebuild.
+        return FilterData(
+            itemId = id,
+            filterRes = filterRes,
+            filterString = filterString,
+            member = member,
+            isOwnItem = isOwnItem,
+            isUnassigned = isUnassigned,
+            group = group,
+            statusColor = statusColor,
+            isMeeting = isMeeting,
+            isChecked = TaskFilterHelper.isOptionSelected(stateData),
+            onClick = { filter.value = TaskFilterHelper.toggleOption(stateData) }
+        ).toComparator(R.layout.list_item_filter)
+    }
+
+    private fun showMoreItem(size: Int, onClick: () -> Unit) =
+        ShowMoreData(size, onClick).toComparator(R.layout.list_item_filter_more)
+
+    // Collapsed lists show only the first items followed by a "show more" entry
+    private fun <T> truncateList(
+        items: List<T>,
+        isCollapsed: Boolean,
+        onClick: () -> Unit,
+        mappingFunction: T.() -> ItemComparator
+    ): List<ItemComparator> =
+        if (isCollapsed && items.size > MAX_VISIBLE_ITEMS) {
+            // With 7 items collapsed, the first 4 are shown, followed by a "show more" entry
+            // counting 3.
+            items.take(MAX_VISIBLE_ITEMS).map(mappingFunction) +
+                showMoreItem(items.size - MAX_VISIBLE_ITEMS, onClick)
+        } else {
+            items.map(mappingFunction)
+        }
+
+    private fun MutableList<ItemComparator>.addFilterHeader(
+        titleRes: Int,
+        count: r_2<Int>,
+        isCollapsed: Boolean = true,
+        onClick: () -> Unit = {}
+    ) {
+        add(FilterHeaderData(titleRes, count, isCollapsed, onClick).toComparator(R.layout.list_item_filter_header))
+    }
+
+    private fun MutableList<ItemComparator>.addReminderFilterItems(
+        items: Set<ReminderState>,
+        filter: LiveValue<Set<ReminderState>>
+    ) {
+        addAll(items.map { filterItem(FilterStateData(it, items, filter), it.toString(), filter, filterRes = it.toLabelRes()) })
+    }
+
+    private fun MutableList<ItemComparator>.addReminderFilterHeader(size: r_2<Int>) {
+        addFilterHeader(R.string.filter_reminder, size)
+    }
+
+    private fun MutableList<ItemComparator>.addStatusFilterHeader(size: r_2<Int>) {
+        addFilterHeader(R.string.filter_status, size)
+    }
+
+    private fun MutableList<ItemComparator>.addStatusFilterItems(
+        items: Set<FilterStatus>,
+        filter: LiveValue<Set<FilterStatus>>
+    ) {
+        addAll(items.map {
+            filterItem(FilterStateData(it, items, filter), it.toString(), filter, filterRes = it.labelRes, statusColor = it.stateCode)
+        })
+    }
+
+    /**
+     * Selected entries come first so truncation to MAX_VISIBLE_ITEMS keeps them visible. The order
+     * is unassigned, own member, other selected members by last name, then the unselected rest.
+     */
+    private fun orderedAssignees(data: AssigneeFilterData): List<Member> = buildList {
+        val filterValue = data.assigneeFilter.value ?: setOf()
+        val ownMember = data.assigneeOptions.ownMember
+
+        if (filterValue.contains(unassignedItem)) add(unassignedItem)
+        if (filterValue.contains(ownMember)) add(ownMember)
+        // Unassigned and own entries are excluded here because they were already placed above.
+        addAll(data.assigneeFilter.value.orEmpty().filter { it != ownMember }.filter { it != unassignedItem }.sortedBy { it.lastName })
+
+        val unselectedFilterItems = data.assigneeFilter.value.orEmpty()
+        // This is the same selected set. Unassigned and own entries are added here only if they
+        // were not added above as selected.
+        if (unselectedFilterItems.doesNotContain(unassignedItem)) add(unassignedItem)
+        if (unselectedFilterItems.doesNotContain(ownMember)) add(ownMember)
+        // Room members already selected are removed, so each member appears once.
+        addAll(data.assigneeOptions.allowedRoomMembers.filter { it != ownMember }.toMutableList().apply { removeAll(data.assigneeFilter.value.orEmpty()) })
+    }
+
+    /**
+     * The expanded order is fixed and ignores selection: unassigned, own member, then room members
+     * in their given order.
+     */
+    private fun defaultAssignees(data: AssigneeFilterData): List<Member> = buildList {
+        add(unassignedItem)
+        add(data.assigneeOptions.ownMember)
+        addAll(data.assigneeOptions.allowedRoomMembers.filter { it != data.assigneeOptions.ownMember })
+    }
+
+    private fun MutableList<ItemComparator>.addAssigneeFilterHeader(data: AssigneeFilterData) {
+        addFilterHeader(R.string.filter_assignee, data.assigneeFilter.map { it!!.size }, data.isCollapsed, data.onFilterCollapseChanged)
+    }
+
+    private fun filterAssignees(data: AssigneeFilterData): List<ItemComparator> {
+        // Only the collapsed view is truncated, so only it needs the selection-first order.
+        val possibleItems = if (data.isCollapsed) orderedAssignees(data) else defaultAssignees(data)
+        // A null search phrase keeps every entry. Matching ignores case.
+        return possibleItems
+            .filter { member -> data.searchPhrase?.let { member.name.contains(it, ignoreCase = true) } ?: true }
+            .let { items ->
+                truncateList(items, data.isCollapsed, data.onFilterCollapseChanged) {
+                    toAssigneeFilterItem(data.assigneeOptions, data.assigneeFilter, data.searchPhrase)
+                }
+            }
+    }
+
+    private fun filterGroups(data: GroupFilterData): List<ItemComparator> {
+        val regex by lazy { "(?i)(${Regex.escape(data.searchPhrase.toString())})".toRegex() }
+        val possibleItems = if (data.isCollapsed) orderedGroups(data) else groups(data)
+        return possibleItems
+            .filter { group -> data.searchPhrase?.let { group.name.contains(it, ignoreCase = true) } ?: true }
+            .let { items -> truncateList(items, data.isCollapsed, data.onFilterCollapseChanged) { toGroupFilterItem(data, regex) } }
+    }
+
+    /**
+     * Selected groups are sorted by name and come first. The remaining options follow in their
+     * given order without duplicates.
+     */
+    private fun orderedGroups(data: GroupFilterData): List<Group> = buildList {
+        addAll(data.groupsFilter.value.orEmpty().sortedBy { it.name })
+        addAll(data.possibleOptions.toMutableList().apply { removeAll(data.groupsFilter.value.orEmpty()) })
+    }
+
+    private fun groups(data: GroupFilterData) = data.possibleOptions
+
+    private fun MutableList<ItemComparator>.addGroupFilterHeader(data: GroupFilterData) {
+        addFilterHeader(R.string.filter_group, data.groupsFilter.map { it!!.size }, data.isCollapsed, data.onFilterCollapseChanged)
+    }
+
+    private fun filterMeetings(data: MeetingData): List<ItemComparator> {
+        val regex by lazy { "(?i)(${Regex.escape(data.searchPhrase.toString())})".toRegex() }
+        val possibleItems = if (data.isCollapsed) orderedMeetings(data) else meetings(data)
+        return possibleItems
+            .filter { meeting -> data.searchPhrase?.let { meeting.name.contains(it, ignoreCase = true) } ?: true }
+            .let { items -> truncateList(items, data.isCollapsed, data.onFilterCollapseChanged) { toMeetingFilterItem(data, regex) } }
+    }
+
+    /**
+     * Same ordering as for groups: selected meetings by name first, then the unselected options.
+     */
+    private fun orderedMeetings(data: MeetingData): List<Meeting> = buildList {
+        addAll(data.meetingFilter.value.orEmpty().sortedBy { it.name })
+        addAll(data.possibleOptions.toMutableList().apply { removeAll(data.meetingFilter.value.orEmpty()) })
+    }
+
+    private fun meetings(data: MeetingData) = data.possibleOptions
+
+    private fun MutableList<ItemComparator>.addMeetingFilterHeader(data: MeetingData) {
+        addFilterHeader(R.string.filter_meeting, data.meetingFilter.map { it!!.size }, data.isCollapsed, data.onFilterCollapseChanged)
+    }
+
+    private fun Member.toAssigneeFilterItem(
+        options: AssigneeOptions,
+        filter: LiveValue<Set<Member>>,
+        searchPhrase: String?
+    ): ItemComparator {
+        val stateData = FilterStateData(this, options.allowedRoomMembers, filter)
+        // Escaping makes regex characters in the phrase match literally. $1 keeps the name's own
+        // casing, so "ann" in "Anna" wraps "Ann" in the highlight spans.
+        val filterString = if (searchPhrase != null && searchPhrase.isNotEmpty()) {
+            name.replace("(?i)(${Regex.escape(searchPhrase)})".toRegex(), "<span style=color:#88b8f7><span style=background-color:#113366>$1</span></span>")
+        } else {
+            name
+        }
+        // The own member is checked before the unassigned id. The unassigned entry shows a string
+        // resource instead of the highlighted name.
+        return when (memberId) {
+            options.ownMember.memberId -> filterItem(
+                stateData, memberId, filter,
+                filterString = filterString,
+                member = this,
+                isOwnItem = true
+            )
+            "unassigned" -> filterItem(
+                stateData, memberId, filter,
+                filterRes = R.string.filter_unassigned,
+                isUnassigned = true
+            )
+            else -> filterItem(
+                stateData, memberId, filter,
+                filterString = filterString,
+                member = this
+            )
+        }
+    }
+
+    private fun Group.toGroupFilterItem(data: GroupFilterData, regex: Regex) =
+        filterItem(
+            stateData = FilterStateData(this, data.possibleOptions, data.groupsFilter),
+            id = id,
+            filter = data.groupsFilter,
+            filterString = regex.replace(name, "<span style=color:#88b8f7><span style=background-color:#113366>$1</span></span>"),
+            group = this
+        )
+
+    private fun Meeting.toMeetingFilterItem(data: MeetingData, regex: Regex) =
+        filterItem(
+            stateData = FilterStateData(this, data.possibleOptions, data.meetingFilter),
+            id = id,
+            filter = data.meetingFilter,
+            filterString = regex.replace(name, "<span style=color:#88b8f7><span style=background-color:#113366>$1</span></span>"),
+            isMeeting = true
+        )
+
+    companion object {
+        // Number of entries a collapsed section shows before the "show more" entry.
+        private const val MAX_VISIBLE_ITEMS = 4
+    }
+}

@@ -1,0 +1,22 @@
+package app.assignees
+
+/**
+ * False when checkedItems or its value is null.
+ */
+fun FilterStateData.isOptionSelected() = checkedItems
+    ?.value
+    ?.contains(item)
+    ?: false
+
+/**
+ * Returns a new set and leaves checkedItems unchanged. Removes item if present, otherwise adds it;
+ * a null item is never added.
+ */
+fun FilterStateData.toggleOption() = checkedItems?.value
+    .orEmpty()
+    .toMutableSet()
+    .apply {
+        if (!remove(item)) {
+            item?.let { add(it) }
+        }
+    }

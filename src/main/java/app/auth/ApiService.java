@@ -1,0 +1,43 @@
+package app.auth;
+
+import Gj.f_2;
+import Zh.Continuation;
+
+import java.util.Date;
+
+/**
+ * Most calls take a Continuation last and return Object, so callers cast the result.
+ */
+public interface ApiService {
+
+    Object getProfile(Continuation c);
+
+    Object register(String username, Continuation c);
+
+    Object login(String username, Continuation c);
+
+    Object logout(Continuation c);
+
+    Object refreshToken(Continuation c);
+
+    Object fetchMeeting(String meetingId, Continuation c);
+
+    Object fetchAgenda(String meetingId, Continuation c);
+
+    f_2 getStore();
+
+    Object updateStatus(String documentId, boolean isRead, Continuation c);
+
+    Object fetchChanges(Date lastSync, Continuation c);
+
+    Object sync(Continuation c);
+
+    /**
+     * Returns f_2 like getStore; this interface does not say whether both are the same instance.
+     */
+    f_2 getRepository();
+
+    Object fetchDocument(String documentId, Continuation c);
+
+    Object getVersion(Continuation c);
+}

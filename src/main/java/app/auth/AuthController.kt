@@ -1,0 +1,28 @@
+package app.auth
+
+import android.content.Intent
+import kotlinx.coroutines.CompletableDeferred
+import java.util.Locale
+
+/**
+ * Each AuthRequest gets its own deferred unless one is passed, so completing one flow's result
+ * cannot complete another's.
+ */
+interface AuthController {
+    data class AuthRequest(
+        val authIntent: Intent,
+        val token: CompletableDeferred<AuthorizationResponse?> = CompletableDeferred()
+    )
+
+    enum class LoginResult {
+        SUCCESS,
+        FAIL,
+        WRONG_USER,
+    }
+
+    suspend fun getAuthRequest(): AuthRequest
+    suspend fun performAuthorization(locale: Locale, launcher: (Intent) -> Unit): LoginResult
+
+    suspend fun getEndSessionRequest(): AuthRequest
+    suspend fun performEndSession(locale: Locale, launcher: (Intent) -> Unit): LoginResult
+}

@@ -1,0 +1,12 @@
+package app.comment.relation
+
+import app.model.CommentReactionModel
+
+/**
+ * Equality compares the reaction and the whole member list, in order.
+ */
+data class CommentReactionWithReactionMemberRelationship(
+    val commentReactionModel: CommentReactionModel,
+
+    val reactionMembers: List<MemberModel>
+)

@@ -1,0 +1,18 @@
+package app.comment.relation
+
+import app.documents.FileViewerDocument
+
+/**
+ * roomId is kept alongside room because RoomProjection has no id.
+ */
+data class CorporateFileViewerDocumentRelationship(
+    override val document: FileViewerDocument,
+
+    override val level: Int?,
+
+    val roomId: String,
+
+    override val room: RoomProjection,
+
+    override val states: List<DocumentState>
+) : DocumentRoomLink

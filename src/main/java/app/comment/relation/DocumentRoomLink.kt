@@ -1,0 +1,20 @@
+package app.comment.relation
+
+import app.documents.FileViewerDocument
+
+sealed interface DocumentRoomLink {
+
+    val document: FileViewerDocument
+    val level: Int?
+    val room: RoomProjection
+    val states: List<DocumentState>
+
+    /**
+     * The flags are nullable, so an unset value is distinct from false.
+     */
+    data class RoomProjection(
+        val allowsCopyPasteInDocuments: Boolean?,
+
+        val showWatermarkOnPreview: Boolean?
+    )
+}

@@ -1,0 +1,34 @@
+package app.comments2;
+
+import Bg.e_2;
+
+import app.emptystate.EmptyStateController;
+
+import ch.velsator.boardroom.feature.comments.CommentItemBuilder;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new CommentItemBuilder on every get().
+ */
+public final class CommentViewModelFactory implements e_2 {
+    private final Provider stateProvider;
+
+    public CommentViewModelFactory(Provider stateProvider) {
+        this.stateProvider = stateProvider;
+    }
+
+    public static CommentViewModelFactory create(Provider stateProvider) {
+        return new CommentViewModelFactory(stateProvider);
+    }
+
+    public static CommentItemBuilder newInstance(EmptyStateController stateController) {
+        return new CommentItemBuilder(stateController);
+    }
+
+    @Override
+    public CommentItemBuilder get() {
+        // stateProvider must yield an EmptyStateController, or the cast throws ClassCastException.
+        return newInstance((EmptyStateController) this.stateProvider.get());
+    }
+}

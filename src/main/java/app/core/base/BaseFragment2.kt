@@ -1,0 +1,33 @@
+package app.core.base
+
+import android.content.Context
+import androidx.fragment.app.n_2
+import app.viewmodel3.ViewModelFactory
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
+
+/**
+ * Base [n_2] that provides an injector.
+ *
+ * This fragment automatically handles injection.
+ */
+abstract class BaseFragment2 : n_2(), HasAndroidInjector {
+
+    @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Exposes this injector so child fragments can be injected through this fragment.
+     */
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun onAttach(context: Context) {
+        // Injection comes before super.onAttach so the fields are ready during attach.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+}

@@ -1,0 +1,49 @@
+package app.core.base
+
+import Dj.b
+import Gj.f_2
+import Gj.n
+import Gj.u
+import app.schedulers.DefaultSchedulerProvider
+import app.schedulers.SchedulerProvider
+import app.state.Once
+import app.viewmodel.ClearableViewModel
+import ch.velsator.boardroom.core.exception.Failure
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Base view model with its own coroutine scope and a stream of failure events.
+ */
+abstract class BaseViewModel(protected val dispatchers: SchedulerProvider = DefaultSchedulerProvider) :
+    ClearableViewModel(), CoroutineScope {
+    private val job = b()
+    /**
+     * Coroutines launched in this scope run on dispatchers.main() and are cancelled with job in
+     * onCleared.
+     */
+    override val coroutineContext: CoroutineContext = job + dispatchers.main()
+    /**
+     * One replayed value plus one buffer slot with DROP_OLDEST, so tryEmit never fails or
+     * suspends. A new collector gets the latest event.
+     */
+    private val events = MutableSharedFlow<Once<Failure>>(1, 1, BufferOverflow.DROP_OLDEST)
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
+    // Emits an already consumed event, replacing the last replayed failure.
+    protected fun emitSuccess() {
+        events.tryEmit(Once<Failure>(Failure.NoFailure).apply { consume() })
+    }
+
+    fun getEvents(): f_2<Once<Failure>> = events.n().u()
+
+    protected open fun emitFailure(failure: Failure) {
+        events.tryEmit(Once(failure))
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.cache;
+
+import flow.Flow2;
+
+import javax.inject.Provider;
+
+import app.network.NetworkMonitor;
+
+/**
+ * Every get() fetches a NetworkMonitor and asks SyncModels again; this factory keeps no result.
+ */
+public final class ComponentFactory implements Bg.e_2<Flow2> {
+  private final Provider<NetworkMonitor> sourceProvider;
+
+  public ComponentFactory(Provider<NetworkMonitor> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static ComponentFactory create(Provider<NetworkMonitor> sourceProvider) {
+    return new ComponentFactory(sourceProvider);
+  }
+
+  public static Flow2 provideComponent(NetworkMonitor source) {
+    return Bg.i_2.d(SyncModels.INSTANCE.provideComponent(source));
+  }
+
+  @Override
+  public Flow2 get() {
+    return provideComponent(sourceProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package app.data.cache;
+
+import app.comments2.SyncCommentsReadStatus;
+import comments.unread.UnreadCommentsStatusHandler;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "CanBeFinal",
+        "NonFinalStaticField"
+})
+public final class ModelCacheProvider implements Bg.e_2<UnreadCommentsStatusHandler> {
+    private final Provider<SyncCommentsReadStatus> notificationProvider;
+
+    // The provider is kept, not its value, so a notification is fetched again on each get() call.
+    public ModelCacheProvider(Provider<SyncCommentsReadStatus> notificationProvider) {
+        this.notificationProvider = notificationProvider;
+    }
+
+    @Override
+    public UnreadCommentsStatusHandler get() {
+        return provideModelCache(notificationProvider.get());
+    }
+
+    public static ModelCacheProvider create(Provider<SyncCommentsReadStatus> notificationProvider) {
+        return new ModelCacheProvider(notificationProvider);
+    }
+
+    // Static form, usable without an instance. It runs the handler built by DataModule.INSTANCE
+    // through Bg.i_2.d.
+    public static UnreadCommentsStatusHandler provideModelCache(SyncCommentsReadStatus notification) {
+        return Bg.i_2.d(DataModule.INSTANCE.provideUnreadCommentsStatusHandler(notification));
+    }
+}

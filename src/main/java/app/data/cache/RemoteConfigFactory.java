@@ -1,0 +1,26 @@
+package app.data.cache;
+
+import app.schedulers.SchedulerProvider;
+
+/**
+ * Takes no dependencies, so one shared instance, created lazily through the holder, serves every
+ * caller.
+ */
+public final class RemoteConfigFactory implements Bg.e_2<SchedulerProvider> {
+  public static RemoteConfigFactory create() {
+    return RemoteConfigFactoryHolder.INSTANCE;
+  }
+
+  public static SchedulerProvider provideRemoteConfig() {
+    return Bg.i_2.d(SyncModels.INSTANCE.provideRemoteConfig());
+  }
+
+  @Override
+  public SchedulerProvider get() {
+    return provideRemoteConfig();
+  }
+
+  private static final class RemoteConfigFactoryHolder {
+    private static final RemoteConfigFactory INSTANCE = new RemoteConfigFactory();
+  }
+}

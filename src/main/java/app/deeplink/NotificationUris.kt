@@ -1,0 +1,8 @@
+package app.deeplink
+
+import android.net.Uri
+
+/**
+ * Takes the first of any repeated notification_id values and throws if none is present.
+ */
+fun Uri.getNotificationId() = getQueryParameters("notification_id").first()

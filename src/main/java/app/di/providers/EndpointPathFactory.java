@@ -1,0 +1,29 @@
+package app.di.providers;
+
+import javax.inject.Provider;
+
+import ch.velsator.boardroom.core.endpoint.EndpointHolder;
+
+/**
+ * Needs only an EndpointHolder; provideFallbackBaseUrl derives the string from it on each get().
+ */
+public final class EndpointPathFactory implements Bg.e_2 {
+    private final NetworkModule module;
+    private final Provider provider;
+
+    public EndpointPathFactory(NetworkModule module, Provider provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static EndpointPathFactory create(NetworkModule module, Provider provider) {
+        return new EndpointPathFactory(module, provider);
+    }
+    public static String provideEndpointPath(NetworkModule module, EndpointHolder endpoint) {
+        return (String) Bg.i_2.d(module.provideFallbackBaseUrl(endpoint));
+    }
+    @Override
+    public String get() {
+        return provideEndpointPath(module, (EndpointHolder) provider.get());
+    }
+}

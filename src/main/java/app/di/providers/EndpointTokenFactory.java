@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import javax.inject.Provider;
+
+import ch.velsator.boardroom.core.endpoint.EndpointAddressHolder;
+import ch.velsator.boardroom.core.endpoint.EndpointHolder;
+
+/**
+ * Shares its inputs with EndpointUrlFactory but calls provideApiBaseUrl instead.
+ */
+public final class EndpointTokenFactory implements Bg.e_2 {
+    private final NetworkModule module;
+    private final Provider endpointProvider;
+    private final Provider endpointTypeProvider;
+
+    public EndpointTokenFactory(NetworkModule module, Provider endpointProvider, Provider endpointTypeProvider) {
+        this.module = module;
+        this.endpointProvider = endpointProvider;
+        this.endpointTypeProvider = endpointTypeProvider;
+    }
+
+    public static EndpointTokenFactory create(NetworkModule module, Provider endpointProvider, Provider endpointTypeProvider) {
+        return new EndpointTokenFactory(module, endpointProvider, endpointTypeProvider);
+    }
+    public static String provideEndpointToken(NetworkModule module, EndpointHolder endpoint, EndpointAddressHolder endpointType) {
+        return (String) Bg.i_2.d(module.provideApiBaseUrl(endpoint, endpointType));
+    }
+    /**
+     * Both providers are resolved on every call, endpointProvider first.
+     */
+    @Override
+    public String get() {
+        return provideEndpointToken(module, (EndpointHolder) endpointProvider.get(), (EndpointAddressHolder) endpointTypeProvider.get());
+    }
+}

@@ -1,0 +1,89 @@
+package app.factories
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import app.agenda.AgendaItem
+import app.agenda.AgendaItemType
+import app.agenda.agendaItemTypeIconRes
+import app.agenda.agendaItemTypeTitleRes
+import app.ui.holders.BindingViewHolder
+import app.util.viewHolderContext
+import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler
+import ui.binding.AgendaItemBaseBinding
+
+class AgendaItemHolder(
+    @LayoutRes layoutId: Int,
+    inflater: LayoutInflater,
+    parent: ViewGroup,
+    private val handler: MeetingDocumentHandler,
+    private val hourFormatter: Bl.a_2,
+    private val clock: zl.a_2,
+) :
+    BindingViewHolder<AgendaItemHolder.Data>(layoutId, inflater, parent) {
+
+    /**
+     * Both sets are built once per holder rather than on each bind, and bindData picks one by
+     * access type.
+     */
+    private val accessibleConstraints = ConstraintSet()
+    private val restrictedConstraints = ConstraintSet()
+
+    /**
+     * Both sets start from the same container. The restricted set then also changes subtitleText
+     * and timeText.
+     */
+    init {
+        accessibleConstraints.r((binding as AgendaItemBaseBinding).container)
+        restrictedConstraints.r((binding as AgendaItemBaseBinding).container)
+        restrictedConstraints.o(R.id.subtitleText, 0)
+        restrictedConstraints.o(R.id.timeText, 0)
+    }
+
+    override fun bindData(item: Data) {
+        val agendaItem = item.agendaItem
+        val binding = binding as AgendaItemBaseBinding
+
+        binding.agendaItem = agendaItem
+        binding.highlighted = item.selected
+
+        bindStatusText(agendaItem)
+        bindTextColor(agendaItem)
+        bindTime(agendaItem)
+
+        binding.root.setOnClickListener {
+            handler.openItem(agendaItem.id)
+        }
+
+        // One set is applied on every bind, so a recycled holder cannot keep the layout of an
+        // earlier item with different access.
+        if (agendaItem.type != AgendaItemType.NoAccess) {
+            accessibleConstraints.i(binding.container)
+        } else {
+            restrictedConstraints.i(binding.container)
+        }
+    }
+
+    private fun bindTime(agendaItem: AgendaItem) {
+        // The formatter is rebuilt from the clock on each bind. A null start leaves location null.
+        val formatter = hourFormatter.k(clock.a())
+        (binding as AgendaItemBaseBinding).location = agendaItem.start?.let(formatter::a)
+    }
+
+    private fun bindTextColor(agendaItem: AgendaItem) {
+        val textColor = agendaItemTypeTitleRes(agendaItem)
+        (binding as AgendaItemBaseBinding).subtitleText.setTextColor(
+            ContextCompat.d(viewHolderContext, textColor)
+        )
+    }
+
+    private fun bindStatusText(item: AgendaItem) {
+        val binding = binding as AgendaItemBaseBinding
+        // The subtitle is null when agendaItemTypeIconRes returns null.
+        binding.subtitle = agendaItemTypeIconRes(item)?.let { viewHolderContext.getString(it) }
+    }
+
+    data class Data(val agendaItem: AgendaItem, val selected: Boolean)
+}

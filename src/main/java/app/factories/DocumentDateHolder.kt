@@ -1,0 +1,74 @@
+package app.factories
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.agenda.Document2
+import app.databinding.ItemDocumentBinding
+import app.format.DateFormatter
+import app.time.Clock
+import app.time.DateTimeUtils
+import app.ui.holders.BindingViewHolder
+import app.util.viewHolderContext
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler
+
+/**
+ * ViewHolder used to display a document inside the meeting document section.
+ */
+internal class DocumentDateHolder(
+  viewType: Int,
+  inflater: LayoutInflater,
+  parent: ViewGroup,
+  private val handler: MeetingDocumentHandler,
+  private val clock: Clock,
+  private val dateFormatter: DateFormatter
+) : BindingViewHolder<ItemDocumentBinding>(viewType, inflater, parent) {
+
+  /**
+   * Password-protected documents omit the page count. If the document is also not annotated, the
+   * result is an empty string.
+   */
+  private fun buildDescription(document: Document2): String = sequence {
+      if (!document.isPasswordProtected) {
+          yield(
+            viewHolderContext.resources.getQuantityString(
+              R.plurals.card_pages_v2,
+              document.pageCount, document.pageCount
+            )
+          )
+      }
+      if (document.isAnnotated) {
+        // The annotated label is wrapped in parentheses and joined to the page text with one
+        // space.
+        yield("(${viewHolderContext.getString(R.string.card_meeting_document_annotated_label)})")
+      }
+    }
+    .toList()
+    .joinToString(" ")
+
+  override fun bindData(data: Any) {
+    bindDocument(data as Data)
+  }
+
+  fun bindDocument(item: Data) {
+    val doc = item.document
+    binding.fileInfo = doc
+    binding.title = buildDescription(doc)
+    val replacement = doc.replaceAt
+    // The subtitle is null when the document has no replacement time.
+    binding.subtitle = replacement?.let {
+      it.let {
+        "${viewHolderContext.getString(R.string.card_meeting_document_copy_text)} ${dateFormatter.format(
+          DateTimeUtils.toLocal(it, clock.now())
+        )}"
+      }
+    }
+    binding.root.setOnClickListener { handler.openDocument(doc.id) }
+    binding.isSelected = item.selected
+  }
+
+  data class Data(
+    val document: Document2,
+    val selected: Boolean
+  )
+}

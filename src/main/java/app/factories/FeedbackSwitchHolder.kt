@@ -1,0 +1,76 @@
+package app.factories
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import app.agenda.MessageType
+import app.analytics.EventTracker
+import app.analytics.EventTracker.Event
+import app.flow.LifecycleCollector
+import app.schedulers.SchedulerProvider
+import app.ui.holders.CoroutineViewHolder
+import app.viewmodel.HasLifecycle
+import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler
+import Gj.f_2
+import ui.binding.SwitchRowBinding
+
+class FeedbackSwitchHolder(
+    @LayoutRes layoutId: Int,
+    inflater: LayoutInflater,
+    parent: ViewGroup,
+    private val analytics: EventTracker,
+    private val handler: MeetingDocumentHandler,
+    private val feedbackSwitchController: Lazy<FeedbackSwitchController>,
+    private val lifecycleOwner: HasLifecycle,
+    private val dispatchersProvider: SchedulerProvider,
+) : CoroutineViewHolder<FeedbackSwitchHolder.Data>(
+    lifecycleOwner,
+    dispatchersProvider,
+    layoutId,
+    inflater,
+    parent
+) {
+    /**
+     * Every bind replaces both click listeners, so a recycled holder reports only the item it last
+     * bound. The analytics event is sent before the handler opens its target.
+     */
+    override fun bindData(item: Data) {
+        // The cast throws ClassCastException if layoutId does not inflate a SwitchRowBinding.
+        val binding = binding as SwitchRowBinding
+        binding.isVisible = item.selected
+        binding.isEnabled = item.isSwitchAvailable
+        // The Lazy controller is first resolved on the first bind, and that same instance is
+        // reused afterwards.
+        binding.item = feedbackSwitchController.value
+        binding.root.setOnClickListener {
+            analytics(Event.FeedbackItemOpenedEvent(
+                participantId = item.memberId,
+                meetingId = item.meetingId))
+            handler.openItem(MessageType.Feedback.value)
+        }
+        binding.menuButton.setOnClickListener {
+            analytics(
+                Event.InformationEvent(
+                participantId = item.memberId,
+                meetingId = item.meetingId)
+                )
+            handler.openInformation()
+        }
+
+        // The switch's checked and enabled flags come only from each emitted SwitchState.
+        // binding.isEnabled above is set separately from item.isSwitchAvailable.
+        LifecycleCollector(this, item.isSwitchedOn) { state ->
+            binding.toggleSwitch.isChecked = state.isChecked
+            binding.toggleSwitch.isEnabled = state.isEnabled
+        }
+    }
+
+    data class SwitchState(val isChecked: Boolean, val isEnabled: Boolean)
+    data class Data(
+        val isSwitchAvailable: Boolean,
+        val isSwitchedOn: f_2<SwitchState>,
+        val memberId: String?,
+        val meetingId: String,
+        var selected: Boolean,
+    )
+}

@@ -1,0 +1,54 @@
+package app.filterlist
+
+import cybevel.ModelCreator
+import cybevel.UserAvatarManager
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.holders.BindingViewHolder
+import ui.binding.SelectableItemBinding
+
+class AvatarItemViewHolder(
+		layoutId: Int,
+		inflater: LayoutInflater,
+		parent: ViewGroup,
+		avatarManagerFactory: ModelCreator
+) : BindingViewHolder(layoutId, inflater, parent){
+
+	/**
+	 * Built on first access from the bound avatar view, with the name hidden.
+	 */
+	private val avatarManagerLazy : Lazy<UserAvatarManager> = lazy {
+		val icon = (binding as SelectableItemBinding).avatar
+		val manager = avatarManagerFactory.create(icon)
+
+		manager.setOptions(UserAvatarManager.Options(
+				isShowName = false,
+				defaultToOwnedFunction = true
+		))
+
+		return@lazy manager
+	}
+
+	private val avatarManager
+		get() = avatarManagerLazy.value
+
+	override fun release() {
+		super.release()
+		// Reading avatarManager here creates the manager if bind never used it, then clears it.
+		avatarManager.clear()
+	}
+
+	override fun bindData(data: Any) {
+		bind(data as FilterData)
+	}
+
+	fun bind(item : FilterData){
+		(binding as SelectableItemBinding).selectionModel = item
+		// A member takes precedence; with no member and no unassigned flag, the avatar keeps
+		// whatever it showed before.
+		when {
+			item.member != null -> avatarManager.showAssignee(item.member)
+			item.assigneeFilterAndUnassigned -> (binding as SelectableItemBinding).avatar.icon.setImageResource(R.drawable.ic_block_capped)
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package app.glide;
+
+import android.view.View;
+
+/**
+ * Entry point for getting the AppRequestManager of a view.
+ */
+public abstract class GlideViews {
+    /**
+     * Wrapper for {@link com.bumptech.glide.c_2#u(View)} returning an AppRequestManager
+     */
+    public static AppRequestManager getRequestManager(View view) {
+        // The cast throws ClassCastException if the view's manager is not an AppRequestManager.
+        return (AppRequestManager) com.bumptech.glide.c_2.u(view);
+    }
+}

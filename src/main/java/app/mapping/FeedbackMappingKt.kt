@@ -1,0 +1,134 @@
+package app.mapping
+
+import app.comment.relation.LeadFeedbackResultWithAnswers
+import app.language.Language
+import app.language.LanguageSettings
+import app.model.LeadFeedbackAnswer
+import app.model.LeadFeedbackCustomFeedback
+import app.model.LeadFeedbackResult
+import app.model.MeetingFeedbackQuestionModel
+import app.sync.SaveFeedbackDatabaseData
+import ch.velsator.boardroom.sync.api.models.FeedbackAggregatedResultsResponseJson
+import ch.velsator.boardroom.sync.api.models.FeedbackAnswerResponseJson
+import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
+import feedback.FeedbackAggregatedResult
+import feedback.FeedbackAnswer
+import feedback.FeedbackCustomInput
+import feedback.FeedbackQuestion
+import feedback.FeedbackResult
+
+/**
+ * A missing order becomes Int.MAX_VALUE, so the question sorts after any question with a set
+ * order. active defaults to false. The copy follows the current language, a null language falls
+ * back to English, and a missing translation gives "".
+ */
+internal fun MeetingFeedbackQuestionModel.toFeedbackQuestion(): FeedbackQuestion {
+    return feedback.FeedbackQuestion(
+        id = this.id,
+        type = MeetingFeedbackQuestionType.fromType(this.type),
+        order = this.order ?: Int.MAX_VALUE,
+        active = this.active ?: false,
+        imageUrl = this.imageUrl,
+        copy = when (LanguageSettings.currentLanguage()) {
+            Language.EN, null -> copyEn
+            Language.IT -> copyIt
+            Language.FR -> copyFr
+            Language.DE -> copyDe
+        } ?: "",
+        modified = this.modified
+    )
+}
+
+/**
+ * The literal "NULL" stands in for missing ids. The roomId argument is used only when an answer
+ * carries no roomId of its own.
+ */
+internal fun List<FeedbackAnswerResponseJson>.toFeedbackResults(roomId: String = "NULL"): SaveFeedbackDatabaseData {
+    val feedbackResults = this.map {
+        LeadFeedbackResult(
+            id = it.id ?: "NULL",
+            eventId = it.eventId ?: "NULL",
+            roomId = it.roomId ?: roomId,
+            memberId = it.memberId ?: "NULL",
+        )
+    }
+
+    // Answers from all results are flattened into one list. Each answer is tied to its result's
+    // id, or to "NULL" when that id is missing.
+    val leadFeedbackAnswers: MutableList<LeadFeedbackAnswer> = mutableListOf()
+    this.forEach { result ->
+        val answers = result.answers?.map {
+            LeadFeedbackAnswer(
+                questionId = it.questionId,
+                leadFeedbackResultId = result.id ?: "NULL",
+                answer = it.answer
+            )
+        } ?: emptyList()
+        leadFeedbackAnswers.addAll(answers)
+    }
+
+    // Custom feedback is flattened with the same id linkage as the answers above.
+    val leadFeedbackCustomFeedbacks: MutableList<LeadFeedbackCustomFeedback> = mutableListOf()
+    this.forEach { result ->
+        val customFeedback = result.customFeedback?.map {
+            LeadFeedbackCustomFeedback(
+                leadFeedbackResultId = result.id ?: "NULL",
+                type = it.type,
+                value = it.value
+            )
+        } ?: emptyList()
+        leadFeedbackCustomFeedbacks.addAll(customFeedback)
+    }
+
+    return SaveFeedbackDatabaseData(
+        results = feedbackResults,
+        answers = leadFeedbackAnswers,
+        customFeedbacks = leadFeedbackCustomFeedbacks,
+    )
+}
+
+/**
+ * Every aggregated answer is marked true, and quantity carries the count. Missing totals become 0.
+ */
+internal fun FeedbackAggregatedResultsResponseJson.toAggregatedResults(): FeedbackAggregatedResult {
+    return FeedbackAggregatedResult(
+        feedbackResult = FeedbackResult(
+            answers = this.answers?.map {
+                FeedbackAnswer(
+                    questionId = it.questionId,
+                    answer = true,
+                    quantity = it.quantity
+                )
+            } ?: emptyList(),
+            customFeedback = this.customFeedback?.map {
+                FeedbackCustomInput(
+                    type = it.type,
+                    value = it.value
+                )
+            } ?: emptyList()
+        ),
+        totalAttendees = this.totalAttendees ?: 0,
+        totalAnswers = this.totalAttendeesAnswered ?: 0
+    )
+}
+
+
+/**
+ * A null answer maps to false, and no quantity is set.
+ */
+fun LeadFeedbackResultWithAnswers.toFeedbackSummary(): FeedbackResult {
+    return FeedbackResult(
+        answers = this.leadFeedbackAnswers.map {
+            FeedbackAnswer(
+                questionId = it.questionId,
+                answer = it.answer ?: false
+            )
+        },
+        customFeedback = this.customFeedbacks.map {
+            FeedbackCustomInput(
+                type = it.type,
+                value = it.value
+            )
+        }
+    )
+}

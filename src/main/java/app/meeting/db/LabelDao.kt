@@ -1,0 +1,56 @@
+package app.meeting.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+import app.cache.CorporateDocumentGroupCrossRef
+import app.model.Label
+
+@Dao
+interface LabelDao {
+    /**
+     * The default conflict strategy aborts, so one conflicting row makes the whole call throw.
+     */
+    @Insert
+    suspend fun insertLabels(labels: List<Label>)
+    @Query("DELETE FROM Label WHERE name_id = :name")
+    suspend fun deleteLabelsByName(name: String)
+    @Insert
+    suspend fun insertLabelRows(rows: List<CorporateDocumentGroupCrossRef>)
+    // links the tags, then stores one cross-ref row per tag
+    suspend fun linkTags(
+        documentId: String,
+        tags: List<String>
+    ) {
+        // This runs before the cross-ref rows are built. An empty tag list still calls it, and map
+        // then yields no rows.
+        linkLabels(documentId, tags)
+        val rows = tags.map {
+            CorporateDocumentGroupCrossRef(documentId, it)
+        }
+        insertLabelRows(rows)
+    }
+    /**
+     * REPLACE overwrites a conflicting row; addLabelsFor uses IGNORE and keeps the stored row
+     * instead.
+     */
+    @Query("INSERT OR REPLACE INTO Label(name_id, name) VALUES (:documentId, :labels)")
+    suspend fun linkLabels(
+        documentId: String,
+        labels: List<String>
+    )
+    @Query("SELECT * FROM Label WHERE name_id = :name")
+    suspend fun findLabelsByName(name: String): List<Label>
+
+    @Query("INSERT OR IGNORE INTO Label(name_id, name) VALUES (:name, :labels)")
+    suspend fun addLabelsFor(
+        labels: List<String>,
+        name: String
+    )
+    /**
+     * Rows are matched by primary key, and a row with no stored match is skipped.
+     */
+    @Update
+    suspend fun updateLabelRows(rows: List<Label>)
+}

@@ -1,0 +1,20 @@
+package app.meeting.schedule
+
+import app.agenda.Meeting
+import org.threeten.bp.Clock
+import org.threeten.bp.ZonedDateTime
+
+class MeetingEndChecker(private val clock: Clock) {
+
+    fun hasNotEnded(meeting: Meeting) =
+        now().isBefore(meeting.startDate.atZone(clock.zone))
+
+    /**
+     * Same check for the session model, which stores its start as start rather than startDate.
+     */
+    fun hasNotEndedSession(meeting: app.meeting.model.Meeting) =
+        now().isBefore(meeting.start.atZone(clock.zone))
+
+    private fun now() = ZonedDateTime.now(clock)
+
+}

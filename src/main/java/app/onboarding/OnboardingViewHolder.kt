@@ -1,0 +1,26 @@
+package app.onboarding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.holders.BindingViewHolder
+import ui.binding.ItemDetailBinding
+
+class OnboardingViewHolder(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup)
+  : BindingViewHolder<OnboardingViewHolder.OnboardingContentData>(layoutId, inflater, parent) {
+
+  /**
+   * The cast assumes layoutId inflates an ItemDetailBinding; any other layout throws
+   * ClassCastException.
+   */
+  override fun bindContent(item: OnboardingContentData) {
+    (binding as ItemDetailBinding).item = item
+  }
+
+  /**
+   * Resource ids for one onboarding page, bound to the layout through ItemDetailBinding.
+   */
+  data class OnboardingContentData(
+    val contentImageRes: Int,
+    val contentTitleRes: Int,
+    val contentDescriptionRes: Int)
+}

@@ -1,0 +1,45 @@
+package app.presentation;
+
+import app.navdrawer.FlowCoordinator;
+import navdrawer.NavigatorInjector;
+
+import javax.inject.Provider;
+
+import keys.AppKeyProvider;
+
+import providers.ProviderWrappers;
+
+/**
+ * Builds MiriRaNavigator; its providers are not null-checked.
+ */
+public final class ConfiguredPresenterFactory implements providers.Factory {
+  private final Provider repositoryProvider;
+
+  private final Provider resourcesProvider;
+
+  public ConfiguredPresenterFactory(Provider repositoryProvider, Provider resourcesProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  public static ConfiguredPresenterFactory create(Provider repositoryProvider,
+      Provider resourcesProvider) {
+    return new ConfiguredPresenterFactory(repositoryProvider, resourcesProvider);
+  }
+
+  /**
+   * Returns a navigator without its FlowCoordinator; callers must inject that afterwards.
+   */
+  public static MiriRaNavigator newInstance(AppKeyProvider repositoryProvider) {
+    return new MiriRaNavigator(repositoryProvider);
+  }
+
+  @Override
+  public MiriRaNavigator get() {
+    MiriRaNavigator instance = newInstance(ProviderWrappers.wrap(repositoryProvider));
+    // The FlowCoordinator is set after construction, so the constructor never sees it; it is
+    // resolved on every get().
+    NavigatorInjector.injectNavigator(instance, (FlowCoordinator) resourcesProvider.get());
+    return instance;
+  }
+}

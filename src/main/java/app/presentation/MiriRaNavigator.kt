@@ -1,0 +1,140 @@
+package app.presentation
+
+import app.changestate.ModelImpl
+import app.navdrawer.NavigationFragmentDelegate
+import app.navigation2.MeetingDirections
+import app.provider.AppKeyProvider
+import app.selvenor.MiriRaDetailsFragmentDirections
+import app.calsavo.MiriRaDirections
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.feature.mirira.MiriRaMode
+import app.options.t_2
+import app.options.z_2
+
+class MiriRaNavigator(
+    private var navController: AppKeyProvider
+) : NavigationFragmentDelegate() {
+    override fun provideNavController() = navController
+
+    fun openStatusDialog(isDone: Boolean) {
+        val options = z_2.a_2()
+        // The pop options depend on the graph of the current destination. Any other graph throws
+        // instead of navigating with unset options.
+        val key = currentDestination?.E()?.C()
+        when (key) {
+            // We're in the tasksAndDecision graph.
+            R.id.nav_graph_tasks_and_decisions -> {
+                options.i(R.id.tasks_and_decisions_fragment, false)
+            }
+            // We're in the miriRaDetails graph.
+            R.id.tasks_and_decisions_details -> {
+                // Only this branch passes true. The list and meeting cases pass false.
+                options.i(R.id.tasks_and_decisions_changeStatus_fragment, true)
+            }
+            R.id.meeting_details -> {
+                options.i(R.id.meeting_details_changeStatus, false)
+            }
+            else -> throw IllegalStateException(
+                "Cannot handle changed status of task or decision " +
+                    "popup to from graph ${currentDestination?.E()?.B()}"
+            )
+        }
+        val action = ModelImpl.toChangeStatusDialog(isDone)
+        navigate(action, options.a())
+    }
+
+    fun openItemDetails(
+        roomId: String,
+        mode: MiriRaMode,
+        tasksAndDecisionItemId: String,
+        optionalId: String?,
+        optionalName: String?
+    ) {
+        // Matched on the destination's own C(), not through E() as in openStatusDialog. Any other
+        // destination throws.
+        val directions: t_2 = when (currentDestination?.C()) {
+            R.id.nav_graph_tasks_and_decisions ->
+                MiriRaDirections.toDetailsGraph(
+                    roomId,
+                    mode,
+                    tasksAndDecisionItemId,
+                    optionalId,
+                    optionalName
+                )
+            R.id.meeting_details -> MeetingDirections.toDetails(
+                roomId,
+                mode,
+                tasksAndDecisionItemId,
+                optionalId,
+                optionalName
+            )
+            else -> throw IllegalStateException(
+                "Cannot handle tasks and decision item " +
+                    "in graph ${currentDestination?.B()}"
+            )
+        }
+        navigate(directions)
+    }
+
+    fun openItemDetailsWithAction(
+        roomId: String,
+        mode: MiriRaMode,
+        tasksAndDecisionItemId: String,
+        isActionEnabled: Boolean,
+        optionalId: String?,
+        optionalName: String?
+    ) {
+        // Unlike openItemDetails, the details graph is also accepted here, through its own
+        // change-status direction.
+        val direction: t_2 = when (currentDestination?.C()) {
+            R.id.nav_graph_tasks_and_decisions -> {
+                MiriRaDirections.toChangeStatusGraph(
+                    roomId,
+                    mode,
+                    tasksAndDecisionItemId,
+                    isActionEnabled,
+                    optionalId,
+                    optionalName
+                )
+            }
+            R.id.tasks_and_decisions_details -> {
+                MiriRaDetailsFragmentDirections.toChangeStatus(
+                    roomId,
+                    mode,
+                    tasksAndDecisionItemId,
+                    isActionEnabled,
+                    optionalId,
+                    optionalName
+                )
+            }
+            R.id.meeting_details -> MeetingDirections.toChangeStatus(
+                roomId,
+                mode,
+                tasksAndDecisionItemId,
+                isActionEnabled,
+                optionalId,
+                optionalName
+            )
+            else ->
+                throw IllegalStateException(
+                    "Cannot handle tasks and decision item " +
+                        "in graph ${currentDestination?.B()}"
+                )
+        }
+        navigate(direction)
+    }
+
+    /**
+     * Always uses MiriRaDirections, whatever the current destination.
+     */
+    fun openBottomSheet(mode: MiriRaMode) {
+        navigate(MiriRaDirections.toFiltersBottomSheet(mode))
+    }
+
+    /**
+     * No destination check, as in openBottomSheet.
+     */
+    fun openQuestDetails() {
+        navigate(MiriRaDirections.toDismissAction())
+    }
+}

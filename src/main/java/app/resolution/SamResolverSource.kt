@@ -1,0 +1,17 @@
+package app.resolution
+
+import app.storage.StorageManager
+
+/**
+ * Implementation of [SamResolver] that holds the SAM-with-receiver resolvers.
+ */
+class SamResolverSource(
+    storageManager: StorageManager,
+    private val samWithReceiverResolvers: Iterable<*>,
+) : SamResolver {
+
+    /**
+     * This is obtained from storageManager once, when the source is constructed.
+     */
+    private val resolverCache = storageManager.resolverCache()
+}

@@ -1,0 +1,12 @@
+package app.state;
+
+import lang.Unit;
+
+/**
+ * A Once whose value is always Unit, so it carries no payload.
+ */
+public final class EmptyStateHolder extends Once<Unit> {
+    public EmptyStateHolder() {
+        super(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync
+
+import Dj.S_2
+import app.meeting.db.SettingsDao
+import sync3.SyncApi
+
+class EntityRepository(private val dao: S_2<SettingsDao>) : SyncApi {
+    override suspend fun fetchChanges(): String? {
+        val parameters = dao.t()
+        // Returns null when either the settings or their token is null.
+        val token = parameters.readCurrentSettings()
+        return token?.elnoLorToken
+    }
+
+    override suspend fun fetchPending() {
+        // Clears only the token and copies every other setting unchanged.
+        dao.t()
+            .updateSettingsWith { it.copy(elnoLorToken = null) }
+    }
+
+    override suspend fun fetchById(id: String) {
+        // Stores the given id as the token.
+        dao.t()
+            .updateSettingsWith { it.copy(elnoLorToken = id) }
+    }
+}

@@ -1,0 +1,10 @@
+package app.sync.task
+
+/**
+ * DONE, FAILED and both password states all count as finished.
+ */
+fun SyncFileTask.isFinished(): Boolean =
+        status == DownloadStatus.DONE ||
+                status == DownloadStatus.FAILED ||
+                status == DownloadStatus.PASSWORD_NEEDED ||
+                status == DownloadStatus.WRONG_PASSWORD

@@ -1,0 +1,36 @@
+package app.sync4;
+
+import Dj.v0_2;
+
+import ch.velsator.boardroom.sync.feedback.SyncFeedbackAnswers;
+
+import javax.inject.Provider;
+
+public final class SyncFeedbackAnswersFactory {
+  private final Provider<SyncFeedbackAnswers> feedbackAnswersProvider;
+
+  public SyncFeedbackAnswersFactory(Provider<SyncFeedbackAnswers> feedbackAnswersProvider) {
+    this.feedbackAnswersProvider = checkNotNull(feedbackAnswersProvider, 1);
+  }
+
+  private static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException(
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+              + argumentIndex);
+    }
+    return reference;
+  }
+
+  /**
+   * Indexes follow parameter order, so job, unchecked and possibly null, takes index 3 and the
+   * provider's result is reported as index 4.
+   */
+  public SyncTask.SyncFeedbackAnswers2 create(String syncTag, SyncContext context, v0_2 job) {
+    return new SyncTask.SyncFeedbackAnswers2(
+        checkNotNull(syncTag, 1),
+        checkNotNull(context, 2),
+        job,
+        checkNotNull(feedbackAnswersProvider.get(), 4));
+  }
+}

@@ -1,0 +1,35 @@
+package app.sync4;
+
+import Bg.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() yields a new SyncMembersFactory. A null provider is rejected by that factory's
+ * constructor, not here.
+ */
+public final class SyncMembersFactoryProvider implements e_2 {
+
+    private final Provider syncMembersProvider;
+
+    public SyncMembersFactoryProvider(
+            Provider syncMembersProvider
+    ) {
+        this.syncMembersProvider = syncMembersProvider;
+    }
+
+    public static SyncMembersFactoryProvider create(
+            Provider syncMembersProvider
+    ) {
+        return new SyncMembersFactoryProvider(syncMembersProvider);
+    }
+
+    public static SyncMembersFactory newInstance(Provider syncMembers) {
+        return new SyncMembersFactory(syncMembers);
+    }
+
+    @Override
+    public SyncMembersFactory get()  {
+        return newInstance(syncMembersProvider);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public abstract class ResourceIds {
+
+    /**
+     * Exposes the resource_id view id as a public constant for other packages.
+     */
+    public static final int RESOURCE_ID = R.id.resource_id;
+}

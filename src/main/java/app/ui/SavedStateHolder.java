@@ -1,0 +1,10 @@
+package app.ui;
+
+import app.viewmodel.HasLifecycle;
+
+/**
+ * A lifecycle owner that also exposes a registry for saved state.
+ */
+public interface SavedStateHolder extends HasLifecycle {
+    StateRegistry getSavedStateRegistry();
+}

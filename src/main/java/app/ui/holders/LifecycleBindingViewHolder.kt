@@ -1,0 +1,33 @@
+package app.ui.holders
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import app.viewmodel.HasLifecycle
+
+/**
+ * Gives each row its own lifecycle, separate from the host screen's.
+ */
+abstract class LifecycleBindingViewHolder(val binding: ViewDataBinding) : ItemViewHolder(binding.root), HasLifecycle {
+
+    private val lifecycleRegistry = LifecycleRegistry(this).also {
+        it.o(Lifecycle.State.INITIALIZED)
+    }
+
+    init {
+        // LiveData expressions in the layout then observe this row's lifecycle.
+        binding.setLifecycleOwner(this)
+    }
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+
+    override fun onResume() {
+        lifecycleRegistry.o(Lifecycle.State.RESUMED)
+    }
+
+    override fun onPause() {
+        lifecycleRegistry.o(Lifecycle.State.CREATED)
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.holders;
+
+import Bg.e_2;
+
+public final class PageViewFactoryProvider implements e_2 {
+
+    private static abstract class SingletonHolder {
+        private static final PageViewFactoryProvider instance = new PageViewFactoryProvider();
+
+        static PageViewFactoryProvider getInstance() {
+            return instance;
+        }
+    }
+
+    public static PageViewFactoryProvider getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static PageViewFactory newInstance() {
+        return new PageViewFactory();
+    }
+
+    /**
+     * Every get builds a fresh PageViewFactory; only the provider is shared, created lazily
+     * through SingletonHolder.
+     */
+    @Override
+    public PageViewFactory get() {
+        return newInstance();
+    }
+}

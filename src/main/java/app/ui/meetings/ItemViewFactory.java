@@ -1,0 +1,58 @@
+package app.ui.meetings;
+
+import app.list.decor.ViewHolderFactory;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "CanBeFinal",
+        "NonFinalStaticField"
+})
+public final class ItemViewFactory implements ViewHolderFactory<WeekViewHolder> {
+    private final Provider<Bl.a_2> presenterProvider;
+
+    private final Provider<Bl.a_2> modelProvider;
+
+    private final Provider<Bl.a_2> resourcesProvider;
+
+    // All three providers must be non-null. The exception message's index 1, 2 or 3 shows which
+    // one was null.
+    public ItemViewFactory(Provider<Bl.a_2> presenterProvider, Provider<Bl.a_2> modelProvider, Provider<Bl.a_2> resourcesProvider) {
+        this.presenterProvider = (Provider<Bl.a_2>) checkArgument(presenterProvider, 1);
+        this.modelProvider = (Provider<Bl.a_2>) checkArgument(modelProvider, 2);
+        this.resourcesProvider = (Provider<Bl.a_2>) checkArgument(resourcesProvider, 3);
+    }
+
+    @Override
+    public WeekViewHolder create(int viewType, LayoutInflater inflater, ViewGroup group) {
+        return createItemView(viewType, inflater, group);
+    }
+
+    // The providers are queried again for each view holder. A null inflater, group or provided
+    // value throws with index 2 to 6; viewType is a primitive and is never checked.
+    public WeekViewHolder createItemView(int viewType, LayoutInflater inflater, ViewGroup group) {
+        return new WeekViewHolder(
+                viewType,
+                (LayoutInflater) checkArgument(inflater, 2),
+                (ViewGroup) checkArgument(group, 3),
+                (Bl.a_2) checkArgument(presenterProvider.get(), 4),
+                (Bl.a_2) checkArgument(modelProvider.get(), 5),
+                (Bl.a_2) checkArgument(resourcesProvider.get(), 6));
+    }
+
+    // Throws NullPointerException carrying the index when the value is null. Otherwise it returns
+    // the value unchanged, ready for the cast.
+    private static Object checkArgument(Object value, int index) {
+        if (value == null) {
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+                            + index);
+        }
+        return value;
+    }
+}

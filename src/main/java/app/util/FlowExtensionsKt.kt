@@ -1,0 +1,47 @@
+package app.util
+
+import Gj.A_2
+import Gj.n
+import Gj.u
+import Wh.n0
+import app.schedulers.SchedulerProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.scan
+
+// Emits a value only when it arrives within periodMillis of the previous one; the timer resets after each emission.
+fun <T> Flow<T>.throttleFirst(periodMillis: Long = 500): Flow<T> = flow {
+    var lastEmittedTime = 0L
+    collect {
+        val now = System.currentTimeMillis()
+        // With periodMillis 500 and values at 1000 and 1300 ms, the first only records its time
+        // and the second (300 < 500) is emitted, after which the timer restarts from 0.
+        val needEmit = now - lastEmittedTime < periodMillis
+        lastEmittedTime = now
+        if (needEmit) {
+            lastEmittedTime = 0
+            emit(it)
+        }
+    }
+}
+
+/**
+ * scan emits its null seed first, then pairs each value with the one before it: values 1, 2 give
+ * null, (null, 1), (1, 2).
+ */
+fun <T> Flow<T>.toPairsOrNull(): Flow<Pair<T?, T>> =
+    scan<T, Pair<T?, T>?>(null) { accumulator, value ->
+        accumulator?.second to value
+    }.u()
+
+fun <T> A_2<T>.lastValue() = e().n0()
+
+/**
+ * provider() runs only when the flow is collected, once per collection, and on ioScheduler because
+ * of flowOn.
+ */
+fun <T> SchedulerProvider.combineWithProvider(provider: suspend () -> Flow<T>) = flow {
+    emitAll(provider())
+}.flowOn(ioScheduler).n()

@@ -1,0 +1,23 @@
+package app.util;
+
+public enum ResourceType {
+    Dimen,
+    String,
+    Layout,
+    Drawable,
+    Font,
+    Id,
+    Animation,
+    Animator,
+    TypedArray,
+    Raw,
+    Attribute,
+    Color,
+    Unknown,
+    /**
+     * NoResourceId is a separate member, distinct from Unknown.
+     */
+    NoResourceId;
+
+    private static final bi.a_2 entries = bi.b_2.a(values());
+}

@@ -1,0 +1,9 @@
+package app.util
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The context the item view was created with.
+ */
+fun RecyclerView.ViewHolder.viewHolderContext(): Context = itemView.context

@@ -1,0 +1,8 @@
+package app.viewmodel;
+
+/**
+ * Lets callers reach an androidx Lifecycle without knowing the owner's class.
+ */
+public interface HasLifecycle {
+    androidx.lifecycle.Lifecycle getLifecycle();
+}

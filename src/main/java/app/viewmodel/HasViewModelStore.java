@@ -1,0 +1,8 @@
+package app.viewmodel;
+
+/**
+ * Exposes a ViewModelStore without tying callers to the owner's concrete class.
+ */
+public interface HasViewModelStore {
+    ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,10 @@
+package app.viewmodel;
+
+import coroutines.Continuation;
+
+public interface SuspendAction {
+    /**
+     * Takes an argument plus a Continuation; the result is an untyped Object.
+     */
+    Object execute(Object obj, Continuation continuation);
+}

@@ -1,0 +1,13 @@
+package ch.velsator.boardroom.feature.comments
+
+class CommentsListHandler(
+    private val model: CommentsViewModel,
+) : (List<Comment>) -> Unit {
+    /**
+     * Stores the new list first, then recomputes unread counts from that same list.
+     */
+    override fun invoke(it: List<Comment>) {
+        model.savedStateHandle.n(it)
+        model.updateUnreadCounts(it)
+    }
+}

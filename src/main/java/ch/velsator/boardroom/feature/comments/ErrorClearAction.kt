@@ -1,0 +1,13 @@
+package ch.velsator.boardroom.feature.comments
+
+class ErrorClearAction(
+    private val editType: CommentEditViewHolder.EditType,
+) : () -> Unit {
+    /**
+     * Clears the badge count, then publishes ErrorCleared to the edit state.
+     */
+    override fun invoke() {
+        editType.setBadgeCount(null)
+        editType.getState().n(CommentEditViewHolder.EditType.EditState.ErrorCleared)
+    }
+}

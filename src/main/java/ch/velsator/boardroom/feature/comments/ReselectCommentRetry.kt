@@ -1,0 +1,13 @@
+package ch.velsator.boardroom.feature.comments
+
+/**
+ * Retry that resubmits content for the same edit type it captured.
+ */
+class ReselectCommentRetry(
+    private val model: CommentsViewModel,
+    private val editType: CommentEditViewHolder.EditType,
+) : () -> Unit {
+    override fun invoke() {
+        model.submitContent(editType)
+    }
+}

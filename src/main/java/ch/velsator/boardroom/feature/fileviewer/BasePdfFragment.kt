@@ -1,0 +1,161 @@
+package ch.velsator.boardroom.feature.fileviewer
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.feature.meeting.MeetingToolbar
+import ch.velsator.boardroom.flows.meeting.CyveVelViewModel
+import ch.velsator.boardroom.flows.meeting.CyveVelViewState
+import com.pspdfkit.ui.PdfFragment
+import ui.binding.FileViewerBinding
+import app.flow.LifecycleCollector
+import flow.changes
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import options.ViewerOptions
+import app.fileviewer.annotations.PresentationSyncViewModel
+import melrivik.PresentationMenuPopup
+import util.observeNonNull
+import util.observeTo
+import util.orNull
+
+open class BasePdfFragment : FileViewerFragment() {
+    // Viewmodels
+    private val presentationViewModel: PresentationSyncViewModel by viewModels { defaultViewModelProviderFactory }
+
+    private val meetingViewModel: CyveVelViewModel by hiltNavGraphViewModels(R.id.nav_graph_meeting)
+
+    /**
+     * The options capture flowState at creation time; later changes to it are not reflected here.
+     */
+    override fun createDefaultOptions(): ViewerOptions.MeetingOptions =
+            ViewerOptions.MeetingOptions(meetingViewModel.flowState.value)
+
+
+    override fun PdfFragment.onPdfFragmentReady() {
+        // Lock scrolling when in presentation mode
+        val scrollLock = presentationViewModel.isPresenting.onEach {
+            setScrollingEnabled(!it)
+        }
+        // Collection is bound to the PdfFragment receiver's lifecycle, not the view's.
+        LifecycleCollector(this, scrollLock) {}
+
+        // The page is pushed here only while pageIndex is 0 or null; a missing pageNumber falls
+        // back to page 0.
+        if (needsInitialPage()) {
+            onPageChanged(viewModel.pageNumber.value ?: 0)
+        }
+    }
+
+    override fun onBind(binding: FileViewerBinding) {
+        super.onBind(binding)
+
+        // The loading indicator follows isPresenting.
+        binding.loading = presentationViewModel.isPresenting.asLiveData()
+
+        // Presentation page state
+        binding.pageState = presentationViewModel.presentationState.asLiveData()
+
+        // Observe presentation related events
+        val presentationEvents = observePresentationEvents()
+        // Bound to viewLifecycleOwner because the toolbar this updates belongs to the current
+        // view.
+        LifecycleCollector(viewLifecycleOwner, presentationEvents) {}
+    }
+
+    override fun onInitialize(savedInstanceState: Bundle?) {
+        super.onInitialize(savedInstanceState)
+
+        // Lock scrolling once presenting or once the presentation state is set.
+        val scrollLock = combine(presentationViewModel.isPresenting, presentationViewModel.presentationState) { isPresenting, presentationState ->
+            isPresenting || presentationState
+        }
+                .distinctUntilChanged()
+                .onEach { isPresenting -> if (isPresenting) viewModel.scrollLocked = true }
+        LifecycleCollector(this, scrollLock) {}
+
+        // Update the fileviewer's page index from the presentation
+        val pageIndexUpdates = presentationViewModel.pageIndexFlow.onEach {
+            viewModel.pageIndex.value = it
+        }
+        LifecycleCollector(this, pageIndexUpdates) {}
+
+
+        // Forward requested page numbers to the presentation
+        observeNonNull(viewModel.pageNumber, ::onPageChanged)
+        // scroll to agenda item
+        observeTo(viewModel.scrollToAgendaRequests, meetingViewModel.scrollToAgendaLiveData)
+    }
+
+    private fun observePresentationEvents() = meetingViewModel.presentationEventFlow.onEach { presentationEvent ->
+        val fileSearchToolbarView = fileSearchViewController.orNull() as MeetingToolbar?
+                ?: return@onEach
+        // The click listener is set again on every event, replacing the previous one.
+        fileSearchToolbarView.anchorView.setOnClickListener { view ->
+            showPageMenu(view)
+        }
+        when (presentationEvent) {
+            is CyveVelViewState.Empty -> {
+                fileSearchToolbarView.showEndPresentation()
+            }
+            else -> {
+                fileSearchToolbarView.showStartPresentation()
+
+            }
+        }
+    }
+
+
+    private fun showPageMenu(view: View) {
+        lifecycleScope.launch {
+            val menu = PresentationMenuPopup(view)
+            // Dismissing the menu any other way cancels this coroutine, which stops the wait on
+            // isPresenting below.
+            menu.onDismiss {
+                cancel()
+            }
+            menu.showMenu(meetingViewModel, R.menu.popup_menu_present, {
+                hideSearchView()
+            })
+
+            // Dismisses the menu on the first emission of isPresenting.changes(); take(1) then
+            // ends collection, so the launched coroutine completes.
+            presentationViewModel.isPresenting.changes().take(1)
+                    .collect {
+                        menu.dismiss()
+                    }
+        }
+    }
+
+    private fun hideSearchView() {
+        val fileSearchToolbarView = fileSearchViewController.orNull() as MeetingToolbar?
+                ?: return
+
+        fileSearchToolbarView.hideSearch()
+    }
+
+    private fun onPageChanged(page: Int) {
+        presentationViewModel.onPresentedPageChanged(viewModel.document(), meetingViewModel.flowState.value, page)
+    }
+
+    // The initial page is only needed while no page index other than the first is set
+    private fun needsInitialPage() = viewModel.pageIndex.value == 0 || viewModel.pageIndex.value == null
+
+    companion object {
+        fun newInstance(document: Document): BasePdfFragment {
+            return BasePdfFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("document", document)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package ch.velsator.boardroom.feature.fileviewer
+
+import app.analytics.EventTracker
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import app.fileviewer.annotations.CommentSubmitViewModel
+import app.fileviewer.annotations.FileCommentDrawableProvider
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.feature.comments.CommentsPresenter
+import ch.velsator.boardroom.feature.comments.CommentsViewModel
+import ch.velsator.boardroom.feature.comments.entity.toThreadScroll
+import ch.velsator.boardroom.flows.meeting.CyveVelViewModel
+import com.pspdfkit.ui.PdfFragment
+import app.util2.NullSafe
+import ui.binding.FileViewerBinding
+import helper.FileViewerHelper
+import javax.inject.Inject
+import app.navdrawer.FileViewerHost
+import app.meeting.navigation.MeetingNavigator
+import tracking.AnalyticsTracker
+import util.observeLiveData
+import util.observeNonNull
+import util.orNull
+import util.zipPair
+
+internal class FileViewerFragment2 : BasePdfFragment() {
+    @Inject
+    lateinit var documentOpener: MeetingNavigator
+
+    @Inject
+    lateinit var fileCommentDrawableCoordinatesProvider: CommentsPresenter
+
+    @Inject
+    lateinit var fileViewerHelper: FileViewerHelper
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    /**
+     * Both view models are scoped to the meeting navigation graph, so every destination in that
+     * graph sees the same meeting and comments state.
+     */
+    private val cyveVelViewModel by hiltNavGraphViewModels<CyveVelViewModel>(R.id.nav_graph_meeting)
+    private val commentsViewModel by hiltNavGraphViewModels<CommentsViewModel>(R.id.nav_graph_meeting)
+    /**
+     * Scoped to the parent fragment, so this view model and its comment events are shared with the
+     * parent and its other children rather than owned by this fragment.
+     */
+    private val fileViewerViewModel by viewModels<CommentSubmitViewModel>(
+        ownerProducer = { requireParentFragment() },
+    ) { defaultViewModelProviderFactory }
+
+    override fun onBindingCreated(binding: FileViewerBinding) {
+        super.onBindingCreated(binding)
+        // Tied to the view lifecycle so a recreated view does not keep observers bound to a
+        // destroyed binding.
+        viewLifecycleOwner.observeNonNull(cyveVelViewModel.flowState) { meeting ->
+            binding.editing = meeting.isCommentsEnabled
+            commentsViewModel.meetingState.q(meeting)
+            binding.file?.meetingId?.q(meeting.id)
+        }
+        binding.loading = true
+        binding.setThumbnailClickListener { onPrimaryButtonClick(it) }
+        binding.setPreviousClickListener { onUndoClick(it) }
+        binding.pager.setNextClickListener { onRedoClick(it) }
+        viewLifecycleOwner.observeNonNull(cyveVelViewModel.agendaLiveData) { binding.visible = it }
+    }
+
+    override fun onInitialize(savedInstanceState: Bundle?) {
+        super.onInitialize(savedInstanceState)
+        observeLiveData(cyveVelViewModel.cyveVelStateLiveData) { state ->
+            when (state) {
+                is CyveVelViewModel.CyveVelState.FileView -> {
+                    // A FileView state without a page leaves the current page unchanged; every
+                    // other flow state is ignored here.
+                    state.page?.let {
+                        viewModel.currentPage.q(it)
+                        trackPageNavigation(it, EventTracker.Event2.DocumentPageChangedEvent.PageChangeMode.CommentsSidebar)
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+        // The comments are updated only when both the meeting and the comments view state are
+        // non-null.
+        observeNonNull(cyveVelViewModel.flowState zipPair commentsViewModel.viewState) { (meeting, commentsViewState) ->
+            NullSafe.letTwoNonNull(meeting, commentsViewState) { safeMeeting, safeCommentState ->
+                fileCommentDrawableCoordinatesProvider.updateComments(
+                    safeMeeting.workspaceId,
+                    viewModel.document.id,
+                    safeCommentState,
+                )
+            }
+        }
+        // Each submitted comment event is handed to the meeting flow first, then the agenda is
+        // opened to show it.
+        observeNonNull(fileViewerViewModel.commentEvents) {
+            cyveVelViewModel.commentEventLiveData.q(it)
+            findHost().orNull<FileViewerHost>()?.openAgenda()
+        }
+    }
+
+    private fun onPrimaryButtonClick(view: View) {
+        findHost().orNull<FileViewerHost>()?.openAgenda()
+    }
+
+    private fun onUndoClick(view: View) {
+        fileCommentDrawableCoordinatesProvider.showPrevious()
+    }
+
+    private fun onRedoClick(view: View) {
+        fileCommentDrawableCoordinatesProvider.showNext()
+    }
+
+    override fun createPdfFragment(data: FileViewerViewModel.PdfData): PdfFragment {
+        return super.createPdfFragment(data).apply {
+            // Registered on every newly created PDF fragment, so the thread view receives document
+            // callbacks from the current fragment.
+            addDocumentListener(fileCommentDrawableCoordinatesProvider.threadView)
+            val fileCommentDrawableProvider = FileCommentDrawableProvider(fileCommentDrawableCoordinatesProvider)
+            // Redraws only the affected page, so a change to one thread does not repaint the whole
+            // document.
+            fileCommentDrawableCoordinatesProvider.setThreadsChangedListener { pageIndex ->
+                // -1 stands for a change that is not limited to a single page
+                if (pageIndex == -1) {
+                    fileCommentDrawableProvider.refreshAllPages()
+                } else {
+                    fileCommentDrawableProvider.refreshPage(pageIndex)
+                }
+            }
+            addDrawableProvider(fileCommentDrawableProvider)
+            // Dismiss is the only intent that clears the loading flag; the other three set it and
+            // pass R.id.start.
+            observeNonNull(fileCommentDrawableCoordinatesProvider.stateLiveData) { event ->
+
+                when (val intent = event.take()) {
+                    CommentsPresenter.CommentsIntent.Reset -> {
+                        binding.loading = true
+                        binding.motionLayout.D0(R.id.start)
+                        findHost().orNull<FileViewerHost>()?.onCommentsReset()
+                    }
+                    CommentsPresenter.CommentsIntent.Dismiss -> {
+                        binding.loading = false
+                        binding.motionLayout.D0(R.id.startSave)
+                    }
+                    is CommentsPresenter.CommentsIntent.AddComment -> {
+                        binding.loading = true
+                        binding.motionLayout.D0(R.id.start)
+                        fileViewerViewModel.submitComment(
+                            annotationId = intent.annotationId,
+                            threadId = intent.threadId,
+                            commentTextHandler = intent.commentTextHandler,
+                            newComment = intent.newComment,
+                        )
+                    }
+                    is CommentsPresenter.CommentsIntent.ChangeThreadState -> {
+                        binding.loading = true
+                        binding.motionLayout.D0(R.id.start)
+                        findHost().orNull<FileViewerHost>()?.openAgenda()
+                        cyveVelViewModel.commentScrollActionLiveData.q(
+                            intent.toThreadScroll()
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(document: Document): FileViewerFragment2 {
+            val fragment = FileViewerFragment2()
+            val bundle = Bundle()
+            // The document is stored under the "document" key, so anything reading these arguments
+            // must use the same key.
+            bundle.putParcelable("document", document)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package ch.velsator.boardroom.feature.library.filedetails
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.updateLayoutParams
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import ch.velsator.boardroom.R
+import app.analytics.EventTracker
+import app.factory.ThumbnailData
+import ch.velsator.boardroom.app.factory.ThumbnailLoader
+import ch.velsator.boardroom.app.factory.ThumbnailLoaderFactory
+import app.library.FileViewerNavigator
+import app.sheet.ConfirmSheet
+import app.sheet.TextInputSheet
+import ch.velsator.boardroom.app.sidechannel.TouchEventsController
+import app.state2.FlowStateStore
+import ch.velsator.boardroom.app.view.ext.setVisibleWhenNoKeyboard
+import app.core.base.BaseFragment
+import ch.velsator.boardroom.core.event.Event
+import ch.velsator.boardroom.core.extension.activityViewModel
+import ch.velsator.boardroom.core.extension.failure
+import ch.velsator.boardroom.core.extension.navGraphViewModel
+import ch.velsator.boardroom.core.extension.observe
+import ch.velsator.boardroom.core.extension.parentFragmentViewModel
+import ch.velsator.boardroom.feature.fileviewer.Document
+import ch.velsator.boardroom.feature.navigation.NavigationDrawerViewModel
+import app.sync5.SyncViewModel
+import ch.velsator.boardroom.feature.sync.SyncableFile
+import model.document.Label
+import ui.binding.FileDetailsContentBinding
+import ch.velsator.boardroom.ui.binding.FileLabelItemBinding
+import kotlinx.coroutines.launch
+
+class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
+
+    lateinit var flowNavigator: FileViewerNavigator
+    lateinit var thumbManagerFactory: ThumbnailLoaderFactory
+    lateinit var analytics: EventTracker
+    lateinit var touchEventsController: TouchEventsController
+    lateinit var statesSerializer: FlowStateStore
+
+    private val viewModel: LibraryFileDetailsViewModel by parentFragmentViewModel()
+    private val detailsViewModel: SyncViewModel by activityViewModel()
+
+    private lateinit var thumbManager: ThumbnailLoader
+
+    /**
+     * Kept in a property so getEndAction always returns the same instance, which resets touch
+     * tracking.
+     */
+    private val endAction: () -> Unit = {
+        touchEventsController.resetTouch()
+    }
+
+    override fun getEndAction(): () -> Unit {
+        return endAction
+    }
+
+    override fun onInitialize(savedInstanceState: Bundle?) {
+        // Failures go to the activity-scoped SyncViewModel, each wrapped as a single-item list
+        // inside an Event.
+        failure(viewModel.failure) { failure ->
+            lifecycleScope.launch {
+                detailsViewModel.failures.emit(Event(listOf(failure)))
+            }
+        }
+
+        observe(viewModel.events) {
+            // Only OpenDocument is acted on; any other event is consumed and dropped.
+            it.consume { event ->
+                if (event is LibraryFileDetailsViewModel.ViewEvent.OpenDocument) {
+                    flowNavigator.openDocument(event.roomId, event.fileId)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The callback is tied to this fragment's lifecycle and always enabled, so system back
+        // also goes through closeFile.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = closeFile()
+        })
+    }
+
+    override fun onBindingCreated(binding: FileDetailsContentBinding) {
+        super.onBindingCreated(binding)
+
+        binding.file = viewModel.getFile()
+
+        viewLifecycleOwner.observe(viewModel.getDetails()) { details ->
+            binding.details = details
+            binding.toolbarPart.setTitle(details.name)
+        }
+
+        viewLifecycleOwner.observe(viewModel.syncableFileFlow) {
+            binding.permissionState = viewModel.getRoomSelectionState(it)
+            handleSyncableFile(it)
+            updateSyncState()
+        }
+
+        lifecycleScope.launchWhenStarted {
+            viewModel.downloadStateFlow.collect {
+                // Every download state emission forces a thumbnail reload, even if one is already
+                // shown.
+                updateSyncState(force = true)
+            }
+        }
+
+        viewLifecycleOwner.observe(viewModel.labels) {
+            renderLabels(it)
+        }
+
+        adjustScrollArea(binding)
+
+        binding.deleteButton.setOnClickListener(::onSecondaryActionClicked)
+        binding.navigateButton.setOnClickListener(::onNavigateClicked)
+        binding.renameButton.setOnClickListener(::onRenameClicked)
+        binding.deleteButtonAlt.setOnClickListener(::onDeleteClicked)
+
+        // Must be set before the updateSyncState call below, which loads the thumbnail through it.
+        thumbManager = thumbManagerFactory.create(binding.thumbnail)
+
+        // Applies any value already held directly, rather than waiting for the observer.
+        viewModel.syncableFileFlow.value?.let {
+            binding.permissionState = viewModel.getRoomSelectionState(it)
+            handleSyncableFile(it)
+        }
+
+        // The sync state is refreshed only once details exist, because the thumbnail load needs
+        // them.
+        viewModel.getDetails().value?.let {
+            binding.details = it
+            updateSyncState()
+        }
+
+        binding.toolbarPart.setBackClickListener(::onBackClicked)
+        // Scoped to the library graph, so the drawer-openings count is shared by every screen in
+        // that graph.
+        val navigationViewModel: NavigationDrawerViewModel by navGraphViewModel(R.id.library_graph)
+        binding.toolbarPart.setLeftDrawerOpenings(navigationViewModel.numberOfLeftDrawerOpenings)
+    }
+
+    // Sizes the visible area to the drawn height of the scroll area once it is laid out.
+    private fun adjustScrollArea(binding: FileDetailsContentBinding) {
+        // Runs once, just before the next draw, so the drawing rect has its laid-out size. For
+        // example, top 0 and bottom 1200 give a height of 1200.
+        binding.scrollArea.doOnPreDraw {
+            val r = Rect()
+            binding.scrollArea.getDrawingRect(r)
+
+            val height = r.bottom - r.top
+
+            binding.mainScrollVisibleArea.updateLayoutParams {
+                this.height = height
+            }
+        }
+    }
+
+    private fun closeFile() {
+        // Clears the stored flow state before leaving. Toolbar back and system back both come
+        // through here.
+        statesSerializer.clear()
+
+        navigateUp()
+    }
+
+    private fun handleSyncableFile(syncableFile: SyncableFile) {
+        // Captures the state given at the time of the call; each new emission replaces this
+        // Runnable.
+        binding.openAction = Runnable {
+            when (syncableFile) {
+                is SyncableFile.PasswordNeededResult -> {
+                    flowNavigator.openDocumentInBrowser(viewModel.getDocument())
+                }
+                is SyncableFile.DoneResult -> {
+                    sendOpenAnalytics()
+                    flowNavigator.openDocumentInBrowser(viewModel.getDocument())
+                }
+                is SyncableFile.UnsupportedResult -> {
+                    showUnsupportedDialog()
+                }
+                else -> {
+                    // Any other state starts a download. The download state flow then drives the
+                    // thumbnail reload.
+                    viewModel.downloadSelectedFile()
+                }
+            }
+        }
+    }
+
+    private fun showUnsupportedDialog() {
+        ConfirmSheet.Factory.create (
+            action = { viewModel.dismissUnsupported() },
+            title = getString(R.string.file_syncable_file_is_unsupported),
+            message = getString(R.string.common_button_ok),
+            button = getString(R.string.common_button_cancel),
+            isDestructive = false
+        ).show(parentFragmentManager, "unsupported file dialog")
+    }
+
+    fun updateSyncState(force: Boolean = false) {
+        val asyncFile = viewModel.syncableFileFlow.value
+
+        // True only for DoneResult and UnsupportedResult. A null or any other state leaves the
+        // controls disabled and keeps the toolbar visible while the keyboard is closed.
+        val isDownloading = asyncFile is SyncableFile.DoneResult || asyncFile is SyncableFile.UnsupportedResult
+
+        binding.toolbar.root.setVisibleWhenNoKeyboard(!isDownloading)
+
+        binding.enabled = isDownloading
+
+        // Load the thumbnail only when none is shown yet, unless a reload is forced.
+        if (isDownloading && (binding.thumbnail.drawable == null || force)) {
+            lifecycleScope.launch {
+                // Skips the load if details have not arrived yet.
+                val document = viewModel.getDetails().value ?: return@launch
+
+                thumbManager.setThumbnailBytes(
+                    ThumbnailData(
+                        id = document.id,
+                        mimeType = document.mimeType,
+                        loadedContentKey = viewModel.saveUserState(document.id),
+                        thumbnailSize = 2048
+                    )
+                )
+            }
+        }
+    }
+
+    private fun renderLabels(labels: List<Label>) {
+        binding.labelsContainer.apply {
+            // Cleared first, so a new label list replaces the old views instead of adding to them.
+            removeAllViews()
+
+            if (labels.isNotEmpty()) {
+                labels.forEach {
+                    // attachToParent is true, so each inflated label is added to the container in
+                    // list order.
+                    DataBindingUtil.inflate<FileLabelItemBinding>(layoutInflater, R.layout.file_label_item, this, true).apply {
+                        title = it.libMode
+                    }
+                }
+            } else {
+                // An empty list shows a single placeholder item.
+                LayoutInflater.from(context).inflate(R.layout.file_label_placeholder_item, this)
+            }
+        }
+    }
+
+    private fun sendOpenAnalytics() {
+        when (viewModel.getDocument()) {
+            is Document.LibraryCorporateDocument ->
+                analytics.track(EventTracker.Event.CorporateDocumentOpened(viewModel.getDocument().id))
+            is Document.LibraryPrivateDocument ->
+                analytics.track(EventTracker.Event.PrivateDocumentOpened(viewModel.getDocument().id))
+            else -> Unit
+        }
+    }
+
+    private fun onBackClicked(view: View) {
+        closeFile()
+    }
+
+    private fun onSecondaryActionClicked(view: View) = viewModel.submitRequest()
+
+    private fun onNavigateClicked(view: View) {
+        flowNavigator.navigateToLabelSelection(viewModel.getDocument())
+    }
+
+    private fun onRenameClicked(view: View) = showRenameDialog()
+
+    private fun onDeleteClicked(view: View) = showDeleteDialog()
+
+    private fun showDeleteDialog() {
+        // The back stack is popped right after deletion is requested, without going through
+        // closeFile.
+        ConfirmSheet.Factory.create(
+            action = { viewModel.deleteFile(); findNavController().popBackStack() },
+            title = getString(R.string.file_confirm_deletion_dialog_title),
+            message = getString(R.string.file_confirm_deletion_dialog_message),
+            button = getString(R.string.file_confirm_deletion_dialog_delete),
+            isDestructive = true
+        ).show(parentFragmentManager, "confirm delete")
+    }
+
+    private fun showRenameDialog() {
+        TextInputSheet.Factory.create (
+            action = { viewModel.renameFile(it) },
+            title = getString(R.string.file_edit_document_name_dialog_title),
+            text = viewModel.getDetails().value?.name,
+            hint = getString(R.string.file_edit_document_name_dialog_hint),
+            validator = viewModel::validateDocumentName,
+            button = getString(R.string.file_edit_document_name_dialog_rename)
+        ).show(parentFragmentManager, "edit document name")
+    }
+
+    override val layoutId: Int = R.layout.file_details_content
+}

@@ -1,0 +1,62 @@
+package ch.velsator.boardroom.feature.library.labels.filterselection
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import app.factory.DocumentRepository
+import app.main.RoomListViewModel
+import app.schedulers.SchedulerProvider
+import app.ui.holders.CoroutineViewHolder
+import app.ui.items.LabelItemListener
+import app.viewmodel.HasLifecycle
+import kotlinx.coroutines.launch
+import model.document.Label
+import ui.binding.HeaderBinding
+
+class LabelFilterViewHolder(
+    @LayoutRes layoutId: Int,
+    inflater: LayoutInflater,
+    parent: ViewGroup,
+    private val listener: LabelItemListener,
+    private val libraryRepository: DocumentRepository,
+    private val lifecycleOwner: HasLifecycle,
+    private val dispatchersProvider: SchedulerProvider
+) : CoroutineViewHolder<HeaderBinding>(lifecycleOwner, dispatchersProvider, layoutId, inflater, parent) {
+
+    override fun bindData(model: Any) {
+        // The model must be a Data; any other type throws ClassCastException.
+        bindItem(model as Data)
+    }
+
+    fun bindItem(item: Data) = with(binding) {
+        enabled = item.selected
+        name = item.label.name
+
+        root.setOnClickListener { listener.onLabelClick(item.label) }
+
+        // The subtitle stays empty until the count is known. A cached count is reused on rebind,
+        // so it is loaded only once.
+        subtitle = item.count?.toString()
+        if (item.count == null) {
+            launch {
+                val count = libraryRepository.loadWithFilter(item.label.id, item.label.libMode, item.roomSelectorFilter)
+                binding.subtitle = count.toString()
+                // Stored on the item so later binds skip the load.
+                item.count = count
+            }
+        }
+
+    }
+
+    data class Data(
+        val label: Label,
+        val roomSelectorFilter: RoomListViewModel.RoomSelection,
+        val selected: Boolean
+    ) {
+        /**
+         * Declared in the body, so it is left out of equals and hashCode, and a loaded count does
+         * not make items differ.
+         */
+        var count: Int? = null
+    }
+}

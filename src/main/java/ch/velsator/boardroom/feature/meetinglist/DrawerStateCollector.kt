@@ -1,0 +1,18 @@
+package ch.velsator.boardroom.feature.meetinglist
+
+import android.view.Gravity
+import ui.binding.MainDrawerBinding
+import model.MeetingListEvent.RoomSelection
+
+/**
+ * Every room selection is handled the same way; the selection itself is never read.
+ */
+internal class DrawerStateCollector(
+    private val binding: MainDrawerBinding
+) : (RoomSelection) -> Unit {
+    private fun collapseDrawer(selection: RoomSelection) {
+        binding.drawerLayout.d(Gravity.LEFT)
+    }
+
+    override fun invoke(selection: RoomSelection) = collapseDrawer(selection)
+}

@@ -1,0 +1,37 @@
+package ch.velsator.boardroom.feature.notifications
+
+import android.view.View
+import androidx.annotation.LayoutRes
+import ui.theme.ThemeMode
+import base.ThemedFragment
+import ch.velsator.boardroom.R
+import databinding.ToolbarBinding
+import viewmodel.ViewModelFactory
+
+/**
+ * The layout and theme come from the constructor so callers can reuse this screen. Both have
+ * defaults, so it can still be built with no arguments.
+ */
+class NotificationsFragment(
+    @LayoutRes private val layoutResId: Int = R.layout.fragment_notifications,
+    mode: ThemeMode = ThemeMode.LIGHT
+) : ThemedFragment<ToolbarBinding>() {
+
+    override val themeMode: ThemeMode = mode
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override fun onBindingCreated(binding: ToolbarBinding) {
+        super.onBindingCreated(binding)
+        // Bound to the view lifecycle, so binding observers stop when the view is destroyed rather
+        // than when the fragment is.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.clickListener = View.OnClickListener {
+            close()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutResId
+    }
+}

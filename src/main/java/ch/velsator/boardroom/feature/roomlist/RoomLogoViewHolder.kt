@@ -1,0 +1,39 @@
+package ch.velsator.boardroom.feature.roomlist
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.annotation.LayoutRes
+
+import app.ui.holders.BindingViewHolder
+
+import handlers.LogoClickHandler
+
+import ui.binding.CheckBinding
+
+class RoomLogoViewHolder(
+    @LayoutRes layoutRes: Int,
+    inflater: LayoutInflater,
+    parent: ViewGroup,
+    private val clickHandler: LogoClickHandler
+) : BindingViewHolder<CheckBinding>(layoutRes, inflater, parent) {
+
+    data class Data(
+        val isInLogoMode: Boolean
+    )
+
+    /**
+     * Throws ClassCastException for anything other than Data.
+     */
+    public override fun bindData(data: Any) {
+        bindItem(data as Data)
+    }
+
+    fun bindItem(item: Data) {
+        // The checked state comes only from Data; a click just notifies the handler.
+        binding.checked = item.isInLogoMode
+        binding.root.setOnClickListener {
+            clickHandler.onLogoClick()
+        }
+    }
+}

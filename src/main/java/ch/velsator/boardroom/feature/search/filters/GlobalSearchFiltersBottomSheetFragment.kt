@@ -1,0 +1,162 @@
+package ch.velsator.boardroom.feature.search.filters
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navGraphViewModels
+import app.core.base.BaseBottomSheetDialog
+import ch.velsator.boardroom.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.assignees.FilterItemComparator
+import ui.binding.AppBarListBinding
+import app.filter.RoomFilterViewModel
+import flow.take
+import javax.inject.Inject
+import list.AdapterFactory
+import app.list.decor.MultiTypeDiffAdapter
+import app.list.decor.StickyHeaderDecoration
+import app.search.SearchTracker
+import state.StateHolder
+import util.measureHeight
+import util.measureSize
+import util.toPairsOrNull
+import views.setTopMargin
+
+class GlobalSearchFiltersBottomSheetFragment(
+  @get:LayoutRes
+  private val layoutId: Int = R.layout.fragment_room_filters
+) : BaseBottomSheetDialog() {
+
+  @Inject
+  lateinit var adapterFactory: AdapterFactory
+
+  /**
+   * Lazy so the injected factory and comparator are set before first use.
+   */
+  val filterAdapter: MultiTypeDiffAdapter by lazy {
+    adapterFactory.create(
+      { oldItem, newItem -> filtersComparator.areItemsTheSame(oldItem, newItem) },
+      { oldItem, newItem -> filtersComparator.areContentsTheSame(oldItem, newItem) },
+      { oldItem, newItem -> newItem.changePayload(oldItem) }
+    )
+  }
+
+  @Inject
+  lateinit var filtersComparator: FilterItemComparator
+
+  /**
+   * Scoped to the parent fragment, so the selection is shared with the screen that opened this
+   * sheet.
+   */
+  private val searchViewModel by viewModels<RoomFilterViewModel>(
+    ownerProducer = ::requireParentFragment,
+    factoryProducer = { defaultViewModelProviderFactory }
+  )
+  private val filtersViewModel by navGraphViewModels<SearchTracker>(R.id.action_bookmarks_to_search) {
+    defaultViewModelProviderFactory
+  }
+
+  private var dismissCallback: (() -> Unit)? = null
+
+  override fun getTheme() = R.style.FilterBottomDialogTheme
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    lifecycleScope.launchWhenStarted {
+      searchViewModel
+        .selection
+        .take()
+        .toPairsOrNull()
+        .collect(filtersViewModel::trackResults)
+    }
+  }
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    return super.onCreateDialog(savedInstanceState).also {
+      // The bottom sheet view is looked up only once the dialog is shown.
+      it.setOnShowListener { di -> configureSheet(it, di) }
+    }
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    val binding = DataBindingUtil.inflate<AppBarListBinding>(
+      inflater,
+      layoutId,
+      container,
+      true
+    )
+
+    // Pushes the list down by the app bar's measured size so its first rows sit below the app bar.
+    binding.filters.setTopMargin(binding.appBar.measureSize().second)
+
+    setupViews(binding)
+
+    return binding.root
+  }
+
+  private fun configureSheet(dialog: Dialog, i: DialogInterface) {
+    with(BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet))) {
+      isDraggable = true
+      // Sheet takes 90% of the parent's height when it is known.
+      setPeekHeight(
+        parentFragment?.view?.let { (it.measureHeight() * 0.9).toInt() }
+          ?: BottomSheetBehavior.PEEK_HEIGHT_AUTO,
+        false
+      )
+    }
+
+    // Replacing the dialog's dismiss listener would skip the fragment's own dismissal handling, so
+    // onDismiss is forwarded before the callback runs.
+    dialog.setOnDismissListener {
+      onDismiss(it)
+      dismissCallback?.invoke()
+    }
+  }
+
+  private fun setupViews(binding: AppBarListBinding) {
+    // Hands the current selection over to the nav-graph scoped state on dismiss.
+    dismissCallback = {
+      navGraphViewModels<StateHolder>(R.id.action_bookmarks_to_search)
+        .value
+        .value = searchViewModel.selection.value
+    }
+
+    binding.setClickListener(::closeOnTap)
+
+    with(binding.filters) {
+      adapter = filterAdapter
+      addItemDecoration(
+        StickyHeaderDecoration(
+          recyclerView = this,
+          predicate = { pos ->
+            pos in 0 until (adapter?.itemCount ?: 0) &&
+                adapter?.getItemViewType(pos) == R.layout.container_search_filters_header
+          }
+        )
+      )
+    }
+
+    // Tied to the view lifecycle so collection stops when the view is destroyed.
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+      searchViewModel.items.collect { binding.setItems(it) }
+    }
+  }
+
+  private fun closeOnTap(@Suppress("UNUSED_PARAMETER") v: View) {
+    dialog?.dismiss()
+  }
+
+  companion object
+}

@@ -1,0 +1,383 @@
+package ch.velsator.boardroom.repository.room
+
+import A6.CommentRepository
+import A6.FeatureFlipperRepository
+import A6.LibraryRepository
+import A6.MeetingAgendaRepository
+import A6.MeetingCommentRepository
+import A6.MeetingFeedbackRepository
+import A6.MeetingRepository
+import A6.MeetingRoomGroupRepository
+import A6.MeetingSyncRepository
+import A6.MemberRepository
+import A6.PioneersTeaserRepository
+import A6.PrivateDocumentSyncRepository
+import A6.RoomRepository
+import A6.RoomSyncRepository
+import A6.SearchRepository
+import A6.SyncPayloadWriter
+import A6.SyncRepository
+import A6.UserFetcher
+import A6.UserRepository
+import A6.UserStateRepository
+import A6.UserStateSyncRepository
+import A6.EntityRepository
+import A6.AgendaItemRepository
+import Dj.CompletableDeferred
+import Dj.Deferred
+import Dj.GlobalScope
+import Dj.async
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import com.squareup.moshi.JsonAdapter
+
+import ch.velsator.boardroom.core.endpoint.EndpointHolder
+
+import app.prefs.FeatureFlipperRepositoryApi
+
+import app.schedulers.SchedulerProvider
+
+import L5.UserStateRepositoryApi
+
+import R3.MasterKeyLoader
+
+import t6.EncryptionKeyRepository
+
+import q6.AgendaTypeConverters
+
+import zl.Clock
+
+class RoomRepositoryModule {
+
+    /**
+     * Repositories get their DAOs as Deferred values, so building them never waits for the
+     * database to open; the wait moves to the point where a DAO is awaited.
+     */
+    fun provideRoomRepository(roomDao: Deferred<*>): RoomRepository {
+        return RoomRepository(roomDao)
+    }
+
+    fun provideMeetingRepository(dao: Deferred<*>): MeetingRepository {
+        return MeetingRepository(dao)
+    }
+
+    fun provideMeetingAgendaRepository(
+        meetingDao: Deferred<*>,
+        agendaItemDao: Deferred<*>,
+        commentDao: Deferred<*>,
+        roomDao: Deferred<*>,
+        miriRaDao: Deferred<*>
+    ): MeetingAgendaRepository {
+        return MeetingAgendaRepository(meetingDao, agendaItemDao, commentDao, roomDao, miriRaDao)
+    }
+
+    fun provideSearchRepository(
+        meetingDao: Deferred<*>,
+        agendaItemDao: Deferred<*>,
+        documentDao: Deferred<*>
+    ): SearchRepository {
+        return SearchRepository(meetingDao, agendaItemDao, documentDao)
+    }
+
+    fun provideAttendeeRepository(dao: Deferred<*>): AgendaItemRepository {
+        return AgendaItemRepository(dao)
+    }
+
+    fun provideNoteRepository(db: Deferred<MainDatabase>): EntityRepository {
+        return EntityRepository(db)
+    }
+
+    fun provideTaskRepository(db: Deferred<MainDatabase>): PrivateDocumentSyncRepository {
+        return PrivateDocumentSyncRepository(db)
+    }
+
+    fun provideAttachmentRepository(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ): LibraryRepository {
+        return LibraryRepository(db, dispatchersProvider)
+    }
+
+    fun provideCommentRepository(
+        commentDao: Deferred<*>,
+        dispatchersProvider: SchedulerProvider
+    ): CommentRepository {
+        return CommentRepository(commentDao, dispatchersProvider)
+    }
+
+    fun provideFeatureFlipperRepository(
+        featureFlipperDao: Deferred<*>,
+        dispatchersProvider: SchedulerProvider
+    ): FeatureFlipperRepository {
+        return FeatureFlipperRepository(featureFlipperDao, dispatchersProvider)
+    }
+
+    fun provideWelroZoRepository(
+        meetingDao: Deferred<*>,
+        roomDao: Deferred<*>,
+        groupDao: Deferred<*>
+    ): MeetingRoomGroupRepository {
+        return MeetingRoomGroupRepository(meetingDao, roomDao, groupDao)
+    }
+
+    fun provideUserRepository(userDao: Deferred<*>): UserRepository {
+        return UserRepository(userDao)
+    }
+
+    fun provideMemberRepository(
+        memberDao: Deferred<*>,
+        dispatchersProvider: SchedulerProvider
+    ): MemberRepository {
+        return MemberRepository(memberDao, dispatchersProvider)
+    }
+
+    /**
+     * This overload differs from the one above only in its second parameter type and in its return
+     * type. If both second parameters became Deferred<*>, the two methods would clash on the JVM.
+     */
+    fun provideFeatureFlipperRepository(
+        featureFlipperDao: Deferred<*>,
+        userStateDao: Deferred<*>
+    ): FeatureFlipperRepositoryApi {
+        // Callers see only FeatureFlipperRepositoryApi; the PioneersTeaserRepository type stays
+        // hidden.
+        return PioneersTeaserRepository(featureFlipperDao, userStateDao)
+    }
+
+    fun provideMeetingCommentRepository(
+        dao: Deferred<*>,
+        dispatchersProvider: SchedulerProvider
+    ): MeetingCommentRepository {
+        return MeetingCommentRepository(dao, dispatchersProvider)
+    }
+
+    fun provideWelroZoSource(
+        welroZoDao: Deferred<*>,
+        agendaItemDao: Deferred<*>,
+        documentDao: Deferred<*>
+    ): MeetingSyncRepository {
+        return MeetingSyncRepository(welroZoDao, agendaItemDao, documentDao)
+    }
+
+    fun provideSyncFileTaskRepository(
+        syncFileTaskDao: Deferred<*>,
+        meetingDao: Deferred<*>,
+        documentDao: Deferred<*>,
+        userDao: Deferred<*>,
+        dispatchersProvider: SchedulerProvider
+    ): SyncRepository {
+        return SyncRepository(
+            syncFileTaskDao,
+            meetingDao,
+            documentDao,
+            userDao,
+            dispatchersProvider
+        )
+    }
+
+    fun provideRoomDetailsRepository(
+        roomDao: Deferred<*>,
+        memberDao: Deferred<*>,
+        miriRaDao: Deferred<*>,
+        notesDao: Deferred<*>,
+        userStateDao: Deferred<*>,
+        utcClock: Clock
+    ): RoomSyncRepository {
+        return RoomSyncRepository(roomDao, memberDao, miriRaDao, notesDao, userStateDao, utcClock)
+    }
+
+    fun provideSyncPayloadWriter(db: Deferred<MainDatabase>): SyncPayloadWriter {
+        return SyncPayloadWriter(db)
+    }
+
+    fun provideMeetingFeedbackRepository(meetingFeedbackDao: Deferred<*>): MeetingFeedbackRepository {
+        return MeetingFeedbackRepository(meetingFeedbackDao)
+    }
+
+    fun provideEncryptionKeyRepository(encryptionKeyDao: Deferred<*>): EncryptionKeyRepository {
+        return EncryptionKeyRepository(encryptionKeyDao)
+    }
+
+    fun provideUserStateRepository(userStateDao: Deferred<*>): UserStateRepositoryApi {
+        // The return type is the interface, so callers cannot reach UserStateRepository members
+        // outside UserStateRepositoryApi.
+        return UserStateRepository(userStateDao)
+    }
+
+    fun provideUserStateSyncRepository(userStateDao: Deferred<*>): UserStateSyncRepository {
+        return UserStateSyncRepository(userStateDao)
+    }
+
+    fun provideUserSyncRepository(userDao: Deferred<*>): UserFetcher {
+        return UserFetcher(userDao)
+    }
+
+    /**
+     * Each call returns a new, uncompleted CompletableDeferred, so two holders share one signal
+     * only if they get the same instance.
+     */
+    fun provideCoroutineScope(): CompletableDeferred<Unit> {
+        return CompletableDeferred()
+    }
+
+    // region -------- Room Database DAOs -------- //
+
+    // Completes dataBaseUpAndReadyFlag once the database creation has finished, successfully or not.
+    fun provideMainDatabase(
+        appContext: Context,
+        endpointRepository: EndpointHolder,
+        keyManager: MasterKeyLoader,
+        lock: CompletableDeferred<Unit>,
+        dispatchersProvider: SchedulerProvider,
+        stringListAdapter: JsonAdapter<List<String>>,
+        intListAdapter: JsonAdapter<List<Int>>,
+        stringIntMapAdapter: JsonAdapter<Map<String, Int>>,
+        stringStringMapAdapter: JsonAdapter<Map<String, String>>,
+        dataBaseUpAndReadyFlag: CompletableDeferred<Unit>,
+        sharedPreferences: SharedPreferences
+    ): Deferred<MainDatabase> = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        // create returns a deferred that is awaited here, so the outer deferred ends with the same
+        // database or the same exception. The lock handed in is the caller's instance, not one
+        // made here.
+        MainDatabase.create(
+            appContext,
+            endpointRepository,
+            keyManager,
+            lock,
+            dispatchersProvider,
+            AgendaTypeConverters(stringListAdapter, intListAdapter, stringStringMapAdapter, stringIntMapAdapter),
+            sharedPreferences
+        ).apply {
+            // invokeOnCompletion also fires on failure or cancellation, so a completed
+            // dataBaseUpAndReadyFlag does not mean the database opened; callers still have to
+            // await the database itself to see an error.
+            invokeOnCompletion { dataBaseUpAndReadyFlag.complete(Unit) }
+        }.await()
+    }
+
+    fun provideAgendaItemDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        // The DAO providers run on GlobalScope, so no lifecycle cancels them. If opening the
+        // database fails, db.await() rethrows and every DAO deferred fails with that same
+        // exception.
+        db.await().agendaItemDao()
+    }
+
+    fun provideCommentDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().commentDao()
+    }
+
+    fun provideDocumentDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().documentDao()
+    }
+
+    fun provideEncryptionKeyDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().encryptionKeyDao()
+    }
+
+    fun provideFeatureFlipperDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().featureFlipperDao()
+    }
+
+    fun provideGroupDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().groupDao()
+    }
+
+    fun provideMeetingDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().meetingDao()
+    }
+
+    fun provideMeetingFeedbackDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().meetingFeedbackDao()
+    }
+
+    fun provideWelroZoDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().welroZoDao()
+    }
+
+    fun provideMemberDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().memberDao()
+    }
+
+    fun provideNotesDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().notesDao()
+    }
+
+    fun provideRoomDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().roomDao()
+    }
+
+    fun provideSyncDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().syncDao()
+    }
+
+    fun provideSyncFileTaskDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().syncFileTaskDao()
+    }
+
+    fun provideMiriRaDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().miriRaDao()
+    }
+
+    fun provideUserDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().userDao()
+    }
+
+    fun provideUserStateDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().userStateDao()
+    }
+
+    // endregion
+}

@@ -1,0 +1,26 @@
+package ch.velsator.boardroom.sync.comments
+
+import ch.velsator.boardroom.sync.api.models.CommentThreadsJson
+import app.sync2.SyncEntities
+import app.planner.LibrarySyncStore
+import sync.api.service.BoardroomService
+import synctasks.SyncTask
+
+/**
+ * Loads comment threads for the task's room, by room id or from a given URL, and hands each result
+ * to setComments.
+ */
+class SyncComments(
+    private val syncService: BoardroomService,
+    private val syncRepository: LibrarySyncStore
+) : SyncEntities<CommentThreadsJson, SyncTask.CommentsSyncTask>(
+    fetchFunc = { task ->
+        syncService.getCommentThreads(task.roomId)
+    },
+    fetchUrl = { url ->
+        syncService.getCommentThreadsFromUrl(url)
+    },
+    saveFunc = { commentsJson ->
+        syncRepository.setComments(commentsJson)
+    }
+)

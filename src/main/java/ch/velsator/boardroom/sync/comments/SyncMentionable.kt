@@ -1,0 +1,38 @@
+package ch.velsator.boardroom.sync.comments
+
+import ch.velsator.boardroom.sync.api.models.MemberJson
+import app.comments2.CommentsRemoteSource
+import app.sync2.SyncEntities
+import app.network.auth.FailureMapper
+import sync.api.service.BoardroomService
+import synctasks.SyncTask
+
+/**
+ * Each fetched batch is reduced to member ids, and whatever fetchThreadsByIds returns for those
+ * ids is appended to storage, not the members themselves.
+ */
+class SyncMentionable(
+    private val syncService: BoardroomService,
+    apiErrorHandler: FailureMapper,
+    memberRepository: CommentsRemoteSource,
+    private val storage: MutableList<MemberJson>
+) : SyncEntities<MemberJson, SyncTask.MentionableSyncTask>(
+    fetchFunc = { task ->
+        syncService.getMentionableMembers(task.eventId, task.parentId)
+    },
+    fetchUrl = { url ->
+        syncService.getMentionableMembersFromUrl(url)
+    },
+    saveFunc = {
+        storage.addAll(
+            memberRepository.fetchThreadsByIds(it.map { member ->
+                member.id
+            })
+        )
+    }
+) {
+    // Copies the constructor parameter onto the inherited handler.
+    init {
+        this.apiErrorHandler = apiErrorHandler
+    }
+}

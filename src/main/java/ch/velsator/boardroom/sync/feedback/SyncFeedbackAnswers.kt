@@ -1,0 +1,27 @@
+package ch.velsator.boardroom.sync.feedback
+
+import ch.velsator.boardroom.sync.api.models.FeedbackAnswerResponseJson
+import app.sync2.SyncEntities
+import app.planner.LibrarySyncStore
+import sync.api.service.BoardroomService
+import synctask.SyncTask
+
+/**
+ * Answers are requested 10000 per page and tagged with the task's room before they are stored. A
+ * null result list skips tagging. The room id also serves as the task id.
+ */
+internal class SyncFeedbackAnswers(
+    private val syncService: BoardroomService,
+    private val syncRepository: LibrarySyncStore,
+) : SyncEntities<FeedbackAnswerResponseJson, SyncTask.FeedbackAnswersSyncTask>(
+    fetchFromApi = { task ->
+        val roomId = task.roomId
+        syncService.getFeedbackAnswers(roomId, pageSize = 10000).also { response ->
+            // Tag every answer with the room it was fetched for
+            response.rawResults?.forEach { it.roomId = roomId }
+        }
+    },
+    fetchFromUrl = { url -> syncService.getFeedbackAnswersFromUrl(url) },
+    storeToDb = syncRepository::setMembers,
+    idExtractor = { task -> task.roomId },
+)

@@ -1,0 +1,20 @@
+package ch.velsator.boardroom.sync.feedback
+
+import ch.velsator.boardroom.sync.api.models.FeedbackQuestionJson
+import app.sync2.SyncEntities
+import app.planner.LibrarySyncStore
+import sync.api.service.BoardroomService
+import synctask.SyncTask
+
+/**
+ * The first request ignores the task, so every task fetches the same questions. Follow-up requests
+ * go by URL, and results are stored as drafts.
+ */
+internal class SyncFeedbackQuestions(
+    private val syncService: BoardroomService,
+    private val syncRepository: LibrarySyncStore,
+) : SyncEntities<FeedbackQuestionJson, SyncTask.FeedbackQuestionsSyncTask>(
+    fetchFromApi = { syncService.getFeedbackQuestions() },
+    fetchFromUrl = { url -> syncService.getFeedbackQuestionsFromUrl(url) },
+    storeToDb = syncRepository::setDrafts,
+)

@@ -1,0 +1,21 @@
+package ch.velsator.boardroom.sync.labels
+
+import app.planner.LibrarySyncStore
+import app.sync2.SyncEntities
+import tasks.SyncTask
+import ch.velsator.boardroom.sync.api.models.LabelJson
+import sync.api.service.BoardroomService
+
+/**
+ * Syncs one room's corporate library labels. Pages after the first come from a URL, not the room
+ * id, and batches go to setNotes.
+ */
+internal class SyncLabels(
+    private val syncService: BoardroomService,
+    private val syncRepository: LibrarySyncStore
+) : SyncEntities<LabelJson, SyncTask.LabelsSyncTask>(
+    fetchEntities = { task -> syncService.getCorporateLibraryLabels(task.roomId) },
+    fetchNextEntities = { url -> syncService.getCorporateLibraryLabelsFromUrl(url) },
+    saveEntities = { items -> syncRepository.setNotes(items) },
+    entityName = { task -> task.roomId }
+)

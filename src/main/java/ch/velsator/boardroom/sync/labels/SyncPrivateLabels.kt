@@ -1,0 +1,21 @@
+package ch.velsator.boardroom.sync.labels
+
+import app.planner.LibrarySyncStore
+import app.sync2.SyncEntities
+import tasks.SyncTask
+import ch.velsator.boardroom.sync.api.models.LabelJson
+import sync.api.service.BoardroomService
+
+/**
+ * Syncs one room's private library labels, apart from corporate ones. Pages after the first are
+ * fetched by URL, and batches are saved through setFavorites.
+ */
+internal class SyncPrivateLabels(
+    private val syncService: BoardroomService,
+    private val syncRepository: LibrarySyncStore
+) : SyncEntities<LabelJson, SyncTask.PrivateLabelsSyncTask>(
+    fetchEntities = { task -> syncService.getPrivateLibraryLabels(task.roomId) },
+    fetchNextEntities = { url -> syncService.getPrivateLibraryLabelsFromUrl(url) },
+    saveEntities = { items -> syncRepository.setFavorites(items) },
+    entityName = { task -> task.roomId }
+)

@@ -1,0 +1,21 @@
+package ch.velsator.boardroom.sync.library
+
+import ch.velsator.boardroom.sync.api.models.CorporateDocumentJson
+import app.planner.LibrarySyncStore
+import sync.api.service.BoardroomService
+import app.sync2.SyncEntities
+import tasks.SyncTask
+
+/**
+ * Fetches corporate documents by the task's room id and further batches by URL, and reports that
+ * same room id as the space id.
+ */
+class SyncCorporateDocuments constructor(
+    private val syncService: BoardroomService,
+    private val syncRepository: LibrarySyncStore,
+) : SyncEntities<CorporateDocumentJson, SyncTask.CorporateDocumentsSyncTask>(
+        fetch = { task -> syncService.getCorporateDocuments(spaceId = task.roomId) },
+        fetchMore = { url -> syncService.getCorporateDocumentsFromUrl(url) },
+        persist = { syncRepository.setRecents(it) },
+        getSpaceId = { it.roomId },
+    )

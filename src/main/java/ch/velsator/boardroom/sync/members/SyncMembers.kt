@@ -1,0 +1,18 @@
+package ch.velsator.boardroom.sync.members
+
+import ch.velsator.boardroom.sync.api.models.MemberJson
+import models.SyncModels
+import app.planner.LibrarySyncStore
+import sync.api.service.BoardroomService
+import app.sync2.SyncEntities
+
+// Loads members for a task through the service and stores them in the repository.
+class SyncMembers(
+    private val syncService: BoardroomService,
+    private val syncRepository: LibrarySyncStore
+) : SyncEntities<MemberJson, SyncModels.MembersSyncTask>(
+    push = { syncService.getMembers(it.roomId) },
+    fetch = { syncService.getMembersFromUrl(it) },
+    store = { syncRepository.setTags(it) },
+    itemSelector = { it.roomId }
+)

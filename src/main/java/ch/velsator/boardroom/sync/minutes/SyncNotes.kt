@@ -1,0 +1,17 @@
+package ch.velsator.boardroom.sync.minutes
+
+import ch.velsator.boardroom.sync.api.models.NoteJson
+import models.SyncModels
+import app.planner.LibrarySyncStore
+import sync.api.service.BoardroomService
+import app.sync2.SyncEntities
+
+// Loads notes for a task through the service and stores them in the repository.
+class SyncNotes(
+    private val syncService: BoardroomService,
+    private val syncRepository: LibrarySyncStore
+) : SyncEntities<NoteJson, SyncModels.NotesSyncTask>(
+    push = { syncService.getNotes(it.roomId) },
+    fetch = { syncService.getNotesFromUrl(it) },
+    store = { syncRepository.setAttachments(it) }
+)

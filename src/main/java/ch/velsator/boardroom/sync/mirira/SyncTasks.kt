@@ -1,0 +1,18 @@
+package ch.velsator.boardroom.sync.mirira
+
+import ch.velsator.boardroom.sync.api.models.TaskJson
+import app.sync2.SyncEntities
+import networktask.SyncTask.TasksSyncTask
+import app.planner.LibrarySyncStore
+import sync.api.service.BoardroomService
+
+/**
+ * Only the first page is fetched by the task's room id; later pages follow next URLs, which are
+ * stored via setLinks.
+ */
+class SyncTasks(private val syncService: BoardroomService, private val syncRepository: LibrarySyncStore) :
+    SyncEntities<TaskJson, TasksSyncTask>(
+        getEntities = { syncService.getTasks(it.roomId) },
+        getEntitiesFromNext = { syncService.getTasksFromUrl(it) },
+        setNexUrl = { syncRepository.setLinks(it) }
+    )

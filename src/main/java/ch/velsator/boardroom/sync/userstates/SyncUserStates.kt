@@ -1,0 +1,20 @@
+package ch.velsator.boardroom.sync.userstates
+
+import ch.velsator.boardroom.sync.api.models.UserStateJson
+import app.sync2.SyncEntities
+import networktask.SyncTask
+import app.planner.SyncRepository
+import syncapi.SyncService
+
+/**
+ * Full and single-item fetches both come from the service; every fetched batch is handed to
+ * pullChanges.
+ */
+class SyncUserStates(
+    private val syncService: SyncService,
+    private val syncRepository: SyncRepository,
+) : SyncEntities<UserStateJson, SyncTask.UserStatesSyncTask>(
+    fetchAll = { syncService.fetchUserStates() },
+    fetch = { id -> syncService.fetchUserState(id) },
+    handleSyncResults = { items -> syncRepository.pullChanges(items) },
+)

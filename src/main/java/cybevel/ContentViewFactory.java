@@ -1,0 +1,59 @@
+package cybevel;
+
+import app.list.decor.ViewHolderFactory;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import javax.inject.Provider;
+
+import app.ui.meetings.DateRangeFormatter;
+import videocall.jitsi.JitsiUrlMatcher;
+
+/**
+ * Builds ContentView holders. The three providers are resolved once per holder, in declaration
+ * order.
+ */
+public final class ContentViewFactory implements ViewHolderFactory {
+
+    private final Provider<DateRangeFormatter> presenterProvider;
+    private final Provider<Vh.i_2> sessionProvider;
+    private final Provider<JitsiUrlMatcher> clockProvider;
+
+    /**
+     * Null providers fail here with indices 1–3, so the factory never holds a null provider.
+     */
+    public ContentViewFactory(Provider<DateRangeFormatter> presenterProvider, Provider<Vh.i_2> sessionProvider, Provider<JitsiUrlMatcher> clockProvider) {
+        this.presenterProvider = checkNotNull(presenterProvider, 1);
+        this.sessionProvider = checkNotNull(sessionProvider, 2);
+        this.clockProvider = checkNotNull(clockProvider, 3);
+    }
+
+    @Override
+    public ContentView create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return createContentView(j, layoutInflater, viewGroup);
+    }
+    public ContentView createContentView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Checks follow ContentView's parameters: inflater 2, parent 3, then formatter 4, the
+        // Vh.i_2 result 5 and the matcher 6. The first null ends the call.
+        return (
+            new ContentView(
+                    i,
+                    checkNotNull(layoutInflater, 2),
+                    checkNotNull(viewGroup, 3),
+                    checkNotNull(presenterProvider.get(), 4),
+                    checkNotNull(sessionProvider.get(), 5),
+                    checkNotNull(clockProvider.get(), 6)
+            )
+        );
+    }
+
+    private static <T> T checkNotNull(T reference, int argumentIndex) {
+        if (reference == null) {
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+                            + argumentIndex);
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,110 @@
+package cybevel
+
+import android.text.util.Linkify
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import app.agenda.EventTypeIcons
+import app.agenda.Meeting
+import app.links.LinkHandler
+import app.ui.holders.BindingViewHolder
+import app.ui.meetings.DateRangeFormatter
+import videocall.jitsi.JitsiUrlMatcher
+import ui.binding.MeetingDetailsBinding
+
+/**
+ * conferenceCallHandler is resolved only on the first click of a matching video-call link.
+ */
+class MeetingViewHolder(
+    @LayoutRes layout: Int,
+    inflater: LayoutInflater,
+    parent: ViewGroup,
+    private val formatter: DateRangeFormatter,
+    private val conferenceCallHandler: Lazy<RefreshListener>,
+    private val containsInnerVideoCallLink: JitsiUrlMatcher,
+) : BindingViewHolder<MeetingDetailsBinding>(layout, inflater, parent) {
+
+    data class Data(
+        val meeting: Meeting,
+        val isVideoCallAvailable: Boolean,
+        val shouldShowMeetingIcons: Boolean,
+        val shouldShowMinutesPublishState: Boolean,
+    )
+
+    override fun bindData(data: Any?) {
+        bindItem(data as Data)
+    }
+
+    fun bindItem(item: Data) {
+        val meeting = item.meeting
+        binding.item = meeting
+        binding.isEnabled = item.shouldShowMeetingIcons
+        bindIcon(item)
+        bindSubtitle(meeting)
+        bindDates(item)
+        bindTitle(item)
+    }
+
+    private fun bindTitle(item: Data) {
+        // The title shows the conference-call text, and Linkify turns every recognised link
+        // pattern into a clickable span.
+        binding.titleView.text = item.meeting.conferenceCall
+        Linkify.addLinks(binding.titleView, Linkify.ALL)
+        // The custom link handling applies only when video calls are available; otherwise the
+        // movement method set by Linkify stays.
+        if (item.isVideoCallAvailable) {
+            setupLinkHandling()
+        }
+    }
+
+    private fun bindSubtitle(meeting: Meeting) {
+        binding.dateView.text = formatter.formatRange(meeting.startDate, meeting.endDate)
+    }
+
+    private fun bindIcon(item: Data) {
+        if (item.shouldShowMeetingIcons) {
+            binding.avatarView.setImageResource(
+                EventTypeIcons.iconResource(type = item.meeting.type)
+            )
+        } else {
+            // Clears the icon so a recycled holder shows none.
+            binding.avatarView.setImageIcon(null)
+        }
+    }
+
+    private fun bindDates(item: Data) {
+        // A null date leaves headline or subtitle unchanged.
+        item.meeting.lastPublished?.let {
+            binding.headline = formatter.formatDateTime(it)
+        }
+        item.meeting.minutesLastPublished?.let {
+            binding.subtitle = formatter.formatDateTime(it)
+        }
+        binding.isVisible = item.shouldShowMinutesPublishState
+    }
+
+    private fun setupLinkHandling() {
+        with(binding.titleView) {
+            movementMethod = LinkHandler.getInstance().apply {
+                onLinkClick(this@MeetingViewHolder::onLinkClicked)
+                onLinkLongClick(this@MeetingViewHolder::onLinkClicked)
+            }
+        }
+    }
+
+    /**
+     * Returning true consumes clicks on links to the in-app video-call host and triggers a
+     * refresh. Returning false leaves other links to default handling. Long clicks take the same
+     * path.
+     */
+    private fun onLinkClicked(textView: TextView, link: String): Boolean {
+        return if (containsInnerVideoCallLink.containsEndpointHost(link)) {
+            conferenceCallHandler.value.onRefresh()
+            true
+        } else {
+            false
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package cybevel
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.theme.AppTheme
+import app.util.viewHolderContext
+import app.ui.holders.BindingViewHolder
+import color.getColorCompat
+import inject.AppKeyProvider
+import markdown.view.MarkwonBuilder
+import ui.binding.TextPairBinding3
+
+class UrlTextViewHolder(
+    layoutId: Int,
+    inflater: LayoutInflater,
+    parent: ViewGroup,
+    private val glide: AppKeyProvider
+) : BindingViewHolder(layoutId, inflater, parent) {
+
+    /**
+     * Built on the first non-blank bind and reused by later binds of this holder.
+     */
+    private val target by lazy {
+        MarkwonBuilder
+            .buildMarkwon(
+                viewHolderContext(this@UrlTextViewHolder),
+                glide.get()
+            )
+    }
+
+    override fun bindData(data: Any) = bind(data as String)
+
+    fun bind(item: String) {
+        with((binding as TextPairBinding3).firstText) {
+            // Blank or whitespace-only text shows the no-results message instead of markdown. The
+            // color is set on both paths because a recycled view keeps its last color.
+            if (!item.isBlank()) {
+                setTextColor(getColorCompat(AppTheme.current().linkColor()))
+                target.setMarkdown(this, item)
+            } else {
+                setTextColor(getColorCompat(AppTheme.current().placeholderColor()))
+                text = context.getString(R.string.meeting_detail_feedback_results_from_meeting_no_results_msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package cybevel;
+
+import app.list.decor.ItemGroup;
+import app.list.decor.ViewHolderFactory;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import javax.inject.Provider;
+
+/**
+ * Creates ChevronViewHolder instances and calls the ItemGroup provider once for each holder built.
+ */
+public final class ViewFactoryB implements ViewHolderFactory {
+  private final Provider<ItemGroup> itemGroupProvider;
+
+  public ViewFactoryB(final Provider<ItemGroup> itemGroupProvider) {
+    this.itemGroupProvider = checkNotNull(itemGroupProvider, 1);
+  }
+
+  /**
+   * Index 1 is the provider given to the constructor. Inflater, parent and the provided ItemGroup
+   * are 2 to 4.
+   */
+  private static <T> T checkNotNull(final T reference, final int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+          + argumentIndex);
+    }
+    return reference;
+  }
+
+  public ChevronViewHolder createViewHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+    return new ChevronViewHolder(viewType,
+    checkNotNull(inflater, 2),
+    checkNotNull(parent, 3),
+    checkNotNull(itemGroupProvider.get(), 4));
+  }
+
+  @Override
+  public ChevronViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+    return createViewHolder(viewType, inflater, parent);
+  }
+}

@@ -1,0 +1,46 @@
+package cybevel;
+
+import app.list.decor.ViewHolderFactory;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import javax.inject.Provider;
+
+import keys.AppKeyProvider;
+
+/**
+ * Creates UrlTextViewHolder instances and calls the AppKeyProvider provider once for each holder
+ * built.
+ */
+public final class ViewFactoryI0 implements ViewHolderFactory {
+  private final Provider<AppKeyProvider> appKeyProvider;
+
+  public ViewFactoryI0(final Provider<AppKeyProvider> appKeyProvider) {
+    this.appKeyProvider = checkNotNull(appKeyProvider, 1);
+  }
+
+  /**
+   * Index 1 is the constructor provider. Inflater, parent and the provided AppKeyProvider are 2 to
+   * 4.
+   */
+  private static <T> T checkNotNull(final T reference, final int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+          + argumentIndex);
+    }
+    return reference;
+  }
+
+  public UrlTextViewHolder createViewHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+    return new UrlTextViewHolder(viewType,
+    checkNotNull(inflater, 2),
+    checkNotNull(parent, 3),
+    checkNotNull(appKeyProvider.get(), 4));
+  }
+
+  @Override
+  public UrlTextViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+    return createViewHolder(viewType, inflater, parent);
+  }
+}

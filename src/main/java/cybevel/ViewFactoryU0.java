@@ -1,0 +1,37 @@
+package cybevel;
+
+import app.list.decor.ViewHolderFactory;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Creates ComponentViewHolder instances. It has no dependencies, so only inflater and parent are
+ * checked.
+ */
+public final class ViewFactoryU0 implements ViewHolderFactory {
+  public ViewFactoryU0() {
+  }
+
+  /**
+   * Only indices 2 and 3 are ever reported, because the constructor takes no arguments.
+   */
+  private static <T> T checkNotNull(final T reference, final int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+          + argumentIndex);
+    }
+    return reference;
+  }
+
+  public ComponentViewHolder createViewHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+    return new ComponentViewHolder(viewType,
+    checkNotNull(inflater, 2),
+    checkNotNull(parent, 3));
+  }
+
+  @Override
+  public ComponentViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+    return createViewHolder(viewType, inflater, parent);
+  }
+}

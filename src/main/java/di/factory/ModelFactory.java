@@ -1,0 +1,30 @@
+package di.factory;
+
+import app.biometric.BiometricAvailability;
+import javax.inject.Provider;
+
+public final class ModelFactory implements inject.Factory {
+    private final Provider biometricAvailabilityProvider;
+
+    public ModelFactory(Provider biometricAvailabilityProvider) {
+        this.biometricAvailabilityProvider = biometricAvailabilityProvider;
+    }
+
+    @Override
+    public AgendaColorPanelBinding get() {
+        // A new AgendaColorPanelBinding is built on every call, using whatever the provider
+        // returns at that moment.
+        return newInstance((BiometricAvailability) this.biometricAvailabilityProvider.get());
+    }
+
+    public static ModelFactory create(Provider biometricAvailabilityProvider) {
+        return new ModelFactory(biometricAvailabilityProvider);
+    }
+
+    /**
+     * Lets callers with a BiometricAvailability in hand bypass the provider entirely.
+     */
+    public static AgendaColorPanelBinding newInstance(BiometricAvailability biometricAvailability) {
+        return new AgendaColorPanelBinding(biometricAvailability);
+    }
+}

@@ -1,0 +1,38 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.TransactionRunner;
+import app.sync.AgendaItemRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies an AgendaItemRepository that the module builds from a single TransactionRunner.
+ */
+public final class AgendaItemRepositoryFactory implements Factory<AgendaItemRepository> {
+    private final RoomRepositoryModule module;
+    private final Provider<TransactionRunner> dbProvider;
+
+    public AgendaItemRepositoryFactory(RoomRepositoryModule module, Provider<TransactionRunner> db) {
+        this.module = module;
+        this.dbProvider = db;
+    }
+
+    public static AgendaItemRepositoryFactory create(RoomRepositoryModule module, Provider<TransactionRunner> db) {
+        return new AgendaItemRepositoryFactory(module, db);
+    }
+
+    public static AgendaItemRepository provide(RoomRepositoryModule module, TransactionRunner db) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideAgendaItemRepository(db));
+    }
+
+    @Override
+    public AgendaItemRepository get() {
+        // Calls the provider on every call; nothing is cached here.
+        return provide(module, dbProvider.get());
+    }
+}

@@ -1,0 +1,47 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.TransactionRunner;
+import app.schedulers.SchedulerProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a TransactionRunner from provideAnnotationDao. Input and output have the same type, so
+ * the bindings decide which runner each provider yields.
+ */
+public final class AnnotationDaoFactory implements Factory<TransactionRunner> {
+    private final RoomRepositoryModule module;
+    private final Provider<TransactionRunner> dbProvider;
+    private final Provider<SchedulerProvider> schedProvider;
+
+    public AnnotationDaoFactory(RoomRepositoryModule module,
+                         Provider<TransactionRunner> db,
+                         Provider<SchedulerProvider> sched) {
+        this.module = module;
+        this.dbProvider = db;
+        this.schedProvider = sched;
+    }
+
+    public static AnnotationDaoFactory create(RoomRepositoryModule module,
+                                       Provider<TransactionRunner> db,
+                                       Provider<SchedulerProvider> sched) {
+        return new AnnotationDaoFactory(module, db, sched);
+    }
+
+    public static TransactionRunner provide(RoomRepositoryModule module,
+                                            TransactionRunner db,
+                                            SchedulerProvider sched) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideAnnotationDao(db, sched));
+    }
+
+    @Override
+    public TransactionRunner get() {
+        // Calls both providers on every call; nothing is cached here.
+        return provide(module, dbProvider.get(), schedProvider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.TransactionRunner;
+import app.schedulers.SchedulerProvider;
+import app.sync.CommentRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a CommentRepository that the module builds from a TransactionRunner and a
+ * SchedulerProvider.
+ */
+public final class CommentRepositoryFactory implements Factory<CommentRepository> {
+    private final RoomRepositoryModule module;
+    private final Provider<TransactionRunner> dbProvider;
+    private final Provider<SchedulerProvider> schedProvider;
+
+    public CommentRepositoryFactory(RoomRepositoryModule module,
+                         Provider<TransactionRunner> db,
+                         Provider<SchedulerProvider> sched) {
+        this.module = module;
+        this.dbProvider = db;
+        this.schedProvider = sched;
+    }
+
+    public static CommentRepositoryFactory create(RoomRepositoryModule module,
+                                       Provider<TransactionRunner> db,
+                                       Provider<SchedulerProvider> sched) {
+        return new CommentRepositoryFactory(module, db, sched);
+    }
+
+    public static CommentRepository provide(RoomRepositoryModule module,
+                                            TransactionRunner db,
+                                            SchedulerProvider sched) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideCommentRepository(db, sched));
+    }
+
+    @Override
+    public CommentRepository get() {
+        // Calls both providers on every call; nothing is cached here, so any sharing depends on
+        // provider scope.
+        return provide(module, dbProvider.get(), schedProvider.get());
+    }
+}

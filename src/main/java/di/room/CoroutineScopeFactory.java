@@ -1,0 +1,33 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.AppScope;
+
+/**
+ * Supplies an AppScope from the module; it has no other dependency.
+ */
+public final class CoroutineScopeFactory implements Factory<AppScope> {
+    private final RoomRepositoryModule module;
+
+    public CoroutineScopeFactory(RoomRepositoryModule module) {
+        this.module = module;
+    }
+
+    public static CoroutineScopeFactory create(RoomRepositoryModule module) {
+        return new CoroutineScopeFactory(module);
+    }
+
+    public static AppScope provide(RoomRepositoryModule module) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideCoroutineScope());
+    }
+
+    @Override
+    public AppScope get() {
+        // Asks the module again on every call; nothing is cached here.
+        return provide(module);
+    }
+}

@@ -1,0 +1,48 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.schedulers.SchedulerProvider;
+import app.sync.FeatureFlipperRepository;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Yields a FeatureFlipperRepository from provideFeatureFlipperRepository, built from a DaoProvider
+ * and a SchedulerProvider.
+ */
+public final class EntityWithParamDetailFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public EntityWithParamDetailFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static EntityWithParamDetailFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new EntityWithParamDetailFactory(module, roomDatabaseProvider, schedulerProvider);
+  }
+
+  /**
+   * Callers that already hold both instances can call this directly and skip the providers.
+   */
+  public static FeatureFlipperRepository provide(RoomRepositoryModule instance,
+      DaoProvider roomDatabase, SchedulerProvider schedulerProvider) {
+    return Bg.i_2.d(instance.provideFeatureFlipperRepository(roomDatabase, schedulerProvider));
+  }
+
+  /**
+   * No instance is kept. Each call fetches fresh provider values and builds again.
+   */
+  @Override
+  public FeatureFlipperRepository get() {
+    return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
+  }
+}

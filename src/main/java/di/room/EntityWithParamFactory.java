@@ -1,0 +1,48 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.schedulers.SchedulerProvider;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DaoProvider through RoomRepositoryModule.provideEntityWithParam from a database and a
+ * scheduler source.
+ */
+public final class EntityWithParamFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public EntityWithParamFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static EntityWithParamFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new EntityWithParamFactory(module, roomDatabaseProvider, schedulerProvider);
+  }
+
+  /**
+   * Static so callers that already hold both instances can skip the providers. The module result
+   * passes through Bg.i_2.d before it is returned.
+   */
+  public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+      SchedulerProvider schedulerProvider) {
+    return Bg.i_2.d(instance.provideEntityWithParam(roomDatabase, schedulerProvider));
+  }
+
+  /**
+   * Each call reads both providers again and reruns the module method. Nothing is cached here.
+   */
+  @Override
+  public DaoProvider get() {
+    return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
+  }
+}

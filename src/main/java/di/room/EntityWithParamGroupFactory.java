@@ -1,0 +1,49 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.schedulers.SchedulerProvider;
+import app.sync.LibraryRepository;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Yields a LibraryRepository. The module method called is provideDocumentRepository, so that is
+ * where its construction lives.
+ */
+public final class EntityWithParamGroupFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public EntityWithParamGroupFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static EntityWithParamGroupFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new EntityWithParamGroupFactory(module, roomDatabaseProvider, schedulerProvider);
+  }
+
+  /**
+   * Takes the database and the scheduler source in that order, matching the module method's
+   * parameters.
+   */
+  public static LibraryRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+      SchedulerProvider schedulerProvider) {
+    return Bg.i_2.d(instance.provideDocumentRepository(roomDatabase, schedulerProvider));
+  }
+
+  /**
+   * Builds a new result per call. Nothing is stored between calls.
+   */
+  @Override
+  public LibraryRepository get() {
+    return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.schedulers.SchedulerProvider;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a DaoProvider through provideEntityWithParamIndex from a database and a scheduler
+ * source.
+ */
+public final class EntityWithParamIndexFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public EntityWithParamIndexFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static EntityWithParamIndexFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new EntityWithParamIndexFactory(module, roomDatabaseProvider, schedulerProvider);
+  }
+
+  /**
+   * Argument order follows the module method: database, then scheduler source. The result passes
+   * through Bg.i_2.d.
+   */
+  public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+      SchedulerProvider schedulerProvider) {
+    return Bg.i_2.d(instance.provideEntityWithParamIndex(roomDatabase, schedulerProvider));
+  }
+
+  /**
+   * Both providers are resolved on each call, and the module method reruns each time.
+   */
+  @Override
+  public DaoProvider get() {
+    return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.schedulers.SchedulerProvider;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a DaoProvider through provideEntityWithParamItem from a database and a scheduler
+ * source.
+ */
+public final class EntityWithParamItemFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public EntityWithParamItemFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static EntityWithParamItemFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new EntityWithParamItemFactory(module, roomDatabaseProvider, schedulerProvider);
+  }
+
+  /**
+   * Database first, then scheduler source, as the module method expects. The result passes through
+   * Bg.i_2.d.
+   */
+  public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+      SchedulerProvider schedulerProvider) {
+    return Bg.i_2.d(instance.provideEntityWithParamItem(roomDatabase, schedulerProvider));
+  }
+
+  /**
+   * Reads both providers on every call and rebuilds, so nothing is shared here.
+   */
+  @Override
+  public DaoProvider get() {
+    return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
+  }
+}

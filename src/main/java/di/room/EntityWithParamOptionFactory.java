@@ -1,0 +1,48 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.schedulers.SchedulerProvider;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a DaoProvider through provideEntityWithParamOption from a database and a scheduler
+ * source.
+ */
+public final class EntityWithParamOptionFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public EntityWithParamOptionFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static EntityWithParamOptionFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new EntityWithParamOptionFactory(module, roomDatabaseProvider, schedulerProvider);
+  }
+
+  /**
+   * Argument order follows the module method: database, then scheduler source. The result passes
+   * through Bg.i_2.d.
+   */
+  public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+      SchedulerProvider schedulerProvider) {
+    return Bg.i_2.d(instance.provideEntityWithParamOption(roomDatabase, schedulerProvider));
+  }
+
+  /**
+   * Both providers are resolved on each call, so the module method runs every time.
+   */
+  @Override
+  public DaoProvider get() {
+    return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.schedulers.SchedulerProvider;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a DaoProvider through provideEntityWithParamRecord from a database and a scheduler
+ * source.
+ */
+public final class EntityWithParamRecordFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public EntityWithParamRecordFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static EntityWithParamRecordFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new EntityWithParamRecordFactory(module, roomDatabaseProvider, schedulerProvider);
+  }
+
+  /**
+   * Static entry point for callers holding both instances. The module result goes through Bg.i_2.d
+   * before it is returned.
+   */
+  public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+      SchedulerProvider schedulerProvider) {
+    return Bg.i_2.d(instance.provideEntityWithParamRecord(roomDatabase, schedulerProvider));
+  }
+
+  /**
+   * Each call reads both providers and calls the module again. No instance is retained.
+   */
+  @Override
+  public DaoProvider get() {
+    return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.schedulers.SchedulerProvider;
+import app.sync.MemberRepository;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a MemberRepository from provideMemberRepository, built from a DaoProvider and a
+ * SchedulerProvider.
+ */
+public final class EntityWithParamTagFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public EntityWithParamTagFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static EntityWithParamTagFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new EntityWithParamTagFactory(module, roomDatabaseProvider, schedulerProvider);
+  }
+
+  /**
+   * Callers that already hold both instances can use this directly, bypassing the providers.
+   */
+  public static MemberRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+      SchedulerProvider schedulerProvider) {
+    return Bg.i_2.d(instance.provideMemberRepository(roomDatabase, schedulerProvider));
+  }
+
+  /**
+   * Each call fetches fresh provider values and builds again. Nothing is stored here.
+   */
+  @Override
+  public MemberRepository get() {
+    return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
+  }
+}

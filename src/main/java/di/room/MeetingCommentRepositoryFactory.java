@@ -1,0 +1,52 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.TransactionRunner;
+import app.schedulers.SchedulerProvider;
+import app.sync.MeetingCommentRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a MeetingCommentRepository built from a TransactionRunner and a SchedulerProvider.
+ */
+public final class MeetingCommentRepositoryFactory implements Factory<MeetingCommentRepository> {
+    private final RoomRepositoryModule module;
+    private final Provider<TransactionRunner> dbProvider;
+    private final Provider<SchedulerProvider> schedProvider;
+
+    /**
+     * Only keeps the providers; nothing is resolved until get(), so dependencies are looked up
+     * lazily.
+     */
+    public MeetingCommentRepositoryFactory(RoomRepositoryModule module,
+                        Provider<TransactionRunner> db,
+                        Provider<SchedulerProvider> sched) {
+        this.module = module;
+        this.dbProvider = db;
+        this.schedProvider = sched;
+    }
+
+    public static MeetingCommentRepositoryFactory create(RoomRepositoryModule module,
+                                      Provider<TransactionRunner> db,
+                                      Provider<SchedulerProvider> sched) {
+        return new MeetingCommentRepositoryFactory(module, db, sched);
+    }
+
+    public static MeetingCommentRepository provide(RoomRepositoryModule module,
+                                                   TransactionRunner db,
+                                                   SchedulerProvider sched) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideMeetingCommentRepository(db, sched));
+    }
+
+    @Override
+    public MeetingCommentRepository get() {
+        // Calls both providers on every call; nothing is cached here, so any sharing depends on
+        // provider scope.
+        return provide(module, dbProvider.get(), schedProvider.get());
+    }
+}

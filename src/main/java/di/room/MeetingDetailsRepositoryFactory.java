@@ -1,0 +1,56 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.TransactionRunner;
+import app.sync.SearchRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a SearchRepository that the module builds from three TransactionRunner values.
+ */
+public final class MeetingDetailsRepositoryFactory implements Factory<SearchRepository> {
+    private final RoomRepositoryModule module;
+    /**
+     * The three runner providers share one type, so only their position tells them apart; swapping
+     * two would still compile.
+     */
+    private final Provider<TransactionRunner> db1Provider;
+    private final Provider<TransactionRunner> db2Provider;
+    private final Provider<TransactionRunner> db3Provider;
+
+    public MeetingDetailsRepositoryFactory(RoomRepositoryModule module,
+                        Provider<TransactionRunner> db1,
+                        Provider<TransactionRunner> db2,
+                        Provider<TransactionRunner> db3) {
+        this.module = module;
+        this.db1Provider = db1;
+        this.db2Provider = db2;
+        this.db3Provider = db3;
+    }
+
+    public static MeetingDetailsRepositoryFactory create(RoomRepositoryModule module,
+                                      Provider<TransactionRunner> db1,
+                                      Provider<TransactionRunner> db2,
+                                      Provider<TransactionRunner> db3) {
+        return new MeetingDetailsRepositoryFactory(module, db1, db2, db3);
+    }
+
+    public static SearchRepository provide(RoomRepositoryModule module,
+                                           TransactionRunner db1,
+                                           TransactionRunner db2,
+                                           TransactionRunner db3) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideMeetingDetailsRepository(db1, db2, db3));
+    }
+
+    @Override
+    public SearchRepository get() {
+        // Calls all three providers on every call; this class caches nothing, so any sharing comes
+        // from how the providers are scoped.
+        return provide(module, db1Provider.get(), db2Provider.get(), db3Provider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.TransactionRunner;
+import app.sync.EntityRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies an EntityRepository through the module's provideNoteRepository, from one
+ * TransactionRunner.
+ */
+public final class NoteRepositoryFactory implements Factory<EntityRepository> {
+    private final RoomRepositoryModule module;
+    private final Provider<TransactionRunner> dbProvider;
+
+    public NoteRepositoryFactory(RoomRepositoryModule module, Provider<TransactionRunner> db) {
+        this.module = module;
+        this.dbProvider = db;
+    }
+
+    public static NoteRepositoryFactory create(RoomRepositoryModule module, Provider<TransactionRunner> db) {
+        return new NoteRepositoryFactory(module, db);
+    }
+
+    public static EntityRepository provide(RoomRepositoryModule module, TransactionRunner db) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideNoteRepository(db));
+    }
+
+    @Override
+    public EntityRepository get() {
+        // Calls the provider on every call; nothing is cached here.
+        return provide(module, dbProvider.get());
+    }
+}

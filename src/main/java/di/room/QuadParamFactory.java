@@ -1,0 +1,54 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.sync.MeetingRoomGroupRepository;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Yields a MeetingRoomGroupRepository via provideWelroZoRepository, which takes three
+ * DaoProvider values.
+ */
+public final class QuadParamFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  private final Provider<DaoProvider> roomDatabaseProvider2;
+
+  private final Provider<DaoProvider> roomDatabaseProvider3;
+
+  public QuadParamFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<DaoProvider> roomDatabaseProvider2,
+      Provider<DaoProvider> roomDatabaseProvider3) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.roomDatabaseProvider2 = roomDatabaseProvider2;
+    this.roomDatabaseProvider3 = roomDatabaseProvider3;
+  }
+
+  public static QuadParamFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<DaoProvider> roomDatabaseProvider2,
+      Provider<DaoProvider> roomDatabaseProvider3) {
+    return new QuadParamFactory(module, roomDatabaseProvider, roomDatabaseProvider2, roomDatabaseProvider3);
+  }
+
+  /**
+   * All three arguments share one type, so swapping them still compiles. Keep them in the module
+   * method's parameter order.
+   */
+  public static MeetingRoomGroupRepository provide(RoomRepositoryModule instance,
+      DaoProvider roomDatabase, DaoProvider roomDatabase2, DaoProvider roomDatabase3) {
+    return Bg.i_2.d(instance.provideWelroZoRepository(roomDatabase, roomDatabase2, roomDatabase3));
+  }
+
+  /**
+   * Providers are read first to third on each call, matching that order. Nothing is cached between
+   * calls.
+   */
+  @Override
+  public MeetingRoomGroupRepository get() {
+    return provide(module, roomDatabaseProvider.get(), roomDatabaseProvider2.get(), roomDatabaseProvider3.get());
+  }
+}

@@ -1,0 +1,53 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.sync.MeetingSyncRepository;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Yields a MeetingSyncRepository via provideWelroZoSource, which takes three DaoProvider
+ * values.
+ */
+public final class QuadParamListFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  private final Provider<DaoProvider> roomDatabaseProvider2;
+
+  private final Provider<DaoProvider> roomDatabaseProvider3;
+
+  public QuadParamListFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<DaoProvider> roomDatabaseProvider2,
+      Provider<DaoProvider> roomDatabaseProvider3) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.roomDatabaseProvider2 = roomDatabaseProvider2;
+    this.roomDatabaseProvider3 = roomDatabaseProvider3;
+  }
+
+  /**
+   * The three providers have the same type, so a mix-up is not caught at compile time. Their order
+   * must match the module parameters.
+   */
+  public static QuadParamListFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider, Provider<DaoProvider> roomDatabaseProvider2,
+      Provider<DaoProvider> roomDatabaseProvider3) {
+    return new QuadParamListFactory(module, roomDatabaseProvider, roomDatabaseProvider2, roomDatabaseProvider3);
+  }
+
+  public static MeetingSyncRepository provide(RoomRepositoryModule instance,
+      DaoProvider roomDatabase, DaoProvider roomDatabase2, DaoProvider roomDatabase3) {
+    return Bg.i_2.d(instance.provideWelroZoSource(roomDatabase, roomDatabase2, roomDatabase3));
+  }
+
+  /**
+   * Reads the providers in order on every call and builds a new result each time.
+   */
+  @Override
+  public MeetingSyncRepository get() {
+    return provide(module, roomDatabaseProvider.get(), roomDatabaseProvider2.get(), roomDatabaseProvider3.get());
+  }
+}

@@ -1,0 +1,67 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.TransactionRunner;
+import app.sync.RoomSyncRepository;
+import time.Clock;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a RoomSyncRepository that the module builds from five TransactionRunner values and a
+ * Clock.
+ */
+public final class RoomSyncRepositoryFactory implements Factory<RoomSyncRepository> {
+    private final RoomRepositoryModule module;
+    /**
+     * The five runner providers share one type, so only position maps each to its module
+     * parameter. Swapping any two still compiles but passes the wrong runner.
+     */
+    private final Provider<TransactionRunner> db1Provider;
+    private final Provider<TransactionRunner> db2Provider;
+    private final Provider<TransactionRunner> db3Provider;
+    private final Provider<TransactionRunner> db4Provider;
+    private final Provider<TransactionRunner> db5Provider;
+    private final Provider<Clock> clockProvider;
+
+    public RoomSyncRepositoryFactory(RoomRepositoryModule module,
+                        Provider<TransactionRunner> db1,
+                        Provider<TransactionRunner> db2,
+                        Provider<TransactionRunner> db3,
+                        Provider<TransactionRunner> db4,
+                        Provider<TransactionRunner> db5,
+                        Provider<Clock> clockProvider) {
+        this.module = module;
+        // Each field must take the argument of the same index; the types give no protection here.
+        this.db1Provider = db1; this.db2Provider = db2; this.db3Provider = db3; this.db4Provider = db4; this.db5Provider = db5;
+        this.clockProvider = clockProvider;
+    }
+
+    public static RoomSyncRepositoryFactory create(RoomRepositoryModule module,
+                                      Provider<TransactionRunner> db1,
+                                      Provider<TransactionRunner> db2,
+                                      Provider<TransactionRunner> db3,
+                                      Provider<TransactionRunner> db4,
+                                      Provider<TransactionRunner> db5,
+                                      Provider<Clock> clockProvider) {
+        return new RoomSyncRepositoryFactory(module, db1, db2, db3, db4, db5, clockProvider);
+    }
+
+    public static RoomSyncRepository provide(RoomRepositoryModule module,
+                                             TransactionRunner db1, TransactionRunner db2,
+                                             TransactionRunner db3, TransactionRunner db4,
+                                             TransactionRunner db5, Clock clock) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideRoomSyncRepository(db1, db2, db3, db4, db5, clock));
+    }
+
+    @Override
+    public RoomSyncRepository get() {
+        // Calls all six providers on every call, the clock included; nothing is cached here.
+        return provide(module, db1Provider.get(), db2Provider.get(), db3Provider.get(), db4Provider.get(),
+            db5Provider.get(), clockProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.data.EncryptionKeyRepository;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies an EncryptionKeyRepository built by the module from a single DaoProvider. No scheduler
+ * source is involved.
+ */
+public final class SingleParamCacheFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  public SingleParamCacheFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+  }
+
+  public static SingleParamCacheFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider) {
+    return new SingleParamCacheFactory(module, roomDatabaseProvider);
+  }
+
+  public static EncryptionKeyRepository provide(RoomRepositoryModule instance,
+      DaoProvider roomDatabase) {
+    return Bg.i_2.d(instance.provideEncryptionKeyRepository(roomDatabase));
+  }
+
+  /**
+   * Every call asks the provider again and rebuilds the repository. Any sharing depends on the
+   * supplied provider.
+   */
+  @Override
+  public EncryptionKeyRepository get() {
+    return provide(module, roomDatabaseProvider.get());
+  }
+}

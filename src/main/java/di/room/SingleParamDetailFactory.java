@@ -1,0 +1,41 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.sync.MeetingFeedbackDaoWrapper;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a MeetingFeedbackDaoWrapper. The module method called is provideMeetingRepository, and
+ * it needs only the database.
+ */
+public final class SingleParamDetailFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  public SingleParamDetailFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+  }
+
+  public static SingleParamDetailFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider) {
+    return new SingleParamDetailFactory(module, roomDatabaseProvider);
+  }
+
+  public static MeetingFeedbackDaoWrapper provide(RoomRepositoryModule instance,
+      DaoProvider roomDatabase) {
+    return Bg.i_2.d(instance.provideMeetingRepository(roomDatabase));
+  }
+
+  /**
+   * The provider is read and the module method invoked on every call. Nothing is stored.
+   */
+  @Override
+  public MeetingFeedbackDaoWrapper get() {
+    return provide(module, roomDatabaseProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.sync.RoomRepository;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a RoomRepository from provideRoomRepository, which needs only the database.
+ */
+public final class SingleParamMetaFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  public SingleParamMetaFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+  }
+
+  public static SingleParamMetaFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider) {
+    return new SingleParamMetaFactory(module, roomDatabaseProvider);
+  }
+
+  public static RoomRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase) {
+    return Bg.i_2.d(instance.provideRoomRepository(roomDatabase));
+  }
+
+  /**
+   * Every call reads the provider again and rebuilds the repository.
+   */
+  @Override
+  public RoomRepository get() {
+    return provide(module, roomDatabaseProvider.get());
+  }
+}

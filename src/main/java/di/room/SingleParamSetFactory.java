@@ -1,0 +1,41 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.sync.MeetingFeedbackRepository;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a MeetingFeedbackRepository from provideMeetingFeedbackRepository, which needs only the
+ * database.
+ */
+public final class SingleParamSetFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  public SingleParamSetFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+  }
+
+  public static SingleParamSetFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider) {
+    return new SingleParamSetFactory(module, roomDatabaseProvider);
+  }
+
+  public static MeetingFeedbackRepository provide(RoomRepositoryModule instance,
+      DaoProvider roomDatabase) {
+    return Bg.i_2.d(instance.provideMeetingFeedbackRepository(roomDatabase));
+  }
+
+  /**
+   * The provider is read and the module method invoked on every call, so no instance is kept here.
+   */
+  @Override
+  public MeetingFeedbackRepository get() {
+    return provide(module, roomDatabaseProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package di.room;
+
+import app.dao.DaoProvider;
+import app.sync.UserRepository;
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a UserRepository from provideUserRepository, which needs only the database.
+ */
+public final class SingleParamValueFactory implements Bg.e_2 {
+  private final RoomRepositoryModule module;
+
+  private final Provider<DaoProvider> roomDatabaseProvider;
+
+  public SingleParamValueFactory(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider) {
+    this.module = module;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+  }
+
+  public static SingleParamValueFactory create(RoomRepositoryModule module,
+      Provider<DaoProvider> roomDatabaseProvider) {
+    return new SingleParamValueFactory(module, roomDatabaseProvider);
+  }
+
+  public static UserRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase) {
+    return Bg.i_2.d(instance.provideUserRepository(roomDatabase));
+  }
+
+  /**
+   * Every call reads the provider again and reruns the module method. Nothing is cached.
+   */
+  @Override
+  public UserRepository get() {
+    return provide(module, roomDatabaseProvider.get());
+  }
+}

@@ -1,0 +1,67 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.TransactionRunner;
+import app.schedulers.SchedulerProvider;
+import sync.SyncRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a SyncRepository that the module builds from four TransactionRunner values and a
+ * SchedulerProvider.
+ */
+public final class SyncRepositoryFactory implements Factory<SyncRepository> {
+    private final RoomRepositoryModule module;
+    /**
+     * The four runner providers share one type, so only position links each one to its module
+     * parameter. Reordering any of them still compiles but passes the wrong runner.
+     */
+    private final Provider<TransactionRunner> db1Provider;
+    private final Provider<TransactionRunner> db2Provider;
+    private final Provider<TransactionRunner> db3Provider;
+    private final Provider<TransactionRunner> db4Provider;
+    private final Provider<SchedulerProvider> schedProvider;
+
+    public SyncRepositoryFactory(RoomRepositoryModule module,
+                        Provider<TransactionRunner> db1,
+                        Provider<TransactionRunner> db2,
+                        Provider<TransactionRunner> db3,
+                        Provider<TransactionRunner> db4,
+                        Provider<SchedulerProvider> sched) {
+        this.module = module;
+        this.db1Provider = db1;
+        this.db2Provider = db2;
+        this.db3Provider = db3;
+        this.db4Provider = db4;
+        this.schedProvider = sched;
+    }
+
+    public static SyncRepositoryFactory create(RoomRepositoryModule module,
+                                      Provider<TransactionRunner> db1,
+                                      Provider<TransactionRunner> db2,
+                                      Provider<TransactionRunner> db3,
+                                      Provider<TransactionRunner> db4,
+                                      Provider<SchedulerProvider> sched) {
+        // The argument order must match the constructor's db1 to db4 order.
+        return new SyncRepositoryFactory(module, db1, db2, db3, db4, sched);
+    }
+
+    public static SyncRepository provide(RoomRepositoryModule module,
+                                         TransactionRunner db1, TransactionRunner db2,
+                                         TransactionRunner db3, TransactionRunner db4,
+                                         SchedulerProvider sched) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideSyncRepository(db1, db2, db3, db4, sched));
+    }
+
+    @Override
+    public SyncRepository get() {
+        // Calls all five providers on every call; nothing is cached here.
+        return provide(module, db1Provider.get(), db2Provider.get(), db3Provider.get(), db4Provider.get(),
+            schedProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.TransactionRunner;
+import tooltip.UserStateRepositoryApi;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a UserStateRepositoryApi that the module builds from one TransactionRunner.
+ */
+public final class UserStateRepositoryFactory implements Factory<UserStateRepositoryApi> {
+    private final RoomRepositoryModule module;
+    private final Provider<TransactionRunner> dbProvider;
+
+    public UserStateRepositoryFactory(RoomRepositoryModule module, Provider<TransactionRunner> db) {
+        this.module = module;
+        this.dbProvider = db;
+    }
+
+    public static UserStateRepositoryFactory create(RoomRepositoryModule module, Provider<TransactionRunner> db) {
+        return new UserStateRepositoryFactory(module, db);
+    }
+
+    public static UserStateRepositoryApi provide(RoomRepositoryModule module, TransactionRunner db) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideUserStateRepository(db));
+    }
+
+    @Override
+    public UserStateRepositoryApi get() {
+        // Calls the provider on every call; nothing is cached here.
+        return provide(module, dbProvider.get());
+    }
+}

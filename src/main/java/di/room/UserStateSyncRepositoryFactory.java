@@ -1,0 +1,39 @@
+package di.room;
+
+import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
+import inject.Factory;
+import inject.Preconditions;
+import runtime.TransactionRunner;
+import app.sync.UserStateRepository2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a UserStateRepository2 through the module's provideUserStateSyncRepository, from one
+ * TransactionRunner.
+ */
+public final class UserStateSyncRepositoryFactory implements Factory<UserStateRepository2> {
+    private final RoomRepositoryModule module;
+    private final Provider<TransactionRunner> dbProvider;
+
+    public UserStateSyncRepositoryFactory(RoomRepositoryModule module, Provider<TransactionRunner> db) {
+        this.module = module;
+        this.dbProvider = db;
+    }
+
+    public static UserStateSyncRepositoryFactory create(RoomRepositoryModule module, Provider<TransactionRunner> db) {
+        return new UserStateSyncRepositoryFactory(module, db);
+    }
+
+    public static UserStateRepository2 provide(RoomRepositoryModule module, TransactionRunner db) {
+        // Whatever the module returns passes checkNotNull before it is handed out.
+        return Preconditions.checkNotNull(
+            module.provideUserStateSyncRepository(db));
+    }
+
+    @Override
+    public UserStateRepository2 get() {
+        // Calls the provider on every call; nothing is cached here.
+        return provide(module, dbProvider.get());
+    }
+}

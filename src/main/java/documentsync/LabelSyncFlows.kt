@@ -1,0 +1,21 @@
+package documentsync
+
+import ch.velsator.boardroom.sync.api.models.LabelUploadJson
+import app.sync2.EntityListSync
+import syncservice.SyncService
+
+/**
+ * Creates each pending label in its own room, then saves the server's label under the local label
+ * id.
+ */
+class LabelSyncFlows(
+    private val syncService: SyncService,
+    private val syncRepository: SyncRepository
+) : EntityListSync<LabelUploadJson>(
+    { syncRepository.getLabelsToUpload() },
+    { syncService.createPrivateLibraryLabel(it.roomId, it) },
+    { syncRepository.removeLabelChange(it.id) },
+    { syncRepository.saveLabel(it.second, it.first) },
+    // Pairs the local label id with the label returned by the server, if any
+    { response, _, upsyncLabelData -> response.rawData?.let { upsyncLabelData.id to it } }
+)

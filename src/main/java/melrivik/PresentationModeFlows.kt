@@ -1,0 +1,36 @@
+package melrivik
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import presentation.PresentationState
+
+class PresentationModeFlows(
+    private val presentationModeManager: PresentationModeViewModel,
+) {
+
+    val activeCyveVel: Flow<Boolean> = presentationModeManager.stateFlow.map { it is PresentationState.Presenting }
+
+    val activeTimerFlow: Flow<Boolean> = presentationModeManager.stateFlow
+        .map {
+            it.isPresentingElsewhere
+        }
+        .distinctUntilChanged()
+
+    /**
+     * True only while presenting a non-null presentation on this device; every other state emits
+     * false, and repeated values are dropped.
+     */
+    val runningTimerFlow: Flow<Boolean> = presentationModeManager.stateFlow
+        .map {
+            (it as? PresentationState.Presenting)?.presentation?.isPresentingOnCurrentDevice ?: false
+        }
+        .distinctUntilChanged()
+
+    suspend fun isTimerRunning(): Boolean {
+        // Reads only the first emitted state and stops collecting.
+        val state = presentationModeManager.stateFlow.first()
+        return state is PresentationState.Presenting && state.presentation != null
+    }
+}

@@ -1,0 +1,47 @@
+package providers
+
+import android.app.Activity
+import inject.AppKeyProvider
+import app.intents.CustomTabLauncher
+import app.intents.DialerLauncher
+import app.intents.EmailLauncher
+import intents.LogSenderFactory
+import app.navdrawer.FileViewerNavigation
+import app.options.NavigationController
+import app.supportpanel.SupportPanelFragmentDirections
+import java.lang.ref.WeakReference
+
+/**
+ * Each launcher is fetched from its provider at call time rather than held directly.
+ */
+class SupportActionHandler(
+    private val navController: AppKeyProvider<NavigationController>,
+    private val makeSupportCallAction: AppKeyProvider<DialerLauncher>,
+    private val sendOpenWebPage: AppKeyProvider<CustomTabLauncher>,
+    private val sendSupportEmailAction: AppKeyProvider<EmailLauncher>,
+    private val sendLogsEmailActionFactory: LogSenderFactory
+) : FileViewerNavigation {
+    override fun navigate(action: FileViewerNavigation.FileViewerNavigationAction) {
+        TODO("Not yet implemented")
+    }
+
+    fun openChatFragment() {
+        val action = SupportPanelFragmentDirections.actionOpenPanel()
+        navController.get().navigate(action)
+    }
+
+    fun openWebPage(address: String) = sendOpenWebPage.get().openUrl(address)
+
+    fun callSupport() = makeSupportCallAction.get().callPhone()
+    /**
+     * The activity reference may be null or already cleared; navigation back happens only after
+     * sendLogs returns.
+     */
+    suspend fun sendLogs(reference: WeakReference<Activity>?) {
+        val sender = sendLogsEmailActionFactory.create(reference)
+        sender.sendLogs()
+        navigateBack()
+    }
+
+    fun sendSupportEmail() = sendSupportEmailAction.get().sendEmail()
+}

@@ -1,0 +1,12 @@
+package room
+
+/**
+ * Plain value holder; imageUrl and color may be null.
+ */
+data class Room(
+    val name: String,
+    val id: String,
+    val imageUrl: String?,
+    val color: String?,
+    val groups: List<Any>,
+)

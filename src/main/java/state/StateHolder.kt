@@ -1,0 +1,15 @@
+package state
+
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class StateHolder(value: Any? = null) : BaseViewModel() {
+    val state: MutableStateFlow<Any?> = MutableStateFlow(value)
+    var value: Any?
+        get() = state.value
+        set(newValue) {
+            // Assigning a value equal to the current one emits nothing, since StateFlow ignores
+            // equal updates.
+            state.value = newValue
+        }
+}

@@ -1,0 +1,34 @@
+package sync3;
+
+import Bg.e_2;
+
+/**
+ * get returns a new ElnoLorDataRepository on every call. The factory itself is one shared
+ * instance created through its holder class.
+ */
+public final class SmartSaveWorkerFactory implements e_2 {
+
+  public static SmartSaveWorkerFactory getInstance(){
+    return SmartSaveWorkerFactory.InstanceHolder.getInstance();
+  }
+
+  public static ElnoLorDataRepository create(){
+    return new ElnoLorDataRepository();
+  }
+
+  @Override
+  public ElnoLorDataRepository get() {
+    return SmartSaveWorkerFactory.create();
+  }
+
+  private static abstract class InstanceHolder{
+
+    private static final SmartSaveWorkerFactory INSTANCE = new SmartSaveWorkerFactory();
+
+    static SmartSaveWorkerFactory getInstance() {
+      return SmartSaveWorkerFactory.InstanceHolder.INSTANCE;
+    }
+
+  }
+
+}

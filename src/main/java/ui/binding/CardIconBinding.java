@@ -1,0 +1,135 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.p_2;
+
+import adapters.TextBindingAdapter;
+import app.view.ext.ViewExtensionsKt;
+
+/**
+ * Binds a label and a check image. The bits are 0x1 text, 0x2 checked and 0x4 all.
+ */
+public class CardIconBinding extends LabelImageBinding  {
+
+    private static final p_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // check_icon has no binding expression. It only gets slot 3 here, and the constructor
+        // passes that slot to the superclass as its ImageView.
+        sViewsWithIds.put(R.id.check_icon, 3);
+    }
+    // views
+    private final CardView mboundView0;
+    private final ImageView mboundView2;
+
+    // dirty flag
+    private  long mDirtyFlags = -1L;
+
+    public CardIconBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    /**
+     * Slot 0 is the card, 1 the text, 2 the image toggled by checked and 3 the check icon.
+     */
+    private CardIconBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (ImageView) bindings[3]
+            );
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.textView.setTag(null);
+        Q(root);
+        D();
+    }
+    @Override
+    public boolean B() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void D() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        L();
+    }
+
+    @Override
+    protected boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean R(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (181 == variableId) {
+            setText((String) variable);
+        }
+        else if (299 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setText(String Text) {
+        this.text = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        h(181);
+        super.L();
+    }
+    @Override
+    public void setChecked(Boolean Checked) {
+        this.checked = Checked;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        h(299);
+        super.L();
+    }
+
+    @Override
+    protected void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String text = this.text;
+        Boolean checked = this.checked;
+        boolean checkedBoolean = false;
+
+        // Mask 0x6 is checked plus all. The image is shown when true and gone, taking no space,
+        // when false.
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read checked
+                checkedBoolean = p_2.N(checked);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView2, checkedBoolean);
+        }
+        // Mask 0x5 is text plus all.
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextBindingAdapter.setText(this.textView, text);
+        }
+    }
+}

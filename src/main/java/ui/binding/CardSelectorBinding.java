@@ -1,0 +1,212 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import adapters.TextBindingAdapter;
+import app.agenda.Group2;
+import lifecycle.LifecycleHost;
+
+/**
+ * Binds a card containing two included child bindings. Their changes are tracked as local fields 0
+ * and 1, hence the 2 passed to super.
+ */
+public class CardSelectorBinding extends SwitchBinding  {
+
+    private static final p_2.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new p_2.i_2(5);
+        // Both includes sit inside the view in slot 1 and land in binding slots 3 and 4, matching
+        // the casts in the constructor.
+        sIncludes.a(1, new String[] {"room_selector_selection_area", "item_meeting_overview_group_abbreviation"},
+            new int[] {3, 4}, new int[] {2131558857,
+                2131558611});
+        sViewsWithIds = null;
+    }
+    // views
+    private final CardView mboundView0;
+    private final ConstraintLayout mboundView1;
+    private final TextView mboundView2;
+
+    /**
+     * Only field id 0 from the included binding sets bit 0x2; any other id is reported as no
+     * change.
+     */
+    private boolean onChangeIncludedBinding(LabelBinding5 IncludedBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Only field id 0 from the switch view sets bit 0x1; any other id is reported as no change.
+     */
+    private boolean onChangeSwitchView(SeparatorBinding SwitchView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = -1L;
+
+    public CardSelectorBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private CardSelectorBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (LabelBinding5) bindings[4]
+            , (SeparatorBinding) bindings[3]
+            );
+        O(this.includedBinding);
+        O(this.switchView);
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        Q(root);
+        D();
+    }
+    @Override
+    public boolean B() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either child also makes this binding report true.
+        if (switchView.B()) {
+            return true;
+        }
+        if (includedBinding.B()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void D() {
+        synchronized(this) {
+            // 0x20 is the all bit; the others are 0x4 switchEnabled, 0x8 value and 0x10
+            // switchSelected. Both children are reset here too.
+            mDirtyFlags = 0x20L;
+        }
+        switchView.D();
+        includedBinding.D();
+        L();
+    }
+
+    @Override
+    protected boolean H(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the super arguments: 0 is the switch view, 1 the included
+        // binding.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSwitchView((SeparatorBinding) object, fieldId);
+            case 1 :
+                return onChangeIncludedBinding((LabelBinding5) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void P(LifecycleHost lifecycleOwner) {
+        super.P(lifecycleOwner);
+        switchView.P(lifecycleOwner);
+        includedBinding.P(lifecycleOwner);
+    }
+    @Override
+    public boolean R(int variableId, Object variable)  {
+        // Ids 130 and 138 are unboxed into boolean setters, so their values must be non-null
+        // Booleans.
+        boolean variableSet = true;
+        if (130 == variableId) {
+            setSwitchEnabled((Boolean) variable);
+        }
+        else if (87 == variableId) {
+            setValue((Group2) variable);
+        }
+        else if (138 == variableId) {
+            setSwitchSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setValue(Group2 Value) {
+        this.value = Value;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        h(87);
+        super.L();
+    }
+    @Override
+    public void setSwitchEnabled(boolean SwitchEnabled) {
+        this.switchEnabled = SwitchEnabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        h(130);
+        super.L();
+    }
+    @Override
+    public void setSwitchSelected(boolean SwitchSelected) {
+        this.switchSelected = SwitchSelected;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        h(138);
+        super.L();
+    }
+
+    @Override
+    protected void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean switchEnabled = this.switchEnabled;
+        Group2 value = this.value;
+        String valueName = null;
+        // Mask 0x28 is value plus all. With a null value the name stays null, yet null is still
+        // passed to setGroup.
+        if ((dirtyFlags & 0x28L) != 0 && value != null) {
+            // read value.getName()
+            valueName = value.getName();
+        }
+        boolean switchSelected = this.switchSelected;
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.includedBinding.setGroup(value);
+            TextBindingAdapter.setText(this.mboundView2, valueName);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            this.switchView.setEnabled(switchEnabled);
+        }
+        // Masks 0x24 and 0x30 are switchEnabled plus all and switchSelected plus all.
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.switchView.setSelected(switchSelected);
+        }
+        p_2.r(switchView);
+        p_2.r(includedBinding);
+    }
+}

@@ -1,0 +1,631 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.HasLifecycle;
+
+import ch.velsator.boardroom.feature.comments.CommentEditorFactory;
+import ch.velsator.boardroom.feature.comments.views.usermention.UserAutoCompleteTextView;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.button.MaterialButton;
+
+import app.view.ext.CommonBindingAdapters;
+import app.view.ext.ViewExtensionsKt;
+import adapters.ClickBindingAdapter;
+import adapters.TextBindingAdapter;
+
+/**
+ * Binds the comment editor item: header, counter text, mention button, cancel and info actions,
+ * and the included member avatar. Each setter marks one bit, and p() updates only the views whose
+ * mask shares a bit with the pending ones.
+ */
+public class CommentItemBinding2 extends CommentEditorBinding {
+
+    /**
+     * The array from mapBindings has 21 slots, one per bound view at a fixed index. Slot 13 holds
+     * the included avatar binding.
+     */
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(21);
+    private static final SparseIntArray viewsWithIds;
+    @NonNull
+    private final ConstraintLayout constraintLayout;
+    @NonNull
+    private final Group contentGroup;
+    @NonNull
+    private final Group attachmentGroup;
+    /**
+     * Both wrappers are created once and reused, so binding a new listener on a later pass does
+     * not allocate again.
+     */
+    private CommentItemBinding2.ClickListenerImpl clickListenerImpl;
+    private CommentItemBinding2.ClickListenerImpl1 clickListenerImpl1;
+    /**
+     * Pending bits: 0x1 avatar, 0x2 setFlagD, 0x4 setFlagB, 0x8 setClickListenerB, 0x10
+     * setPosition, 0x20 setFlagC, 0x40 setViewModel, 0x80 setCount, 0x100 setFlagA, 0x200
+     * setClickListenerA, 0x400 setLabel, 0x800 full rebind. Bits from 0x1000 up are only set on
+     * p()'s local copy.
+     */
+    private long mDirtyFlags;
+
+    static {
+        // The root (slot 0) includes the member_avatar layout, whose binding lands in slot 13.
+        includes.setIncludes(0, new String[]{"member_avatar"}, new int[]{13}, new int[]{2131558693});
+        // These views are found by id only and fill slots 14 to 20.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131363576, 14);
+        viewsWithIds.put(2131362578, 15);
+        viewsWithIds.put(2131362016, 16);
+        viewsWithIds.put(2131362741, 17);
+        viewsWithIds.put(2131362100, 18);
+        viewsWithIds.put(2131362026, 19);
+        viewsWithIds.put(2131362052, 20);
+    }
+
+    public CommentItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 21, includes, viewsWithIds));
+    }
+
+    private CommentItemBinding2(@Nullable DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        // The 1 is the count of observed local fields; the included avatar binding is local field
+        // 0.
+        super(bindingComponent, rootView, 1, (MaterialButton) bindings[11], (MaterialButton) bindings[5], (AppCompatTextView) bindings[8], (MemberAvatarBinding) bindings[13], (Barrier) bindings[16], (Barrier) bindings[19], (MaterialButton) bindings[20], (UserAutoCompleteTextView) bindings[18], (MaterialButton) bindings[3], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (FlexboxLayout) bindings[15], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (View) bindings[17], (View) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14]);
+        // All bits are set here until D() below replaces them with the full-rebind bit.
+        this.mDirtyFlags = -1L;
+        this.sendButton.setTag((Object) null);
+        this.cancelButton.setTag((Object) null);
+        this.headerText.setTag((Object) null);
+        // Registers the avatar so that its changes reach onFieldChange as local field 0.
+        this.setContainedBinding(this.avatarBinding);
+        this.mentionButton.setTag((Object) null);
+        this.hintText.setTag((Object) null);
+        this.counterText.setTag((Object) null);
+        this.constraintLayout = (ConstraintLayout) bindings[0];
+        this.constraintLayout.setTag((Object) null);
+        this.contentGroup = (Group) bindings[2];
+        this.contentGroup.setTag((Object) null);
+        this.attachmentGroup = (Group) bindings[7];
+        this.attachmentGroup.setTag((Object) null);
+        this.errorText.setTag((Object) null);
+        this.infoText.setTag((Object) null);
+        this.dividerB.setTag((Object) null);
+        this.labelA.setTag((Object) null);
+        this.setRootTag(rootView);
+        this.D();
+    }
+
+    /**
+     * Only fieldId 0 counts. Bit 0x1 is in no view mask in p(), but it keeps B() true until the
+     * next pass.
+     */
+    private boolean onMemberAvatarChanged(MemberAvatarBinding MemberAvatar, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return this.avatarBinding.B() ? true : false;
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            this.mDirtyFlags = 2048L;
+        }
+
+        avatarBinding.D();
+        this.L();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return this.onMemberAvatarChanged((MemberAvatarBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void P(@Nullable HasLifecycle lifecycleOwner) {
+        super.P(lifecycleOwner);
+        this.avatarBinding.P(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object object) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            this.setFlagD((Boolean) object);
+        } else if (100 == variableId) {
+            this.setFlagB((Boolean) object);
+        } else if (193 == variableId) {
+            this.setClickListenerB((View.OnClickListener) object);
+        } else if (79 == variableId) {
+            this.setPosition((Integer) object);
+        } else if (34 == variableId) {
+            this.setFlagC((Boolean) object);
+        } else if (222 == variableId) {
+            this.setViewModel((CommentEditorFactory.PrivateCommentData) object);
+        } else if (10 == variableId) {
+            this.setCount((Integer) object);
+        } else if (75 == variableId) {
+            this.setFlagA((Boolean) object);
+        } else if (192 == variableId) {
+            this.setClickListenerA((View.OnClickListener) object);
+        } else if (37 == variableId) {
+            this.setLabel((String) object);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public void setCount(@Nullable Integer count) {
+        this.position = count;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x80L;
+        }
+
+        this.notifyPropertyChanged(10);
+        super.L();
+    }
+
+    @Override
+    public void setFlagC(@Nullable Boolean flagC) {
+        this.flagD = flagC;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x20L;
+        }
+
+        this.notifyPropertyChanged(34);
+        super.L();
+    }
+
+    @Override
+    public void setLabel(@Nullable String label) {
+        this.label = label;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x400L;
+        }
+
+        this.notifyPropertyChanged(37);
+        super.L();
+    }
+
+    @Override
+    public void setFlagA(@Nullable Boolean flagA) {
+        this.flagA = flagA;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x100L;
+        }
+
+        this.notifyPropertyChanged(75);
+        super.L();
+    }
+
+    @Override
+    public void setPosition(@Nullable Integer position) {
+        this.count = position;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+
+        this.notifyPropertyChanged(79);
+        super.L();
+    }
+
+    @Override
+    public void setFlagB(@Nullable Boolean flagB) {
+        this.flagC = flagB;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+
+        this.notifyPropertyChanged(100);
+        super.L();
+    }
+
+    @Override
+    public void setFlagD(@Nullable Boolean flagD) {
+        this.flagB = flagD;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+
+        this.notifyPropertyChanged(103);
+        super.L();
+    }
+
+    @Override
+    public void setClickListenerA(@Nullable View.OnClickListener clickListenerA) {
+        this.clickListenerB = clickListenerA;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x200L;
+        }
+
+        this.notifyPropertyChanged(192);
+        super.L();
+    }
+
+    @Override
+    public void setClickListenerB(@Nullable View.OnClickListener clickListenerB) {
+        this.clickListenerA = clickListenerB;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+
+        this.notifyPropertyChanged(193);
+        super.L();
+    }
+
+    @Override
+    public void setViewModel(@Nullable CommentEditorFactory.PrivateCommentData viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x40L;
+        }
+
+        this.notifyPropertyChanged(222);
+        super.L();
+    }
+
+    @Override
+    protected void p() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        Boolean flagB = this.flagB;
+        Boolean flagC = this.flagC;
+        View.OnClickListener clickListenerA = this.clickListenerA;
+        Integer count = this.count;
+        Boolean flagD = this.flagD;
+        CommentEditorFactory.PrivateCommentData viewModel = this.viewModel;
+        Integer position = this.position;
+        Boolean flagA = this.flagA;
+        View.OnClickListener clickListenerB = this.clickListenerB;
+        String label = this.label;
+        long flagBViewModelFlags = dirtyFlags & 0x842L;
+        float underlineHeight = 0.0F;
+        boolean flagBValue;
+        boolean expanded;
+        boolean notExpanded;
+        int iconPadding;
+        View.OnClickListener mentionClickListener;
+        int underlineColor;
+        Integer strokeWidth;
+        int strokeColor;
+        int textRes;
+        Integer icon;
+        int backgroundTint;
+        int iconTint;
+        int textColor;
+        boolean mentionEnabled;
+        typeSelectorValues:
+        {
+            if (flagBViewModelFlags != 0L) {
+                // safeUnbox turns a null Boolean into false.
+                flagBValue = ViewDataBinding.safeUnbox(flagB);
+                if (flagBViewModelFlags != 0L) {
+                    // When flagB is true this adds 0xA02000 (bits 0x2000, 0x200000 and 0x800000),
+                    // which enables the expand text, info and cancel lookups below. When it is
+                    // false it adds 0x501000, so those lookups are skipped.
+                    dirtyFlags |= flagBValue ? 10493952L : 5246976L;
+                }
+                // A null view model counts as collapsed.
+                if (viewModel != null) {
+                    expanded = viewModel.isExpanded();
+                } else {
+                    expanded = false;
+                }
+                if ((dirtyFlags & 0x2000L) != 0L) {
+                    dirtyFlags |= expanded ? 524288L : 262144L;
+                }
+                notExpanded = !expanded;
+                if ((dirtyFlags & 0x842L) != 0L) {
+                    dirtyFlags |= !expanded ? 131072L : 65536L;
+                }
+                // Mention button and divider values are read only under 0x840. The break skips the
+                // zeroing that follows the block.
+                if ((dirtyFlags & 0x840L) != 0L) {
+                    CommentEditorFactory.UnderlineParams underlineParams;
+                    CommentEditorFactory.TypeSelector typeSelector;
+                    if (viewModel != null) {
+                        mentionClickListener = viewModel.getMentionClickListener();
+                        underlineParams = viewModel.getUnderlineParams();
+                        typeSelector = viewModel.getTypeSelector();
+                    } else {
+                        mentionClickListener = null;
+                        underlineParams = null;
+                        typeSelector = null;
+                    }
+                    mentionEnabled = mentionClickListener != null;
+                    // With no underline params the color is 0 and the height keeps its 0.0F
+                    // initial value.
+                    if (underlineParams != null) {
+                        underlineColor = underlineParams.getColor();
+                        underlineHeight = underlineParams.getHeight();
+                    } else {
+                        underlineColor = 0;
+                    }
+                    Integer iconTintValue;
+                    Integer textColorValue;
+                    if (typeSelector != null) {
+                        strokeColor = typeSelector.getStrokeColor();
+                        textRes = typeSelector.getTextRes();
+                        icon = typeSelector.getIcon();
+                        backgroundTint = typeSelector.getBackgroundTint();
+                        iconPadding = typeSelector.getIconPadding();
+                        iconTintValue = typeSelector.getIconTint();
+                        textColorValue = typeSelector.getTextColor();
+                        strokeWidth = typeSelector.getStrokeWidth();
+                    } else {
+                        strokeWidth = null;
+                        icon = null;
+                        iconTintValue = null;
+                        textColorValue = null;
+                        strokeColor = 0;
+                        textRes = 0;
+                        backgroundTint = 0;
+                        iconPadding = 0;
+                    }
+                    iconTint = ViewDataBinding.safeUnbox(iconTintValue);
+                    textColor = ViewDataBinding.safeUnbox(textColorValue);
+                    break typeSelectorValues;
+                }
+                // These are placeholders only. The mention block further down runs under the same
+                // 0x840 test, so these values are never applied.
+                mentionClickListener = null;
+                strokeWidth = null;
+                icon = null;
+                iconPadding = 0;
+            } else {
+                mentionClickListener = null;
+                strokeWidth = null;
+                icon = null;
+                flagBValue = false;
+                expanded = false;
+                notExpanded = false;
+                iconPadding = 0;
+            }
+            underlineColor = 0;
+            mentionEnabled = false;
+            strokeColor = 0;
+            textRes = 0;
+            backgroundTint = 0;
+            iconTint = 0;
+            textColor = 0;
+        }
+
+        // A null flagC hides counterText.
+        boolean counterTextShown = (dirtyFlags & 0x804L) != 0L ? ViewDataBinding.safeUnbox(flagC) : false;
+        CommentItemBinding2.ClickListenerImpl headerClickListener;
+        // The wrapper is bound only to a non-null listener; otherwise headerText's listener is
+        // cleared.
+        if ((dirtyFlags & 0x808L) != 0L && clickListenerA != null) {
+            CommentItemBinding2.ClickListenerImpl listenerImpl = this.clickListenerImpl;
+            if (listenerImpl == null) {
+                listenerImpl = new CommentItemBinding2.ClickListenerImpl();
+                this.clickListenerImpl = listenerImpl;
+            }
+            headerClickListener = listenerImpl.bindListener(clickListenerA);
+        } else {
+            headerClickListener = null;
+        }
+
+        // The hint shows only once a count has been set; null hides it.
+        boolean hintTextVisible = (dirtyFlags & 0x810L) != 0L && count != null;
+
+        long flagDFlags = dirtyFlags & 0x820L;
+        int headerTextColor;
+        if (flagDFlags != 0L) {
+            boolean flagDValue = ViewDataBinding.safeUnbox(flagD);
+            if (flagDFlags != 0L) {
+                dirtyFlags |= flagDValue ? 32768L : 16384L;
+            }
+            // flagD picks one of two color resources, and a null flagD takes the second.
+            headerTextColor = ViewDataBinding.getColorFromResource(this.headerText, flagDValue ? 2131099733 : 2131099738);
+        } else {
+            headerTextColor = 0;
+        }
+
+        long positionFlags = 0x880L & dirtyFlags;
+        long flagAFlags = dirtyFlags & 0x900L;
+        boolean labelAVisible;
+        boolean flagAValue;
+        if (flagAFlags != 0L) {
+            flagAValue = ViewDataBinding.safeUnbox(flagA);
+            // attachmentGroup and labelA are shown opposite each other, so exactly one of them is
+            // visible.
+            labelAVisible = ViewDataBinding.safeUnbox(!flagAValue);
+        } else {
+            flagAValue = false;
+            labelAVisible = false;
+        }
+
+        long clickListenerBFlags = dirtyFlags & 0xa00L;
+        CommentItemBinding2.ClickListenerImpl1 cancelClickListener;
+        if (clickListenerBFlags != 0L && clickListenerB != null) {
+            CommentItemBinding2.ClickListenerImpl1 listenerImpl1 = this.clickListenerImpl1;
+            if (listenerImpl1 == null) {
+                listenerImpl1 = new CommentItemBinding2.ClickListenerImpl1();
+                this.clickListenerImpl1 = listenerImpl1;
+            }
+            cancelClickListener = listenerImpl1.bindListener(clickListenerB);
+        } else {
+            cancelClickListener = null;
+        }
+
+        long labelFlags = dirtyFlags & 0xc00L;
+        long viewModelFlags = dirtyFlags & 0x842L;
+        boolean contentGroupVisible;
+        if (viewModelFlags != 0L) {
+            // The content group shows only when flagB is true and the view model is not expanded.
+            contentGroupVisible = notExpanded ? flagBValue : false;
+        } else {
+            contentGroupVisible = false;
+        }
+
+        // Read only when flagB set bit 0x200000. A null view model gives false.
+        boolean infoVisible = (dirtyFlags & 0x200000L) != 0L && viewModel != null ? viewModel.isInfoVisible() : false;
+        String expandText;
+        if ((dirtyFlags & 0x2000L) != 0L) {
+            // The string resource depends on the expanded state. It is computed only when flagB
+            // set bit 0x2000.
+            expandText = this.counterText.getResources().getString(expanded ? 2131951786 : 2131951787);
+        } else {
+            expandText = null;
+        }
+
+        boolean cancelVisible = (dirtyFlags & 0x800000L) != 0L && viewModel != null ? viewModel.isCancelVisible() : false;
+        String counterTextValue;
+        boolean cancelButtonVisible;
+        boolean infoTextShown;
+        if (viewModelFlags != 0L) {
+            // With flagB false the counter shows a fixed string and cancel and info stay hidden.
+            // With flagB true it shows the expand text, and cancel and info follow the view model.
+            counterTextValue = !flagBValue ? this.counterText.getResources().getString(2131951794) : expandText;
+            cancelButtonVisible = flagBValue ? cancelVisible : false;
+            infoTextShown = !flagBValue ? false : infoVisible;
+        } else {
+            counterTextValue = null;
+            cancelButtonVisible = false;
+            infoTextShown = false;
+        }
+
+        if (positionFlags != 0L) {
+            CommonBindingAdapters.setCountText(this.sendButton, position);
+        }
+
+        if (clickListenerBFlags != 0L) {
+            // Cancel and info share one listener.
+            this.cancelButton.setOnClickListener(cancelClickListener);
+            this.infoText.setOnClickListener(cancelClickListener);
+        }
+
+        if (viewModelFlags != 0L) {
+            ViewExtensionsKt.setVisible(this.cancelButton, cancelButtonVisible);
+            TextBindingAdapter.setText(this.counterText, counterTextValue);
+            ViewExtensionsKt.setVisible(this.contentGroup, contentGroupVisible);
+            ViewExtensionsKt.setShown(this.infoText, infoTextShown);
+        }
+
+        if ((dirtyFlags & 0x808L) != 0L) {
+            this.headerText.setOnClickListener(headerClickListener);
+        }
+
+        if ((dirtyFlags & 0x820L) != 0L) {
+            this.headerText.setTextColor(headerTextColor);
+        }
+
+        if ((0x802L & dirtyFlags) != 0L) {
+            ViewExtensionsKt.setShown(this.headerText, flagBValue);
+        }
+
+        if ((dirtyFlags & 0x840L) != 0L) {
+            this.mentionButton.setEnabled(mentionEnabled);
+            this.mentionButton.setFocusable(mentionEnabled);
+            this.mentionButton.setText(textRes);
+            ViewExtensionsKt.setBackgroundTint(this.mentionButton, backgroundTint);
+            ViewExtensionsKt.setIconTint(this.mentionButton, iconTint);
+            ViewExtensionsKt.setStrokeWidth(this.mentionButton, strokeWidth);
+            ViewExtensionsKt.setStrokeColor(this.mentionButton, strokeColor);
+            ViewExtensionsKt.setTextColorRes(this.mentionButton, textColor);
+            CommonBindingAdapters.setIconPadding(this.mentionButton, iconPadding);
+            ViewExtensionsKt.setIcon(this.mentionButton, icon);
+            // The mention button is enabled, focusable and clickable only when the view model
+            // supplies a listener.
+            ClickBindingAdapter.setOnClick(this.mentionButton, mentionClickListener, mentionEnabled);
+            ViewExtensionsKt.setHeight(this.dividerB, underlineHeight);
+            ViewExtensionsKt.setBackgroundColorRes(this.dividerB, underlineColor);
+        }
+
+        if ((0x810L & dirtyFlags) != 0L) {
+            CommonBindingAdapters.setCountText(this.hintText, count);
+            ViewExtensionsKt.setVisible(this.hintText, hintTextVisible);
+        }
+
+        if ((dirtyFlags & 0x804L) != 0L) {
+            ViewExtensionsKt.setShown(this.counterText, counterTextShown);
+        }
+
+        if (flagAFlags != 0L) {
+            ViewExtensionsKt.setVisible(this.attachmentGroup, flagAValue);
+            ViewExtensionsKt.setVisible(this.labelA, labelAVisible);
+        }
+
+        if (labelFlags != 0L) {
+            TextBindingAdapter.setText(this.errorText, label);
+        }
+
+        // The avatar's own bindings run on every pass, after this binding's views, whatever bits
+        // were set.
+        ViewDataBinding.executeBindingsOn(this.avatarBinding);
+    }
+
+    /**
+     * Forwards clicks to the bound listener. bindListener returns null for a null value, so the
+     * view's listener is cleared rather than set to a wrapper with nothing to call.
+     */
+    public static class ClickListenerImpl1 implements View.OnClickListener {
+        private View.OnClickListener listener;
+
+        public CommentItemBinding2.ClickListenerImpl1 bindListener(View.OnClickListener value) {
+            this.listener = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.listener.onClick(arg0);
+        }
+    }
+
+    /**
+     * Same forwarding as ClickListenerImpl1. It is attached only after a non-null bind, so onClick
+     * has a listener to call.
+     */
+    public static class ClickListenerImpl implements View.OnClickListener {
+        private View.OnClickListener listener;
+
+        public ClickListenerImpl bindListener(View.OnClickListener value) {
+            this.listener = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.listener.onClick(arg0);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+
+/**
+ * Shows a pluralized count. Bits: 0x1 setCount, 0x2 full rebind from D(); mask 3 covers both.
+ */
+public class CountLabelBinding extends LabelBinding2 {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    /**
+     * All bits are set until the constructor's D() replaces them with 2.
+     */
+    private long mDirtyFlags = -1L;
+
+    public CountLabelBinding(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 1, includes, viewsWithIds));
+    }
+
+    private CountLabelBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, 0, (TextView) bindings[0]);
+        this.labelView.setTag((Object) null);
+
+        this.setRootTag(rootView);
+        this.D();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.L();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        default:
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object object) {
+        boolean variableSet = true;
+        // Returns false for any id other than 65.
+        if (65 == variableId) {
+            this.setCount((Integer) object);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    public void setCount(@Nullable Integer count) {
+        this.count = count;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(65);
+        super.L();
+    }
+
+    @Override
+    protected void p() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        Integer count = this.count;
+        String Tag = null;
+        // count must be non-null whenever this runs, because intValue() is called on it. The count
+        // both picks the plural form and fills the format, so 1 and 5 can give different forms.
+        if ((dirtyFlags & 3L) != 0L) {
+            this.labelView.getResources().getQuantityString(2131820559, count.intValue(), count);
+            Tag = this.labelView.getResources().getQuantityString(2131820559, count.intValue(), count);
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            TextBindingAdapter.setText(this.labelView, Tag);
+        }
+
+    }
+}

@@ -1,0 +1,64 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.provider.ObservableFieldProvider;
+import app.view.ext.Action2;
+
+/**
+ * Holds a title and a container. Subclasses implement setters for a count and four item fields.
+ */
+public abstract class ItemListBinding extends ViewDataBinding {
+
+  protected Integer count;
+  protected Action2 firstItem;
+  protected ObservableFieldProvider fourthItem;
+  protected Action2 secondItem;
+  protected Action2 thirdItem;
+
+  public final LinearLayout container;
+  public final TextView title;
+
+  protected ItemListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, LinearLayout linearLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.container = linearLayout;
+  }
+
+  /**
+   * Passes a null component on to the four-argument overload.
+   */
+  @NonNull
+  public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    // The default component is queried, but no component is passed on.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast requires that the layout inflates to an ItemListBinding; any other binding type
+    // throws ClassCastException.
+    return (ItemListBinding) ViewDataBinding.inflateInternal(inflater, 2131558727, root, attachToRoot, component);
+  }
+
+  public abstract void setFirstItem(@Nullable Action2 firstItem);
+
+  public abstract void setCount(@Nullable Integer count);
+
+  public abstract void setThirdItem(@Nullable Action2 thirdItem);
+
+  public abstract void setSecondItem(@Nullable Action2 secondItem);
+
+  public abstract void setFourthItem(@Nullable ObservableFieldProvider fourthItem);
+
+}

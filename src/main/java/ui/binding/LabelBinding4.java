@@ -1,0 +1,23 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.p_2;
+
+/**
+ * Base binding with one label view and one text variable, set through setText.
+ */
+public abstract class LabelBinding4 extends p_2 {
+
+    protected LabelBinding4(Object component, View root, int incrementalFlagsCount, TextView label) {
+        super(component, root, incrementalFlagsCount);
+        this.label = label;
+    }
+
+    public final TextView label;
+
+    protected String text;
+
+    public abstract void setText(String newDescription);
+}

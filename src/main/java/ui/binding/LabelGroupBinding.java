@@ -1,0 +1,165 @@
+package ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.p_2;
+
+import adapters.TextBindingAdapter;
+import app.view.ext.CommonBindingAdapters;
+import res.ContextDrawables;
+
+/**
+ * Binds a count, an icon and an index. The bits are 0x1 icon, 0x2 count, 0x4 index and 0x8 all.
+ */
+public class LabelGroupBinding extends GroupBinding  {
+
+    private static final p_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // These two views have no binding expression. Slots 3 and 4 go to the superclass as the
+        // View and the Group.
+        sViewsWithIds.put(R.id.first_view, 3);
+        sViewsWithIds.put(R.id.second_view, 4);
+    }
+    // views
+    private final ConstraintLayout mboundView0;
+
+    // dirty flag
+    private  long mDirtyFlags = -1L;
+
+    public LabelGroupBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private LabelGroupBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[3]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (Group) bindings[4]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        Q(root);
+        D();
+    }
+    @Override
+    public boolean B() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void D() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        L();
+    }
+
+    @Override
+    protected boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean R(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Ids 299 and 296 must carry Integer values and 106 a Drawable, or the casts fail.
+        if (299 == variableId) {
+            setIndex((Integer) variable);
+        }
+        else if (296 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (106 == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setIndex(Integer Index) {
+        this.index = Index;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        h(299);
+        super.L();
+    }
+    @Override
+    public void setCount(Integer Count) {
+        this.count = Count;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        h(296);
+        super.L();
+    }
+    @Override
+    public void setIcon(Drawable Icon) {
+        this.icon = Icon;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        h(106);
+        super.L();
+    }
+
+    @Override
+    protected void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Drawable icon = this.icon;
+        Integer count = this.count;
+        Integer index = this.index;
+        String countText = null;
+        int indexInt = 0;
+        String indexText = null;
+
+        // Mask 0xa is count plus all. The count is shown as plain decimal text; for example, 7
+        // becomes "7".
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                // read count as text
+                countText = Integer.toString(p_2.M(count));
+        }
+        // Mask 0xc is index plus all. The same int becomes the second label's text and the last
+        // argument to setDrawableTint, so both change together.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                // read index
+                indexInt = p_2.M(index);
+                indexText = Integer.toString(indexInt);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextBindingAdapter.setText(this.firstText, countText);
+        }
+        // An icon change (0x9) only sets firstText's drawable; its text is set separately under
+        // 0xa.
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextBindingAdapter.setDrawable(this.firstText, icon);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextBindingAdapter.setText(this.secondText, indexText);
+            CommonBindingAdapters.setDrawableTint(this.secondText, ContextDrawables.getDrawable(this.secondText.getContext(), 2131231316), indexInt);
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package ui.binding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+import app.binding.TextBindingAdapter;
+import app.view.ext.ViewExtensionsKt;
+import app.viewmodel.HasLifecycle;
+
+/**
+ * Binding for the room selector card. The included separator is its only observed field, and its
+ * changes feed the same dirty-flag word as the five variables.
+ */
+public class RoomSelectorBinding3 extends ItemCardBinding2 {
+   private static final i_2 sIncludes;
+   private static final SparseIntArray sViewsWithIds;
+   // One bit per variable or included binding that still has to be rebound
+   private long mDirtyFlags;
+   private final ConstraintLayout mRoot;
+
+   static {
+      // 7 is the slot count also passed to G; the include fills slot 5, which the constructor
+      // casts to the separator.
+      sIncludes = new i_2(7);
+      sIncludes.a(1, new String[]{"room_selector_selection_area"}, new int[]{5}, new int[]{2131558857});
+      sViewsWithIds = new SparseIntArray();
+      // Slot 6 is filled by view id and becomes the ImageView passed to the superclass.
+      sViewsWithIds.put(2131362532, 6);
+   }
+
+   public RoomSelectorBinding3(f_2 bindingComponent, View root) {
+      this(bindingComponent, root, G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+   }
+
+   private RoomSelectorBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 1, (ImageView)bindings[4], (View)bindings[3], (CardView)bindings[0], (SeparatorBinding)bindings[5], (ImageView)bindings[6], (TextView)bindings[2]);
+      this.mDirtyFlags = -1L;
+      this.iconView.setTag(null);
+      this.backgroundView.setTag(null);
+      this.cardView.setTag(null);
+      O(this.separator);
+      this.mRoot = (ConstraintLayout)bindings[1];
+      this.mRoot.setTag(null);
+      this.titleView.setTag(null);
+      Q(root);
+      this.D();
+   }
+
+   private boolean onChangeSelectionArea(SeparatorBinding selectionArea, int fieldId) {
+      if(fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 1L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public boolean B() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if(this.separator.B()) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public void D() {
+      // Bit 64 is the full-rebind bit: every mask in p() includes it, so all views are refreshed
+      // on the next pass.
+      synchronized(this) {
+         this.mDirtyFlags = 64L;
+      }
+
+      // The include is reset here too; otherwise a full rebind would leave the separator
+      // untouched.
+      this.separator.D();
+      this.L();
+   }
+
+   @Override
+   protected boolean H(int localFieldId, Object object, int fieldId) {
+      if(localFieldId != 0) {
+         return false;
+      } else {
+         return this.onChangeSelectionArea((SeparatorBinding)object, fieldId);
+      }
+   }
+
+   @Override
+   public void P(HasLifecycle lifecycleOwner) {
+      super.P(lifecycleOwner);
+      this.separator.P(lifecycleOwner);
+   }
+
+   @Override
+   public boolean R(int variableId, Object variable) {
+      if(127 == variableId) {
+         this.setSelected((Boolean)variable);
+      } else if(130 == variableId) {
+         this.setFocused((Boolean)variable);
+      } else if(132 == variableId) {
+         this.setIsChecked((Boolean)variable);
+      } else if(241 == variableId) {
+         this.setLabel((String)variable);
+      } else {
+         if(138 != variableId) {
+            return false;
+         }
+
+         this.setLoading((Boolean)variable);
+      }
+
+      return true;
+   }
+
+   @Override
+   public void setSelected(boolean value) {
+      // Stored in loading, which p() applies to the icon and background under bit 2.
+      this.loading = value;
+      synchronized(this) {
+         this.mDirtyFlags |= 2L;
+      }
+
+      this.h(127);
+      super.L();
+   }
+
+   @Override
+   public void setFocused(boolean value) {
+      // Stored in selected, which p() passes to separator.setEnabled under bit 4.
+      this.selected = value;
+      synchronized(this) {
+         this.mDirtyFlags |= 4L;
+      }
+
+      this.h(130);
+      super.L();
+   }
+
+   @Override
+   public void setLoading(boolean value) {
+      // Stored in focused, which p() passes to separator.setSelected under bit 32.
+      this.focused = value;
+      synchronized(this) {
+         this.mDirtyFlags |= 32L;
+      }
+
+      this.h(138);
+      super.L();
+   }
+
+   @Override
+   public void setLabel(String value) {
+      this.label = value;
+      synchronized(this) {
+         this.mDirtyFlags |= 16L;
+      }
+
+      this.h(241);
+      super.L();
+   }
+
+   public void setIsChecked(Boolean value) {
+      // Stored in enabled; bit 8 picks the card height in p().
+      this.enabled = value;
+      synchronized(this) {
+         this.mDirtyFlags |= 8L;
+      }
+
+      this.h(132);
+      super.L();
+   }
+
+   @Override
+   protected void p() {
+      long dirtyFlags;
+      // Flags are read and cleared under the lock, so a setter running after this point marks the
+      // next pass instead of being lost.
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      boolean loading = this.loading;
+      boolean selected = this.selected;
+      Boolean enabled = this.enabled;
+      String label = this.label;
+      boolean focused = this.focused;
+      // 72 = 8 | 64: setIsChecked or a full rebind.
+      long enabledDirty = dirtyFlags & 72L;
+      float height;
+      if(enabledDirty != 0L) {
+         boolean enabledValue = N(enabled);
+         if(enabledDirty != 0L) {
+            if(enabledValue) {
+               dirtyFlags |= 256L;
+            } else {
+               dirtyFlags |= 128L;
+            }
+         }
+
+         Resources resources = this.cardView.getResources();
+         int dimensionId;
+         if(enabledValue) {
+            dimensionId = 2131166025;
+         } else {
+            dimensionId = 2131166027;
+         }
+
+         // Height is read only when the mask is set, and it is applied only under the same mask,
+         // so the 0.0F fallback never reaches the card.
+         height = resources.getDimension(dimensionId);
+      } else {
+         height = 0.0F;
+      }
+
+      long labelDirty = 80L & dirtyFlags;
+      long focusedDirty = 96L & dirtyFlags;
+      // 66 = 2 | 64, 68 = 4 | 64, 80 = 16 | 64, 96 = 32 | 64: each view updates only for its own
+      // variable or a full rebind.
+      if((66L & dirtyFlags) != 0L) {
+         ViewExtensionsKt.setActivated(this.iconView, loading);
+         ViewExtensionsKt.setActivated(this.backgroundView, loading);
+      }
+
+      if((dirtyFlags & 72L) != 0L) {
+         ViewExtensionsKt.setHeight(this.cardView, height);
+      }
+
+      if((dirtyFlags & 68L) != 0L) {
+         this.separator.setEnabled(selected);
+      }
+
+      if(focusedDirty != 0L) {
+         this.separator.setSelected(focused);
+      }
+
+      if(labelDirty != 0L) {
+         TextBindingAdapter.setText(this.titleView, label);
+      }
+
+      // Runs after this binding's own views are set.
+      r(this.separator);
+   }
+}

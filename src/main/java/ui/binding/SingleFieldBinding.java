@@ -1,0 +1,16 @@
+package ui.binding;
+
+import android.view.View;
+
+/**
+ * Has no views of its own; subclasses bind one label string.
+ */
+public abstract class SingleFieldBinding extends androidx.databinding.p_2 {
+    protected String label;
+
+    public abstract void setLabel(String str);
+
+    protected SingleFieldBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,30 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.p_2;
+
+import app.agenda.Group2;
+
+/**
+ * Base binding with two included layouts and three variables, all set through subclass setters.
+ */
+public abstract class SwitchBinding extends p_2 {
+   protected boolean mFlagA;
+   protected boolean mFlagB;
+   protected Group2 mValue;
+   public final LabelBinding5 switchView;
+   public final SeparatorBinding includedBinding;
+
+   protected SwitchBinding(Object bindingComponent, View root, int localFieldCount, LabelBinding5 switchView, SeparatorBinding includedBinding) {
+      super(bindingComponent, root, localFieldCount);
+      this.switchView = switchView;
+      this.includedBinding = includedBinding;
+   }
+
+   public abstract void setValue(Group2 value);
+
+   public abstract void setFlagA(boolean flagA);
+
+   public abstract void setFlagB(boolean flagB);
+}

@@ -1,0 +1,50 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public abstract class TextViewBinding2 extends androidx.databinding.p_2 {
+    public final AppCompatTextView textView;
+
+    protected String text;
+    protected boolean checked;
+
+    protected TextViewBinding2(Object dataBindingComponent, View root, int localFieldCount,
+                              AppCompatTextView textView) {
+        super(dataBindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+
+    /**
+     * Same as the four-argument overload with a null component.
+     */
+    public static TextViewBinding2 inflate(
+            LayoutInflater inflater,
+            ViewGroup root,
+            boolean attachToRoot) {
+        androidx.databinding.g_2.f();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static TextViewBinding2 inflate(
+            LayoutInflater inflater,
+            ViewGroup root,
+            boolean attachToRoot,
+            Object dataBindingComponent) {
+        // The cast only holds if this layout inflates to a TextViewBinding2 subclass; any other
+        // layout throws ClassCastException.
+        return (TextViewBinding2) C(inflater, 2131558861,
+                root, attachToRoot, dataBindingComponent);
+    }
+
+    /**
+     * Subclasses store the text and the checked state.
+     */
+    public abstract void setText(String text);
+
+    public abstract void setChecked(boolean checked);
+
+}

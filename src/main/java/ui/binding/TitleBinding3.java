@@ -1,0 +1,19 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.p_2;
+
+/**
+ * Base binding with a single title variable, set through the abstract setter.
+ */
+public abstract class TitleBinding3 extends p_2 {
+
+    protected TitleBinding3(Object component, View root, int incrementalFlagsCount) {
+        super(component, root, incrementalFlagsCount);
+    }
+
+    protected String title;
+
+    public abstract void setTitle(String newTitle);
+}

@@ -1,0 +1,475 @@
+package welrozo
+
+import agendaactions.AgendaItemAction
+import agendaitems.AgendaItemActionListener
+import agendaitems.AgendaItemClick
+import cybevel.SelectionListener
+import cybevel.TitleListener
+import cybevel.TitleProvider
+import app.analytics.EventTracker
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import app.core.base.BaseFragment
+import ch.velsator.boardroom.core.exception.Failure
+import ch.velsator.boardroom.feature.meeting.FileSearchViewController
+import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler
+import ch.velsator.boardroom.feature.videocall.VideoCallActivity
+import ch.velsator.boardroom.flows.meeting.CyveVelViewModel
+import ch.velsator.boardroom.flows.meeting.CyveVelViewModel.CommentsState.Dismiss
+import ch.velsator.boardroom.flows.meeting.CyveVelViewModel.CommentsState.ShowMessage
+import ch.velsator.boardroom.flows.meeting.CyveVelViewState
+import common.doNothing
+import ui.binding.ListBinding
+import app.dialog.action.ActionTarget
+import app.dialog.action.DialogAction
+import app.dialog.action.DialogAction.TargetOnly
+import app.navdrawer.FileViewerHost
+import app.state.Once
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import listeners.SimpleDrawerListener
+import welrozo.WelroZoViewModel.Action.AskToJoinMeeting
+import welrozo.WelroZoViewModel.Action.FeedbackAction
+import welrozo.WelroZoViewModel.Action.NoAction
+import welrozo.WelroZoViewModel.Action.OpenVideoCall
+import model.AgendaItemType
+import app.meeting.navigation.MeetingNavigator
+import observers.FlowObserver
+import melrivik.PresentationMenuPopup
+import recycler.AdapterFactory
+import app.list.decor.BottomSpacingDecoration
+import app.list.decor.ColoredDividerDecoration
+import app.list.decor.CornerDecoration
+import app.list.decor.DataListItem
+import app.list.decor.ExpandAnimator
+import app.list.decor.GroupBackgroundDecoration
+import app.list.decor.ItemSeparatorDecoration
+import app.list.decor.MultiTypeDiffAdapter
+import recycler.SectionHeader
+import app.list.decor.SelectionIndicatorDecoration
+import recycler.scrollToItem
+import settings.AppSettings
+import app.sync5.SyncViewModel
+import timber.log.Timber
+import tooltip.TooltipController
+import touch.TouchEventsController
+import util.adjustBottomPaddingToKeyboard
+import util.bindAdapter
+import util.bindItemAnimator
+import util.doOnDestroy
+import util.dpToPx
+import util.isVisibleOnScreen
+import util.observeFailure
+import util.observeLiveData
+import util.observeNonNull
+import util.observeTo
+import util.orNull
+import java.util.Optional
+import javax.inject.Inject
+
+class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, TitleListener, SelectionListener,
+    AgendaItemActionListener {
+
+    private val layoutResId = 2131558500
+
+    /**
+     * Both models are scoped to a navigation graph, so their state is shared with the other
+     * screens in that graph. The comments model is scoped to the activity.
+     */
+    private val cyveVelViewModel: CyveVelViewModel by hiltNavGraphViewModels(2131362572)
+    private val overviewViewModel: WelroZoViewModel by hiltNavGraphViewModels(2131362569)
+
+    private val commentsViewModel: SyncViewModel by activityViewModels()
+
+    @Inject
+    lateinit var analytics: EventTracker
+
+    @Inject
+    lateinit var adapterFactory: AdapterFactory
+
+    @Inject
+    lateinit var drawerController: FileViewerHost
+
+    @Inject
+    lateinit var meetingFragmentNavigator: MeetingDocumentHandler
+
+    @Inject
+    lateinit var fileSearchViewController: Optional<FileSearchViewController>
+
+    @Inject
+    lateinit var itemAnimator: ExpandAnimator
+
+    @Inject
+    lateinit var navigator: MeetingNavigator
+
+    @Inject
+    lateinit var touchEventsController: TouchEventsController
+
+    @Inject
+    lateinit var appSettings: AppSettings
+
+    @Inject
+    lateinit var tooltips: TooltipController
+
+    val adapter: MultiTypeDiffAdapter by lazy {
+        // Section headers count as the same item only when fully equal, so a changed header is
+        // replaced rather than updated in place. Every other item is matched by id, and its
+        // changes are then found through equality and a change payload.
+        adapterFactory.create(
+            itemsTheSame = { old, new ->
+                if (old is DataListItem<*> && old.data is SectionHeader) old == new else old.id == new.id
+            },
+            contentsTheSame = { old, new -> old == new },
+            changePayload = { old, new -> new.changePayload(old!!) },
+        )
+    }
+
+    private val touchResetAction: () -> Unit = { touchEventsController.reset() }
+
+    override fun getLayoutId() = layoutResId
+
+    override fun getEndAction(): (() -> Unit) = touchResetAction
+
+    override fun setupBinding(binding: ListBinding) {
+        super.setupBinding(binding)
+
+        binding.itemsList.bindAdapter(adapter, viewLifecycleOwner)
+
+        binding.itemsList.bindItemAnimator(itemAnimator, viewLifecycleOwner)
+
+        binding.itemsList.addItemDecoration(
+            BottomSpacingDecoration(requireContext(), height = 8f),
+        )
+
+        binding.setPrimaryClickListener { onCommentsClick(it) }
+        binding.setSecondaryClickListener { onCloseDrawerClick(it) }
+
+        binding.itemsList.let { recyclerView ->
+
+            val normalColor = recyclerView.context.getColor(2131099870)
+            val selectionThickness = dpToPx(1, recyclerView.context)
+
+            recyclerView.addItemDecoration(
+                SelectionIndicatorDecoration(
+                    recyclerView.context,
+                    2131558582,
+                ),
+            )
+            recyclerView.addItemDecoration(
+                ItemSeparatorDecoration(
+                    normalColor,
+                    selectionThickness,
+                    2131558671,
+                    2131558609,
+                    2131558608,
+                    2131558618,
+                    2131558614,
+                    2131558607,
+                    2131558612,
+                    2131558613,
+                    2131558616,
+                ),
+            )
+            recyclerView.addItemDecoration(
+                ColoredDividerDecoration(
+                    normalColor = normalColor,
+                    selectionThickness = selectionThickness,
+                    viewTypes = intArrayOf(
+                        2131558621,
+                    ),
+                ),
+            )
+
+            recyclerView.addItemDecoration(
+                CornerDecoration(
+                    binding.itemsList,
+                    recyclerView.context,
+                    listOf(
+                        2131558577,
+                        2131558581,
+                        2131558582,
+                        2131558579,
+                        2131558575,
+                    ),
+                ),
+            )
+
+            // Outlines the group whose first item belongs to the agenda item with open comments
+            fun shouldDrawOutline(list: List<Any>): Boolean {
+                // This is read while drawing, so the group outline follows the current comments
+                // state. An empty group, or one whose first item is not a TitleProvider, is
+                // compared against a null id. Dismiss and a state that was never set draw no
+                // outline.
+                return when (val event = cyveVelViewModel.commentsState.value) {
+                    is ShowMessage -> event.agendaItemId == (list.firstOrNull() as? TitleProvider)?.agendaItemId
+                    is Dismiss -> false
+                    null -> false
+                }
+            }
+
+            recyclerView.addItemDecoration(
+                GroupBackgroundDecoration(
+                    context = recyclerView.context,
+                    topCorner = 4f,
+                    bottomCorner = 4f,
+                    shouldInclude = ::shouldDrawOutline,
+                ),
+            )
+            recyclerView.adjustBottomPaddingToKeyboard(binding.toolbar.bottomToolbar)
+        }
+
+        observeViewModel()
+
+        fileSearchViewController.orNull()?.presentationButton?.let { item ->
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                cyveVelViewModel.presentationState.collect {
+                    // Empty hides the button but keeps its space in the layout. Loading leaves it
+                    // visible but disabled.
+                    item.visibility = if (it !is CyveVelViewState.Empty) View.VISIBLE else View.INVISIBLE
+                    item.isEnabled = it !is CyveVelViewState.Loading
+                }
+            }
+            item.setOnClickListener { highlightView(it) }
+        }
+    }
+
+    private fun observeViewModel() {
+        overviewViewModel.let { viewModel ->
+
+            viewLifecycleOwner.observeFailure(viewModel.failure) {
+                when (it) {
+                    is Failure.ApiFailure -> lifecycleScope.launch {
+                        commentsViewModel
+                            .failures
+                            .emit(Once(listOf(it)))
+                    }
+                    else -> doNothing()
+                }
+            }
+            viewLifecycleOwner.observeLiveData(viewModel.items, adapter::submitList)
+            viewLifecycleOwner.observeNonNull(viewModel.isLoading) {
+                binding.loading = it
+            }
+            // The event is handled once. The comments parameters are set before the state that
+            // outlines the matching agenda item, and then the drawer is closed.
+            viewLifecycleOwner.observeTo(viewModel.openComments) { event ->
+                event?.handle { params ->
+                    cyveVelViewModel.commentsParams.value = Once(params)
+                    cyveVelViewModel.commentsState.value = ShowMessage(params.agendaItemId)
+                    drawerController.closeDrawer()
+                }
+            }
+            viewLifecycleOwner.observeNonNull(viewModel.scrollToPosition) { event ->
+                (event.consume() as Int?)?.let { itemPosition ->
+                    binding.itemsList.scrollToItem(itemPosition, dpToPx(8, requireContext()))
+                }
+            }
+            // This runs each time the view's observers are set up. The comments tooltip check
+            // counts more than 9 set-ups as enough visits, so it passes from the tenth if the
+            // count starts at 0.
+            viewModel.openCount = viewModel.openCount + 1
+
+            // Send background changes to recycler view
+            val emptyState = viewModel.backgroundResource
+            FlowObserver(viewLifecycleOwner, emptyState) {
+                binding.itemsList.setBackgroundResource(it)
+            }
+            val expandedState = viewModel.agendaState.isExpanded
+            FlowObserver(viewLifecycleOwner, expandedState) {
+                cyveVelViewModel.isAgendaExpanded.value = it
+            }
+        }
+
+        cyveVelViewModel.let { viewModel ->
+            viewLifecycleOwner.observeLiveData(viewModel.meeting) {
+                // The flow model's values are relayed to the overview model. Because postValue is
+                // used, the overview model receives them on a later main-thread pass.
+                overviewViewModel.meeting.postValue(it)
+                cyveVelViewModel.meetingName.value = it?.name
+            }
+            viewLifecycleOwner.observeLiveData(viewModel.cyveVelState) {
+                overviewViewModel.cyveVelState.postValue(it)
+            }
+            viewLifecycleOwner.observeNonNull(viewModel.isLoading) {
+                binding.loading = it
+                // This runs on every loading update. shouldShow decides whether the tooltip
+                // actually appears.
+                tooltips.showCommentsTooltip()
+            }
+            viewLifecycleOwner.observeNonNull(viewModel.commentsState) {
+                if (it is ShowMessage) {
+                    overviewViewModel.setCommentsAgendaItemId(it.agendaItemId)
+                }
+                // The item decorations read commentsState only when the list draws, and the list
+                // items themselves do not change. Without this redraw the outline would stay on
+                // the previous agenda item.
+                binding.itemsList.invalidate()
+            }
+        }
+
+        val actions = overviewViewModel.actions.onEach {
+            when (it) {
+                is OpenVideoCall -> VideoCallActivity.start(requireActivity(), it.videoCall)
+                is AskToJoinMeeting -> openAgendaItem(it)
+                is FeedbackAction -> onFeedbackAction(it.action)
+                NoAction -> meetingFragmentNavigator.openDocuments()
+            }
+        }
+        // The work happens in onEach. This observer only collects the flow for the lifetime of the
+        // view, and without it the actions would never run.
+        FlowObserver(viewLifecycleOwner, actions) {}
+
+        val tabletButtonState = cyveVelViewModel.inTabletButton.onEach {
+            binding.inTabletButton = it
+            // Window insets are sent again so that padding worked out from them is recalculated
+            // after the toolbar changes.
+            binding.itemsList.requestApplyInsets()
+        }
+        // As with the actions, collecting the flow is what applies the tablet button state to the
+        // binding.
+        FlowObserver(viewLifecycleOwner, tabletButtonState) {}
+
+        val tabletSubtitleState = cyveVelViewModel.inTabletSubtitle
+        FlowObserver(viewLifecycleOwner, tabletSubtitleState) {
+            binding.inTabletSubtitle = it
+        }
+        // This is assigned once. The LiveData carries all later title changes to the binding.
+        binding.inTabletTitle = cyveVelViewModel.inTabletTitle.asLiveData()
+    }
+
+    private fun TooltipController.showCommentsTooltip() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            fun showTooltip() {
+                show(
+                    TooltipController.Type.DISCOURS_SIDEPANEL_TEASER,
+                    binding.contentWrapperForTooltips,
+                    binding.toolbar.openComments,
+                )
+            }
+
+            // The tooltip needs the tablet subtitle and a comments button that is on screen. On
+            // top of that, the overview must still be loading or have been opened more than 9
+            // times. first() waits for the subtitle flow's first value.
+            val shouldShow = shouldShow(TooltipController.Type.DISCOURS_SIDEPANEL_TEASER) {
+                if (cyveVelViewModel.inTabletSubtitle.first()) {
+                    binding.toolbar.openComments.isVisibleOnScreen() &&
+                        (overviewViewModel.isLoading.value == true || overviewViewModel.openCount > 9)
+                } else {
+                    false
+                }
+            }
+            if (shouldShow) {
+                if (!drawerController.isDrawerOpen()) {
+                    showTooltip()
+                } else {
+                    // Show the tooltip only once the drawer has been closed
+                    val drawerListener = SimpleDrawerListener(
+                        onDrawerClosed = { _, listener ->
+                            if (!drawerController.isDrawerOpen()) {
+                                showTooltip()
+                                drawerController.removeDrawerListener(listener)
+                            }
+                        },
+                    )
+                    drawerController.addDrawerListener(drawerListener)
+                    // The listener holds references into this view's binding, so it is removed
+                    // when the view is destroyed even if the drawer never closed.
+                    viewLifecycleOwner.doOnDestroy {
+                        drawerController.removeDrawerListener(drawerListener)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onFeedbackAction(action: FeedbackItem.Action) {
+        when (action) {
+            is FeedbackItem.Action.Submit -> commentsViewModel.submitFeedback(action.value)
+            FeedbackItem.Action.RateApp -> commentsViewModel.dialogActions.value = Once(DialogAction.RateApp)
+            FeedbackItem.Action.ContactSupport -> commentsViewModel.dialogActions.value = Once(DialogAction.ContactSupport)
+            FeedbackItem.Action.Open -> meetingFragmentNavigator.showAgendaItem(AgendaItemType.Feedback.id)
+            else -> doNothing()
+        }
+    }
+
+    private fun highlightView(anchor: View) {
+        lifecycleScope.launch {
+            val popupMenuController = PresentationMenuPopup(anchor)
+            popupMenuController.show(cyveVelViewModel)
+        }
+    }
+
+    private fun openAgendaItem(meeting: AskToJoinMeeting) {
+        commentsViewModel.dialogActions.value = Once(TargetOnly(ActionTarget(meeting.request, {})))
+    }
+
+    /**
+     * Voting needs the room id of the loaded meeting. If there is no meeting or no room id yet,
+     * nothing opens and an error is logged.
+     */
+    private fun openVoting(agendaItemId: String) {
+        overviewViewModel
+            .meeting
+            .value
+            ?.roomId
+            ?.let { roomId ->
+                navigator.openVoting(agendaItemId, cyveVelViewModel.meetingId, roomId)
+            } ?: Timber.e("When opening Voting roomId should be already set")
+    }
+
+    private fun onCommentsClick(view: View) {
+        analytics.track(EventTracker.Event.ShowAgendaEvent(cyveVelViewModel.meetingId))
+        drawerController.openDrawer()
+    }
+
+    private fun onCloseDrawerClick(view: View) {
+        drawerController.closeDrawer()
+    }
+
+    override fun onAgendaItemClick(type: AgendaItemClick.Type) {
+        when (type) {
+            // Expand, collapse, attachments and notes are handled by the view model. Voting opens
+            // the voting screen, and any other click type is ignored.
+            AgendaItemClick.Type.Expand,
+            AgendaItemClick.Type.Collapse,
+            AgendaItemClick.Type.Attachments,
+            AgendaItemClick.Type.Notes -> overviewViewModel.handleAgendaItemClick(type)
+            is AgendaItemClick.Type.Voting -> openVoting(type.agendaItemId)
+            else -> doNothing()
+        }
+    }
+
+    override fun onAgendaItemAction(action: AgendaItemAction, agendaItemId: String?) {
+        val fragmentNavigator = meetingFragmentNavigator
+        when (action) {
+            is AgendaItemAction.OpenDocument -> fragmentNavigator.openDocument(action.documentId)
+            AgendaItemAction.OpenDocuments -> fragmentNavigator.openDocuments()
+            // When no agenda item id is given, both of these actions are ignored.
+            AgendaItemAction.OpenVoting -> if (agendaItemId != null) {
+                fragmentNavigator.showAgendaItem(agendaItemId)
+                openVoting(agendaItemId)
+            }
+            is AgendaItemAction.OpenAgendaItem -> if (agendaItemId != null) {
+                fragmentNavigator.showAgendaItem(agendaItemId)
+                drawerController.closeDrawer()
+            }
+        }
+    }
+
+    override fun onTitleChanged(agendaItemId: String) {
+        drawerController.closeDrawer()
+        cyveVelViewModel.openAgendaItem(agendaItemId)
+    }
+
+    override fun onSelect(agendaItemIdClickEvent: Once<String>) {
+        overviewViewModel.agendaItemClick.value = agendaItemIdClickEvent
+    }
+
+    companion object {
+        fun newInstance(): WelroZoFragment = WelroZoFragment()
+    }
+}
