@@ -1,12 +1,12 @@
 package api
 
 import app.deviceactions.DeviceActionApi
-import Gl.y_2
+import retrofit2.Retrofit
 
 class ApiServiceFactory {
 
-    fun createApiService(retrofit: y_2): DeviceActionApi {
-        // Passes the DeviceActionApi class to y_2.b.
-        return retrofit.b(DeviceActionApi::class.java)
+    fun createApiService(retrofit: Retrofit): DeviceActionApi {
+        // Passes the DeviceActionApi class to Retrofit.create.
+        return retrofit.create(DeviceActionApi::class.java)
     }
 }

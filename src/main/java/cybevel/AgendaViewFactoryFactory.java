@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Produces AgendaViewFactory instances. Each get() creates a new one, all sharing the four stored
  * providers.
  */
-public final class AgendaViewFactoryFactory implements Bg.e_2 {
+public final class AgendaViewFactoryFactory implements dagger.internal.Factory {
   private final Provider<MeetingDocumentHandler> navigatorProvider;
 
   private final Provider<HasLifecycle> sessionProvider;

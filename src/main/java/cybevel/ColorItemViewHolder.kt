@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.ui.holders.BindingViewHolder
-import databinding.LabelBinding
+import ui.binding.LabelBinding
 
 class ColorItemViewHolder(
     @LayoutRes layoutRes: Int,

@@ -17,13 +17,13 @@ import videocall.jitsi.JitsiUrlMatcher;
 public final class ContentViewFactory implements ViewHolderFactory {
 
     private final Provider<DateRangeFormatter> presenterProvider;
-    private final Provider<Vh.i_2> sessionProvider;
+    private final Provider<kotlin.Lazy> sessionProvider;
     private final Provider<JitsiUrlMatcher> clockProvider;
 
     /**
      * Null providers fail here with indices 1–3, so the factory never holds a null provider.
      */
-    public ContentViewFactory(Provider<DateRangeFormatter> presenterProvider, Provider<Vh.i_2> sessionProvider, Provider<JitsiUrlMatcher> clockProvider) {
+    public ContentViewFactory(Provider<DateRangeFormatter> presenterProvider, Provider<kotlin.Lazy> sessionProvider, Provider<JitsiUrlMatcher> clockProvider) {
         this.presenterProvider = checkNotNull(presenterProvider, 1);
         this.sessionProvider = checkNotNull(sessionProvider, 2);
         this.clockProvider = checkNotNull(clockProvider, 3);
@@ -35,7 +35,7 @@ public final class ContentViewFactory implements ViewHolderFactory {
     }
     public ContentView createContentView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Checks follow ContentView's parameters: inflater 2, parent 3, then formatter 4, the
-        // Vh.i_2 result 5 and the matcher 6. The first null ends the call.
+        // kotlin.Lazy result 5 and the matcher 6. The first null ends the call.
         return (
             new ContentView(
                     i,

@@ -10,16 +10,16 @@ import videocall.jitsi.JitsiUrlMatcher;
  * Every get() builds a new ContentViewFactory sharing these three providers. None of them is
  * resolved here.
  */
-public final class ContentViewFactoryFactory implements Bg.e_2 {
+public final class ContentViewFactoryFactory implements dagger.internal.Factory {
   private final Provider<DateRangeFormatter> presenterProvider;
 
-  private final Provider<Vh.i_2> sessionProvider;
+  private final Provider<kotlin.Lazy> sessionProvider;
 
   private final Provider<JitsiUrlMatcher> clockProvider;
 
   public ContentViewFactoryFactory(
       Provider<DateRangeFormatter> presenterProvider,
-      Provider<Vh.i_2> sessionProvider,
+      Provider<kotlin.Lazy> sessionProvider,
       Provider<JitsiUrlMatcher> clockProvider) {
     // Stored without checks. A null provider surfaces only when get() or newInstance constructs
     // ContentViewFactory, as index 1, 2 or 3.
@@ -35,14 +35,14 @@ public final class ContentViewFactoryFactory implements Bg.e_2 {
 
   public static ContentViewFactoryFactory create(
       Provider<DateRangeFormatter> presenterProvider,
-      Provider<Vh.i_2> sessionProvider,
+      Provider<kotlin.Lazy> sessionProvider,
       Provider<JitsiUrlMatcher> clockProvider) {
     return new ContentViewFactoryFactory(presenterProvider, sessionProvider, clockProvider);
   }
 
   public static ContentViewFactory newInstance(
       Provider<DateRangeFormatter> presenterProvider,
-      Provider<Vh.i_2> sessionProvider,
+      Provider<kotlin.Lazy> sessionProvider,
       Provider<JitsiUrlMatcher> clockProvider) {
     return new ContentViewFactory(presenterProvider, sessionProvider, clockProvider);
   }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new DrawerViewFactory. The provider is null-checked in that constructor.
  */
-public final class DrawerViewFactoryFactory implements Bg.e_2 {
+public final class DrawerViewFactoryFactory implements dagger.internal.Factory {
   private final Provider<ModelCreator> modelProvider;
 
   public DrawerViewFactoryFactory(Provider<ModelCreator> modelProvider) {

@@ -1,6 +1,6 @@
 package cybevel
 
-import agenda.Group
+import app.agenda.Group
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -8,7 +8,7 @@ import app.list.decor.Expandable
 import app.list.decor.ExpandableHolder
 import app.list.decor.ItemGroup
 import app.ui.holders.BindingViewHolder
-import databinding.DetailBinding
+import ui.binding.DetailBinding
 
 /**
  * Header row for an expandable group. Expand state and expand actions are forwarded to the

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new FooterViewFactory around the same ModelCreator and FactoryAdapter
  * providers.
  */
-public final class FooterViewFactoryFactory implements Bg.e_2 {
+public final class FooterViewFactoryFactory implements dagger.internal.Factory {
   private final Provider<ModelCreator> modelProvider;
 
   private final Provider<FactoryAdapter> presenterProvider;

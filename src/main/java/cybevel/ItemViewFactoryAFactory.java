@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Every get() returns a new ItemViewFactoryA wrapping the same session and listener providers.
  */
-public final class ItemViewFactoryAFactory implements Bg.e_2 {
+public final class ItemViewFactoryAFactory implements dagger.internal.Factory {
   private final Provider<HasLifecycle> sessionProvider;
 
   private final Provider<VoteItemViewHolder.VoteActionListener> listenerProvider;

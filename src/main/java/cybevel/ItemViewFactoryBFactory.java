@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Produces ItemViewFactoryB. Each get() builds a new one around the same two providers.
  */
-public final class ItemViewFactoryBFactory implements Bg.e_2 {
+public final class ItemViewFactoryBFactory implements dagger.internal.Factory {
   private final Provider<ItemGroup> rowModelProvider;
 
   private final Provider<FactoryAdapter> rowPresenterProvider;

@@ -1,6 +1,6 @@
 package cybevel;
 
-public final class ItemViewFactoryCFactory implements Bg.e_2 {
+public final class ItemViewFactoryCFactory implements dagger.internal.Factory {
   /**
    * INSTANCE is built once, on the first create(). get() still returns a new ItemViewFactoryC on
    * each call.

@@ -1,6 +1,6 @@
 package cybevel;
 
-public final class ItemViewFactoryDFactory implements Bg.e_2 {
+public final class ItemViewFactoryDFactory implements dagger.internal.Factory {
   /**
    * One shared instance, created lazily on the first create(). get() still makes a new
    * ItemViewFactoryD per call.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Each get() yields a separate ModelFactory over the same two providers.
  */
-public final class ModelFactoryProvider implements Bg.e_2 {
+public final class ModelFactoryProvider implements dagger.internal.Factory {
   private final Provider<DocumentStorage> modelProvider;
 
   private final Provider<Cryptor2> memberProvider;

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.agenda.AgendaItem
 import app.list.decor.ListItem
-import app.preparedness.model.Action
+import app.preparedness.model.Action2
 import app.ui.holders.BindingViewHolder
 import ch.velsator.boardroom.R
-import databinding.TextBinding
+import ui.binding.TextBinding
 
 /**
  * Renders one preparedness action as a single line of text. A tap reports the action and the
@@ -31,18 +31,18 @@ class PreparednessActionViewHolder(
         // Each action picks its own string. A null orderLabel is passed through as a null format
         // argument.
         when (val preparednessAction = item.action) {
-            Action.ActionNone -> {
+            Action2.ActionNone -> {
                 textBinding.text = context.getString(R.string.agenda_preparedness_action_none)
             }
-            Action.ActionIdle -> {
+            Action2.ActionIdle -> {
                 val itemCode = item.agendaItem?.orderLabel
                 textBinding.text = context.getString(R.string.agenda_preparedness_action_idle, itemCode)
             }
-            is Action.ActionDocuments -> {
+            is Action2.ActionDocuments -> {
                 val itemCode = item.agendaItem?.orderLabel
                 textBinding.text = context.getString(R.string.agenda_preparedness_action_documents, itemCode)
             }
-            is Action.ActionComments -> {
+            is Action2.ActionComments -> {
                 val count = preparednessAction.count
                 val itemCode = item.agendaItem?.orderLabel
                 // The count comes before the item code, so this argument order must match the

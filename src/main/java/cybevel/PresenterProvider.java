@@ -9,7 +9,7 @@ import app.time.Clock;
 /**
  * Unlike the other factories here, newInstance takes resolved values, not providers.
  */
-public final class PresenterProvider implements Bg.e_2 {
+public final class PresenterProvider implements dagger.internal.Factory {
     private final Provider<DateFormatter> presenterProvider;
     private final Provider<Clock> resourcesProvider;
 

@@ -23,13 +23,13 @@ public final class ScreenViewFactory implements ViewHolderFactory {
     private final Provider<TitleListener> titleListenerProvider;
     private final Provider<SelectionListener> selectionListenerProvider;
     private final Provider<Flow2> navigatorProvider;
-    private final Provider<Vh.i_2> analyticsProvider;
+    private final Provider<kotlin.Lazy> analyticsProvider;
 
     public ScreenViewFactory(
             Provider<HasLifecycle> sessionProvider, Provider<SchedulerProvider> repositoryProvider,
             Provider<PresenterImpl> presenterProvider, Provider<TitleListener> titleListenerProvider,
             Provider<SelectionListener> selectionListenerProvider, Provider<Flow2> navigatorProvider,
-            Provider<Vh.i_2> analyticsProvider) {
+            Provider<kotlin.Lazy> analyticsProvider) {
         // Indices 1–7 count constructor parameters. createScreenView reports 2–10 for a different
         // call, so index 2 can come from either place.
         this.sessionProvider = checkNotNull(sessionProvider, 1);

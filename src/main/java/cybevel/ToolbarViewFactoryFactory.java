@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Wraps one provider. Each get() makes a new ToolbarViewFactory, whose constructor rejects a null
  * provider at index 1.
  */
-public final class ToolbarViewFactoryFactory implements Bg.e_2 {
+public final class ToolbarViewFactoryFactory implements dagger.internal.Factory {
   private final Provider<DateFormatter> presenterProvider;
 
   public ToolbarViewFactoryFactory(Provider<DateFormatter> presenterProvider) {

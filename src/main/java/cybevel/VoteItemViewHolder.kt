@@ -13,7 +13,7 @@ import ui.binding.InflatedItemBinding
 import app.ui.holders.BindingViewHolder
 import app.keys.ExhaustiveGuard
 import util.dpToPx
-import util.viewHolderContext
+import app.util.viewHolderContext
 import app.viewmodel.HasLifecycle
 import app.viewmodel.SortingView
 
@@ -147,7 +147,7 @@ internal class VoteItemViewHolder(
         // 30 plus 4dp at density 2 (8 px) gives 838.
         location[1] += target.baseline + 4.dpToPx(viewHolderContext)
         popup.showAtLocation(itemView, Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, location[1])
-        lifecycleOwner.lifecycle.a(PopupDismissObserver(popup))
+        lifecycleOwner.lifecycle.addObserver(PopupDismissObserver(popup))
     }
 
     /**

@@ -1,14 +1,14 @@
 package factory
 
 import android.content.Context
-import nd.b_2
-import nd.c_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 class ClientFactory {
 
     /**
-     * Each call delegates to c_2.a with the given context.
+     * Each call delegates to AppUpdateManagerFactory.create with the given context.
      */
-    fun createClient(context: Context): b_2 = c_2.a(context)
+    fun createClient(context: Context): AppUpdateManager = AppUpdateManagerFactory.create(context)
 
 }

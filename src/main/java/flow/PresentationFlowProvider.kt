@@ -2,10 +2,10 @@ package flow
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelLazy
-import app.viewmodel.A_2
+import androidx.lifecycle.map
 import app.main.RoomListViewModel
 import app.viewmodel3.ViewModelFactory
-import app.options.n_2
+import androidx.navigation.NavController
 
 /**
  * Reading value right away ties the view model to this entry's store, so later calls get the same
@@ -14,18 +14,18 @@ import app.options.n_2
 class PresentationFlowProvider {
     
     fun roomSelectionPairs(
-        navController: n_2,
+        navController: NavController,
         viewModelFactory: ViewModelFactory
     ): LiveData<*> {
         // The view model is scoped to the back stack entry of this navigation destination
-        val backStackEntry = navController.y(2131362538)
+        val backStackEntry = navController.getBackStackEntry(2131362538)
         val roomListViewModel = ViewModelLazy(
             RoomListViewModel::class,
             { backStackEntry.viewModelStore },
             { viewModelFactory },
         ).value
 
-        return A_2.b(roomListViewModel.room) {
+        return roomListViewModel.room.map {
             // Rebuilds a Pair from the first two components of each room value.
             it.first to it.second
         }

@@ -22,12 +22,22 @@ import ch.velsator.boardroom.sync.api.models.SegmentType;
 import ch.velsator.boardroom.sync.api.models.TaskState;
 import ch.velsator.boardroom.sync.cleanup.CleanupWorker;
 import java.util.Optional;
+import com.google.common.collect.ImmutableMap;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public abstract class ActionTargetBase {
     /**
      * Static, so one instance is shared by every component this class builds.
      */
-    private static final Bg.j_2 emptyOptionalProvider = Bg.f_2.a(Optional.empty());
+    private static final Provider emptyOptionalProvider = InstanceFactory.create(Optional.empty());
 
     private static final class CleanupWorkerSubcomponentImpl implements cleanupworker.CleanupWorkerSubcomponent {
         private final CleanupWorkerSubcomponentImpl cleanupWorkerSubcomponentImpl = this;
@@ -64,7 +74,7 @@ public abstract class ActionTargetBase {
          * the cast and reaches the injector.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             inject((CleanupWorker) instance);
         }
 
@@ -94,7 +104,7 @@ public abstract class ActionTargetBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             inject((FailedDeeplinkDialogFragment) instance);
         }
 
@@ -113,7 +123,7 @@ public abstract class ActionTargetBase {
         }
 
         @Override
-        public zg.b_2 a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return create((ComponentGalleryFragment) instance);
         }
 
@@ -121,7 +131,7 @@ public abstract class ActionTargetBase {
          * Builds a new subcomponent on every call, so nothing is kept between fragments.
          */
         public componentgallery.ComponentGalleryFragmentSubcomponent create(ComponentGalleryFragment fragment) {
-            Bg.i_2.a(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ComponentGalleryFragmentSubcomponentImpl(appComponentImpl, activityComponentImpl, fragment);
         }
     }
@@ -138,7 +148,7 @@ public abstract class ActionTargetBase {
         }
 
         @Override
-        public zg.b_2 a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return create((fragments.NestedFragment) instance);
         }
 
@@ -147,7 +157,7 @@ public abstract class ActionTargetBase {
          * call.
          */
         public nested.NestedFragmentSubcomponent create(fragments.NestedFragment fragment) {
-            Bg.i_2.a(fragment);
+            Preconditions.checkNotNull(fragment);
             return new NestedFragmentSubcomponentImpl(appComponentImpl, activityComponentImpl, fragmentComponentImpl, fragment);
         }
     }
@@ -157,68 +167,68 @@ public abstract class ActionTargetBase {
          * These fields are assigned by the initialize methods, one after another. Until its method
          * has run, each field is null.
          */
-        private Bg.j_2 keyStorageFactoryProvider;
-        private Bg.j_2 keyManagerProvider;
-        private Bg.j_2 workManagerProvider;
-        private Bg.j_2 cipherProvider;
-        private Bg.j_2 keyDerivationProvider;
-        private Bg.j_2 encryptorProvider;
-        private Bg.j_2 schedulerProvider;
-        private Bg.j_2 dispatchersProvider;
-        private Bg.j_2 entityTypeAdapterProvider;
-        private Bg.j_2 userStateTypeAdapterProvider;
-        private Bg.j_2 proveTypeAdapterProvider;
-        private Bg.j_2 localeProvider;
-        private Bg.j_2 stateAdapterProvider;
-        private Bg.j_2 analyticsPropertiesProvider;
-        private Bg.j_2 meetingListProvider;
-        private Bg.j_2 calendarSyncProvider;
-        private Bg.j_2 remoteConfigProvider;
-        private Bg.j_2 searchIndexerProvider;
-        private Bg.j_2 calendarServiceProvider;
-        private Bg.j_2 stringListAdapterProvider;
-        private Bg.j_2 documentKeyProvider;
-        private Bg.j_2 logServiceProvider;
-        private Bg.j_2 longListAdapterProvider;
-        private Bg.j_2 endpointHelperProvider;
-        private Bg.j_2 searchCoordinatorProvider;
-        private Bg.j_2 stringMapAdapterProvider;
-        private Bg.j_2 endpointNotificationHandlerProvider;
-        private Bg.j_2 linkedSearchCoordinatorProvider;
-        private Bg.j_2 melriVikProvider;
-        private Bg.j_2 objectMapAdapterProvider;
-        private Bg.j_2 logoutHandlerProvider;
-        private Bg.j_2 downloadQueueProvider;
-        private Bg.j_2 documentSyncProvider;
-        private Bg.j_2 databaseCallbackProvider;
-        private Bg.j_2 logoutNotificationHandlerProvider;
-        private Bg.j_2 taskRepositoryProvider;
-        private Bg.j_2 databaseProvider;
-        private Bg.j_2 notificationHandlersMapProvider;
-        private Bg.j_2 transactionRunnerProvider;
-        private Bg.j_2 syncApiListenerProvider;
-        private Bg.j_2 ownUserWorkerSubcomponentFactoryProvider;
-        private Bg.j_2 userStatesWorkerComponentBuilderProvider;
-        private Bg.j_2 notificationServiceSubcomponentFactoryProvider;
-        private Bg.j_2 applicationProvider;
-        private Bg.j_2 preferencesKeyProvider;
-        private Bg.j_2 appLifecycleProvider;
-        private Bg.j_2 securePreferencesProvider;
-        private Bg.j_2 endpointStoreFactoryProvider;
-        private Bg.j_2 endpointStoreProvider;
-        private Bg.j_2 coroutineScopeProvider;
-        private Bg.j_2 endpointUrlProvider;
-        private Bg.j_2 sessionStoreFactoryProvider;
-        private Bg.j_2 sessionStoreProvider;
-        private Bg.j_2 sessionProvider;
-        private Bg.j_2 contextProvider;
-        private Bg.j_2 apiClientProvider;
-        private Bg.j_2 socketClientProvider;
-        private Bg.j_2 apiServiceProvider;
-        private Bg.j_2 sharedPreferencesProvider;
-        private Bg.j_2 settingsProvider;
-        private Bg.j_2 keyGeneratorProvider;
-        private Bg.j_2 mainHandlerProvider;
+        private Provider keyStorageFactoryProvider;
+        private Provider keyManagerProvider;
+        private Provider workManagerProvider;
+        private Provider cipherProvider;
+        private Provider keyDerivationProvider;
+        private Provider encryptorProvider;
+        private Provider schedulerProvider;
+        private Provider dispatchersProvider;
+        private Provider entityTypeAdapterProvider;
+        private Provider userStateTypeAdapterProvider;
+        private Provider proveTypeAdapterProvider;
+        private Provider localeProvider;
+        private Provider stateAdapterProvider;
+        private Provider analyticsPropertiesProvider;
+        private Provider meetingListProvider;
+        private Provider calendarSyncProvider;
+        private Provider remoteConfigProvider;
+        private Provider searchIndexerProvider;
+        private Provider calendarServiceProvider;
+        private Provider stringListAdapterProvider;
+        private Provider documentKeyProvider;
+        private Provider logServiceProvider;
+        private Provider longListAdapterProvider;
+        private Provider endpointHelperProvider;
+        private Provider searchCoordinatorProvider;
+        private Provider stringMapAdapterProvider;
+        private Provider endpointNotificationHandlerProvider;
+        private Provider linkedSearchCoordinatorProvider;
+        private Provider melriVikProvider;
+        private Provider objectMapAdapterProvider;
+        private Provider logoutHandlerProvider;
+        private Provider downloadQueueProvider;
+        private Provider documentSyncProvider;
+        private Provider databaseCallbackProvider;
+        private Provider logoutNotificationHandlerProvider;
+        private Provider taskRepositoryProvider;
+        private Provider databaseProvider;
+        private Provider notificationHandlersMapProvider;
+        private Provider transactionRunnerProvider;
+        private Provider syncApiListenerProvider;
+        private Provider ownUserWorkerSubcomponentFactoryProvider;
+        private Provider userStatesWorkerComponentBuilderProvider;
+        private Provider notificationServiceSubcomponentFactoryProvider;
+        private Provider applicationProvider;
+        private Provider preferencesKeyProvider;
+        private Provider appLifecycleProvider;
+        private Provider securePreferencesProvider;
+        private Provider endpointStoreFactoryProvider;
+        private Provider endpointStoreProvider;
+        private Provider coroutineScopeProvider;
+        private Provider endpointUrlProvider;
+        private Provider sessionStoreFactoryProvider;
+        private Provider sessionStoreProvider;
+        private Provider sessionProvider;
+        private Provider contextProvider;
+        private Provider apiClientProvider;
+        private Provider socketClientProvider;
+        private Provider apiServiceProvider;
+        private Provider sharedPreferencesProvider;
+        private Provider settingsProvider;
+        private Provider keyGeneratorProvider;
+        private Provider mainHandlerProvider;
         private final dbkey.DbKeyModule dbKeyModule;
         private final ch.velsator.boardroom.repository.room.RoomModule roomModule;
         private final App application;
@@ -233,11 +243,11 @@ public abstract class ActionTargetBase {
             return persistence.CalendarServiceFactory.provide(roomModule, (storage.Database) databaseProvider.get(), (coroutines.DispatcherProvider) dispatchersProvider.get());
         }
 
-        static Bg.j_2 getDocumentSyncProvider(AppComponentImpl component) {
+        static Provider getDocumentSyncProvider(AppComponentImpl component) {
             return component.documentSyncProvider;
         }
 
-        static Bg.j_2 getCalendarSyncProvider(AppComponentImpl component) {
+        static Provider getCalendarSyncProvider(AppComponentImpl component) {
             return component.calendarSyncProvider;
         }
 
@@ -249,35 +259,35 @@ public abstract class ActionTargetBase {
             return persistence.LogServiceFactory.provide(roomModule, (storage.Database) databaseProvider.get(), (coroutines.DispatcherProvider) dispatchersProvider.get());
         }
 
-        static Bg.j_2 getMelriVikProvider(AppComponentImpl component) {
+        static Provider getMelriVikProvider(AppComponentImpl component) {
             return component.melriVikProvider;
         }
 
-        static Bg.j_2 getMeetingListProvider(AppComponentImpl component) {
+        static Provider getMeetingListProvider(AppComponentImpl component) {
             return component.meetingListProvider;
         }
 
-        private zg.e_2 createSearchCoordinator() {
-            return zg.f_2.a(injectorFactories(), com.google.common.collect.q_2.p());
+        private DispatchingAndroidInjector createSearchCoordinator() {
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
         }
 
-        static Bg.j_2 getDispatchersProvider(AppComponentImpl component) {
+        static Provider getDispatchersProvider(AppComponentImpl component) {
             return component.dispatchersProvider;
         }
 
-        static Bg.j_2 getMainHandlerProvider(AppComponentImpl component) {
+        static Provider getMainHandlerProvider(AppComponentImpl component) {
             return component.mainHandlerProvider;
         }
 
-        private zg.e_2 createSearchCoordinatorWithLinks() {
-            return zg.f_2.a(injectorFactories(), com.google.common.collect.q_2.p());
+        private DispatchingAndroidInjector createSearchCoordinatorWithLinks() {
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
         }
 
-        static Bg.j_2 getSecurePreferencesProvider(AppComponentImpl component) {
+        static Provider getSecurePreferencesProvider(AppComponentImpl component) {
             return component.securePreferencesProvider;
         }
 
-        static Bg.j_2 getSocketClientProvider(AppComponentImpl component) {
+        static Provider getSocketClientProvider(AppComponentImpl component) {
             return component.socketClientProvider;
         }
 
@@ -289,15 +299,15 @@ public abstract class ActionTargetBase {
             return new endpointhelper.EndpointHelper(documentKey(), (ch.velsator.boardroom.core.endpoint.EndpointStore) endpointStoreProvider.get(), (Context) contextProvider.get());
         }
 
-        static Bg.j_2 getDocumentKeyProvider(AppComponentImpl component) {
+        static Provider getDocumentKeyProvider(AppComponentImpl component) {
             return component.documentKeyProvider;
         }
 
-        static Bg.j_2 getWorkManagerProvider(AppComponentImpl component) {
+        static Provider getWorkManagerProvider(AppComponentImpl component) {
             return component.workManagerProvider;
         }
 
-        static Bg.j_2 getSearchIndexerProvider(AppComponentImpl component) {
+        static Provider getSearchIndexerProvider(AppComponentImpl component) {
             return component.searchIndexerProvider;
         }
 
@@ -317,31 +327,31 @@ public abstract class ActionTargetBase {
             // Each get() builds a new factory bound to this component, and nothing is cached. Two
             // calls return two distinct instances, and no factory exists until the first get().
             // The four providers below behave the same way.
-            transactionRunnerProvider = new Bg.j_2() {
+            transactionRunnerProvider = new Provider() {
                 @Override
                 public transaction.TransactionSubcomponent.Factory get() {
                     return new TransactionRunner(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
                 }
             };
-            syncApiListenerProvider = new Bg.j_2() {
+            syncApiListenerProvider = new Provider() {
                 @Override
                 public syncapi.SyncApiSubcomponent.Factory get() {
                     return new SyncApiListener(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
                 }
             };
-            ownUserWorkerSubcomponentFactoryProvider = new Bg.j_2() {
+            ownUserWorkerSubcomponentFactoryProvider = new Provider() {
                 @Override
                 public sync3.OwnUserWorkerSubcomponent.Factory get() {
                     return new OwnUserWorkerSubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
                 }
             };
-            userStatesWorkerComponentBuilderProvider = new Bg.j_2() {
+            userStatesWorkerComponentBuilderProvider = new Provider() {
                 @Override
                 public userstates.UserStatesWorkerSubcomponent.Factory get() {
                     return new UserStatesWorkerComponentBuilder(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
                 }
             };
-            notificationServiceSubcomponentFactoryProvider = new Bg.j_2() {
+            notificationServiceSubcomponentFactoryProvider = new Provider() {
                 @Override
                 public notificationservice.NotificationServiceSubcomponent.Factory get() {
                     return new NotificationServiceSubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
@@ -349,24 +359,24 @@ public abstract class ActionTargetBase {
             };
             // Java evaluates arguments left to right, so applicationProvider is assigned here. The
             // secure preferences factory on the next line reads it.
-            preferences.PreferencesKeyFactory preferencesKeyFactory = (preferences.PreferencesKeyFactory) (preferencesKeyProvider = preferences.PreferencesKeyFactory.create(preferencesModuleProvider, applicationProvider = Bg.f_2.a(app)));
+            preferences.PreferencesKeyFactory preferencesKeyFactory = (preferences.PreferencesKeyFactory) (preferencesKeyProvider = preferences.PreferencesKeyFactory.create(preferencesModuleProvider, applicationProvider = InstanceFactory.create(app)));
             // The nested assignments run innermost first: securePreferencesProvider, then
             // endpointStoreFactoryProvider, endpointStoreProvider and endpointUrlProvider. The
             // session store below reads securePreferencesProvider and relies on that order.
-            endpointUrlProvider = Bg.d_2.c(app.di.providers.EndpointUrlFactory.create(endpointStoreProvider = Bg.d_2.c(endpointStoreFactoryProvider = preferences.EndpointStoreFactory.create(preferencesModuleProvider, securePreferencesProvider = Bg.d_2.c(preferences.SecurePreferencesFactory.create(preferencesModuleProvider, applicationProvider, preferencesKeyFactory))))));
-            Bg.j_2 sessionStore = sessionStoreProvider = Bg.d_2.c(sessionStoreFactoryProvider = preferences.SessionStoreFactory.create(preferencesModuleProvider, securePreferencesProvider));
-            sessionProvider = Bg.d_2.c(appmodule.SessionFactory.create(endpointStoreProvider, sessionStore));
-            Bg.j_2 context = contextProvider = Bg.d_2.c(applicationProvider);
+            endpointUrlProvider = DoubleCheck.provider(app.di.providers.EndpointUrlFactory.create(endpointStoreProvider = DoubleCheck.provider(endpointStoreFactoryProvider = preferences.EndpointStoreFactory.create(preferencesModuleProvider, securePreferencesProvider = DoubleCheck.provider(preferences.SecurePreferencesFactory.create(preferencesModuleProvider, applicationProvider, preferencesKeyFactory))))));
+            Provider sessionStore = sessionStoreProvider = DoubleCheck.provider(sessionStoreFactoryProvider = preferences.SessionStoreFactory.create(preferencesModuleProvider, securePreferencesProvider));
+            sessionProvider = DoubleCheck.provider(appmodule.SessionFactory.create(endpointStoreProvider, sessionStore));
+            Provider context = contextProvider = DoubleCheck.provider(applicationProvider);
             // The API client needs the endpoint URL, session and context assigned on the lines
             // above. apiClientProvider is assigned before the API service is built from it.
-            apiServiceProvider = Bg.d_2.c(api.ApiServiceFactory.create(apiClientProvider = Bg.d_2.c(appmodule.ApiClientFactory.create(endpointUrlProvider, sessionProvider, context))));
-            settingsProvider = Bg.d_2.c(preferences.SettingsFactory.create(preferencesModuleProvider, sharedPreferencesProvider = Bg.d_2.c(preferences.SharedPreferencesFactory.create(preferencesModuleProvider, applicationProvider))));
-            Bg.j_2 keyGenerator = keyGeneratorProvider = Bg.d_2.c(keys.KeyGeneratorFactory.create());
+            apiServiceProvider = DoubleCheck.provider(api.ApiServiceFactory.create(apiClientProvider = DoubleCheck.provider(appmodule.ApiClientFactory.create(endpointUrlProvider, sessionProvider, context))));
+            settingsProvider = DoubleCheck.provider(preferences.SettingsFactory.create(preferencesModuleProvider, sharedPreferencesProvider = DoubleCheck.provider(preferences.SharedPreferencesFactory.create(preferencesModuleProvider, applicationProvider))));
+            Provider keyGenerator = keyGeneratorProvider = DoubleCheck.provider(keys.KeyGeneratorFactory.create());
             // Key storage reads settingsProvider, so the settings line must stay above. The key
             // manager on the next line takes this key storage.
             keys.KeyStorageFactory keyStorageFactory = (keys.KeyStorageFactory) (keyStorageFactoryProvider = keys.KeyStorageFactory.create(settingsProvider, keyGenerator));
-            keyManagerProvider = Bg.d_2.c(encryption.KeyManagerFactory.create(settingsProvider, keyStorageFactory));
-            cipherProvider = Bg.d_2.c(cryptography.CipherFactory.create());
+            keyManagerProvider = DoubleCheck.provider(encryption.KeyManagerFactory.create(settingsProvider, keyStorageFactory));
+            cipherProvider = DoubleCheck.provider(cryptography.CipherFactory.create());
             keys.KeyDerivationFactory keyDerivationFactory = (keys.KeyDerivationFactory) (keyDerivationProvider = keys.KeyDerivationFactory.create(keyGeneratorProvider));
             // Comes last in this method because it combines the key manager, cipher and key
             // derivation. The database in initializeNetworkBindings takes encryptorProvider, so it
@@ -374,15 +384,15 @@ public abstract class ActionTargetBase {
             encryptorProvider = encryption.EncryptorFactory.create(keyManagerProvider, cipherProvider, keyDerivationFactory);
         }
 
-        static Bg.j_2 getAnalyticsPropertiesProvider(AppComponentImpl component) {
+        static Provider getAnalyticsPropertiesProvider(AppComponentImpl component) {
             return component.analyticsPropertiesProvider;
         }
 
-        static Bg.j_2 getAppLifecycleProvider(AppComponentImpl component) {
+        static Provider getAppLifecycleProvider(AppComponentImpl component) {
             return component.appLifecycleProvider;
         }
 
-        static Bg.j_2 getRemoteConfigProvider(AppComponentImpl component) {
+        static Provider getRemoteConfigProvider(AppComponentImpl component) {
             return component.remoteConfigProvider;
         }
 
@@ -399,8 +409,8 @@ public abstract class ActionTargetBase {
                 dbkey.DbKeyModule provideDbKeyModuleProvider, app.settings.storage.PreferencesModule preferencesModuleProvider,
                 crypto.CryptoModule cryptoModuleProvider, sentry.SentryModule sentryModuleProvider, App app,
                 coroutinescope.CoroutineScopeModule coroutineScopeModuleProvider) {
-            schedulerProvider = Bg.d_2.c(rx.SchedulerFactory.create(rxModuleProvider));
-            dispatchersProvider = Bg.d_2.c(appmodule.DispatcherProviderFactory.create());
+            schedulerProvider = DoubleCheck.provider(rx.SchedulerFactory.create(rxModuleProvider));
+            dispatchersProvider = DoubleCheck.provider(appmodule.DispatcherProviderFactory.create());
             // Every enum adapter provider must be assigned before the map below is built. The map
             // takes the field values at that moment, so an adapter assigned afterwards would sit
             // in the map as null.
@@ -425,32 +435,32 @@ public abstract class ActionTargetBase {
             // stringListAdapterProvider built from moshiProvider.
             notificationTypeAdapterProvider = jsonadapters.NotificationTypeAdapterFactory.create(moshiAdaptersModuleProvider);
             // Enum adapters keyed by the enum class they handle
-            stringListAdapterProvider = Bg.d_2.c(jsonadapters.StringListAdapterFactory.create(moshiAdaptersModuleProvider,
-                    moshiProvider = Bg.d_2.c(app.di.providers.MoshiFactory.create(networkModuleProvider,
-                    enumAdaptersMapProvider = Bg.g_2.b(16).c(entity.EntityType.class, entityTypeAdapterProvider).c(UserStateType.class, userStateTypeAdapterProvider).c(ProveType.class, proveTypeAdapterProvider)
-                    .c(State.class, stateAdapterProvider).c(FeatureRequestType.class, featureRequestTypeAdapterProvider).c(MeetingFeedbackQuestionType.class, meetingFeedbackQuestionTypeAdapterProvider)
-                    .c(DataActionState.class, dataActionStateAdapterProvider).c(DeviceActionType.class, deviceActionTypeAdapterProvider).c(TaskState.class, taskStateAdapterProvider)
-                    .c(DecisionState.class, decisionStateAdapterProvider).c(AssigneeType.class, assigneeTypeAdapterProvider).c(SegmentType.class, segmentTypeAdapterProvider).c(SocketError.class, socketErrorAdapterProvider)
-                    .c(SocketResponseStatus.class, socketResponseStatusAdapterProvider).c(SearchResultType.class, searchResultTypeAdapterProvider).c(NotificationType.class, notificationTypeAdapterProvider).b()))));
+            stringListAdapterProvider = DoubleCheck.provider(jsonadapters.StringListAdapterFactory.create(moshiAdaptersModuleProvider,
+                    moshiProvider = DoubleCheck.provider(app.di.providers.MoshiFactory.create(networkModuleProvider,
+                    enumAdaptersMapProvider = MapFactory.builder(16).put(entity.EntityType.class, entityTypeAdapterProvider).put(UserStateType.class, userStateTypeAdapterProvider).put(ProveType.class, proveTypeAdapterProvider)
+                    .put(State.class, stateAdapterProvider).put(FeatureRequestType.class, featureRequestTypeAdapterProvider).put(MeetingFeedbackQuestionType.class, meetingFeedbackQuestionTypeAdapterProvider)
+                    .put(DataActionState.class, dataActionStateAdapterProvider).put(DeviceActionType.class, deviceActionTypeAdapterProvider).put(TaskState.class, taskStateAdapterProvider)
+                    .put(DecisionState.class, decisionStateAdapterProvider).put(AssigneeType.class, assigneeTypeAdapterProvider).put(SegmentType.class, segmentTypeAdapterProvider).put(SocketError.class, socketErrorAdapterProvider)
+                    .put(SocketResponseStatus.class, socketResponseStatusAdapterProvider).put(SearchResultType.class, searchResultTypeAdapterProvider).put(NotificationType.class, notificationTypeAdapterProvider).build()))));
             // Reads moshiProvider, which the statement above assigns, so these three adapters must
             // stay below it.
-            longListAdapterProvider = Bg.d_2.c(jsonadapters.LongListAdapterFactory.create(moshiAdaptersModuleProvider, moshiProvider));
-            stringMapAdapterProvider = Bg.d_2.c(jsonadapters.StringMapAdapterFactory.create(moshiAdaptersModuleProvider, moshiProvider));
-            objectMapAdapterProvider = Bg.d_2.c(jsonadapters.ObjectMapAdapterFactory.create(moshiAdaptersModuleProvider, moshiProvider));
+            longListAdapterProvider = DoubleCheck.provider(jsonadapters.LongListAdapterFactory.create(moshiAdaptersModuleProvider, moshiProvider));
+            stringMapAdapterProvider = DoubleCheck.provider(jsonadapters.StringMapAdapterFactory.create(moshiAdaptersModuleProvider, moshiProvider));
+            objectMapAdapterProvider = DoubleCheck.provider(jsonadapters.ObjectMapAdapterFactory.create(moshiAdaptersModuleProvider, moshiProvider));
             // The database factory in initializeNetworkBindings reads this callback provider, so
             // it must be assigned here first.
-            databaseCallbackProvider = Bg.d_2.c(persistence.DatabaseCallbackFactory.create(roomModuleProvider));
+            databaseCallbackProvider = DoubleCheck.provider(persistence.DatabaseCallbackFactory.create(roomModuleProvider));
         }
 
-        static Bg.j_2 getJsonParserProvider(AppComponentImpl component) {
+        static Provider getJsonParserProvider(AppComponentImpl component) {
             return component.jsonParserProvider;
         }
 
-        static Bg.j_2 getFeatureFlagsProvider(AppComponentImpl component) {
+        static Provider getFeatureFlagsProvider(AppComponentImpl component) {
             return component.featureFlagsProvider;
         }
 
-        static Bg.j_2 getUserStateRepositoryProvider(AppComponentImpl component) {
+        static Provider getUserStateRepositoryProvider(AppComponentImpl component) {
             return component.userStateRepositoryProvider;
         }
 
@@ -473,39 +483,39 @@ public abstract class ActionTargetBase {
             // then syncRepositoryProvider. Several things read databaseProvider later and depend
             // on this statement running first: the key, meeting, agenda, document and segment
             // DAOs, createCalendarService and createLogService.
-            syncRepositoryProvider = Bg.d_2.c(persistence.SyncRepositoryFactory.create(roomModuleProvider,
-                    syncDaoProvider = persistence.SyncDaoFactory.create(roomModuleProvider, databaseProvider = Bg.d_2.c(persistence.DatabaseFactory.create(roomModuleProvider, contextProvider, endpointStoreProvider, encryptorProvider, schedulerProvider, dispatchersProvider, stringListAdapterProvider, longListAdapterProvider, stringMapAdapterProvider, objectMapAdapterProvider, databaseCallbackProvider, sharedPreferencesProvider)), dispatchersProvider), dispatchersProvider));
-            fileEncryptorProvider = Bg.d_2.c(filecrypto.FileEncryptorFactory.create(cipherProvider, dispatchersProvider));
-            connectivityStateProvider = connectivity.ConnectivityStateFactory.create(networkMonitorProvider = Bg.d_2.c(connectivity.NetworkMonitorFactory.create(contextProvider)));
-            clockProvider = Bg.d_2.c(appmodule.ClockFactory.create());
-            downloadManagerProvider = Bg.d_2.c(download.DownloadManagerFactory.create(buildinfo.BuildConfigFactory.create(), fileEncryptorProvider, connectivityStateProvider, files.FileStorageFactory.create(), clockProvider, dispatchersProvider));
-            deviceHeadersInterceptorProvider = jsonadapters.DeviceHeadersInterceptorFactory.create(deviceHeadersProvider = Bg.d_2.c(deviceheaders.DeviceHeadersFactory.create(deviceInfoProvider = Bg.d_2.c(appmodule.DeviceInfoFactory.create(contextProvider)), dispatchersProvider)));
-            cookieInterceptorProvider = jsonadapters.CookieInterceptorFactory.create(cookieStoreProvider = Bg.d_2.c(network.CookieStoreFactory.create(networkModuleProvider, contextProvider)));
-            tokenRefreshLockProvider = Bg.d_2.c(auth.TokenRefreshLockFactory.create());
-            tokenStoreProvider = Bg.d_2.c(app.data.cache.TokenStoreFactory.create(contextProvider));
-            Bg.j_2 accountStore = accountStoreProvider = Bg.d_2.c(preferences.AccountStoreFactory.create(preferencesModuleProvider, securePreferencesProvider, endpointStoreProvider));
+            syncRepositoryProvider = DoubleCheck.provider(persistence.SyncRepositoryFactory.create(roomModuleProvider,
+                    syncDaoProvider = persistence.SyncDaoFactory.create(roomModuleProvider, databaseProvider = DoubleCheck.provider(persistence.DatabaseFactory.create(roomModuleProvider, contextProvider, endpointStoreProvider, encryptorProvider, schedulerProvider, dispatchersProvider, stringListAdapterProvider, longListAdapterProvider, stringMapAdapterProvider, objectMapAdapterProvider, databaseCallbackProvider, sharedPreferencesProvider)), dispatchersProvider), dispatchersProvider));
+            fileEncryptorProvider = DoubleCheck.provider(filecrypto.FileEncryptorFactory.create(cipherProvider, dispatchersProvider));
+            connectivityStateProvider = connectivity.ConnectivityStateFactory.create(networkMonitorProvider = DoubleCheck.provider(connectivity.NetworkMonitorFactory.create(contextProvider)));
+            clockProvider = DoubleCheck.provider(appmodule.ClockFactory.create());
+            downloadManagerProvider = DoubleCheck.provider(download.DownloadManagerFactory.create(buildinfo.BuildConfigFactory.create(), fileEncryptorProvider, connectivityStateProvider, files.FileStorageFactory.create(), clockProvider, dispatchersProvider));
+            deviceHeadersInterceptorProvider = jsonadapters.DeviceHeadersInterceptorFactory.create(deviceHeadersProvider = DoubleCheck.provider(deviceheaders.DeviceHeadersFactory.create(deviceInfoProvider = DoubleCheck.provider(appmodule.DeviceInfoFactory.create(contextProvider)), dispatchersProvider)));
+            cookieInterceptorProvider = jsonadapters.CookieInterceptorFactory.create(cookieStoreProvider = DoubleCheck.provider(network.CookieStoreFactory.create(networkModuleProvider, contextProvider)));
+            tokenRefreshLockProvider = DoubleCheck.provider(auth.TokenRefreshLockFactory.create());
+            tokenStoreProvider = DoubleCheck.provider(app.data.cache.TokenStoreFactory.create(contextProvider));
+            Provider accountStore = accountStoreProvider = DoubleCheck.provider(preferences.AccountStoreFactory.create(preferencesModuleProvider, securePreferencesProvider, endpointStoreProvider));
             // The auth repository reads syncRepositoryProvider from the top of this method, so the
             // database chain must stay above it. The authenticator on the next line needs this
             // repository.
-            Bg.j_2 authRepository = authRepositoryProvider = Bg.d_2.c(auth.AuthRepositoryFactory.create(syncRepositoryProvider, accountStore));
-            authInterceptorProvider = Bg.d_2.c(network.AuthInterceptorFactory.create(networkModuleProvider, authenticatorProvider = Bg.d_2.c(auth.AuthenticatorFactory.create(tokenRefreshLockProvider, tokenStoreProvider, authRepository))));
-            loggingInterceptorProvider = Bg.d_2.c(app.di.providers.LoggingInterceptorFactory.create(networkModuleProvider, loggingLevelProvider = Bg.d_2.c(network.LoggingLevelFactory.create(networkModuleProvider))));
+            Provider authRepository = authRepositoryProvider = DoubleCheck.provider(auth.AuthRepositoryFactory.create(syncRepositoryProvider, accountStore));
+            authInterceptorProvider = DoubleCheck.provider(network.AuthInterceptorFactory.create(networkModuleProvider, authenticatorProvider = DoubleCheck.provider(auth.AuthenticatorFactory.create(tokenRefreshLockProvider, tokenStoreProvider, authRepository))));
+            loggingInterceptorProvider = DoubleCheck.provider(app.di.providers.LoggingInterceptorFactory.create(networkModuleProvider, loggingLevelProvider = DoubleCheck.provider(network.LoggingLevelFactory.create(networkModuleProvider))));
             ioDispatcherProvider = dispatchers.IoDispatcherFactory.create(coroutineDispatchersModuleProvider);
-            Bg.j_2 eventBus = eventBusProvider = Bg.d_2.c(appmodule.EventBusFactory.create());
+            Provider eventBus = eventBusProvider = DoubleCheck.provider(appmodule.EventBusFactory.create());
             // Every interceptor provider, the IO dispatcher and the event bus are assigned above
             // this line. Retrofit in initializeSecurityBindings then reads httpClientProvider.
-            httpClientProvider = Bg.d_2.c(network.HttpClientFactory.create(networkModuleProvider, httpClientBuilderProvider = network.HttpClientBuilderFactory.create(networkModuleProvider, deviceHeadersInterceptorProvider, cookieInterceptorProvider, authInterceptorProvider, loggingInterceptorProvider, ioDispatcherProvider, eventBus)));
+            httpClientProvider = DoubleCheck.provider(network.HttpClientFactory.create(networkModuleProvider, httpClientBuilderProvider = network.HttpClientBuilderFactory.create(networkModuleProvider, deviceHeadersInterceptorProvider, cookieInterceptorProvider, authInterceptorProvider, loggingInterceptorProvider, ioDispatcherProvider, eventBus)));
         }
 
-        static Bg.j_2 getAnalyticsTrackerProvider(AppComponentImpl component) {
+        static Provider getAnalyticsTrackerProvider(AppComponentImpl component) {
             return component.analyticsTrackerProvider;
         }
 
-        static Bg.j_2 getSectionLoadFailedFlagsProvider(AppComponentImpl component) {
+        static Provider getSectionLoadFailedFlagsProvider(AppComponentImpl component) {
             return component.sectionLoadFailedFlagsProvider;
         }
 
-        static Bg.j_2 getCoroutineScopeProvider(AppComponentImpl component) {
+        static Provider getCoroutineScopeProvider(AppComponentImpl component) {
             return component.coroutineScopeProvider;
         }
 
@@ -526,30 +536,30 @@ public abstract class ActionTargetBase {
             // Retrofit takes moshiProvider from the repository bindings and httpClientProvider
             // from the network bindings. cryptoApiProvider here and syncApiProvider in
             // initializeServiceBindings are both built on it.
-            cryptoApiProvider = crypto.CryptoApiFactory.create(cryptoModuleProvider, retrofitProvider = Bg.d_2.c(app.di.providers.RetrofitFactory.create(networkModuleProvider, moshiProvider, httpClientProvider, apiBaseUrlFactory)));
-            wipeDeviceActionProvider = deviceactions.WipeDeviceActionFactory.create(dataWiperProvider = Bg.d_2.c(cryptography.DataWiperFactory.create(contextProvider, sharedPreferencesProvider, securePreferencesProvider, fileEncryptorProvider)));
-            debugReportActionProvider = deviceactions.DebugReportActionFactory.create(debugReportGeneratorProvider = Bg.d_2.c(debugreport.DebugReportGeneratorFactory.create(contextProvider, settingsProvider)));
+            cryptoApiProvider = crypto.CryptoApiFactory.create(cryptoModuleProvider, retrofitProvider = DoubleCheck.provider(app.di.providers.RetrofitFactory.create(networkModuleProvider, moshiProvider, httpClientProvider, apiBaseUrlFactory)));
+            wipeDeviceActionProvider = deviceactions.WipeDeviceActionFactory.create(dataWiperProvider = DoubleCheck.provider(cryptography.DataWiperFactory.create(contextProvider, sharedPreferencesProvider, securePreferencesProvider, fileEncryptorProvider)));
+            debugReportActionProvider = deviceactions.DebugReportActionFactory.create(debugReportGeneratorProvider = DoubleCheck.provider(debugreport.DebugReportGeneratorFactory.create(contextProvider, settingsProvider)));
             // Two entries, matching the count of 2 the map is started with. Another
             // DeviceActionType needs its own entry and a raised count.
-            Bg.g_2 deviceActionsMap = (Bg.g_2) (deviceActionsMapProvider = Bg.g_2.b(2).c(DeviceActionType.WipeDevice, wipeDeviceActionProvider)
-                    .c(DeviceActionType.DebugReport, debugReportActionProvider).b());
+            MapFactory deviceActionsMap = (MapFactory) (deviceActionsMapProvider = MapFactory.builder(2).put(DeviceActionType.WipeDevice, wipeDeviceActionProvider)
+                    .put(DeviceActionType.DebugReport, debugReportActionProvider).build());
             deviceactions.DeviceActionExecutorFactory deviceActionExecutorFactory = (deviceactions.DeviceActionExecutorFactory) (deviceActionExecutorProvider = deviceactions.DeviceActionExecutorFactory.create(cryptoApiProvider, deviceActionsMap));
-            deviceActionsManagerProvider = Bg.d_2.c(deviceactions.DeviceActionsManagerFactory.create(cryptoApiProvider, deviceActionExecutorFactory, authRepositoryProvider, fileEncryptorProvider, dispatchersProvider));
+            deviceActionsManagerProvider = DoubleCheck.provider(deviceactions.DeviceActionsManagerFactory.create(cryptoApiProvider, deviceActionExecutorFactory, authRepositoryProvider, fileEncryptorProvider, dispatchersProvider));
             // The key DAO reuses databaseProvider from initializeNetworkBindings rather than
             // opening its own.
             persistence.KeyRepositoryFactory keyRepositoryFactory = (persistence.KeyRepositoryFactory) (keyRepositoryProvider = persistence.KeyRepositoryFactory.create(roomModuleProvider, keyDaoProvider = persistence.KeyDaoFactory.create(roomModuleProvider, databaseProvider, dispatchersProvider)));
             // The document cipher takes the key repository factory from the line above. The key
             // migration uses both the cipher and keyRepositoryProvider.
-            keyMigrationProvider = Bg.d_2.c(encryption.KeyMigrationFactory.create(documentCipherProvider = cryptography.DocumentCipherFactory.create(cipherProvider, accountStoreProvider, keyRepositoryFactory, keyGeneratorProvider), keyRepositoryProvider));
+            keyMigrationProvider = DoubleCheck.provider(encryption.KeyMigrationFactory.create(documentCipherProvider = cryptography.DocumentCipherFactory.create(cipherProvider, accountStoreProvider, keyRepositoryFactory, keyGeneratorProvider), keyRepositoryProvider));
             syncStateReaderProvider = syncstate.SyncStateReaderFactory.create(syncRepositoryProvider);
-            Bg.j_2 analyticsProperties = analyticsPropertiesProvider = Bg.d_2.c(analytics.AnalyticsPropertiesFactory.create(deviceHeadersProvider));
-            analyticsTrackerProvider = Bg.d_2.c(analytics.AnalyticsTrackerFactory.create(eventBusProvider, syncRepositoryProvider, syncStateReaderProvider, analyticsProperties));
+            Provider analyticsProperties = analyticsPropertiesProvider = DoubleCheck.provider(analytics.AnalyticsPropertiesFactory.create(deviceHeadersProvider));
+            analyticsTrackerProvider = DoubleCheck.provider(analytics.AnalyticsTrackerFactory.create(eventBusProvider, syncRepositoryProvider, syncStateReaderProvider, analyticsProperties));
             notificationManagerProvider = notifications.NotificationManagerFactory.create(contextProvider);
             notificationChannelsProvider = notifications.NotificationChannelsFactory.create(contextProvider);
             // searchIndexerProvider and its index store are assigned inside the handler's
             // arguments. The resulting search handler goes into the notification handler map in
             // initializeServiceBindings.
-            searchNotificationHandlerProvider = notificationhandlers.SearchNotificationHandlerFactory.create(searchIndexerProvider = Bg.d_2.c(search.SearchIndexerFactory.create(searchIndexStoreProvider = Bg.d_2.c(search.SearchIndexStoreFactory.create(sharedPreferencesProvider, endpointStoreProvider)), objectMapAdapterProvider)));
+            searchNotificationHandlerProvider = notificationhandlers.SearchNotificationHandlerFactory.create(searchIndexerProvider = DoubleCheck.provider(search.SearchIndexerFactory.create(searchIndexStoreProvider = DoubleCheck.provider(search.SearchIndexStoreFactory.create(sharedPreferencesProvider, endpointStoreProvider)), objectMapAdapterProvider)));
             // documentKeyProvider is assigned here, inside the endpoint helper's arguments. It
             // reads documentCipherProvider from a few lines above and keyDerivationProvider from
             // the core bindings. The attachment key store and decryptor in
@@ -561,11 +571,11 @@ public abstract class ActionTargetBase {
             return component.appComponentImpl;
         }
 
-        static Bg.j_2 getEventBusProvider(AppComponentImpl component) {
+        static Provider getEventBusProvider(AppComponentImpl component) {
             return component.eventBusProvider;
         }
 
-        static Bg.j_2 getUserStatesWorkerComponentBuilderProvider(AppComponentImpl component) {
+        static Provider getUserStatesWorkerComponentBuilderProvider(AppComponentImpl component) {
             return component.userStatesWorkerComponentBuilderProvider;
         }
 
@@ -588,20 +598,20 @@ public abstract class ActionTargetBase {
             // with the count 3, matching its three entries.
             logoutNotificationHandlerProvider = notificationhandlers.LogoutNotificationHandlerFactory.create(logoutHandlerProvider = logout.LogoutHandlerFactory.create(sharedPreferencesProvider, contextProvider));
             // Notification handlers keyed by numeric notification kind
-            Bg.h_2 notificationHandlersMap = (Bg.h_2) (notificationHandlersMapProvider = Bg.h_2.b(3).c(129L, searchNotificationHandlerProvider).c(165L, endpointNotificationHandlerProvider).c(170L, logoutNotificationHandlerProvider).b());
+            MapProviderFactory notificationHandlersMap = (MapProviderFactory) (notificationHandlersMapProvider = MapProviderFactory.builder(3).put(129L, searchNotificationHandlerProvider).put(165L, endpointNotificationHandlerProvider).put(170L, logoutNotificationHandlerProvider).build());
             // The dispatcher gets the notification manager, secure preferences, channels and the
             // handler map keyed by Long values.
-            notificationDispatcherProvider = Bg.d_2.c(notifications.NotificationDispatcherFactory.create(notificationManagerProvider, securePreferencesProvider, notificationChannelsProvider, notificationHandlersMap));
-            syncApiProvider = Bg.d_2.c(network.SyncApiFactory.create(networkModuleProvider, retrofitProvider));
+            notificationDispatcherProvider = DoubleCheck.provider(notifications.NotificationDispatcherFactory.create(notificationManagerProvider, securePreferencesProvider, notificationChannelsProvider, notificationHandlersMap));
+            syncApiProvider = DoubleCheck.provider(network.SyncApiFactory.create(networkModuleProvider, retrofitProvider));
             attachments.AttachmentKeyStoreFactory attachmentKeyStoreFactory = (attachments.AttachmentKeyStoreFactory) (attachmentKeyStoreProvider = attachments.AttachmentKeyStoreFactory.create(securePreferencesProvider, documentKeyProvider));
             attachmentDecryptorProvider = attachments.AttachmentDecryptorFactory.create(documentKeyProvider, attachmentKeyStoreFactory);
             // The device ID is derived from the device headers assigned in the network bindings.
             // The push token store also takes the account store and the auth repository.
-            Bg.j_2 pushTokenStore = pushTokenStoreProvider = Bg.d_2.c(pushtoken.PushTokenStoreFactory.create(deviceIdProvider = Bg.d_2.c(appmodule.DeviceIdFactory.create(deviceHeadersProvider)), accountStoreProvider, authRepositoryProvider));
-            syncClientProvider = Bg.d_2.c(synchronizer.SyncClientFactory.create(cookieStoreProvider, syncApiProvider, attachmentDecryptorProvider, pushTokenStore, dispatchersProvider));
-            syncFlagProvider = Bg.d_2.c(appmodule.SyncFlagFactory.create(appmodule.FlagStorageFactory.create()));
-            sectionLoadFailedFlagsProvider = Bg.d_2.c(appmodule.SectionLoadFailedFlagsFactory.create(appmodule.FlagStorageFactory.create()));
-            sectionUpdateTimesProvider = Bg.d_2.c(appmodule.SectionUpdateTimesFactory.create(appmodule.FlagStorageFactory.create()));
+            Provider pushTokenStore = pushTokenStoreProvider = DoubleCheck.provider(pushtoken.PushTokenStoreFactory.create(deviceIdProvider = DoubleCheck.provider(appmodule.DeviceIdFactory.create(deviceHeadersProvider)), accountStoreProvider, authRepositoryProvider));
+            syncClientProvider = DoubleCheck.provider(synchronizer.SyncClientFactory.create(cookieStoreProvider, syncApiProvider, attachmentDecryptorProvider, pushTokenStore, dispatchersProvider));
+            syncFlagProvider = DoubleCheck.provider(appmodule.SyncFlagFactory.create(appmodule.FlagStorageFactory.create()));
+            sectionLoadFailedFlagsProvider = DoubleCheck.provider(appmodule.SectionLoadFailedFlagsFactory.create(appmodule.FlagStorageFactory.create()));
+            sectionUpdateTimesProvider = DoubleCheck.provider(appmodule.SectionUpdateTimesFactory.create(appmodule.FlagStorageFactory.create()));
             accountKeyProvider = keys.AccountKeyFactory.create(accountStoreProvider);
             meetingDaoProvider = persistence.MeetingDaoFactory.create(roomModuleProvider, databaseProvider, dispatchersProvider);
             agendaDaoProvider = persistence.AgendaDaoFactory.create(roomModuleProvider, databaseProvider, dispatchersProvider);
@@ -609,7 +619,7 @@ public abstract class ActionTargetBase {
             // The meeting repository needs the meeting, agenda and document DAOs above, all built
             // on the same databaseProvider.
             meetingRepositoryProvider = persistence.MeetingRepositoryFactory.create(roomModuleProvider, meetingDaoProvider, agendaDaoProvider, documentDaoFactory);
-            Bg.j_2 jsonParser = jsonParserProvider = Bg.d_2.c(jsonadapters.JsonParserFactory.create(moshiProvider));
+            Provider jsonParser = jsonParserProvider = DoubleCheck.provider(jsonadapters.JsonParserFactory.create(moshiProvider));
             feedbackRepositoryProvider = feedback.FeedbackRepositoryFactory.create(syncApiProvider, jsonParser);
             persistence.SegmentRepositoryFactory segmentRepositoryFactory = (persistence.SegmentRepositoryFactory) (segmentRepositoryProvider = persistence.SegmentRepositoryFactory.create(roomModuleProvider, segmentDaoProvider = persistence.SegmentDaoFactory.create(roomModuleProvider, databaseProvider, dispatchersProvider), dispatchersProvider));
             segmentManagerProvider = segments.SegmentManagerFactory.create(syncRepositoryProvider, segmentRepositoryFactory);
@@ -617,15 +627,15 @@ public abstract class ActionTargetBase {
             webSocketUrlProvider = network.WebSocketUrlFactory.create(networkModuleProvider, endpointStoreProvider);
         }
 
-        static Bg.j_2 getDataWiperProvider(AppComponentImpl component) {
+        static Provider getDataWiperProvider(AppComponentImpl component) {
             return component.dataWiperProvider;
         }
 
-        static Bg.j_2 getCrashReporterProvider(AppComponentImpl component) {
+        static Provider getCrashReporterProvider(AppComponentImpl component) {
             return component.crashReporterProvider;
         }
 
-        static Bg.j_2 getWorkerFactoryProvider(AppComponentImpl component) {
+        static Provider getWorkerFactoryProvider(AppComponentImpl component) {
             return component.workerFactoryProvider;
         }
     }

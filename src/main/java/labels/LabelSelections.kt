@@ -5,12 +5,12 @@ import androidx.lifecycle.map
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.library.labels.selection.LabelItemViewHolder
 import app.list.decor.KeyFactory
-import model.document.Label
+import app.model.Label
 import app.factory.DocumentRepository
 import app.library.LibraryViewModel
 import app.main.RoomListViewModel
 import timber.log.Timber
-import util.liveDataOf
+import app.util.liveDataOf
 
 /**
  * Loads the labels of the selected room and maps them to selection items,

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.options.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the search screen. Each action keeps its arguments in a map and copies
@@ -25,7 +25,7 @@ public abstract class SearchFragmentDirections {
     return new  SearchFragmentDirections.ActionToGlobalSearchFilters(selectedRoom, selectedGroups);
   }
 
-  public static class ActionToFileViewer implements t_2 {
+  public static class ActionToFileViewer implements NavDirections {
     private final HashMap arguments;
 
     /**
@@ -46,7 +46,7 @@ public abstract class SearchFragmentDirections {
      * compare equal.
      */
     @Override
-    public int a() {
+    public int getActionId() {
       return 2131361909;
     }
 
@@ -57,7 +57,7 @@ public abstract class SearchFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle c() {
+    public Bundle getArguments() {
       // Document is stored as Parcelable when it implements that type, otherwise as Serializable.
       // If it implements neither, this throws at run time rather than silently dropping the
       // argument.
@@ -90,7 +90,7 @@ public abstract class SearchFragmentDirections {
         } else if (this.getDocument() != null ? !this.getDocument().equals(that.getDocument()) : that.getDocument() != null) {
           return false;
         } else {
-          return this.a() == that.a();
+          return this.getActionId() == that.getActionId();
         }
       } else {
         return false;
@@ -102,17 +102,17 @@ public abstract class SearchFragmentDirections {
       int result = 1;
       // The 31-multiplier hash covers the document and the id, the same fields equals compares.
       result = 31 * result + (this.getDocument() != null ? this.getDocument().hashCode() : 0);
-      result = 31 * result + this.a();
+      result = 31 * result + this.getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionSearchFragmentToFileViewerSearchFragment(actionId=" + this.a() + "){document=" + this.getDocument() + "}";
+      return "ActionSearchFragmentToFileViewerSearchFragment(actionId=" + this.getActionId() + "){document=" + this.getDocument() + "}";
     }
   }
 
-  public static class ActionToGlobalSearchFilters implements t_2 {
+  public static class ActionToGlobalSearchFilters implements NavDirections {
     private final HashMap arguments;
 
     /**
@@ -126,7 +126,7 @@ public abstract class SearchFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return 2131361910;
     }
 
@@ -137,7 +137,7 @@ public abstract class SearchFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle c() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (this.arguments.containsKey("selectedRoom")) {
         __result.putString("selectedRoom", (String) this.arguments.get("selectedRoom"));
@@ -170,7 +170,7 @@ public abstract class SearchFragmentDirections {
         } else if (this.getSelectedGroups() != null ? !this.getSelectedGroups().equals(that.getSelectedGroups()) : that.getSelectedGroups() != null) {
           return false;
         } else {
-          return this.a() == that.a();
+          return this.getActionId() == that.getActionId();
         }
       } else {
         return false;
@@ -182,13 +182,13 @@ public abstract class SearchFragmentDirections {
       int result = 1;
       result = 31 * result + (this.getSelectedRoom() != null ? this.getSelectedRoom().hashCode() : 0);
       result = 31 * result + Arrays.hashCode(this.getSelectedGroups());
-      result = 31 * result + this.a();
+      result = 31 * result + this.getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionSearchFragmentToGlobalSearchFiltersBottomSheetFragment(actionId=" + this.a() + "){selectedRoom=" + this.getSelectedRoom() + ", selectedGroups=" + this.getSelectedGroups() + "}";
+      return "ActionSearchFragmentToGlobalSearchFiltersBottomSheetFragment(actionId=" + this.getActionId() + "){selectedRoom=" + this.getSelectedRoom() + ", selectedGroups=" + this.getSelectedGroups() + "}";
     }
   }
 }

@@ -1,8 +1,8 @@
 package lifecycle;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
-import Gj.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.content.res.Resources;
 
@@ -23,7 +23,7 @@ import api2.RemoteSource;
  * Builds a fresh SearchPresenter on every get call. Each dependency is pulled from its provider at
  * that moment.
  */
-public final class SearchPresenterFactory implements e_2 {
+public final class SearchPresenterFactory implements Factory {
   private final Provider<BoardroomService> roomsProvider;
 
   private final Provider<LocalSource> searchStatesProvider;
@@ -34,7 +34,7 @@ public final class SearchPresenterFactory implements e_2 {
 
   private final Provider<UserSetupSync> sessionProvider;
 
-  private final Provider<f_2> dispatcherProvider;
+  private final Provider<Flow> dispatcherProvider;
 
   private final Provider<SchedulerProvider> eventsProvider;
 
@@ -44,7 +44,7 @@ public final class SearchPresenterFactory implements e_2 {
   public SearchPresenterFactory(Provider<BoardroomService> roomsProvider,
       Provider<LocalSource> searchStatesProvider, Provider<RemoteSource> searchCacheProvider,
       Provider<Resources> resourcesProvider, Provider<UserSetupSync> sessionProvider,
-      Provider<f_2> dispatcherProvider, Provider<SchedulerProvider> eventsProvider) {
+      Provider<Flow> dispatcherProvider, Provider<SchedulerProvider> eventsProvider) {
     this.roomsProvider = roomsProvider;
     this.searchStatesProvider = searchStatesProvider;
     this.searchCacheProvider = searchCacheProvider;
@@ -57,7 +57,7 @@ public final class SearchPresenterFactory implements e_2 {
   public static SearchPresenterFactory create(Provider<BoardroomService> roomsProvider,
       Provider<LocalSource> searchStatesProvider, Provider<RemoteSource> searchCacheProvider,
       Provider<Resources> resourcesProvider, Provider<UserSetupSync> sessionProvider,
-      Provider<f_2> dispatcherProvider, Provider<SchedulerProvider> eventsProvider) {
+      Provider<Flow> dispatcherProvider, Provider<SchedulerProvider> eventsProvider) {
     return new SearchPresenterFactory(roomsProvider, searchStatesProvider, searchCacheProvider, resourcesProvider, sessionProvider, dispatcherProvider, eventsProvider);
   }
 
@@ -67,7 +67,7 @@ public final class SearchPresenterFactory implements e_2 {
    */
   public static SearchPresenter newInstance(BoardroomService roomsRepository,
       LocalSource searchStatesRepository, RemoteSource searchResultStore, Resources resources,
-      UserSetupSync userRepository, f_2 scope, SchedulerProvider eventsLookup) {
+      UserSetupSync userRepository, Flow scope, SchedulerProvider eventsLookup) {
     return new SearchPresenter(roomsRepository, searchStatesRepository, searchResultStore, resources, userRepository, scope, eventsLookup);
   }
 

@@ -2,14 +2,14 @@ package lifecycle;
 
 import app.core.base.BaseViewModel;
 
-import app.viewmodel.s_2;
+import app.viewmodel.MutableLiveData;
 
 /**
  * Holds one state object for the view model's whole life; getState always returns that same
  * instance.
  */
 public final class SearchViewModel extends BaseViewModel {
-  private final s_2 state = new s_2();
+  private final MutableLiveData state = new MutableLiveData();
 
 
   public SearchViewModel() {
@@ -17,7 +17,7 @@ public final class SearchViewModel extends BaseViewModel {
     super(null, 1, null);
   }
 
-  public final s_2 getState() {
+  public final MutableLiveData getState() {
     return this.state;
   }
 }

@@ -1,11 +1,11 @@
 package lifecycle;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state and is shared as one instance; every get call builds a new SearchViewModel.
  */
-public final class SearchViewModelFactory implements e_2 {
+public final class SearchViewModelFactory implements Factory {
 
   public static SearchViewModelFactory getInstance(){
     return SearchViewModelFactory.InstanceHolder.getInstance();

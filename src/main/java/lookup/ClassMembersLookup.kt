@@ -1,35 +1,35 @@
 package lookup
 
-import Wi.f_2
-import xi.e_2
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Results are typed as Any, so callers must cast each element themselves.
  */
 interface ClassMembersLookup {
 	
-	fun getConstructors(classDescriptor: e_2): Collection<Any>
+	fun getConstructors(classDescriptor: ClassDescriptor): Collection<Any>
 	
-	fun getFunctions(name: f_2, classDescriptor: e_2): Collection<Any>
+	fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<Any>
 	
-	fun getNestedClasses(classDescriptor: e_2): Collection<Any>
+	fun getNestedClasses(classDescriptor: ClassDescriptor): Collection<Any>
 	
-	fun getSupertypes(classDescriptor: e_2): Collection<Any>
+	fun getSupertypes(classDescriptor: ClassDescriptor): Collection<Any>
 	
 	/**
 	 * Returns an empty list for every query, whatever descriptor or name is passed.
 	 */
 	object EmptyLookup : ClassMembersLookup {
-		override fun getConstructors(classDescriptor: e_2): Collection<Any> =
+		override fun getConstructors(classDescriptor: ClassDescriptor): Collection<Any> =
 			emptyList()
 		
-		override fun getFunctions(name: f_2, classDescriptor: e_2): Collection<Any> =
+		override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<Any> =
 			emptyList()
 		
-		override fun getNestedClasses(classDescriptor: e_2): Collection<Any> =
+		override fun getNestedClasses(classDescriptor: ClassDescriptor): Collection<Any> =
 			emptyList()
 		
-		override fun getSupertypes(classDescriptor: e_2): Collection<Any> =
+		override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<Any> =
 			emptyList()
 	}
 }

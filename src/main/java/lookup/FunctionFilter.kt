@@ -1,23 +1,23 @@
 package lookup
 
-import xi.Z_2
-import xi.e_2
-import lookup.d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PLATFORM_DEPENDENT_ANNOTATION_FQ_NAME
 
 interface FunctionFilter {
 	
-	fun accepts(classDescriptor: e_2, functionDescriptor: Z_2): Boolean
+	fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 	
 	object AllFunctions : FunctionFilter {
-		override fun accepts(classDescriptor: e_2, functionDescriptor: Z_2) = true
+		override fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor) = true
 	}
 	
 	/**
-	 * Rejects functions whose annotations match d_2.a(); all other functions pass.
+	 * Rejects functions whose annotations match PLATFORM_DEPENDENT_ANNOTATION_FQ_NAME; all other functions pass.
 	 */
 	object ExcludingAnnotatedFunctions : FunctionFilter {
-		override fun accepts(classDescriptor: e_2, functionDescriptor: Z_2): Boolean {
-			return !functionDescriptor.annotations.r(d_2.a())
+		override fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
+			return !functionDescriptor.annotations.hasAnnotation(PLATFORM_DEPENDENT_ANNOTATION_FQ_NAME)
 		}
 	}
 }

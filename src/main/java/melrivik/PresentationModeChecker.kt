@@ -2,8 +2,8 @@ package melrivik
 
 import app.agenda.Meeting
 import presentation.PresentationState
-import zl.a_2
-import zl.u_2
+import org.threeten.bp.Clock
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.TimeUnit
@@ -14,7 +14,7 @@ class PresentationModeChecker(
 
     private val presentationModeManager: PresentationModeViewModel,
 
-    private val clock: a_2
+    private val clock: Clock
 ) {
 
     companion object
@@ -26,25 +26,25 @@ class PresentationModeChecker(
         return presentationModeManager.stateFlow.first() != PresentationState.NotPresenting
     }
 
-    private fun isWithinShortThreshold(now: u_2, other: u_2): Boolean =
-        now.J(10L).t(other)
+    private fun isWithinShortThreshold(now: ZonedDateTime, other: ZonedDateTime): Boolean =
+        now.plusSeconds(10L).isAfter(other)
 
-    private fun isWithinLongThreshold(otherStart: u_2, other: u_2): Boolean =
-        otherStart.R(5L).u(other)
+    private fun isWithinLongThreshold(otherStart: ZonedDateTime, other: ZonedDateTime): Boolean =
+        otherStart.plusMinutes(5L).isBefore(other)
 
-    private fun isOutsideThresholds(otherStart: u_2, other: u_2): Boolean =
+    private fun isOutsideThresholds(otherStart: ZonedDateTime, other: ZonedDateTime): Boolean =
         !isWithinShortThreshold(otherStart, other) && !isWithinLongThreshold(otherStart, other)
 
     suspend fun shouldAutoClose(meeting: Meeting): Boolean {
-        val now = u_2.K(clock)
+        val now = ZonedDateTime.now(clock)
         val otherStart =
-            meeting.startDate.c0(clock.a())
+            meeting.startDate.withZoneSameInstant(clock.zone)
         val otherEnd =
-            meeting.endDate.c0(clock.a())
+            meeting.endDate.withZoneSameInstant(clock.zone)
 
         // Meetings that don't involve the own member never auto-close.
         if (!isPresentationModeAvailable.isOwnMemberInvolved(meeting)) return false
-        if (isPresentationActive() || now.t(otherEnd)) return false
+        if (isPresentationActive() || now.isAfter(otherEnd)) return false
 
         when {
             // Order matters: a time matching both thresholds falls into the short one and returns
@@ -53,7 +53,7 @@ class PresentationModeChecker(
             isWithinShortThreshold(now, otherStart) -> return false
             isWithinLongThreshold(now, otherStart) -> {
                 // Waits until five seconds after the start, then checks again.
-                val timeToCloseSeconds = otherStart.J(5L).x() - now.x()
+                val timeToCloseSeconds = otherStart.plusSeconds(5L).toEpochSecond() - now.toEpochSecond()
                 // A zero or negative wait returns at once.
                 delay(TimeUnit.SECONDS.toMillis(timeToCloseSeconds))
                 // Re-reads the state, so a presentation started during the wait prevents closing.

@@ -83,7 +83,7 @@ class PresentationModeViewModel(
             else -> state
         }
     }.distinctUntilChanged()
-        .shareIn(this, SharingStarted.d(), 1)
+        .shareIn(this, SharingStarted.Lazily, 1)
 
     private val timerUpdateFlow = MutableStateFlow<TimerUpdateEvent?>(null)
     val timerStateFlow = combine(

@@ -1,6 +1,6 @@
 package modifierlocal;
 
-import lang.Pair;
+import kotlin.Pair;
 
 public abstract class ModifierLocalKt {
     public static final ModifierLocalMap emptyMap() {

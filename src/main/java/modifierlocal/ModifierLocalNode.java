@@ -25,7 +25,7 @@ public interface ModifierLocalNode extends ModifierLocalReader, DelegatableNode 
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
         // Walks up through the ancestors until a node provides the requested local.
-        androidx.compose.ui.e_2.c_2 node = getNode().p1();
+        androidx.compose.ui.Modifier.Node node = getNode().p1();
         LayoutNode layoutNode = NodeChainKt.requireLayoutNode(this);
         while (layoutNode != null) {
             // A layout node's chain is skipped entirely when none of its nodes carries the mask
@@ -33,7 +33,7 @@ public interface ModifierLocalNode extends ModifierLocalReader, DelegatableNode 
             if ((layoutNode.getNodes().k().i1() & mask) != 0) {
                 for (; node != null; node = node.p1()) {
                     if ((node.n1() & mask) != 0) {
-                        for (androidx.compose.ui.e_2.c_2 current = node; current != null; current = NodeChainKt.nextNode(null)) {
+                        for (androidx.compose.ui.Modifier.Node current = node; current != null; current = NodeChainKt.nextNode(null)) {
                             if (current instanceof ModifierLocalNode) {
                                 ModifierLocalNode modifierLocalNode = (ModifierLocalNode) current;
                                 // The nearest match wins and farther ancestors are never

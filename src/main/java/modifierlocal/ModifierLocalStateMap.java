@@ -1,6 +1,6 @@
 package modifierlocal;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.SnapshotStates;
 
 /**

@@ -76,9 +76,9 @@ private fun NotificationJson.titleBlock(): String = "$body\n\n"
  */
 private fun NotificationJson.buildTypeSpecificText(
     notificationType: NotificationType,
-    dateFormatter: Bl.a_2,
-    dateFormatterDashed: Bl.a_2,
-    clock: zl.a_2
+    dateFormatter: org.threeten.bp.format.DateTimeFormatter,
+    dateFormatterDashed: org.threeten.bp.format.DateTimeFormatter,
+    clock: org.threeten.bp.Clock
 ): String =
     when (notificationType) {
         // A null mentions list yields null even when the comment has no tokens, and the trailing
@@ -100,7 +100,7 @@ private fun NotificationJson.buildTypeSpecificText(
                 ?.let { mentions ->
                     threadComments
                         ?.joinToString(separator = "\n") { threadComment ->
-                            "${dateFormatterDashed.a(threadComment.commentDate.convertToZone(clock.a().p()))}\n${threadComment.comment.resolveMentions(mentions)}"
+                            "${dateFormatterDashed.format(threadComment.commentDate.convertToZone(clock.zone.id))}\n${threadComment.comment.resolveMentions(mentions)}"
                         }
                 }
 
@@ -111,7 +111,7 @@ private fun NotificationJson.buildTypeSpecificText(
         TASK_STATUS_EDITED,
         TASK_STATUS_EDITED_BY_ASSIGNEE ->
             "$taskLabel: $task" +
-                "\n$dueDateLabel: ${dueDate?.convertToZone(clock.a().p()).let { dateFormatter.a(it) }}" +
+                "\n$dueDateLabel: ${dueDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge"
 
@@ -119,7 +119,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // with ", ".
         TASK_MULTIPLE_EDITED ->
             "$taskLabel: $task" +
-                "\n$dueDateLabel: ${dueDate?.convertToZone(clock.a().p()).let { dateFormatter.a(it) }}" +
+                "\n$dueDateLabel: ${dueDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge" +
                 "\n${changedFields?.joinToString()}"
@@ -127,7 +127,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // Only the task name and due date are shown, without assignee or status.
         TASK_PENDING ->
             "$taskLabel: $task" +
-                "\n$dueDateLabel: ${dueDate?.convertToZone(clock.a().p()).let { dateFormatter.a(it) }}"
+                "\n$dueDateLabel: ${dueDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}"
 
         DECISION_ASSIGNED,
         DECISION_EDITED,
@@ -136,7 +136,7 @@ private fun NotificationJson.buildTypeSpecificText(
         DECISION_STATUS_EDITED,
         DECISION_STATUS_EDITED_BY_ASSIGNEE ->
             "$decisionLabel: $decision" +
-                "\n$reviewDateLabel: ${reviewDate?.convertToZone(clock.a().p()).let { dateFormatter.a(it) }}" +
+                "\n$reviewDateLabel: ${reviewDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge"
 
@@ -144,7 +144,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // joined with ", ".
         DECISION_MULTIPLE_EDITED ->
             "$decisionLabel: $decision" +
-                "\n$reviewDateLabel: ${reviewDate?.convertToZone(clock.a().p()).let { dateFormatter.a(it) }}" +
+                "\n$reviewDateLabel: ${reviewDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge" +
                 "\n${changedFields?.joinToString()}"
@@ -152,7 +152,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // Only the decision and review date are shown, without assignee or status.
         DECISION_PENDING ->
             "$decisionLabel: $decision" +
-                "\n$reviewDateLabel: ${reviewDate?.convertToZone(clock.a().p()).let { dateFormatter.a(it) }}"
+                "\n$reviewDateLabel: ${reviewDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}"
 
         MEETING_NOTIFICATION -> message.toString()
         // A null or blank proposal yields an empty string. Otherwise the label sits on its own
@@ -178,17 +178,17 @@ private fun NotificationJson.contextLine(): String = if (meetingName != null) "$
  */
 private fun NotificationJson.formatDateRange(
     resources: Resources,
-    dateFormatter: Bl.a_2,
-    hourFormatter: Bl.a_2,
-    clock: zl.a_2
+    dateFormatter: org.threeten.bp.format.DateTimeFormatter,
+    hourFormatter: org.threeten.bp.format.DateTimeFormatter,
+    clock: org.threeten.bp.Clock
 ): String = NullSafe
     .letTwoNonNull(meetingStart, meetingEnd) { start, end ->
         resources.getString(
             /* resId = */ R.string.notification_meeting_date,
             /* ...formatArgs = */
-            dateFormatter.a(start.convertToZone(clock.a().p())),
-            hourFormatter.a(start.convertToZone(clock.a().p())),
-            hourFormatter.a(end.convertToZone(clock.a().p()))
+            dateFormatter.format(start.convertToZone(clock.zone.id)),
+            hourFormatter.format(start.convertToZone(clock.zone.id)),
+            hourFormatter.format(end.convertToZone(clock.zone.id))
         ) + "\n\n"
     } ?: ""
 
@@ -209,10 +209,10 @@ public fun isSupported(type: NotificationType): Boolean = type in SUPPORTED_TYPE
  */
 fun NotificationJson.toNotification(
     notificationType: NotificationType,
-    dateFormatter: Bl.a_2,
-    hourFormatter: Bl.a_2,
-    dateFormatterDashed: Bl.a_2,
-    clock: zl.a_2,
+    dateFormatter: org.threeten.bp.format.DateTimeFormatter,
+    hourFormatter: org.threeten.bp.format.DateTimeFormatter,
+    dateFormatterDashed: org.threeten.bp.format.DateTimeFormatter,
+    clock: org.threeten.bp.Clock,
     resources: Resources
 ): Notification {
     // The title falls back from meetingName to roomName, then to "". Expanded parts keep a fixed

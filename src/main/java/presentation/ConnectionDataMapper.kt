@@ -1,19 +1,19 @@
 package presentation
 
-import Bl.a_2
+import org.threeten.bp.format.DateTimeFormatter
 import app.agenda.Meeting
 import app.agenda.MessageType
-import zl.r_2
+import org.threeten.bp.ZoneId
 import java.util.concurrent.TimeUnit
 
 fun Meeting.toConnectionData(ownMemberId: String) =
     ConnectionData(
         meetingId = id,
         memberId = ownMemberId,
-        duration = endDate.x() - startDate.x(),
+        duration = endDate.toEpochSecond() - startDate.toEpochSecond(),
         startsAt = startDate
-            .c0(r_2.t(timezone))
-            .p(a_2.o),
+            .withZoneSameInstant(ZoneId.of(timezone))
+            .format(DateTimeFormatter.RFC_1123_DATE_TIME),
         agendaDuration = agendaItems
             .filter { it.id !in MessageType }
             .map { Pair(it.id, TimeUnit.MINUTES.toSeconds(it.duration)) }

@@ -1,19 +1,19 @@
 package providers;
 
-import Bg.d_2;
-import Bg.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import intents.IntentDispatcher;
 
 import javax.inject.Provider;
 
-import yg.a_2;
+import dagger.Lazy;
 
 /**
  * Builds a new SupportActionHandler on each get. Only the IntentDispatcher is resolved at that
- * point; the four untyped providers are passed through d_2.b.
+ * point; the four untyped providers are passed through DoubleCheck.lazy.
  */
-public final class ServiceFactory implements e_2 {
+public final class ServiceFactory implements Factory {
   private final Provider notifierProvider;
 
   private final Provider tokenProvider;
@@ -43,8 +43,8 @@ public final class ServiceFactory implements e_2 {
   /**
    * Takes ready-made arguments, so a handler can be built without this factory.
    */
-  public static SupportActionHandler newInstance(a_2 notifierProvider,
-      a_2 tokenProvider, a_2 storeProvider, a_2 clockProvider,
+  public static SupportActionHandler newInstance(Lazy notifierProvider,
+      Lazy tokenProvider, Lazy storeProvider, Lazy clockProvider,
       IntentDispatcher clientProvider) {
     return new SupportActionHandler(notifierProvider, tokenProvider, storeProvider, clockProvider, clientProvider);
   }
@@ -52,6 +52,6 @@ public final class ServiceFactory implements e_2 {
   @Override
   public SupportActionHandler get() {
     // The first four dependencies are handed over lazily
-    return newInstance(d_2.b(notifierProvider), d_2.b(tokenProvider), d_2.b(storeProvider), d_2.b(clockProvider), clientProvider.get());
+    return newInstance(DoubleCheck.lazy(notifierProvider), DoubleCheck.lazy(tokenProvider), DoubleCheck.lazy(storeProvider), DoubleCheck.lazy(clockProvider), clientProvider.get());
   }
 }

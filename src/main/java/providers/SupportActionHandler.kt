@@ -1,7 +1,7 @@
 package providers
 
 import android.app.Activity
-import inject.AppKeyProvider
+import dagger.Lazy
 import app.intents.CustomTabLauncher
 import app.intents.DialerLauncher
 import app.intents.EmailLauncher
@@ -15,10 +15,10 @@ import java.lang.ref.WeakReference
  * Each launcher is fetched from its provider at call time rather than held directly.
  */
 class SupportActionHandler(
-    private val navController: AppKeyProvider<NavigationController>,
-    private val makeSupportCallAction: AppKeyProvider<DialerLauncher>,
-    private val sendOpenWebPage: AppKeyProvider<CustomTabLauncher>,
-    private val sendSupportEmailAction: AppKeyProvider<EmailLauncher>,
+    private val navController: Lazy<NavigationController>,
+    private val makeSupportCallAction: Lazy<DialerLauncher>,
+    private val sendOpenWebPage: Lazy<CustomTabLauncher>,
+    private val sendSupportEmailAction: Lazy<EmailLauncher>,
     private val sendLogsEmailActionFactory: LogSenderFactory
 ) : FileViewerNavigation {
     override fun navigate(action: FileViewerNavigation.FileViewerNavigationAction) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import app.viewmodel.m_2
+import androidx.lifecycle.lifecycleScope
 import setup.InternalUserChecker
 import timber.log.Timber
 
@@ -21,7 +21,7 @@ class ScreenshotPolicy(
 
   fun applyToActivity(
     activity: ComponentActivity,
-    coroutineScope: CoroutineScope = m_2.a(activity),
+    coroutineScope: CoroutineScope = activity.lifecycleScope,
   ) {
     // Screenshots are blocked at once, before either flow emits, so the window starts secure.
     activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)

@@ -1,6 +1,6 @@
 package state
 
-import app.viewmodel.BaseViewModel
+import app.core.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StateHolder(value: Any? = null) : BaseViewModel() {

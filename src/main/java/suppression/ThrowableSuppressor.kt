@@ -1,7 +1,6 @@
 package suppression
 
-import li.b_2
-import li.c_2
+import kotlin.random.Random
 import java.lang.reflect.Method
 
 /**
@@ -24,8 +23,9 @@ internal abstract class ThrowableSuppressor {
         SuppressionReflection.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createStrategy(): c_2 {
-        return b_2()
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    open fun createStrategy(): Random {
+        return kotlin.random.FallbackThreadLocalRandom()
     }
 
     private object SuppressionReflection {

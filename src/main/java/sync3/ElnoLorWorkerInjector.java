@@ -19,7 +19,7 @@ import app.sync6.SyncReporter2;
 
 import sync.api.service.ElnoLorService;
 
-import sh.c_2;
+import io.sentry.SentryClient;
 
 import app.sync4.FileDownloadQueue;
 import app.sync4.SyncFailureHandler;
@@ -77,7 +77,7 @@ public abstract class ElnoLorWorkerInjector {
 
   public static void injectEventLog(
       ElnoLorWorker instance,
-      c_2 eventLog
+      SentryClient eventLog
   ) {
     instance.syncEventTracker = eventLog;
   }

@@ -1,12 +1,12 @@
 package sync3;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 /**
  * get returns a new ElnoLorDataRepository on every call. The factory itself is one shared
  * instance created through its holder class.
  */
-public final class SmartSaveWorkerFactory implements e_2 {
+public final class SmartSaveWorkerFactory implements Factory {
 
   public static SmartSaveWorkerFactory getInstance(){
     return SmartSaveWorkerFactory.InstanceHolder.getInstance();

@@ -11,7 +11,7 @@ import app.sync6.SyncDependencies;
 
 import sync.api.service.ElnoLorService;
 
-import sh.c_2;
+import io.sentry.SentryClient;
 
 import status.SyncStatusRepository;
 
@@ -29,7 +29,7 @@ public abstract class SmartSaveWorkerInjector {
 
   public static void injectNetworkState(
       SmartSaveWorker instance,
-      c_2 networkState
+      SentryClient networkState
   ) {
     instance.syncTrace = networkState;
   }

@@ -1,11 +1,11 @@
 package sync3;
 
-import zg.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Adds no members; this interface and its Builder only give b_2 and b_2.a_2 their own types.
+ * Adds no members; this interface and its Builder only give AndroidInjector and AndroidInjector.Factory their own types.
  */
 public interface SmartSaveWorkerSubcomponent
-    extends b_2 {
-  interface Builder extends b_2.a_2 {}
+    extends AndroidInjector {
+  interface Builder extends AndroidInjector.Factory {}
 }

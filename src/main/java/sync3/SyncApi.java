@@ -1,6 +1,6 @@
 package sync3;
 
-import Zh.d_2;
+import kotlin.coroutines.Continuation;
 
 // Suspending calls: each takes the caller's continuation as its last argument
 public interface SyncApi {
@@ -8,9 +8,9 @@ public interface SyncApi {
   /**
    * The untyped Object result must be cast by callers to what the implementation delivers.
    */
-  Object fetchById(String id, d_2 continuation);
+  Object fetchById(String id, Continuation continuation);
 
-  Object fetchChanges(d_2 continuation);
+  Object fetchChanges(Continuation continuation);
 
-  Object fetchPending(d_2 continuation);
+  Object fetchPending(Continuation continuation);
 }

@@ -2,7 +2,7 @@ package tooltip
 
 import app.R
 import app.animation.SimpleAnimationListener
-import o1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.util.measureSize
 import app.util.removeFromParent
 import app.util.runOnceOnLifecycleEvent
@@ -85,7 +85,7 @@ class TooltipView(
         // ViewPropertyAnimator starts on its own, fading from 0 to 1 over 600 ms.
         animate()
             .alpha(1f)
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .setDuration(600)
     }
 
@@ -118,7 +118,7 @@ class TooltipView(
     private fun fadeOut() {
         animate()
             .alpha(0f)
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .setDuration(600)
     }
 
@@ -198,7 +198,7 @@ class TooltipView(
 
     private fun playPulseAnimation() {
         AnimatorSet().apply {
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
             duration = 300L
             // Root pulses 1 → 1.05 → 1 while statusImage grows from 0, all within 300 ms.
             playTogether(

@@ -7,13 +7,21 @@ import ch.velsator.boardroom.feature.homeview.MainActivity;
 import ch.velsator.boardroom.sync.cleanup.CleanupWorker;
 import ch.velsator.boardroom.sync.worker.network.downsync.UserStatesSyncWorker;
 import java.util.Optional;
+import com.google.common.collect.ImmutableSet;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
+import dagger.internal.SingleCheck;
 
 public abstract class ActionTargetBase {
     /**
      * Optional.empty() always returns the JDK's single shared empty instance, so every read
      * through this provider sees an absent value, never null.
      */
-    private static final Bg.j_2 emptyOptionalProvider = Bg.f_2.a(Optional.empty());
+    private static final Provider emptyOptionalProvider = InstanceFactory.create(Optional.empty());
 
     /**
      * Each call to a builds a separate object graph with its own new module instances, so two
@@ -22,15 +30,15 @@ public abstract class ActionTargetBase {
     private static final class Factory implements u2.a_2.a_3 {
         @Override
         public u2.a_2 a(App app, p2.a_2 dependencies) {
-            // Both arguments go through Bg.i_2.a before anything is constructed, so that check
+            // Both arguments go through Preconditions.checkNotNull before anything is constructed, so that check
             // runs before any module instance is created.
-            Bg.i_2.a(app);
-            Bg.i_2.a(dependencies);
+            Preconditions.checkNotNull(app);
+            Preconditions.checkNotNull(dependencies);
             // The constructor parameter order is positional: the thirteen modules come first, then
             // app, then dependencies, so reordering these arguments breaks the match with
             // AppComponentImpl's constructor.
             return new AppComponentImpl(new t4.a_2(), new e4.a_2(), new u5.a_2(), new r2.b_2(), new V2.a_2(),
-                    new q2.i_2(), new d5.a_2(), new o6.a_2(), new ch.velsator.boardroom.repository.room.a_2(),
+                    new q2.i_2(), new d5.a_2(), new o6.a_2(), new ch.velsator.boardroom.repository.room.RoomRepositoryModule(),
                     new o2.d_2(), new D6.b_2(), new K3.a_2(), new N5.a_2(), app, dependencies);
         }
     }
@@ -51,11 +59,11 @@ public abstract class ActionTargetBase {
         }
 
         /**
-         * A new I6.a_2 is built on every call, so each injected worker gets its own instance
+         * A new app.cleanup.FileCleaner is built on every call, so each injected worker gets its own instance
          * rather than a shared one.
          */
-        private I6.a_2 cleanupDependency() {
-            return new I6.a_2(AppComponentImpl.binding120(appComponentImpl),
+        private app.cleanup.FileCleaner cleanupDependency() {
+            return new app.cleanup.FileCleaner(AppComponentImpl.binding120(appComponentImpl),
                     AppComponentImpl.binding134(appComponentImpl));
         }
 
@@ -64,9 +72,9 @@ public abstract class ActionTargetBase {
          * only if the H6.b_2 setters depend on each other.
          */
         private CleanupWorker injectCleanupWorker(CleanupWorker worker) {
-            // The provider's get() result is cast to i7.a_2, so a binding of any other type fails
+            // The provider's get() result is cast to app.planner.PlannerDataStore, so a binding of any other type fails
             // here with ClassCastException at injection time, not at construction.
-            H6.b_2.d(worker, (i7.a_2) WorkerComponentImpl.binding3(workerComponentImpl).get());
+            H6.b_2.d(worker, (app.planner.PlannerDataStore) WorkerComponentImpl.binding3(workerComponentImpl).get());
             H6.b_2.b(worker, AppComponentImpl.binding135(appComponentImpl));
             H6.b_2.a(worker, cleanupDependency());
             // The value from binding8 is cast to String, so that binding must yield a String or
@@ -76,7 +84,7 @@ public abstract class ActionTargetBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             inject((CleanupWorker) instance);
         }
 
@@ -89,8 +97,8 @@ public abstract class ActionTargetBase {
      * Injects a UserStatesSyncWorker. The per-worker dependency provider is built once, in the
      * constructor, and reused for every inject call on this object.
      */
-    private static final class UserStatesSyncWorkerSubcomponentImpl implements j7.a_2 {
-        private Bg.j_2 dependencyProvider;
+    private static final class UserStatesSyncWorkerSubcomponentImpl implements sync3.UserStatesSyncWorkerSubcomponent {
+        private Provider dependencyProvider;
         private final UserStatesSyncWorkerSubcomponentImpl userStatesSyncWorkerSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -109,26 +117,26 @@ public abstract class ActionTargetBase {
         }
 
         /**
-         * The value from binding35's get() is cast to Z6.b_2, which fails with ClassCastException
+         * The value from binding35's get() is cast to app.sync4.FileDownloadQueue, which fails with ClassCastException
          * if that binding yields another type.
          */
         private UserStatesSyncWorker injectUserStatesSyncWorker(UserStatesSyncWorker worker) {
-            j7.l_2.b(worker, AppComponentImpl.binding124(appComponentImpl));
-            j7.l_2.a(worker, (Z6.b_2) AppComponentImpl.binding35(appComponentImpl).get());
-            j7.l_2.c(worker, userStatesDependency());
+            sync3.UserStatesSyncWorkerInjector.injectAmbassadorRepository(worker, AppComponentImpl.binding124(appComponentImpl));
+            sync3.UserStatesSyncWorkerInjector.injectUserRepository(worker, (app.sync4.FileDownloadQueue) AppComponentImpl.binding35(appComponentImpl).get());
+            sync3.UserStatesSyncWorkerInjector.injectStateMapper(worker, userStatesDependency());
             return worker;
         }
 
         /**
-         * A new Z6.P_2 is made per call, but every instance wraps the same dependencyProvider held
+         * A new app.sync4.SyncUserStatesFactory is made per call, but every instance wraps the same dependencyProvider held
          * by this object.
          */
-        private Z6.P_2 userStatesDependency() {
-            return new Z6.P_2(dependencyProvider);
+        private app.sync4.SyncUserStatesFactory userStatesDependency() {
+            return new app.sync4.SyncUserStatesFactory(dependencyProvider);
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // The instance is cast to UserStatesSyncWorker, so passing any other type throws
             // ClassCastException.
             inject((UserStatesSyncWorker) instance);
@@ -159,14 +167,14 @@ public abstract class ActionTargetBase {
          * fragments draw on the same activity-level sources.
          */
         private ComponentGalleryFragment injectComponentGalleryFragment(ComponentGalleryFragment fragment) {
-            Ag.e_2.a(fragment, MainActivitySubcomponentImpl.binding61(mainActivitySubcomponentImpl));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.binding61(mainActivitySubcomponentImpl));
             P2.g_2.b(fragment, MainActivitySubcomponentImpl.binding65(mainActivitySubcomponentImpl));
-            P2.g_2.a(fragment, com.google.common.collect.r_2.G());
+            P2.g_2.a(fragment, ImmutableSet.of());
             return fragment;
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // The instance is cast to ComponentGalleryFragment, so passing any other type throws
             // ClassCastException.
             inject((ComponentGalleryFragment) instance);
@@ -199,7 +207,7 @@ public abstract class ActionTargetBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // The instance is cast to FailedDeeplinkDialogFragment, so passing any other type
             // throws ClassCastException.
             inject((FailedDeeplinkDialogFragment) instance);
@@ -212,191 +220,191 @@ public abstract class ActionTargetBase {
 
     // Bindings scoped to MainActivity; the providers are wired in batches by the initialize methods.
     private static final class MainActivitySubcomponentImpl implements b4.r_2 {
-        private Bg.j_2 provider27;
-        private Bg.j_2 provider79;
-        private Bg.j_2 provider131;
-        private Bg.j_2 provider28;
-        private Bg.j_2 provider80;
-        private Bg.j_2 provider132;
-        private Bg.j_2 provider29;
-        private Bg.j_2 provider81;
-        private Bg.j_2 provider133;
-        private Bg.j_2 provider30;
-        private Bg.j_2 provider82;
-        private Bg.j_2 provider134;
-        private Bg.j_2 provider31;
-        private Bg.j_2 provider83;
-        private Bg.j_2 provider135;
-        private Bg.j_2 provider32;
-        private Bg.j_2 provider84;
-        private Bg.j_2 provider136;
-        private Bg.j_2 provider33;
-        private Bg.j_2 provider85;
-        private Bg.j_2 provider137;
-        private Bg.j_2 provider86;
-        private Bg.j_2 provider138;
-        private Bg.j_2 provider87;
-        private Bg.j_2 provider139;
-        private Bg.j_2 provider88;
-        private Bg.j_2 provider37;
-        private Bg.j_2 provider89;
-        private Bg.j_2 provider38;
-        private Bg.j_2 provider90;
-        private Bg.j_2 provider142;
-        private Bg.j_2 provider194;
-        private Bg.j_2 provider39;
-        private Bg.j_2 provider91;
-        private Bg.j_2 provider143;
-        private Bg.j_2 provider195;
-        private Bg.j_2 provider40;
-        private Bg.j_2 provider92;
-        private Bg.j_2 provider144;
-        private Bg.j_2 provider196;
-        private Bg.j_2 provider41;
-        private Bg.j_2 provider93;
-        private Bg.j_2 provider145;
-        private Bg.j_2 provider197;
-        private Bg.j_2 provider42;
-        private Bg.j_2 provider94;
-        private Bg.j_2 provider146;
-        private Bg.j_2 provider198;
-        private Bg.j_2 provider43;
-        private Bg.j_2 provider95;
-        private Bg.j_2 provider147;
-        private Bg.j_2 provider199;
-        private Bg.j_2 provider44;
-        private Bg.j_2 provider96;
-        private Bg.j_2 provider148;
-        private Bg.j_2 provider200;
-        private Bg.j_2 provider45;
-        private Bg.j_2 provider97;
-        private Bg.j_2 provider149;
-        private Bg.j_2 provider201;
-        private Bg.j_2 provider46;
-        private Bg.j_2 provider98;
-        private Bg.j_2 provider150;
-        private Bg.j_2 provider202;
-        private Bg.j_2 provider47;
-        private Bg.j_2 provider99;
-        private Bg.j_2 provider151;
-        private Bg.j_2 provider203;
-        private Bg.j_2 provider48;
-        private Bg.j_2 provider100;
-        private Bg.j_2 provider152;
-        private Bg.j_2 provider204;
-        private Bg.j_2 provider49;
-        private Bg.j_2 provider101;
-        private Bg.j_2 provider153;
-        private Bg.j_2 provider50;
-        private Bg.j_2 provider102;
-        private Bg.j_2 provider154;
-        private Bg.j_2 provider51;
-        private Bg.j_2 provider103;
-        private Bg.j_2 provider155;
-        private Bg.j_2 provider52;
-        private Bg.j_2 provider104;
-        private Bg.j_2 provider156;
-        private Bg.j_2 provider53;
-        private Bg.j_2 provider105;
-        private Bg.j_2 provider157;
-        private Bg.j_2 provider54;
-        private Bg.j_2 provider106;
-        private Bg.j_2 provider158;
-        private Bg.j_2 provider55;
-        private Bg.j_2 provider107;
-        private Bg.j_2 mainActivityProvider;
-        private Bg.j_2 provider4;
-        private Bg.j_2 provider56;
-        private Bg.j_2 provider108;
-        private Bg.j_2 provider160;
-        private Bg.j_2 provider5;
-        private Bg.j_2 provider57;
-        private Bg.j_2 provider109;
-        private Bg.j_2 provider161;
-        private Bg.j_2 provider6;
-        private Bg.j_2 provider58;
-        private Bg.j_2 provider110;
-        private Bg.j_2 provider162;
-        private Bg.j_2 provider7;
-        private Bg.j_2 provider59;
-        private Bg.j_2 provider111;
-        private Bg.j_2 provider163;
-        private Bg.j_2 provider8;
-        private Bg.j_2 provider60;
-        private Bg.j_2 provider112;
-        private Bg.j_2 provider164;
-        private Bg.j_2 provider9;
-        private Bg.j_2 provider61;
-        private Bg.j_2 provider113;
-        private Bg.j_2 provider165;
-        private Bg.j_2 provider10;
-        private Bg.j_2 provider62;
-        private Bg.j_2 provider114;
-        private Bg.j_2 provider166;
-        private Bg.j_2 provider11;
-        private Bg.j_2 provider63;
-        private Bg.j_2 provider115;
-        private Bg.j_2 provider167;
-        private Bg.j_2 provider12;
-        private Bg.j_2 provider64;
-        private Bg.j_2 provider116;
-        private Bg.j_2 provider168;
-        private Bg.j_2 provider13;
-        private Bg.j_2 provider65;
-        private Bg.j_2 provider117;
-        private Bg.j_2 provider169;
-        private Bg.j_2 provider14;
-        private Bg.j_2 provider66;
+        private Provider provider27;
+        private Provider provider79;
+        private Provider provider131;
+        private Provider provider28;
+        private Provider provider80;
+        private Provider provider132;
+        private Provider provider29;
+        private Provider provider81;
+        private Provider provider133;
+        private Provider provider30;
+        private Provider provider82;
+        private Provider provider134;
+        private Provider provider31;
+        private Provider provider83;
+        private Provider provider135;
+        private Provider provider32;
+        private Provider provider84;
+        private Provider provider136;
+        private Provider provider33;
+        private Provider provider85;
+        private Provider provider137;
+        private Provider provider86;
+        private Provider provider138;
+        private Provider provider87;
+        private Provider provider139;
+        private Provider provider88;
+        private Provider provider37;
+        private Provider provider89;
+        private Provider provider38;
+        private Provider provider90;
+        private Provider provider142;
+        private Provider provider194;
+        private Provider provider39;
+        private Provider provider91;
+        private Provider provider143;
+        private Provider provider195;
+        private Provider provider40;
+        private Provider provider92;
+        private Provider provider144;
+        private Provider provider196;
+        private Provider provider41;
+        private Provider provider93;
+        private Provider provider145;
+        private Provider provider197;
+        private Provider provider42;
+        private Provider provider94;
+        private Provider provider146;
+        private Provider provider198;
+        private Provider provider43;
+        private Provider provider95;
+        private Provider provider147;
+        private Provider provider199;
+        private Provider provider44;
+        private Provider provider96;
+        private Provider provider148;
+        private Provider provider200;
+        private Provider provider45;
+        private Provider provider97;
+        private Provider provider149;
+        private Provider provider201;
+        private Provider provider46;
+        private Provider provider98;
+        private Provider provider150;
+        private Provider provider202;
+        private Provider provider47;
+        private Provider provider99;
+        private Provider provider151;
+        private Provider provider203;
+        private Provider provider48;
+        private Provider provider100;
+        private Provider provider152;
+        private Provider provider204;
+        private Provider provider49;
+        private Provider provider101;
+        private Provider provider153;
+        private Provider provider50;
+        private Provider provider102;
+        private Provider provider154;
+        private Provider provider51;
+        private Provider provider103;
+        private Provider provider155;
+        private Provider provider52;
+        private Provider provider104;
+        private Provider provider156;
+        private Provider provider53;
+        private Provider provider105;
+        private Provider provider157;
+        private Provider provider54;
+        private Provider provider106;
+        private Provider provider158;
+        private Provider provider55;
+        private Provider provider107;
+        private Provider mainActivityProvider;
+        private Provider provider4;
+        private Provider provider56;
+        private Provider provider108;
+        private Provider provider160;
+        private Provider provider5;
+        private Provider provider57;
+        private Provider provider109;
+        private Provider provider161;
+        private Provider provider6;
+        private Provider provider58;
+        private Provider provider110;
+        private Provider provider162;
+        private Provider provider7;
+        private Provider provider59;
+        private Provider provider111;
+        private Provider provider163;
+        private Provider provider8;
+        private Provider provider60;
+        private Provider provider112;
+        private Provider provider164;
+        private Provider provider9;
+        private Provider provider61;
+        private Provider provider113;
+        private Provider provider165;
+        private Provider provider10;
+        private Provider provider62;
+        private Provider provider114;
+        private Provider provider166;
+        private Provider provider11;
+        private Provider provider63;
+        private Provider provider115;
+        private Provider provider167;
+        private Provider provider12;
+        private Provider provider64;
+        private Provider provider116;
+        private Provider provider168;
+        private Provider provider13;
+        private Provider provider65;
+        private Provider provider117;
+        private Provider provider169;
+        private Provider provider14;
+        private Provider provider66;
         private z4.e_2 provider118;
-        private Bg.j_2 provider170;
-        private Bg.j_2 provider15;
-        private Bg.j_2 provider67;
-        private Bg.j_2 provider119;
-        private Bg.j_2 provider171;
-        private Bg.j_2 provider16;
-        private Bg.j_2 provider68;
-        private Bg.j_2 provider120;
-        private Bg.j_2 provider172;
-        private Bg.j_2 provider17;
-        private Bg.j_2 provider69;
-        private Bg.j_2 provider121;
-        private Bg.j_2 provider173;
-        private Bg.j_2 provider18;
-        private Bg.j_2 provider70;
-        private Bg.j_2 provider122;
-        private Bg.j_2 provider174;
-        private Bg.j_2 provider19;
-        private Bg.j_2 provider71;
-        private Bg.j_2 provider123;
-        private Bg.j_2 provider175;
-        private Bg.j_2 provider20;
-        private Bg.j_2 provider72;
-        private Bg.j_2 provider124;
-        private Bg.j_2 provider176;
-        private Bg.j_2 provider21;
-        private Bg.j_2 provider73;
-        private Bg.j_2 provider125;
-        private Bg.j_2 provider177;
-        private Bg.j_2 provider22;
-        private Bg.j_2 provider74;
-        private Bg.j_2 provider126;
-        private Bg.j_2 provider178;
-        private Bg.j_2 provider23;
-        private Bg.j_2 provider75;
-        private Bg.j_2 provider127;
-        private Bg.j_2 provider179;
-        private Bg.j_2 provider24;
-        private Bg.j_2 provider76;
-        private Bg.j_2 provider128;
-        private Bg.j_2 provider180;
-        private Bg.j_2 provider25;
-        private Bg.j_2 provider77;
-        private Bg.j_2 provider129;
-        private Bg.j_2 provider181;
-        private Bg.j_2 provider26;
-        private Bg.j_2 provider78;
-        private Bg.j_2 provider130;
-        private Bg.j_2 provider182;
+        private Provider provider170;
+        private Provider provider15;
+        private Provider provider67;
+        private Provider provider119;
+        private Provider provider171;
+        private Provider provider16;
+        private Provider provider68;
+        private Provider provider120;
+        private Provider provider172;
+        private Provider provider17;
+        private Provider provider69;
+        private Provider provider121;
+        private Provider provider173;
+        private Provider provider18;
+        private Provider provider70;
+        private Provider provider122;
+        private Provider provider174;
+        private Provider provider19;
+        private Provider provider71;
+        private Provider provider123;
+        private Provider provider175;
+        private Provider provider20;
+        private Provider provider72;
+        private Provider provider124;
+        private Provider provider176;
+        private Provider provider21;
+        private Provider provider73;
+        private Provider provider125;
+        private Provider provider177;
+        private Provider provider22;
+        private Provider provider74;
+        private Provider provider126;
+        private Provider provider178;
+        private Provider provider23;
+        private Provider provider75;
+        private Provider provider127;
+        private Provider provider179;
+        private Provider provider24;
+        private Provider provider76;
+        private Provider provider128;
+        private Provider provider180;
+        private Provider provider25;
+        private Provider provider77;
+        private Provider provider129;
+        private Provider provider181;
+        private Provider provider26;
+        private Provider provider78;
+        private Provider provider130;
+        private Provider provider182;
         /**
          * Self reference returned by binding27. It is final and set at construction, so it is
          * never null.
@@ -495,7 +503,7 @@ public abstract class ActionTargetBase {
                     AppComponentImpl.binding54(appComponentImpl));
             // This single wrapped provider is shared by provider101, provider113 and provider121,
             // so all three receive the same instance.
-            provider100 = Bg.n_2.a(B4.k_2.a(AppComponentImpl.binding46(appComponentImpl)));
+            provider100 = SingleCheck.provider(B4.k_2.a(AppComponentImpl.binding46(appComponentImpl)));
             provider101 = Q4.d_2.a(AppComponentImpl.binding56(appComponentImpl),
                     AppComponentImpl.binding41(appComponentImpl), provider100);
             provider102 = U3.b_2.a(AppComponentImpl.binding100(appComponentImpl),
@@ -509,7 +517,7 @@ public abstract class ActionTargetBase {
          * returns whatever the field holds at call time, which is null before the constructor
          * finishes.
          */
-        static Bg.j_2 binding28(MainActivitySubcomponentImpl component) {
+        static Provider binding28(MainActivitySubcomponentImpl component) {
             return component.provider30;
         }
 
@@ -533,7 +541,7 @@ public abstract class ActionTargetBase {
                     AppComponentImpl.binding71(appComponentImpl), AppComponentImpl.binding57(appComponentImpl));
             // The local is the same object stored in provider112. It is passed to provider113 so
             // both refer to one instance.
-            Bg.j_2 singleCheckProvider = provider112 = Bg.n_2.a(B4.i_2.a(AppComponentImpl.binding46(appComponentImpl)));
+            Provider singleCheckProvider = provider112 = SingleCheck.provider(B4.i_2.a(AppComponentImpl.binding46(appComponentImpl)));
             // The assignment result is cast to B4.e_2. This only holds while B4.e_2.a returns a
             // B4.e_2, otherwise ClassCastException is thrown here during construction.
             B4.e_2 factory = (B4.e_2) (provider113 = B4.e_2.a(provider100, singleCheckProvider));
@@ -543,7 +551,7 @@ public abstract class ActionTargetBase {
             provider116 = U3.f_2.a(AppComponentImpl.binding100(appComponentImpl),
                     AppComponentImpl.binding6(appComponentImpl));
             provider117 = U3.m_2.a(AppComponentImpl.binding63(appComponentImpl));
-            // provider118 is declared as z4.e_2 rather than Bg.j_2, so it keeps the concrete type
+            // provider118 is declared as z4.e_2 rather than Provider, so it keeps the concrete type
             // returned by z4.e_2.a. It is then handed to A4.b_2.b.
             provider119 = A4.b_2.b(provider118 = z4.e_2.a(U3.h_2.a(), AppComponentImpl.binding63(appComponentImpl),
                     AppComponentImpl.binding71(appComponentImpl), provider115, provider72, provider116, provider117,
@@ -576,7 +584,7 @@ public abstract class ActionTargetBase {
         /**
          * Returns provider26, not a field numbered 29.
          */
-        static Bg.j_2 binding29(MainActivitySubcomponentImpl component) {
+        static Provider binding29(MainActivitySubcomponentImpl component) {
             return component.provider26;
         }
 
@@ -604,9 +612,9 @@ public abstract class ActionTargetBase {
             provider133 = U4.h_2.a(AppComponentImpl.binding43(appComponentImpl), provider54,
                     AppComponentImpl.binding7(appComponentImpl), AppComponentImpl.binding54(appComponentImpl));
             // The three v4 providers are each wrapped separately, and provider138 reads all three.
-            provider134 = Bg.n_2.a(v4.g_2.a(AppComponentImpl.binding64(appComponentImpl)));
-            provider135 = Bg.n_2.a(v4.i_2.a(AppComponentImpl.binding64(appComponentImpl)));
-            provider136 = Bg.n_2.a(v4.d_2.a(AppComponentImpl.binding64(appComponentImpl)));
+            provider134 = SingleCheck.provider(v4.g_2.a(AppComponentImpl.binding64(appComponentImpl)));
+            provider135 = SingleCheck.provider(v4.i_2.a(AppComponentImpl.binding64(appComponentImpl)));
+            provider136 = SingleCheck.provider(v4.d_2.a(AppComponentImpl.binding64(appComponentImpl)));
             provider137 = m3.b_2.a(AppComponentImpl.binding82(appComponentImpl));
             // provider137 is assigned just above and reused by provider145 and provider146, so
             // those three share one instance.
@@ -661,7 +669,7 @@ public abstract class ActionTargetBase {
         /**
          * Returns provider19, not a field numbered 30.
          */
-        static Bg.j_2 binding30(MainActivitySubcomponentImpl component) {
+        static Provider binding30(MainActivitySubcomponentImpl component) {
             return component.provider19;
         }
 
@@ -682,21 +690,21 @@ public abstract class ActionTargetBase {
             // mainActivityProvider is assigned here, inside this argument list, and is first read
             // by provider160. provider163, 164, 166 and 178 read it later, so none of those lines
             // may move above this one.
-            provider160 = Bg.d_2.c(b4.q_2.a(module, mainActivityProvider = Bg.f_2.a(activity)));
+            provider160 = DoubleCheck.provider(b4.q_2.a(module, mainActivityProvider = InstanceFactory.create(activity)));
             provider161 = s5.b_2.a(AppComponentImpl.binding81(appComponentImpl));
-            // In both Bg.m_2.a calls in this batch, the first argument equals the number of
+            // In both SetFactory.builder calls in this batch, the first argument equals the number of
             // chained a(...) calls: 1 here and 6 for provider175. Adding or removing a chained
             // call goes together with that argument.
-            provider162 = Bg.m_2.a(1, 0).a(provider161).b();
-            provider163 = Bg.d_2.c(b4.k_2.a(module, mainActivityProvider, provider160,
+            provider162 = SetFactory.builder(1, 0).addProvider(provider161).build();
+            provider163 = DoubleCheck.provider(b4.k_2.a(module, mainActivityProvider, provider160,
                     AppComponentImpl.binding10(appComponentImpl), provider162,
                     AppComponentImpl.binding18(appComponentImpl)));
             // provider164 is built inline from provider160 and then passed on to provider165.
-            provider165 = Bg.d_2.c(b4.c_2.a(module,
-                    provider164 = Bg.d_2.c(b4.f_2.a(module, provider160, mainActivityProvider))));
-            provider166 = Bg.d_2.c(b4.p_2.a(module, mainActivityProvider));
-            provider167 = Bg.d_2.c(b4.h_2.a(module));
-            provider168 = Bg.d_2.c(b4.n_2.a(module, AppComponentImpl.binding14(appComponentImpl)));
+            provider165 = DoubleCheck.provider(b4.c_2.a(module,
+                    provider164 = DoubleCheck.provider(b4.f_2.a(module, provider160, mainActivityProvider))));
+            provider166 = DoubleCheck.provider(b4.p_2.a(module, mainActivityProvider));
+            provider167 = DoubleCheck.provider(b4.h_2.a(module));
+            provider168 = DoubleCheck.provider(b4.n_2.a(module, AppComponentImpl.binding14(appComponentImpl)));
             provider169 = H3.b_2.a(AppComponentImpl.binding73(appComponentImpl));
             provider170 = H3.i_2.a(AppComponentImpl.binding73(appComponentImpl));
             provider171 = H3.d_2.a(AppComponentImpl.binding73(appComponentImpl));
@@ -707,25 +715,25 @@ public abstract class ActionTargetBase {
                     AppComponentImpl.binding99(appComponentImpl));
             // All six H3 providers (169 to 174) are assigned just above. Each must be set before
             // it is chained here, or null is added.
-            provider175 = Bg.m_2.a(6, 0).a(provider169).a(provider170).a(provider171).a(provider172).a(provider173)
-                    .a(provider174).b();
+            provider175 = SetFactory.builder(6, 0).addProvider(provider169).addProvider(provider170).addProvider(provider171).addProvider(provider172).addProvider(provider173)
+                    .addProvider(provider174).build();
             provider176 = G3.b_2.a(AppComponentImpl.binding73(appComponentImpl),
                     AppComponentImpl.binding100(appComponentImpl));
             // Reads provider62, provider175 and provider176, so this line must follow those
             // assignments.
-            provider177 = Bg.d_2.c(E3.e_2.a(AppComponentImpl.binding10(appComponentImpl), provider62,
+            provider177 = DoubleCheck.provider(E3.e_2.a(AppComponentImpl.binding10(appComponentImpl), provider62,
                     AppComponentImpl.binding30(appComponentImpl), provider175,
                     AppComponentImpl.binding96(appComponentImpl), provider176,
                     AppComponentImpl.binding54(appComponentImpl), AppComponentImpl.binding60(appComponentImpl)));
             // Unlike the other b4 bindings from this module in this batch, this one is not passed
-            // through Bg.d_2.c.
+            // through DoubleCheck.provider.
             provider178 = b4.j_2.a(module, mainActivityProvider);
         }
 
         /**
          * Returns provider28, not a field numbered 31.
          */
-        static Bg.j_2 binding31(MainActivitySubcomponentImpl component) {
+        static Provider binding31(MainActivitySubcomponentImpl component) {
             return component.provider28;
         }
     }

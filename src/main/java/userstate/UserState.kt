@@ -1,8 +1,8 @@
 package userstate
 
-import Dl.b_2
+import org.threeten.bp.temporal.ChronoUnit
 import ch.velsator.boardroom.feature.userstate.entities.UserStateType
-import zl.f_2
+import org.threeten.bp.Instant
 
 /**
  * Each subclass fixes type and the kind of value it holds. Readers must cast value back, for
@@ -13,7 +13,7 @@ sealed class UserState(
     val type: UserStateType,
     val value: Any?,
     val target: String?,
-    val expiration: f_2?,
+    val expiration: Instant?,
 ) {
 
     /**
@@ -25,7 +25,7 @@ sealed class UserState(
             type = UserStateType.Tooltip,
             value = true,
             target = meetingId,
-            expiration = f_2.A().e(3650L, b_2.DAYS),
+            expiration = Instant.now().plus(3650L, ChronoUnit.DAYS),
         )
 
     class MeetingDocumentUnreadState(isUnread: Boolean, target: String?) :
@@ -55,7 +55,7 @@ sealed class UserState(
             type = UserStateType.MinutesFeatureRequested,
             value = true,
             target = target,
-            expiration = f_2.A().e(180L, b_2.DAYS),
+            expiration = Instant.now().plus(180L, ChronoUnit.DAYS),
         )
 
     class PioneersTeaserState(target: String) :
@@ -63,7 +63,7 @@ sealed class UserState(
             type = UserStateType.PioneersTeaserShown,
             value = true,
             target = target,
-            expiration = f_2.A().e(180L, b_2.DAYS),
+            expiration = Instant.now().plus(180L, ChronoUnit.DAYS),
         )
 
     /**
@@ -74,7 +74,7 @@ sealed class UserState(
             type = UserStateType.PrivateDocumentViewed,
             value = true,
             target = documentId,
-            expiration = f_2.A().e(100L, b_2.DAYS),
+            expiration = Instant.now().plus(100L, ChronoUnit.DAYS),
         )
 
     class PrivateDocumentUnreadState(isUnread: Boolean, documentId: String?) :
@@ -106,7 +106,7 @@ sealed class UserState(
             type = UserStateType.CorporateDocumentViewed,
             value = true,
             target = documentId,
-            expiration = f_2.A().e(100L, b_2.DAYS),
+            expiration = Instant.now().plus(100L, ChronoUnit.DAYS),
         )
 
     class CorporateDocumentUnreadState(isUnread: Boolean, documentId: String?) :

@@ -1,8 +1,8 @@
 package viewmodel;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.HasViewModelStore;
 import app.viewmodel.ViewModelInstance;
@@ -14,14 +14,14 @@ public abstract class ViewModelKt {
     /**
      * Delegates directly; rules for key and factory handling live in ViewModelResolver.
      */
-    public static final ViewModelInstance getViewModel(HasViewModelStore hasViewModelStore, ClassReference modelClass, String key, H_2.c_2 factory, ViewModelExtras viewModelExtras) {
+    public static final ViewModelInstance getViewModel(HasViewModelStore hasViewModelStore, ClassReference modelClass, String key, ViewModelProvider.Factory factory, ViewModelExtras viewModelExtras) {
         return ViewModelResolver.resolve(hasViewModelStore, modelClass, key, factory, viewModelExtras);
     }
 
     /**
      * Composable variant; composer, i and i2 are forwarded unchanged to resolveWithOwner.
      */
-    public static final ViewModelInstance viewModel(ClassReference modelClass, HasViewModelStore hasViewModelStore, String key, H_2.c_2 factory, ViewModelExtras viewModelExtras, Composer composer, int i, int i2) {
+    public static final ViewModelInstance viewModel(ClassReference modelClass, HasViewModelStore hasViewModelStore, String key, ViewModelProvider.Factory factory, ViewModelExtras viewModelExtras, Composer composer, int i, int i2) {
         return ViewModelResolver.resolveWithOwner(modelClass, hasViewModelStore, key, factory, viewModelExtras, composer, i, i2);
     }
 }

@@ -1,11 +1,11 @@
 package viewmodel;
 
-import runtime.Composer;
-import runtime.ComposerTracing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.V_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.viewmodel.HasViewModelStore;
 import app.viewmodel.ViewTreeOwnerLookup;
@@ -16,17 +16,17 @@ public abstract class ViewModelStoreOwnerKt {
      */
     public static final HasViewModelStore findViewTreeViewModelStoreOwner(Composer composer, int i) {
         // Start and end group calls must stay balanced; endGroup runs on the only return path.
-        composer.startGroup(1382572291);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1382572291, i, -1, "androidx.lifecycle.viewmodel.compose.findViewTreeViewModelStoreOwner (LocalViewModelStoreOwner.android.kt:25)");
+        composer.startReplaceGroup(1382572291);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1382572291, i, -1, "androidx.lifecycle.viewmodel.compose.findViewTreeViewModelStoreOwner (LocalViewModelStoreOwner.android.kt:25)");
         }
 
         // The View is read from a composition local through consume.
-        HasViewModelStore owner = ViewTreeOwnerLookup.find((View) composer.consume(V_2.k()));
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        HasViewModelStore owner = ViewTreeOwnerLookup.find((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.endGroup();
+        composer.endReplaceGroup();
         return owner;
     }
 }

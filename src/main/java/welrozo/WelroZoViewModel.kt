@@ -2,6 +2,8 @@ package welrozo
 
 import app.agenda.AgendaItem
 import app.agenda.Meeting
+import app.agenda.Document2
+import app.list.decor.Expandable
 import androidx.lifecycle.MutableLiveData
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel.CyveVelState
@@ -14,12 +16,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.minutes.MinutesAvailabilityChecker
 import app.model.AttachedTaskModel
-import presentation.isPresenting
+import presentation.state.isPresenting
 import melrivik.PresentationModeChecker
 import melrivik.PresentationModeViewModel
 import app.state.Once
 import timber.log.Timber
-import timing.runWithDelayedAction
+import app.util.runWithDelayedAction
 
 class WelroZoViewModel(coroutineScope: CoroutineScope) : CoroutineScope by coroutineScope {
 
@@ -257,5 +259,44 @@ class WelroZoViewModel(coroutineScope: CoroutineScope) : CoroutineScope by corou
 
         class AskToJoinMeeting(val function: () -> Unit) : WelroZoAction()
         class FeedbackAction(val feedbackEvent: FeedbackEvent?) : WelroZoAction()
+    }
+
+    /**
+     * Values are stored before onValuesCollected runs, so that callback runs only after the new
+     * map has been stored.
+     */
+    private inner class ValuesCollector : FlowCollector<Map<Long, Float>> {
+
+        override suspend fun emit(value: Map<Long, Float>) = collectValues(value)
+
+        suspend fun collectValues(map: Map<Long, Float>) {
+            storeValues(map)
+            onValuesCollected()
+        }
+    }
+
+    /**
+     * Returns first.getDiff(second), so swapping the arguments can give a different result.
+     */
+    private object ExpandableDiffFirst : (Expandable, Expandable) -> Any {
+
+        override fun invoke(
+            first: Expandable,
+            second: Expandable
+        ): Any {
+            return computeDiff(first, second)
+        }
+
+        private fun computeDiff(first: Expandable, second: Expandable): Any {
+            return first.getDiff(second)
+        }
+    }
+
+    // Orders by [Document2.created] descending; nulls come last.
+    class DescendingByValueComparator : Comparator<Document2> {
+        override fun compare(first: Document2, second: Document2): Int {
+            // Swapping the arguments gives descending order: created 5 sorts before created 3.
+            return compareValues(second.created, first.created)
+        }
     }
 }

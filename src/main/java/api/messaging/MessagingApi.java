@@ -1,17 +1,17 @@
 package api.messaging;
 
-import Gj.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import Zh.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface MessagingApi {
 
-    Object sendMessage(String channel, String message, d_2 $completion);
+    Object sendMessage(String channel, String message, Continuation $completion);
 
-    Object fetchData(String key, d_2 $completion);
+    Object fetchData(String key, Continuation $completion);
 
     /**
      * Varargs: calling with no channels passes an empty array.
      */
-    f_2 subscribe(String... channels);
+    Flow subscribe(String... channels);
 }

@@ -1,6 +1,6 @@
 package app.agenda
 
-import zl.f_2
+import org.threeten.bp.Instant
 
 /**
  * ownVote and votingDecision are never null. start, presenter, remarks, category, votingSummary
@@ -11,7 +11,7 @@ data class AgendaItem(
 
     val id: String,
 
-    val start: f_2?,
+    val start: Instant?,
 
     val duration: Int,
 

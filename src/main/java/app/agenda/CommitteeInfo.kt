@@ -1,6 +1,6 @@
 package app.agenda
 
-import zl.g_2
+import org.threeten.bp.LocalDate
 
 /**
  * The date may be absent; callers must handle a null date.
@@ -8,5 +8,5 @@ import zl.g_2
 data class CommitteeInfo(
 		val committee: String,
 		val type: AgendaItemType,
-		val date: g_2?,
+		val date: LocalDate?,
 )

@@ -1,7 +1,7 @@
 package app.agenda
 
-import zl.f_2
-import zl.u_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
 
 data class Document(
 		val name: String,
@@ -12,15 +12,15 @@ data class Document(
 		val annotated: Boolean,
 		val passwordProtected: Boolean,
 		val mimeType: String?,
-		val created: f_2?,
-		val replaceAt: f_2?,
+		val created: Instant?,
+		val replaceAt: Instant?,
 		val order: Int, // Order in the Agenda
-		val meetingEndDate: u_2?,
+		val meetingEndDate: ZonedDateTime?,
 ) {
 	// Without an explicit user state, falls back to comparing the meeting end date with now
 	fun isUnread(): Boolean {
 		// An explicit user state wins even when false; with no state and no end date the document
 		// counts as read.
-		return unreadUserState ?: meetingEndDate?.y()?.x(f_2.A()) ?: false
+		return unreadUserState ?: meetingEndDate?.toInstant()?.isAfter(Instant.now()) ?: false
 	}
 }

@@ -1,8 +1,8 @@
 package app.agenda
 
 import feedback.FeedbackForm
-import zl.f_2
-import zl.u_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
 
 /**
  * This only holds data; nothing here keeps eventType consistent with type, or duration consistent
@@ -11,11 +11,11 @@ import zl.u_2
 data class Meeting(
 		val name: String,
 		val id: String,
-		val startDate: u_2,
-		val endDate: u_2,
+		val startDate: ZonedDateTime,
+		val endDate: ZonedDateTime,
 		val timezone: String,
-		val lastPublished: f_2?,
-		val minutesLastPublished: f_2?,
+		val lastPublished: Instant?,
+		val minutesLastPublished: Instant?,
 		val duration: Int,        // Nr of minutes
 		val location: String,
 		val conferenceCall: String,
@@ -36,7 +36,7 @@ data class Meeting(
 		val agendaApproved: Boolean,
 		val agendaState: PublicationStatus,
 		val minutesState: PublicationStatus,
-		val deadline: u_2?, // deadline that was set on meeting (maybe null)
+		val deadline: ZonedDateTime?, // deadline that was set on meeting (maybe null)
 
 		val hasInvitation: Boolean,
 

@@ -6,5 +6,5 @@ public enum SubmissionState {
      */
     UNSENT, USER_RESULT, LEAD_RESULT;
 
-    private static final bi.a_2 entries = bi.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,31 +1,31 @@
 package app.annotations2
 
-import Gi.y_2
-import Ji.b_2
-import Ji.k_2
-import Li.d_2
-import nj.n_2
-import xi.G_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
-class LazyContext(components: b_2,
-                  typeParameterResolver: k_2,
-                  val delegateForDefaultTypeQualifiers: Lazy<y_2>) {
-    val components: b_2
-    val javaTypeResolver: d_2
-    val typeParameterResolver: k_2
+class LazyContext(components: JavaResolverComponents,
+                  typeParameterResolver: TypeParameterResolver,
+                  val delegateForDefaultTypeQualifiers: Lazy<JavaTypeQualifiersByElementType>) {
+    val components: JavaResolverComponents
+    val javaTypeResolver: JavaTypeResolver
+    val typeParameterResolver: TypeParameterResolver
     /**
      * Read through the supplied Lazy, so it is computed on first access and may be null.
      */
-    val defaultTypeQualifiers: y_2? by delegateForDefaultTypeQualifiers
-    val module: G_2
-        get() = components.m()
-    val storageManager: n_2
-        get() = components.u()
+    val defaultTypeQualifiers: JavaTypeQualifiersByElementType? by delegateForDefaultTypeQualifiers
+    val module: ModuleDescriptor
+        get() = components.module
+    val storageManager: StorageManager
+        get() = components.storageManager
 
     init {
         this.components = components
         this.typeParameterResolver = typeParameterResolver
         // Assigned last, because the resolver receives this context.
-        javaTypeResolver = d_2(this, typeParameterResolver)
+        javaTypeResolver = JavaTypeResolver(this, typeParameterResolver)
     }
 }

@@ -7,6 +7,6 @@ package app.assignees
 data class AssigneeData(
     val membersData: MembersData,
     val searchPhrase: String?,
-    val assigneeFilter: p1.s_2<*>,
+    val assigneeFilter: androidx.lifecycle.MutableLiveData<*>,
     val isFilterSectionCollapsed: Boolean,
     val onFilterSectionToggle: () -> Unit)

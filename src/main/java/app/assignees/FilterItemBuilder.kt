@@ -1,6 +1,6 @@
 package app.assignees
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LiveData
 import app.R
 import app.agenda.Group
 import app.agenda.Member
@@ -13,7 +13,7 @@ import app.presentation.ReminderState
 import app.presentation.toLabelRes
 import app.util.doesNotContain
 import app.viewmodel.LiveValue
-import app.viewmodel.map
+import androidx.lifecycle.map
 
 class FilterItemBuilder {
 
@@ -107,7 +107,7 @@ class FilterItemBuilder {
 
     private fun MutableList<ItemComparator>.addFilterHeader(
         titleRes: Int,
-        count: r_2<Int>,
+        count: LiveData<Int>,
         isCollapsed: Boolean = true,
         onClick: () -> Unit = {}
     ) {
@@ -121,11 +121,11 @@ class FilterItemBuilder {
         addAll(items.map { filterItem(FilterStateData(it, items, filter), it.toString(), filter, filterRes = it.toLabelRes()) })
     }
 
-    private fun MutableList<ItemComparator>.addReminderFilterHeader(size: r_2<Int>) {
+    private fun MutableList<ItemComparator>.addReminderFilterHeader(size: LiveData<Int>) {
         addFilterHeader(R.string.filter_reminder, size)
     }
 
-    private fun MutableList<ItemComparator>.addStatusFilterHeader(size: r_2<Int>) {
+    private fun MutableList<ItemComparator>.addStatusFilterHeader(size: LiveData<Int>) {
         addFilterHeader(R.string.filter_status, size)
     }
 

@@ -2,7 +2,7 @@ package app.assignees
 
 data class GroupData(
     val possibleOptions: Set<*>,
-    val groupsFilter: p1.s_2<*>,
+    val groupsFilter: androidx.lifecycle.MutableLiveData<*>,
     val searchPhrase: String?,
     val isFilterSectionCollapsed: Boolean,
     val onFilterSectionToggle: () -> Unit)

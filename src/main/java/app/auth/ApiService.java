@@ -1,7 +1,7 @@
 package app.auth;
 
-import Gj.f_2;
-import Zh.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ public interface ApiService {
 
     Object fetchAgenda(String meetingId, Continuation c);
 
-    f_2 getStore();
+    Flow getStore();
 
     Object updateStatus(String documentId, boolean isRead, Continuation c);
 
@@ -33,9 +33,9 @@ public interface ApiService {
     Object sync(Continuation c);
 
     /**
-     * Returns f_2 like getStore; this interface does not say whether both are the same instance.
+     * Returns Flow like getStore; this interface does not say whether both are the same instance.
      */
-    f_2 getRepository();
+    Flow getRepository();
 
     Object fetchDocument(String documentId, Continuation c);
 

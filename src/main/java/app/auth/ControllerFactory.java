@@ -1,6 +1,6 @@
 package app.auth;
 
-import Bg.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

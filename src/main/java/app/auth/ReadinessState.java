@@ -1,7 +1,7 @@
 package app.auth;
 
-import bi.EnumEntries;
-import bi.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReadinessState {
   READY(),

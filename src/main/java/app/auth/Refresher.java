@@ -1,6 +1,6 @@
 package app.auth;
 
-import Zh.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Refresher {
 

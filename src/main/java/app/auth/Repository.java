@@ -1,7 +1,7 @@
 package app.auth;
 
-import Gj.f_2;
-import Zh.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 import u3.AuthStatus;
 
 /**
@@ -11,7 +11,7 @@ public interface Repository {
 
     AuthStatus getUser();
 
-    f_2 getStore();
+    Flow getStore();
 
     /**
      * Takes the user and a Continuation last; nothing narrower than Object is promised.

@@ -1,7 +1,7 @@
 package app.auth;
 
-import Bg.Factory;
-import Gj.f_2;
+import dagger.internal.Factory;
+import kotlinx.coroutines.flow.Flow;
 import app.auth2.AuthStateManager;
 
 import javax.inject.Provider;
@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * Every get() builds a new ReadinessFlow; nothing is cached between calls.
  */
 public final class ServiceFactory implements Factory<ReadinessFlow> {
-  private final Provider<f_2> storeProvider;
+  private final Provider<Flow> storeProvider;
 
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<AuthStateManager> clientProvider;
 
-  public ServiceFactory(Provider<f_2> storeProvider,
+  public ServiceFactory(Provider<Flow> storeProvider,
       Provider<Repository> repositoryProvider, Provider<AuthStateManager> clientProvider) {
     this.storeProvider = storeProvider;
     this.repositoryProvider = repositoryProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static ServiceFactory create(Provider<f_2> storeProvider,
+  public static ServiceFactory create(Provider<Flow> storeProvider,
       Provider<Repository> repositoryProvider, Provider<AuthStateManager> clientProvider) {
     return new ServiceFactory(storeProvider, repositoryProvider, clientProvider);
   }
@@ -31,7 +31,7 @@ public final class ServiceFactory implements Factory<ReadinessFlow> {
   /**
    * Arguments must stay in ReadinessFlow constructor order: store, repository, client.
    */
-  public static ReadinessFlow newInstance(f_2 store, Repository repository,
+  public static ReadinessFlow newInstance(Flow store, Repository repository,
       AuthStateManager client) {
     return new ReadinessFlow(store, repository, client);
   }

@@ -1,11 +1,11 @@
 package app.auth;
 
-import Dj.S_2;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Single-accessor interface: implementers expose their state only through getState.
  */
 public interface StateHolder {
 
-    S_2 getState();
+    Deferred getState();
 }

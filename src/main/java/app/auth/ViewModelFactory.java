@@ -1,6 +1,6 @@
 package app.auth;
 
-import F6.BoardroomService;
+import sync.api.service.BoardroomService;
 
 import javax.inject.Provider;
 

@@ -14,7 +14,7 @@ class AuthStateRefresher(
 ) : Refresher {
 
     /**
-     * Returns null when no auth state is stored; otherwise the result is always authState.a(),
+     * Returns null when no auth state is stored; otherwise the result is always authState.accessToken,
      * refreshed or not.
      */
     override suspend fun refresh(): String? {
@@ -22,15 +22,15 @@ class AuthStateRefresher(
             return null
         }
         val authState = authStateManager.authState ?: error("state should be initialised")
-        // Skips the lock unless both i() and f() hold.
-        if (!authState.i() || !authState.f()) {
-            return authState.a()
+        // Skips the lock unless both isAuthorized and needsTokenRefresh hold.
+        if (!authState.isAuthorized || !authState.needsTokenRefresh) {
+            return authState.accessToken
         }
         mutex.withLock {
             // Rechecked under the lock because another caller may have refreshed while this one
             // waited.
-            if (!authState.f()) {
-                return authState.a()
+            if (!authState.needsTokenRefresh) {
+                return authState.accessToken
             }
             // On failure, retry with progressively narrower scope sets
             refresh(authState, emptyArray()) {
@@ -42,7 +42,7 @@ class AuthStateRefresher(
                 }
             }
             authStateManager.observeAuthStatus()
-            return authState.a()
+            return authState.accessToken
         }
     }
 

@@ -50,7 +50,7 @@ class LoginFlow(
     }
 
     private fun clearAuthState() {
-        authStateManager.authState?.o(null)
+        authStateManager.authState?.update(null)
         authStateManager.observeAuthStatus()
     }
 

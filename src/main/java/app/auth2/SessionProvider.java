@@ -6,7 +6,7 @@ package app.auth2;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class SessionProvider implements Bg.e_2<AuthRequestFactory> {
+public final class SessionProvider implements dagger.internal.Factory<AuthRequestFactory> {
     @Override
     public AuthRequestFactory get() {
         return provideSession();

@@ -4,10 +4,10 @@ import android.content.Context
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import app.session.SessionManager
 import java.util.concurrent.Executor
-import p.f_2
+import androidx.biometric.BiometricPrompt
 import timber.log.Timber
 
 /**
@@ -29,17 +29,17 @@ class FingerprintAuthenticator(
     private val mainExecutor: Executor = ContextCompat.getMainExecutor(context)
 
     private fun createBiometricPrompt(
-        host: p_2,
+        host: Fragment,
         isEncrypt: Boolean,
         isEnrolled: (Boolean) -> Unit
-    ): f_2 =
-        f_2(
+    ): BiometricPrompt =
+        BiometricPrompt(
             host,
             mainExecutor,
-            object : f_2.a_2() {
+            object : BiometricPrompt.AuthenticationCallback() {
 
-                override fun a(errorCode: Int, errString: CharSequence) {
-                    super.a(errorCode, errString)
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    super.onAuthenticationError(errorCode, errString)
                     Timber.w("Fingerprint authentication error: $errString, code: $errorCode")
                     when (errorCode) {
                         // Error codes not listed here show no toast but still report
@@ -55,14 +55,14 @@ class FingerprintAuthenticator(
                 }
 
                 // Only shows a toast; isEnrolled is not called from this callback.
-                override fun b() {
-                    super.b()
+                override fun onAuthenticationFailed() {
+                    super.onAuthenticationFailed()
                     Toast.makeText(context, R.string.fingerprint_failure, Toast.LENGTH_SHORT).show()
                 }
 
-                override fun c(result: f_2.b_2) {
-                    super.c(result)
-                    result.b()?.a()?.let {
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    super.onAuthenticationSucceeded(result)
+                    result.cryptoObject?.cipher?.let {
                         when (isEncrypt) {
                             true -> fingerprintKeyManager.encryptAndStore(it)
                             else -> {
@@ -79,14 +79,14 @@ class FingerprintAuthenticator(
             }
         )
 
-    fun authenticate(host: p_2, isEncrypt: Boolean, isEnrolled: (Boolean) -> Unit) {
+    fun authenticate(host: Fragment, isEncrypt: Boolean, isEnrolled: (Boolean) -> Unit) {
         try {
             // The key must exist before getCipher looks it up. Exceptions other than
             // KeyPermanentlyInvalidatedException reach the caller.
             fingerprintKeyManager.createKey()
             val cipher = fingerprintKeyManager.getCipher(isEncrypt)
-            createBiometricPrompt(host, isEncrypt, isEnrolled).b(
-                preparePromptInfo.buildPromptInfo(isEncrypt), f_2.c_2(cipher)
+            createBiometricPrompt(host, isEncrypt, isEnrolled).authenticate(
+                preparePromptInfo.buildPromptInfo(isEncrypt), BiometricPrompt.CryptoObject(cipher)
             )
         } catch (e: KeyPermanentlyInvalidatedException) {
             Toast.makeText(context, R.string.fingerprint_keys_invalidated, Toast.LENGTH_SHORT)

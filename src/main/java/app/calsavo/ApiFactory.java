@@ -1,6 +1,6 @@
 package app.calsavo;
 
-import Bg.Factory;
+import dagger.internal.Factory;
 
 public final class ApiFactory implements Factory {
 

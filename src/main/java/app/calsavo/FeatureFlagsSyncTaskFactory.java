@@ -14,13 +14,13 @@ import java.util.HashMap;
 /**
  * Builds the actions that leave the overview, plus a dismiss action. Each action keeps its
  * arguments in a map, returns them through typed getters and copies them into a Bundle in c().
- * Equality and hashing cover every argument plus the fixed int from a().
+ * Equality and hashing cover every argument plus the fixed int from getActionId().
  */
 public abstract class FeatureFlagsSyncTaskFactory {
     @NonNull
-    public static w1.t_2 toDismissAction() {
+    public static androidx.navigation.NavDirections toDismissAction() {
         // This builds a new object on every call, always with the same int.
-        return new w1.a_2(2131361927);
+        return new androidx.navigation.ActionOnlyNavDirections(2131361927);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public abstract class FeatureFlagsSyncTaskFactory {
         return new OverviewToDetailsAction(roomId, mode, itemId, attachedItemId, attachedAgendaItemId);
     }
 
-    public static class OverviewToFiltersBottomSheetAction implements w1.t_2 {
+    public static class OverviewToFiltersBottomSheetAction implements androidx.navigation.NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -69,13 +69,13 @@ public abstract class FeatureFlagsSyncTaskFactory {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return 2131361926;
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("mode")) {
                 MiriRaMode mode = (MiriRaMode) this.arguments.get("mode");
@@ -101,7 +101,7 @@ public abstract class FeatureFlagsSyncTaskFactory {
         @NonNull
         @Override
         public String toString() {
-            String result = "ActionMiriRaOverviewFragmentToFiltersBottomSheetFragment(actionId=" + this.a() + "){mode=" + this.getMode() + "}";
+            String result = "ActionMiriRaOverviewFragmentToFiltersBottomSheetFragment(actionId=" + this.getActionId() + "){mode=" + this.getMode() + "}";
             return result;
         }
 
@@ -113,13 +113,13 @@ public abstract class FeatureFlagsSyncTaskFactory {
                 FeatureFlagsSyncTaskFactory.OverviewToFiltersBottomSheetAction that = (FeatureFlagsSyncTaskFactory.OverviewToFiltersBottomSheetAction) object;
                 // Key presence is compared before the values, so a missing key and a key mapped to
                 // null do not count as equal. The constructor always stores every key, so for a
-                // built object only the values and a() decide.
+                // built object only the values and getActionId() decide.
                 if (this.arguments.containsKey("mode") != that.arguments.containsKey("mode")) {
                     return false;
                 } else if (this.getMode() != null ? !this.getMode().equals(that.getMode()) : that.getMode() != null) {
                     return false;
                 } else {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -133,12 +133,12 @@ public abstract class FeatureFlagsSyncTaskFactory {
             // which wraps on int overflow.
             int result = 1;
             result = 31 * result + (this.getMode() != null ? this.getMode().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
     }
 
-    public static class OverviewToChangeStatusAction implements w1.t_2 {
+    public static class OverviewToChangeStatusAction implements androidx.navigation.NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -198,13 +198,13 @@ public abstract class FeatureFlagsSyncTaskFactory {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return 2131361924;
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             // Each Bundle key has the same name as its map key. The constructor always stores the
             // attached ids, even when null, so the Bundle always carries their keys, with a null
             // value when none was given.
@@ -253,7 +253,7 @@ public abstract class FeatureFlagsSyncTaskFactory {
         @NonNull
         @Override
         public String toString() {
-            String result = "ActionMiriRaOverviewFragmentToChangeStatusGraph(actionId=" + this.a() + "){roomId=" + this.getRoomId() + ", mode=" + this.getMode() + ", itemId=" + this.getItemId() + ", hasEditorAccess=" + this.getHasEditorAccess() + ", attachedItemId=" + this.getAttachedItemId() + ", attachedAgendaItemId=" + this.getAttachedAgendaItemId() + "}";
+            String result = "ActionMiriRaOverviewFragmentToChangeStatusGraph(actionId=" + this.getActionId() + "){roomId=" + this.getRoomId() + ", mode=" + this.getMode() + ", itemId=" + this.getItemId() + ", hasEditorAccess=" + this.getHasEditorAccess() + ", attachedItemId=" + this.getAttachedItemId() + ", attachedAgendaItemId=" + this.getAttachedAgendaItemId() + "}";
             return result;
         }
 
@@ -288,7 +288,7 @@ public abstract class FeatureFlagsSyncTaskFactory {
                 } else if (this.getAttachedAgendaItemId() != null ? !this.getAttachedAgendaItemId().equals(that.getAttachedAgendaItemId()) : that.getAttachedAgendaItemId() != null) {
                     return false;
                 } else {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -306,12 +306,12 @@ public abstract class FeatureFlagsSyncTaskFactory {
             result = 31 * result + (this.getHasEditorAccess() ? 1 : 0);
             result = 31 * result + (this.getAttachedItemId() != null ? this.getAttachedItemId().hashCode() : 0);
             result = 31 * result + (this.getAttachedAgendaItemId() != null ? this.getAttachedAgendaItemId().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
     }
 
-    public static class OverviewToDetailsAction implements w1.t_2 {
+    public static class OverviewToDetailsAction implements androidx.navigation.NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -364,13 +364,13 @@ public abstract class FeatureFlagsSyncTaskFactory {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return 2131361925;
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             // The layout matches the change-status Bundle without hasEditorAccess. Nullable ids
             // are written with a null value rather than left out.
             Bundle result = new Bundle();
@@ -413,7 +413,7 @@ public abstract class FeatureFlagsSyncTaskFactory {
         @NonNull
         @Override
         public String toString() {
-            String result = "ActionMiriRaOverviewFragmentToDetailsGraph(actionId=" + this.a() + "){roomId=" + this.getRoomId() + ", mode=" + this.getMode() + ", itemId=" + this.getItemId() + ", attachedItemId=" + this.getAttachedItemId() + ", attachedAgendaItemId=" + this.getAttachedAgendaItemId() + "}";
+            String result = "ActionMiriRaOverviewFragmentToDetailsGraph(actionId=" + this.getActionId() + "){roomId=" + this.getRoomId() + ", mode=" + this.getMode() + ", itemId=" + this.getItemId() + ", attachedItemId=" + this.getAttachedItemId() + ", attachedAgendaItemId=" + this.getAttachedAgendaItemId() + "}";
             return result;
         }
 
@@ -444,7 +444,7 @@ public abstract class FeatureFlagsSyncTaskFactory {
                 } else if (this.getAttachedAgendaItemId() != null ? !this.getAttachedAgendaItemId().equals(that.getAttachedAgendaItemId()) : that.getAttachedAgendaItemId() != null) {
                     return false;
                 } else {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -459,7 +459,7 @@ public abstract class FeatureFlagsSyncTaskFactory {
             result = 31 * result + (this.getItemId() != null ? this.getItemId().hashCode() : 0);
             result = 31 * result + (this.getAttachedItemId() != null ? this.getAttachedItemId().hashCode() : 0);
             result = 31 * result + (this.getAttachedAgendaItemId() != null ? this.getAttachedAgendaItemId().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
     }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class MiriRaLoader(
     private val dataProvider: MiriRaSections,
     private val miriRaRepository: SyncApi,
-    private val formatter: Bl.a_2,
-    private val utcClock: zl.a_2
+    private val formatter: org.threeten.bp.format.DateTimeFormatter,
+    private val utcClock: org.threeten.bp.Clock
 ) {
 
     companion object {

@@ -26,10 +26,10 @@ internal fun TabLayout.getMiriRaMode() =
     if (selectedTabPosition == 1) MiriRaMode.Decisions else MiriRaMode.Tasks
 
 @BindingAdapter("miriRaMode")
-internal fun TabLayout.setMiriRaMode(mode: p1.s_2<MiriRaMode?>) {
+internal fun TabLayout.setMiriRaMode(mode: androidx.lifecycle.MutableLiveData<MiriRaMode?>) {
     // Keep these positions in step with getMiriRaMode; a null mode leaves the selection
     // unchanged.
-    val position = when (mode.f()) {
+    val position = when (mode.value) {
         MiriRaMode.Tasks -> 0
         MiriRaMode.Decisions -> 1
         else -> null

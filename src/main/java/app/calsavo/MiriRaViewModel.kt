@@ -18,9 +18,9 @@ import app.util.liveDataOf
 import app.util.switchMapIn
 import app.util.switchMapOn
 import app.viewmodel.MutableLiveData
-import app.viewmodel.distinctUntilChanged
-import app.viewmodel.map
-import app.viewmodel.switchMap
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import ch.velsator.boardroom.core.views.SortingArrow
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 import ch.velsator.boardroom.feature.mirira.MiriRaMode.Decisions
@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -196,7 +197,7 @@ class MiriRaViewModel(
 
     // Resets the search query and loading flags on room selection updates.
     private suspend fun observeRoomChanges(roomSelection: Flow<RoomSelection>) {
-        Gj.h_2.u(roomSelection).changes().collect {
+        roomSelection.filterNotNull().changes().collect {
             resetSearchState()
         }
     }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * view model on every get(). Whether dependencies are shared between view models depends only on
  * how the providers are scoped.
  */
-public final class OverviewPresenterFactory implements Bg.e_2 {
+public final class OverviewPresenterFactory implements dagger.internal.Factory {
    private final Provider<MiriRaSections> sessionProvider;
    private final Provider<MiriRaLoader> roomProvider;
    private final Provider<EventTracker> userProvider;

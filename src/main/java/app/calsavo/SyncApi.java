@@ -5,8 +5,8 @@ import ch.velsator.boardroom.sync.api.models.AttachedTaskJson;
 import ch.velsator.boardroom.sync.api.models.DecisionJson;
 import ch.velsator.boardroom.sync.api.models.TaskJson;
 import app.ui3.SortingOrder;
-import Gj.f_2;
-import Zh.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Set;
@@ -45,9 +45,9 @@ public interface SyncApi {
      * Returns directly and takes no Continuation. The four arrays are positional, so their order
      * must match the implementation's.
      */
-    f_2 observeDecisions(RoomData roomData, String[] strArr, String[] strArr2, String[] strArr3, String[] strArr4, SortingOrder sortingOrder);
+    Flow observeDecisions(RoomData roomData, String[] strArr, String[] strArr2, String[] strArr3, String[] strArr4, SortingOrder sortingOrder);
 
-    f_2 observeTasks(RoomData roomData, String[] strArr, String[] strArr2, String[] strArr3, String[] strArr4, boolean z, boolean z2, SortingOrder sortingOrder);
+    Flow observeTasks(RoomData roomData, String[] strArr, String[] strArr2, String[] strArr3, String[] strArr4, boolean z, boolean z2, SortingOrder sortingOrder);
 
     Object saveAttachedTask(AttachedTaskJson attachedTaskJson, Continuation continuation);
 

@@ -1,8 +1,8 @@
 package app.calsavo;
 
-import Bg.Factory;
-import Bl.DateFormatter;
-import zl.Clock;
+import dagger.internal.Factory;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.Clock;
 
 import javax.inject.Provider;
 
@@ -27,13 +27,13 @@ public final class SyncRepositoryFactory implements Factory {
         return new SyncRepositoryFactory(provider, provider2, provider3, provider4);
     }
 
-    public static MiriRaLoader newInstance(MiriRaSections miriRaSections, SyncApi syncApi, DateFormatter dateFormatter, Clock clock) {
+    public static MiriRaLoader newInstance(MiriRaSections miriRaSections, SyncApi syncApi, DateTimeFormatter dateFormatter, Clock clock) {
         return new MiriRaLoader(miriRaSections, syncApi, dateFormatter, clock);
     }
 
     @Override
     public MiriRaLoader get() {
         // All four providers are resolved on every call, so each get() builds a separate loader.
-        return newInstance((MiriRaSections) this.factoryProvider.get(), (SyncApi) this.apiProvider.get(), (DateFormatter) this.dateFormatterProvider.get(), (Clock) this.clockProvider.get());
+        return newInstance((MiriRaSections) this.factoryProvider.get(), (SyncApi) this.apiProvider.get(), (DateTimeFormatter) this.dateFormatterProvider.get(), (Clock) this.clockProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.calsavo;
 
-import Bg.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

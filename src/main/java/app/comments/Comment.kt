@@ -1,7 +1,7 @@
 package app.comments
 
 import app.agenda.Member
-import zl.f_2
+import org.threeten.bp.Instant
 
 /**
  * agendaItemId and member may be null, but both backup author fields are always non-null strings.
@@ -16,7 +16,7 @@ data class Comment (
 
     val body: String,
     val isRead: Boolean,
-    val date: f_2?,
+    val date: Instant?,
 
     val backupAuthorName: String,
     val backupAuthorInitials: String,

@@ -1,7 +1,7 @@
 package app.comments
 
 import app.agenda.Member
-import zl.f_2
+import org.threeten.bp.Instant
 
 /**
  * Every location field may be null. allowedMembers is a Set that may hold null, so equal members
@@ -20,7 +20,7 @@ data class CommentThread(
 
     val state: ThreadState2,
 
-    val created: f_2,
+    val created: Instant,
 
     val isPublic: Boolean,
 

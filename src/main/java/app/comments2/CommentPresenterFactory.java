@@ -1,6 +1,6 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import app.network.auth.FailureMapper;
 import app.schedulers.SchedulerProvider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds a new CommentsPullToRefreshViewModel on every get(), reading each provider again.
  */
-public final class CommentPresenterFactory implements e_2 {
+public final class CommentPresenterFactory implements Factory {
     private final Provider schedulerProvider;
     private final Provider repositoryProvider;
     private final Provider viewProvider;

@@ -1,6 +1,6 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import app.schedulers.SchedulerProvider;
 
@@ -12,7 +12,7 @@ import reporting.ReportSender;
  * Produces a fresh CommentSentryReporter on each get(): scheduler provider first, report sender
  * second.
  */
-public final class CommentThreadsFactory implements e_2 {
+public final class CommentThreadsFactory implements Factory {
     private final Provider sourceProvider;
     private final Provider schedulerProvider;
 

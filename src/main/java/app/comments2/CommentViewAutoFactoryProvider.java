@@ -1,10 +1,10 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CommentViewAutoFactoryProvider implements e_2 {
+public final class CommentViewAutoFactoryProvider implements Factory {
     private final Provider layoutProvider;
 
     public CommentViewAutoFactoryProvider(Provider layoutProvider) {

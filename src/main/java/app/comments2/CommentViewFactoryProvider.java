@@ -1,8 +1,8 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
-public final class CommentViewFactoryProvider implements e_2 {
+public final class CommentViewFactoryProvider implements Factory {
 
     // Holds the shared instance, created on first access.
     private static abstract class InstanceHolder {

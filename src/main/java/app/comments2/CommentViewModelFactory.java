@@ -1,6 +1,6 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import app.emptystate.EmptyStateController;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a new CommentItemBuilder on every get().
  */
-public final class CommentViewModelFactory implements e_2 {
+public final class CommentViewModelFactory implements Factory {
     private final Provider stateProvider;
 
     public CommentViewModelFactory(Provider stateProvider) {

@@ -1,8 +1,8 @@
 package app.comments2;
 
-import Gj.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import Zh.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.model.CommentReactionMemberModel;
 import app.model.CommentReactionModel;
@@ -13,44 +13,44 @@ import java.util.List;
 
 /**
  * Methods that take a continuation return Object, so callers must cast the result.
- * observeCommentThread and observeComments take none and return f_2 directly.
+ * observeCommentThread and observeComments take none and return Flow directly.
  */
 public interface CommentsApi {
-    Object archiveCommentThread(String threadId, d_2 continuation);
+    Object archiveCommentThread(String threadId, Continuation continuation);
 
-    Object deleteCommentThread(String threadId, d_2 continuation);
+    Object deleteCommentThread(String threadId, Continuation continuation);
 
-    Object syncCommentThreads(CommentThreadsJson commentThreads, d_2 continuation);
+    Object syncCommentThreads(CommentThreadsJson commentThreads, Continuation continuation);
 
-    Object fetchComments(String threadId, d_2 continuation);
+    Object fetchComments(String threadId, Continuation continuation);
 
-    Object reactToComment(CommentReactionModel reaction, CommentReactionMemberModel member, d_2 continuation);
+    Object reactToComment(CommentReactionModel reaction, CommentReactionMemberModel member, Continuation continuation);
 
-    Object saveReactionMember(CommentReactionMemberModel member, d_2 continuation);
+    Object saveReactionMember(CommentReactionMemberModel member, Continuation continuation);
 
     /**
      * Takes an array, so several comments are removed in one call.
      */
-    Object deleteComments(String[] commentIds, d_2 continuation);
+    Object deleteComments(String[] commentIds, Continuation continuation);
 
-    f_2 observeCommentThread(String meetingId, String threadId);
+    Flow observeCommentThread(String meetingId, String threadId);
 
-    Object getCommentThread(String meetingId, String threadId, d_2 continuation);
+    Object getCommentThread(String meetingId, String threadId, Continuation continuation);
 
-    Object getUpdateCommentThread(String meetingId, String threadId, d_2 continuation);
+    Object getUpdateCommentThread(String meetingId, String threadId, Continuation continuation);
 
-    Object fetchCommentThread(String threadId, d_2 continuation);
+    Object fetchCommentThread(String threadId, Continuation continuation);
 
     /**
      * members is a raw List, so its element type is not checked.
      */
-    Object addParticipants(String threadId, List members, d_2 continuation);
+    Object addParticipants(String threadId, List members, Continuation continuation);
 
-    f_2 observeComments(String threadId);
+    Flow observeComments(String threadId);
 
-    Object updateComment(String commentId, String text, d_2 continuation);
+    Object updateComment(String commentId, String text, Continuation continuation);
 
-    Object resolveCommentThread(String threadId, d_2 continuation);
+    Object resolveCommentThread(String threadId, Continuation continuation);
 
-    Object updateCommentThread(String threadId, String state, d_2 continuation);
+    Object updateCommentThread(String threadId, String state, Continuation continuation);
 }

@@ -1,10 +1,10 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import ch.velsator.boardroom.feature.comments.CommentEditorFactory;
 
-public final class CommentsFactoryProvider implements e_2 {
+public final class CommentsFactoryProvider implements Factory {
 
     // Holds the shared instance, created on first access.
     private static abstract class InstanceHolder {

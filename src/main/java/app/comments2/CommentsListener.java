@@ -1,14 +1,14 @@
 package app.comments2;
 
-import ii.a_2;
-import ii.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public interface CommentsListener {
     void clear();
 
-    void load(l_2 onSuccess, l_2 onFailure, a_2 onFinished);
+    void load(Function1 onSuccess, Function1 onFailure, Function0 onFinished);
 
     void refresh();
 
-    void update(l_2 onSuccess, l_2 onFailure);
+    void update(Function1 onSuccess, Function1 onFailure);
 }

@@ -1,8 +1,8 @@
 package app.comments2;
 
-import Gj.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import Zh.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  * fetchThreadDetails and fetchThreads need no meeting id, and observeThread takes no continuation.
  */
 public interface CommentsRemoteSource {
-    Object fetchCommentThread(String meetingId, String threadId, d_2 continuation);
+    Object fetchCommentThread(String meetingId, String threadId, Continuation continuation);
 
-    Object fetchThread(String meetingId, String threadId, d_2 continuation);
+    Object fetchThread(String meetingId, String threadId, Continuation continuation);
 
-    Object fetchThreadDetails(String threadId, d_2 continuation);
+    Object fetchThreadDetails(String threadId, Continuation continuation);
 
-    Object fetchThreads(List threadIds, d_2 continuation);
+    Object fetchThreads(List threadIds, Continuation continuation);
 
-    f_2 observeThread(String meetingId, String threadId);
+    Flow observeThread(String meetingId, String threadId);
 }

@@ -1,6 +1,6 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import data.SyncApi;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new SyncMeetingComments.
  */
-public final class CommentsStoreFactory implements e_2 {
+public final class CommentsStoreFactory implements Factory {
     private final Provider apiProvider;
     private final Provider sourceProvider;
 

@@ -1,6 +1,6 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import app.auth.ApiService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new FindMemberUseCase per get(). presenterProvider feeds the CommentsRemoteSource and
  * dataSourceProvider the ApiService.
  */
-public final class CommentsSyncFactory implements e_2 {
+public final class CommentsSyncFactory implements Factory {
     private final Provider dataSourceProvider;
     private final Provider presenterProvider;
 

@@ -1,6 +1,6 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import sync.api.service.BoardroomService;
 /**
  * Builds a new SyncCommentsReadStatus on every get().
  */
-public final class CommentsSyncManagerFactory implements e_2 {
+public final class CommentsSyncManagerFactory implements Factory {
     private final Provider clockProvider;
     private final Provider apiProvider;
 

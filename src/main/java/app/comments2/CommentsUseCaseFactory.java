@@ -1,6 +1,6 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import app.schedulers.SchedulerProvider;
 
@@ -14,7 +14,7 @@ import time.Clock;
  * Builds a new UnreadCommentsMarker per get(). The four providers are read in constructor order:
  * api, tracer, store, dispatcher.
  */
-public final class CommentsUseCaseFactory implements e_2 {
+public final class CommentsUseCaseFactory implements Factory {
     private final Provider dispatcherProvider;
     private final Provider storeProvider;
     private final Provider tracerProvider;

@@ -1,6 +1,6 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import data.MentionsSync;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new LoadMentionsUseCase from the provider's current value.
  */
-public final class CommentsViewModelFactory implements e_2 {
+public final class CommentsViewModelFactory implements Factory {
     private final Provider useCaseProvider;
 
     public CommentsViewModelFactory(Provider useCaseProvider) {

@@ -1,6 +1,6 @@
 package app.comments2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import app.network.auth.FailureMapper;
 
@@ -13,7 +13,7 @@ import sync.api.service.BoardroomService;
 /**
  * Builds a new SyncCommentThreadState on every get().
  */
-public final class SyncCommentThreadStateFactory implements e_2 {
+public final class SyncCommentThreadStateFactory implements Factory {
     private final Provider schedulerProvider;
     private final Provider apiProvider;
     private final Provider repositoryProvider;

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import Bg.Factory;
+import dagger.internal.Factory;
 import app.crypto2.DataCipher;
 
 import javax.inject.Provider;

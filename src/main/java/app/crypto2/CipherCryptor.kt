@@ -9,9 +9,9 @@ class CipherCryptor(private val cipherFactory: CipherFactory) : Cryptor {
         val cipherWithNonce = cipherFactory.createCipher(encrypt, key.getEncoded(), iv)
         val cipher = cipherWithNonce.cipher
 
-        val output = ByteArray(cipher.c(data.size))
-        val ctLength = cipher.e(data, 0, data.size, output, 0)
-        cipher.b(output, ctLength)
+        val output = ByteArray(cipher.getOutputSize(data.size))
+        val ctLength = cipher.processBytes(data, 0, data.size, output, 0)
+        cipher.doFinal(output, ctLength)
         return Cryptor.ProcessResult(output, cipherWithNonce.nonce)
     }
 
@@ -38,7 +38,7 @@ class CipherCryptor(private val cipherFactory: CipherFactory) : Cryptor {
     override fun decryptStream(data: InputStream, key: SecretKey, iv: ByteArray): InputStream {
         return try {
             val cw = cipherFactory.createCipher(false, key.getEncoded(), iv)
-            vk.b_2(data, cw.cipher)
+            org.bouncycastle.crypto.io.CipherInputStream(data, cw.cipher)
         } catch (e: InvalidKeyException) {
             throw Cryptor.CryptorException()
         }
@@ -50,6 +50,6 @@ class CipherCryptor(private val cipherFactory: CipherFactory) : Cryptor {
      */
     override fun encryptStream(data: InputStream, key: SecretKey, iv: ByteArray?): Cryptor.EncryptionStreamResult {
         val cw = cipherFactory.createCipher(true, key.getEncoded(), iv)
-        return Cryptor.EncryptionStreamResult(vk.b_2(data, cw.cipher), cw.nonce)
+        return Cryptor.EncryptionStreamResult(org.bouncycastle.crypto.io.CipherInputStream(data, cw.cipher), cw.nonce)
     }
 }

@@ -1,7 +1,7 @@
 package app.crypto2
 
 import java.security.SecureRandom
-import yk.w_2
+import org.bouncycastle.crypto.params.KeyParameter
 
 class CipherFactory {
     /**
@@ -17,7 +17,7 @@ class CipherFactory {
     /**
      * The nonce is compared by content, not by array reference.
      */
-    data class CipherWithNonce(val cipher: wk.a_2, val nonce: ByteArray) {
+    data class CipherWithNonce(val cipher: org.bouncycastle.crypto.modes.AEADBlockCipher, val nonce: ByteArray) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is CipherWithNonce) return false
@@ -40,13 +40,13 @@ class CipherFactory {
      * output for decryption.
      */
     fun createCipher(encrypt: Boolean, key: ByteArray,nonce:ByteArray?):CipherWithNonce {
-        val aes = tk.a_2()
-        val cipher = wk.d_2(aes)
-        val key2 = w_2(key)
+        val aes = org.bouncycastle.crypto.engines.AESEngine()
+        val cipher = org.bouncycastle.crypto.modes.GCMBlockCipher(aes)
+        val key2 = KeyParameter(key)
         val iv=nonce?:randomBytes()
-        val parameters = yk.a_2(key2, 128, iv)
-        cipher.k(encrypt, parameters)
-        val recIv = parameters.d()
+        val parameters = org.bouncycastle.crypto.params.AEADParameters(key2, 128, iv)
+        cipher.init(encrypt, parameters)
+        val recIv = parameters.nonce
         return CipherWithNonce(cipher, recIv)
     }
 }

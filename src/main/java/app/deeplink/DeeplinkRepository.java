@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every lookup takes a Continuation and returns Object, so a result may arrive through the

@@ -1,6 +1,6 @@
 package app.deviceactions;
 
-import Zh.Continuation;
+import kotlin.coroutines.Continuation;
 import ch.velsator.boardroom.feature.deviceactions.model.DeviceActionModel;
 
 public abstract class DeviceActions {

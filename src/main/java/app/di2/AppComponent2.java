@@ -20,10 +20,378 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
+import app.analytics.EventTracker;
+import app.auth.ApiService;
+import app.cleanup.CleanupWorkerComponent;
+import app.comments.CommentsSyncModule;
+import app.database.SyncDatabase;
+import app.documents.PrepareFileDownloadTasksWorkerSubcomponent;
+import app.documents.SyncFileTasksWorkerSubcomponent;
+import app.documentsync.CorporateDocumentsSyncModule;
+import app.documentsync.PrivateDocumentsSyncModule;
+import app.downsync.OwnUserWorkerMembers;
+import sync3.OwnUserWorkerSubcomponent;
+import app.downsync.SmartSaveWorkerMembers;
+import sync3.SmartSaveWorkerSubcomponent;
+import app.downsync.ElnoLorWorkerMembers;
+import sync3.ElnoLorWorkerSubcomponent;
+import sync3.SyncRoomStore;
+import app.downsync.SyncRoomStore_Factory;
+import app.featureflippers.FeatureFlippersSyncModule;
+import app.feedback.FeedbackAnswersSyncModule;
+import app.feedback.FeedbackQuestionsSyncModule;
+import app.cleanup.FileCleaner;
+import sync.injection.SyncGroupsFactory;
+import app.labels.LabelsSyncModule;
+import app.labels.PrivateLabelsSyncModule;
+import app.logging.file.LogArchiver;
+import app.meetings.MeetingsSyncModule;
+import app.members.MembersSyncModule;
+import app.network.auth.FailureMapper;
+import app.notes.NotesSyncModule;
+import app.planner.LibrarySyncStore;
+import app.planner.PlannerDataStore;
+import app.planner.SyncDataSourceFactory;
+import app.prefs.ParticipantPreferences;
+import app.sync6.SyncDependencies;
+import app.reporter.SyncDependenciesModule;
+import app.sync6.SyncReporter;
+import app.sync6.SyncReporter2;
+import app.reporter.SyncReporter2Module;
+import app.roomlogos.SyncRoomsLogosWorkerSubcomponent;
+import app.rooms.RoomsConfigModule;
+import app.rooms.RoomsSyncModule;
+import app.schedulers.SchedulerProvider;
+import sync.api.service.ElnoLorService;
+import app.elnolor.ElnoLorDownloadClientModule;
+import app.elnolor.ElnoLorUploadClientModule;
+import app.sync.queue.TaskQueue;
+import app.sync.report.MetaPartDoneWorkerComponent;
+import app.sync.report.MetaPartDoneWorker_MembersInjector;
+import app.sync.report.SyncReportModule;
+import app.sync.report.SyncReportSource;
+import app.sync.report.SyncReportWriter;
+import app.sync.report.SyncStartWorkerComponent;
+import app.sync.report.SyncStartWorkerMembers;
+import app.sync4.FileDownloadQueue;
+import app.sync4.SyncAttachedTasksFactoryProvider;
+import app.sync4.SyncCommentsFactoryProvider;
+import app.sync4.SyncCorporateDocumentsFactoryProvider;
+import app.sync4.SyncDecisionsFactoryProvider;
+import app.sync4.SyncFailureHandler;
+import app.sync4.SyncFeatureFlippersFactoryProvider;
+import app.sync4.SyncFeedbackAnswersFactoryProvider;
+import app.sync4.SyncFeedbackQuestionsFactoryProvider;
+import app.sync4.SyncFileDownloadFactory;
+import app.sync4.SyncFileUploadFactory;
+import app.sync4.SyncGroupsFactoryProvider;
+import app.sync4.SyncLabelsFactoryProvider;
+import app.sync4.SyncMeetingsFactoryProvider;
+import app.sync4.SyncMembersFactoryProvider;
+import app.sync4.SyncNotesFactoryProvider;
+import app.sync4.SyncPrivateDocumentsFactoryProvider;
+import app.sync4.SyncPrivateLabelsFactoryProvider;
+import app.sync4.SyncRoomsFactory;
+import app.sync4.SyncTasksFactoryProvider;
+import app.tasks.AttachedTasksSyncModule;
+import app.tasks.DecisionsSyncModule;
+import app.tasks.TasksSyncModule;
+import app.sync8.UpSyncWorkerComponent;
+import app.useravatars.SyncUserAvatarsWorkerSubcomponent;
+import app.worker.BaseUrlModule;
+import app.worker.ReporterModule;
+import app.worker.ElnoLorModule;
+import app.worker.WorkerComponent;
+import app.worker.WorkerModule;
+import ch.velsator.boardroom.feature.ambassador.SyncAmbassadorState;
+import ch.velsator.boardroom.sync.documents.PrepareFileDownloadTasksWorker;
+import ch.velsator.boardroom.sync.documents.SyncFileTasksWorker;
+import ch.velsator.boardroom.sync.roomlogos.SyncRoomsLogosWorker;
+import ch.velsator.boardroom.sync.useravatars.SyncUserAvatarsWorker;
+import ch.velsator.boardroom.sync.worker.network.downsync.OwnUserWorker;
+import ch.velsator.boardroom.sync.worker.network.downsync.SmartSaveWorker;
+import ch.velsator.boardroom.sync.worker.network.downsync.ElnoLorWorker;
+import ch.velsator.boardroom.sync.worker.network.reporting.MetaPartDoneWorker;
+import ch.velsator.boardroom.sync.worker.network.reporting.SyncStartWorker;
+import ch.velsator.boardroom.sync.worker.network.upsync.UpSyncWorker;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import okhttp3.OkHttpClient;
+import ch.velsator.boardroom.component.gallery.ComponentGalleryFragment;
+import ch.velsator.boardroom.feature.logout.LogoutConfirmationDialogFragment;
+import ch.velsator.boardroom.feature.meeting.MeetingFragment;
+import ch.velsator.boardroom.feature.melrivik.attendees.AttendeesFragment;
+import ch.velsator.boardroom.feature.comments.CommentsViewModel;
+import ch.velsator.boardroom.flows.meeting.CyveVelViewModel;
+import ch.velsator.boardroom.feature.ambassador.VelsatorAmbassadorFragment;
+import ch.velsator.boardroom.feature.auth.login.LoginFragment;
+import ch.velsator.boardroom.feature.auth.reauth.ReauthFragment;
+import ch.velsator.boardroom.feature.encryption.SecureFragmentCompose;
+import ch.velsator.boardroom.feature.encryption.SecureSetupFragmentCompose;
+import ch.velsator.boardroom.feature.encryption.fingerprint.FingerprintFragment;
+import ch.velsator.boardroom.feature.library.addfile.NewFileFragment;
+import ch.velsator.boardroom.feature.library.filedetails.LibraryFileDetailsFragment;
+import ch.velsator.boardroom.feature.library.filelist.LibraryListFragment;
+import ch.velsator.boardroom.feature.library.filters.LibraryFilterSelectionFragment;
+import ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSelectionFragment;
+import ch.velsator.boardroom.feature.library.labels.selection.LabelSelectionFragment;
+import ch.velsator.boardroom.feature.ralveren.VotingFragment;
+import ch.velsator.boardroom.feature.meetinglist.MeetingListFragment;
+import ch.velsator.boardroom.feature.norooms.NoRoomsAlertFragment;
+import ch.velsator.boardroom.feature.notifications.NotificationsFragment;
+import ch.velsator.boardroom.feature.onboarding.OnboardingScreensFragment;
+import ch.velsator.boardroom.feature.profile.ProfileFragment;
+import ch.velsator.boardroom.feature.roomlist.RoomListFragment;
+import ch.velsator.boardroom.feature.search.SearchFragment;
+import ch.velsator.boardroom.feature.search.filters.GlobalSearchFiltersBottomSheetFragment;
+import ch.velsator.boardroom.feature.security.SecurityFragment;
+import ch.velsator.boardroom.feature.settings.SettingsFragment;
+import ch.velsator.boardroom.feature.setupcompleted.SetupCompletedFragment;
+import ch.velsator.boardroom.feature.supportpanel.SupportPanelFragment;
+import ch.velsator.boardroom.feature.supportpanel.freshchat.FreshchatWebViewFragment;
+import ch.velsator.boardroom.feature.mirira.changestatus.MiriRaChangeStatusFragment;
+import ch.velsator.boardroom.feature.mirira.details.MiriRaDetailsFragment;
+import ch.velsator.boardroom.feature.mirira.filters.FiltersBottomSheetFragment;
+import ch.velsator.boardroom.feature.mirira.overview.MiriRaOverviewFragment;
+import ch.velsator.boardroom.feature.mirira.teaser.MiriRaTeaserRequestDetailsFragment;
+import ch.velsator.boardroom.flows.library.FileViewerFragmentCustomToolbarDecorator;
+import ch.velsator.boardroom.flows.search.FileViewerSearchFragment;
+import ch.velsator.boardroom.feature.comments.CommentsPresenter;
+import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment;
+import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2;
+import attachments.AttachmentGridViewFactory_Factory;
+import base.BaseDialogInjector;
+import base.BaseFragmentMembers;
+import cleanup.CleanupWorkerMembers;
+import connectivity.ConnectivityMonitor;
+import app.deeplink.DeeplinkFragmentBinder;
+import app.deeplink.DeeplinkRouter;
+import app.devicesetup.DeviceInfoSender;
+import dispatch.DispatcherProvider;
+import documents.CommentableFileViewerFragmentMembers;
+import documents.FileViewerFragmentMembers;
+import emptyviews.EmptyViewFactory;
+import emptyviews.EmptyViewFactory_Factory;
+import features.FeatureToggles;
+import fileviewer.FileViewerLauncher_Factory;
+import hints.TooltipManager;
+import listadapter.ItemAdapter;
+import listadapter.ItemAdapter_Factory;
+import listadapter.ItemClickListener_Factory;
+import listadapter.ItemSpacingDecoration;
+import listadapter.LazyItemAdapter;
+import listadapter.NoOpViewFactory_Factory;
+import listadapter.ViewFactoryRegistry;
+import listadapter.ViewFactoryRegistry_Factory;
+import meeting.FileViewerSubcomponent;
+import meeting.MeetingOverviewSubcomponent;
+import meetingdetails.ActionViewFactory_Factory;
+import meetingdetails.AgendaViewFactory_Factory;
+import meetingdetails.AnalyticsViewFactory_Factory;
+import meetingdetails.AttachmentsSectionViewFactory_Factory;
+import meetingdetails.ClockViewFactory_Factory;
+import meetingdetails.CompactAgendaViewFactory_Factory;
+import meetingdetails.DecisionViewFactory_Factory;
+import meetingdetails.DividerViewFactory;
+import meetingdetails.DividerViewFactory_Factory;
+import meetingdetails.DocumentFileViewFactory_Factory;
+import meetingdetails.DocumentNoteViewFactory_Factory;
+import meetingdetails.DocumentViewFactory_Factory;
+import meetingdetails.EditsViewFactory_Factory;
+import meetingdetails.FileViewFactory_Factory;
+import app.ui.meetings.ItemViewFactory;
+import meetingdetails.ItemViewFactory_Factory;
+import meetingdetails.MenuViewFactory_Factory;
+import meetingdetails.NoteViewFactory_Factory;
+import meetingdetails.PagerViewFactory_Factory;
+import meetingdetails.PollViewFactory_Factory;
+import meetingdetails.PresenterViewFactory_Factory;
+import meetingdetails.ResourceViewFactory_Factory;
+import meetingdetails.StatusViewFactory_Factory;
+import meetingdetails.TaskViewFactory_Factory;
+import meetingdetails.UserViewFactory_Factory;
+import meetingdetails.VoteViewFactory_Factory;
+import meetinglist.DetailsViewFactory;
+import meetinglist.DetailsViewFactory_Factory;
+import meetinglist.HeaderViewFactory;
+import meetinglist.HeaderViewFactory_Factory;
+import meetinglist.MeetingInfoFormatter_Factory;
+import meetinglist.MeetingListFragmentMembers;
+import meetinglist.MeetingViewFactory;
+import meetinglist.MeetingViewFactory_Factory;
+import meetinglist.ProgressViewFactory;
+import meetinglist.ProgressViewFactory_Factory;
+import welrozo.WelroZoFragment;
+import welrozo.WelroZoFragmentMembers;
+import notification.NotificationServiceSubcomponent;
+import overview.OverviewComments_Factory;
+import overview.OverviewDocument_Factory;
+import overview.OverviewList_Factory;
+import overview.OverviewMembers_Factory;
+import overview.OverviewScope_Factory;
+import overview.OverviewToolbar_Factory;
+import overview.OverviewVoting_Factory;
+import push.NotificationServiceMembers;
+import rooms.MeetingListContentViewModel;
+import rooms.MeetingListViewModel;
+import rooms.RoomSelector_Factory;
+import session.SessionStore;
+import support.ContactHandler;
+import system.SystemInformation;
+import tooltipdata.TooltipsRepository_Factory;
+import tooltips.TooltipViewFactory_Factory;
+import access.AccessPolicy;
+import adapters.DelegatingAdapter;
+import adapters.ItemBinderFactory;
+import adapters.ListItemDecoration;
+import adapters.ProvidedDelegatingAdapter;
+import adapters.StaticViewHolderFactory;
+import adapters.StaticViewHolderFactoryFactory;
+import adapters.ViewHolderFactories;
+import adapters.ViewHolderFactoriesFactory;
+import basefragments.BaseBottomSheetMembersInjector;
+import basefragments.BaseDialogFragmentMembersInjector;
+import ch.velsator.boardroom.feature.library.labels.selection.LabelViewHolderFactory;
+import changestatus.ChangeStatusMembersInjector;
+import connection.ConnectionMonitor;
+import detailsextras.LinkedFileViewHolderFactory;
+import detailsextras.StatusViewHolderFactory;
+import detailsitems.AttachmentViewHolderFactory;
+import detailsitems.DetailsViewHolderFactory;
+import detailsitems.DiscussionViewHolderFactory;
+import filedetailsmodel.FileDetailsPresenterFactory;
+import filteritems.FilterGroupViewHolderFactoryFactory;
+import filteritems.FilterHeaderViewHolderFactoryFactory;
+import filters.FilterItemDecoration;
+import filters.FiltersBottomSheetMembersInjector;
+import images.ImageLoader;
+import labelfilter.LabelFilterSectionViewHolderFactory;
+import labelfilter.LabelFilterSelectionMembersInjector;
+import labelfilter.LabelFilterTitleViewHolderFactory;
+import labelfilter.LabelFilterViewHolderFactory;
+import labelselection.LabelSelectionMembersInjector;
+import library.LabelFilterSelectionComponent;
+import library.LabelSelectionComponent;
+import library.LibraryFileDetailsComponent;
+import library.NewFileComponent;
+import libraryfiledetails.FileDetailsActions;
+import libraryfiledetails.LibraryFileDetailsMembersInjector;
+import navigation.ScreenNavigator;
+import newfile.NewFileMembersInjector;
+import overview.OverviewItemViewHolderFactory;
+import overview.OverviewMembersInjector;
+import overviewactions.OverviewActionDelegate;
+import overviewactions.OverviewActionHandler;
+import overviewactions.OverviewLoaderFactory;
+import placeholders.PlaceholderViewHolderFactory;
+import placeholders.PlaceholderViewHolderFactoryFactory;
+import rooms.RoomListMembersInjector;
+import rooms.RoomPlaceholderViewHolderFactory;
+import rooms.RoomSectionViewHolderFactory;
+import rooms.RoomViewHolderFactory;
+import roomsettings.RoomListSettings;
+import taskdetails.TaskDetailsMembersInjector;
+import mirira.DetailsSubcomponent;
+import mirira.FiltersSubcomponent;
+import mirira.OverviewSubcomponent;
+import taskscoordination.MiriRaCoordinator;
+import taskscoordination.MiriRaCoordinatorFactory;
+import teaser.TeaserRequestDetailsMembersInjector;
+import base.BaseFragmentMembersInjector;
+import biometricsetup.BiometricSetupHelper;
+import biometricsetup.BiometricSetupHelperFactory;
+import ch.velsator.boardroom.feature.encryption.SecureSetupFragmentComposeMembersInjector;
+import ch.velsator.boardroom.feature.library.filelist.FileItemViewHolderFactory;
+import ch.velsator.boardroom.feature.library.filelist.FolderItemViewHolderFactory;
+import ch.velsator.boardroom.feature.library.filelist.HeaderItemViewHolderFactory;
+import ch.velsator.boardroom.feature.library.filters.FilterOptionItemFactory;
+import com.google.common.collect.ImmutableSet;
+import commonitems.CommonItemFactory;
+import dialogs.DialogController;
+import dialogs.DialogHostFragmentMembersInjector;
+import app.factory.DocumentRepository;
+import encryptiondi.EncryptionModule;
+import encryptiondi.ProvideLockViewModelFactoryFactory;
+import fileviewer.FileViewerModule;
+import fileviewer.ToolbarControllerFactory;
+import fingerprint.BaseFingerprintFragmentMembersInjector;
+import fingerprint.FingerprintFragmentMembersInjector;
+import freshchat.ChatService;
+import freshchat.FreshchatWebViewFragmentMembersInjector;
+import librarycommon.LibraryFragmentMembersInjector;
+import librarycommon.LibraryToolbarController;
+import libraryfiles.FileStatusItemFactory;
+import libraryfiles.LibraryListFragmentMembersInjector;
+import cyvevio.LibraryFilterSelectionFragmentMembersInjector;
+import librarynavigation.LibraryNavigator;
+import libraryviewmodel.LibraryFilterLoader;
+import libraryviewmodel.LibraryFilterNavigatorFactory;
+import libraryviewmodel.LibraryFilterViewModelFactory;
+import listitems.SeparatorItemFactory;
+import onboardingitems.OnboardingPageFactory;
+import onboardingscreens.OnboardingScreensFragmentMembersInjector;
+import recycler.RecyclerAdapter;
+import recycler.ViewHolderFactoryRegistry;
+import secure.SecureFragmentComposeMembersInjector;
+import security.AppLockController;
+import security.LockViewModelFactory;
+import app.session.SessionManager;
+import supportinfo.SupportInfoProvider;
+import app.supportpanel.SupportPanelFragmentMembersInjector;
+import supportviewmodel.SupportPanelViewModelFactory;
+import toolbar.CustomToolbarDecoratorMembersInjector;
+import app.auth.di.ReauthSubcomponent;
+import app.comments.CommentItemFragment;
+import app.core.base.BaseDialogFragmentInjector;
+import app.core.base.BaseFragmentInjector;
+import app.di.ActivitySubcomponent;
+import app.di.AppModule;
+import app.library.di.FileViewerDecoratorSubcomponent;
+import app.library.di.LibraryFilterSelectionSubcomponent;
+import app.library.di.LibraryListSubcomponent;
+import app.logout.LogoutDialogInjector;
+import app.meeting.di.MeetingAgendaSubcomponent;
+import app.meeting.di.MeetingNoteSubcomponent;
+import app.meeting.di.MeetingSubcomponent;
+import app.meeting.di.MeetingVoteSubcomponent;
+import app.navigation.setup.FingerprintSubcomponent;
+import app.navigation.setup.SecureFragmentSubcomponent;
+import app.navigation.setup.SecureSetupSubcomponent;
+import app.navigation.setup.SetupNavigatorProvider;
+import app.onboarding.di.LoginSubcomponent;
+import app.onboarding.di.OnboardingScreensSubcomponent;
+import app.onboarding.di.SetupCompletedSubcomponent;
+import flow.PresentationFlowProvider;
+import app.screens.di.LogoutConfirmationDialogSubcomponent;
+import app.screens.di.MeetingListSubcomponent;
+import app.screens.di.NoRoomsAlertSubcomponent;
+import app.screens.di.RoomListSubcomponent;
+import app.screens.di.VelsatorAmbassadorSubcomponent;
+import app.support.di.FreshchatWebViewSubcomponent;
+import app.support.di.SupportPanelSubcomponent;
+import app.tasks.di.ChangeStatusSubcomponent;
+import app.tasks.di.TeaserRequestDetailsSubcomponent;
+import cyvevel.CyveVelFactory;
+import cyvevel.CyveVelSubcomponent;
+import ui.theme.Theme;
+import ui.theme.ThemeInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DelegateFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import io.sentry.SentryClient;
 
 import java.util.Map;
 import java.util.Optional;
 
+// Nested factories, injectors and subcomponents that wire workers, fragments and
+// activities to their providers.
+// Dependency wiring: member injectors for workers, services and fragments.
+/**
+ * Holds the member injectors and their factories. Each injector keeps the app component and, where
+ * needed, the activity, worker or meeting component whose bindings it reads.
+ */
 public abstract class AppComponent2 {
 
     /**
@@ -33,91 +401,101 @@ public abstract class AppComponent2 {
     private static final Provider emptyOptionalProvider = InstanceFactory.create(Optional.empty());
 
     private static final class UserStatesSyncWorkerInjector implements sync3.UserStatesSyncWorkerSubcomponent {
-        private Provider helper;
-
         private final UserStatesSyncWorkerInjector self = this;
-
-        private final AppComponentImpl component;
-
-        private UserStatesSyncWorkerInjector(
-                final AppComponentImpl component,
-
-                final UserStatesSyncWorker worker) {
-            this.component = component;
-            this.initialize(worker);
-        }
-
-        private void initialize(final UserStatesSyncWorker worker) {
-            // The loader factory reads the parent's store, API and mapper providers once, at
-            // construction. Those providers must therefore already be set in the parent when this
-            // injector is made.
-            this.helper = userstates.UserStatesLoaderFactory.create(
-                    AppComponentImpl.userStateStoreProviderOf(component),
-                    AppComponentImpl.userStatesApiProviderOf(component),
-                    AppComponentImpl.userStateMapperProviderOf(component));
-        }
-
-        private UserStatesSyncWorker injectUserStatesSyncWorker(final UserStatesSyncWorker worker) {
-            // A new SyncGuard is built for each injected worker.
-            downsync.UserStatesSyncWorker_MembersInjector.injectSyncGuard(worker, component.syncGuard());
-            downsync.UserStatesSyncWorker_MembersInjector.injectSyncManager(worker,
-                    (sync.SyncManager) AppComponentImpl.syncManagerProviderOf(component).get());
-            downsync.UserStatesSyncWorker_MembersInjector.injectUserStatesSync(worker, this.createHelper());
-            return worker;
-        }
-
-        /**
-         * A new UserStatesSync is made per call, but every one of them wraps the same loader
-         * provider built in initialize.
-         */
-        private sync.UserStatesSync createHelper() {
-            return new sync.UserStatesSync(helper);
-        }
-
-        @Override
-        public void inject(final UserStatesSyncWorker worker) {
-            this.injectUserStatesSyncWorker(worker);
-        }
-    }
-
-    private static final class FailedDeeplinkDialogFragmentInjector
-            implements deeplinkinjectors.FailedDeeplinkDialogFragmentSubcomponent {
-        private final FailedDeeplinkDialogFragmentInjector self = this;
 
         private final AppComponentImpl componentImpl;
 
-        private final ActivityComponentImpl activityImpl;
+        private Provider syncUserStatesTaskFactory;
 
-        private FailedDeeplinkDialogFragmentInjector(
-                final AppComponentImpl componentImpl,
-                final ActivityComponentImpl activityImpl,
-
-                final FailedDeeplinkDialogFragment fragment) {
+        /**
+         * Like the up-sync user states injector, this one only uses the app component, and
+         * initialize must follow the componentImpl assignment.
+         */
+        private UserStatesSyncWorkerInjector(AppComponentImpl componentImpl, UserStatesSyncWorker instance) {
             this.componentImpl = componentImpl;
+            initialize(instance);
+        }
 
-            this.activityImpl = activityImpl;
+        private void initialize(UserStatesSyncWorker userStatesSyncWorker) {
+            // The state mapper provider is built once per injector from the same three
+            // dependencies as the retry policy: queue, worker state and failure mapper.
+            this.syncUserStatesTaskFactory = userstatetasks.StateMapper_Factory.create(AppComponentImpl.getQueueProvider(componentImpl), AppComponentImpl.getWorkerStateProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+        }
+
+        private UserStatesSyncWorker injectUserStatesSyncWorker(UserStatesSyncWorker instance) {
+            downsyncdi.UserStatesSyncWorkerMembersInjector.injectAmbassadorRepository(instance, AppComponentImpl.getSyncDataProvider(componentImpl));
+            downsyncdi.UserStatesSyncWorkerMembersInjector.injectUserRepository(instance, (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
+            downsyncdi.UserStatesSyncWorkerMembersInjector.injectStateMapper(instance, buildStateMapper());
+            return instance;
         }
 
         /**
-         * The fragment receives the injector and view-model factory of its enclosing activity
-         * component, not ones of its own.
+         * Each injection gets a new StateMapperFactory over the provider created in initialize.
          */
-        private FailedDeeplinkDialogFragment injectFragmentFields(final FailedDeeplinkDialogFragment fragment) {
-            dialogs.BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment,
-                    ActivityComponentImpl.androidInjectorOf(this.activityImpl));
-            dialogs.BaseDialogFragment_MembersInjector.injectViewModelFactory(fragment,
-                    ActivityComponentImpl.viewModelFactoryOf(this.activityImpl));
-            return fragment;
+        private synctasks.StateMapperFactory buildStateMapper() {
+            return new synctasks.StateMapperFactory(syncUserStatesTaskFactory);
         }
 
         @Override
-        public void inject(final FailedDeeplinkDialogFragment fragment) {
-            this.injectFragmentFields(fragment);
+        public void inject(Object object) {
+            injectMembers((UserStatesSyncWorker) object);
+        }
+
+        public void injectMembers(UserStatesSyncWorker worker) {
+            injectUserStatesSyncWorker(worker);
         }
     }
 
-    private static final class DeeplinkDialogFragmentInjector
-            implements deeplinkinjectors.DeeplinkDialogFragmentSubcomponent {
+  /**
+   * Injector for FailedDeeplinkDialogFragment. Its android injector and ViewModel factory come
+   * from the activity component.
+   */
+  private static final class FailedDeeplinkDialogSubcomponentImpl
+      implements deeplink.FailedDeeplinkDialogSubcomponent {
+    private final FailedDeeplinkDialogSubcomponentImpl self = this;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private FailedDeeplinkDialogSubcomponentImpl(AppComponentImpl appComponent,
+        ActivityComponentImpl activityComponent, FailedDeeplinkDialogFragment fragment) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    /**
+     * The android injector goes in first, then the ViewModel factory. Each injection gets a
+     * freshly built instance of both. The same fragment that was passed in is returned.
+     */
+    private FailedDeeplinkDialogFragment injectFailedDeeplinkDialogFragment(
+        FailedDeeplinkDialogFragment fragment) {
+      basefragment.BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment,
+          ActivityComponentImpl.androidInjectorOf(activityComponent));
+      basefragment.BaseDialogFragment_MembersInjector.injectViewModelFactory(fragment,
+          ActivityComponentImpl.viewModelFactoryOf(activityComponent));
+      return fragment;
+    }
+
+    /**
+     * Untyped entry point. The cast throws ClassCastException if anything other than a
+     * FailedDeeplinkDialogFragment is passed.
+     */
+    @Override
+    public void inject(Object instance) {
+      inject((FailedDeeplinkDialogFragment) instance);
+    }
+
+    public void inject(FailedDeeplinkDialogFragment fragment) {
+      injectFailedDeeplinkDialogFragment(fragment);
+    }
+  }
+
+    /**
+     * Injects DeeplinkDialogFragment with the same dialog bindings as the failed-deeplink dialog,
+     * plus the activity's DeeplinkRouter.
+     */
+    private static final class DeeplinkDialogFragmentInjector implements deeplink.DeeplinkSubcomponent {
         private final DeeplinkDialogFragmentInjector self = this;
 
         private final AppComponentImpl component;
@@ -127,51 +505,66 @@ public abstract class AppComponent2 {
         private DeeplinkDialogFragmentInjector(
                 final AppComponentImpl component,
                 final ActivityComponentImpl activityImpl,
-
-                final DeeplinkDialogFragment fragment) {
+                final DeeplinkDialogFragment deeplinkDialog) {
             this.component = component;
-
             this.activityImpl = activityImpl;
         }
 
-        /**
-         * The base dialog fields are set first, then the fields of DeeplinkDialogFragment itself.
-         */
-        private DeeplinkDialogFragment injectDeeplinkFields(final DeeplinkDialogFragment fragment) {
-            dialogs.BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment,
-                    ActivityComponentImpl.androidInjectorOf(this.activityImpl));
-            dialogs.BaseDialogFragment_MembersInjector.injectViewModelFactory(fragment,
-                    ActivityComponentImpl.viewModelFactoryOf(this.activityImpl));
-            deeplinkdialog.DeeplinkDialogFragment_MembersInjector.injectDeeplinkNavigator(fragment,
-                    (deeplinkdialog.DeeplinkNavigator) ActivityComponentImpl.deeplinkNavigatorProviderOf(this.activityImpl).get());
-            return fragment;
+        private DeeplinkDialogFragment injectDeeplinkFields(DeeplinkDialogFragment instance) {
+
+            BaseDialogInjector.injectAndroidInjector(instance, ActivityComponentImpl.getDispatchingInjector(activityImpl));
+
+            BaseDialogInjector.injectViewModelFactory(instance, ActivityComponentImpl.getViewModelFactory(activityImpl));
+
+            // The router is read from the activity's provider each time a dialog is injected.
+            DeeplinkFragmentBinder.injectState(instance, (DeeplinkRouter) ActivityComponentImpl.getDeeplinkRouterProvider(activityImpl).get());
+
+            return instance;
         }
 
         @Override
-        public void inject(final DeeplinkDialogFragment fragment) {
-            this.injectDeeplinkFields(fragment);
+        public void injectMembers(Object arg0) {
+            inject((DeeplinkDialogFragment) arg0);
+        }
+
+        public void inject(DeeplinkDialogFragment arg0) {
+            injectDeeplinkFields(arg0);
         }
     }
 
-    private static final class CleanupWorkerSubcomponentFactory implements cleanup.CleanupWorkerSubcomponent.Factory {
-        private final AppComponentImpl component;
+    /**
+     * Worker-side factory. It holds WorkerBindings instead of an activity component, so cleanup
+     * work can be injected with no activity alive.
+     */
+    private static final class CleanupWorkerSubcomponentFactory implements CleanupWorkerComponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings workerBindings;
 
-        private final WorkerComponentImpl cleanupSubcomponent;
-
-        private CleanupWorkerSubcomponentFactory(
-                final AppComponentImpl component,
-                final WorkerComponentImpl cleanupSubcomponent) {
-            this.component = component;
-
-            this.cleanupSubcomponent = cleanupSubcomponent;
+        /**
+         * appComponent and workerBindings are passed unchanged to each CleanupWorkerInjector. All
+         * workers made by one factory therefore read from the same parent graph.
+         */
+        private CleanupWorkerSubcomponentFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.workerBindings = workerBindings;
         }
 
+        /**
+         * Untyped override of the factory method. It casts and delegates to create, so passing
+         * anything but a CleanupWorker throws ClassCastException before any injector is made.
+         */
         @Override
-        public cleanup.CleanupWorkerSubcomponent create(final CleanupWorker worker) {
-            // A null worker fails here with NullPointerException, before any subcomponent is
-            // created.
+        public AndroidInjector create(Object instance) {
+            return create((CleanupWorker) instance);
+        }
+
+        /**
+         * Typed form of the factory method. Callers holding a CleanupWorker can use it directly
+         * and get CleanupWorkerComponent back without a cast.
+         */
+        public CleanupWorkerComponent create(CleanupWorker worker) {
             Preconditions.checkNotNull(worker);
-            return new CleanupWorkerSubcomponentImpl(component, cleanupSubcomponent, worker);
+            return new CleanupWorkerInjector(appComponent, workerBindings, worker);
         }
     }
 
@@ -337,7 +730,7 @@ public abstract class AppComponent2 {
             fileDirectoryProvider = DoubleCheck.provider(files.FileDirectoryFactory.create(filesModule));
             // The sync override is absent, so the guard built from syncGuardProvider receives an
             // empty Optional. This matches syncGuard(), which passes Optional.empty() directly.
-            Provider syncOverride = syncOverrideProvider = AppComponent2.absentOptionalProvider();
+            Provider syncOverride = syncOverrideProvider = AppComponent2.emptyOptionalProvider;
             // Unscoped: each get() yields a new guard, as each call to syncGuard() does.
             syncGuardProvider = sync.SyncGuardFactory.create(meetingRepositoryProvider, syncOverride, timeSourceProvider, connectivityMonitorProvider);
             syncWorkRequesterProvider = scheduling.SyncWorkRequesterFactory.create(workManagerProvider, workConstraintsProvider, connectivityMonitorProvider, timeSourceProvider, meetingRepositoryProvider);
@@ -551,7 +944,7 @@ public abstract class AppComponent2 {
 
         @Override
         public workers.WorkerComponent workerComponent() {
-            return new WorkerComponentImpl(appComponentImpl);
+            return new WorkerBindings(appComponentImpl);
         }
 
         @Override
@@ -566,6 +959,7271 @@ public abstract class AppComponent2 {
         @Override
         public void inject(App app) {
             injectApp(app);
+        }
+    }
+
+    /**
+     * Each factory below ties one worker type to a WorkerBindings. create() checks the worker and
+     * returns an injector whose inject() sets that worker's members.
+     */
+    private static final class SyncStartWorkerFactory implements SyncStartWorkerComponent.Builder {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings parent;
+
+        private SyncStartWorkerFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.parent = workerBindings;
+        }
+
+        @Override
+        public SyncStartWorkerComponent create(SyncStartWorker instance) {
+            // Throws NullPointerException for a null worker before any injector is built. The same
+            // check guards every factory in this class.
+            Preconditions.checkNotNull(instance);
+            return new SyncStartWorkerInjector(appComponent, parent, instance);
+        }
+    }
+
+    private static final class SmartSaveWorkerFactory implements SmartSaveWorkerSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings parent;
+
+        private SmartSaveWorkerFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.parent = workerBindings;
+        }
+
+        @Override
+        public SmartSaveWorkerSubcomponent create(SmartSaveWorker instance) {
+            Preconditions.checkNotNull(instance);
+            return new SmartSaveWorkerInjector(appComponent, parent, instance);
+        }
+    }
+
+    private static final class ElnoLorWorkerFactory implements ElnoLorWorkerSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings parent;
+
+        private ElnoLorWorkerFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.parent = workerBindings;
+        }
+
+        @Override
+        public ElnoLorWorkerSubcomponent create(ElnoLorWorker instance) {
+            Preconditions.checkNotNull(instance);
+            return new ElnoLorWorkerInjector(appComponent, parent, instance);
+        }
+    }
+
+    private static final class MetaPartDoneWorkerFactory implements MetaPartDoneWorkerComponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings parent;
+
+        private MetaPartDoneWorkerFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.parent = workerBindings;
+        }
+
+        @Override
+        public MetaPartDoneWorkerComponent create(MetaPartDoneWorker instance) {
+            Preconditions.checkNotNull(instance);
+            return new MetaPartDoneWorkerInjector(appComponent, parent, instance);
+        }
+    }
+
+    private static final class OwnUserWorkerFactory implements OwnUserWorkerSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings parent;
+
+        private OwnUserWorkerFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.parent = workerBindings;
+        }
+
+        @Override
+        public OwnUserWorkerSubcomponent create(OwnUserWorker instance) {
+            Preconditions.checkNotNull(instance);
+            return new OwnUserWorkerInjector(appComponent, parent, instance);
+        }
+    }
+
+    private static final class SyncUserAvatarsWorkerFactory implements SyncUserAvatarsWorkerSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings parent;
+
+        private SyncUserAvatarsWorkerFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.parent = workerBindings;
+        }
+
+        @Override
+        public SyncUserAvatarsWorkerSubcomponent create(SyncUserAvatarsWorker instance) {
+            Preconditions.checkNotNull(instance);
+            return new SyncUserAvatarsWorkerInjector(appComponent, parent, instance);
+        }
+    }
+
+    private static final class UpSyncWorkerFactory implements UpSyncWorkerComponent.UpSyncWorkerBuilder {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings parent;
+
+        private UpSyncWorkerFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.parent = workerBindings;
+        }
+
+        @Override
+        public UpSyncWorkerComponent create(UpSyncWorker instance) {
+            Preconditions.checkNotNull(instance);
+            return new UpSyncWorkerInjector(appComponent, parent, instance);
+        }
+    }
+
+    // Worker-scoped bindings plus the injector factories for activities, services and workers.
+    private static final class WorkerBindings implements WorkerComponent {
+        private Provider prepareFileDownloadTasksFactory;
+        private Provider syncRoomsLogosFactory;
+        private Provider syncFileTasksFactory;
+        private Provider upSyncFactory;
+        private Provider syncUserAvatarsFactory;
+        private Provider cleanupFactory;
+        private Provider ownUserFactory;
+        private Provider metaPartDoneFactory;
+        private Provider elnoLorFactory;
+        private Provider smartSaveFactory;
+        private Provider syncStartFactory;
+
+        private Provider progressReporterProvider;
+        private Provider dataStoreProvider;
+        private Provider tokenProvider;
+        private Provider workerStatusProvider;
+        private Provider syncJobProvider;
+        private Provider syncEventSourceProvider;
+        private Provider retryPolicyProvider;
+        private Provider eventBusProvider;
+
+        /**
+         * Captured by the anonymous providers in initProviders so that each factory they create
+         * points back to this WorkerBindings.
+         */
+        private final WorkerBindings self = this;
+        private final AppComponentImpl appComponent;
+        private final WorkerModule moduleInstance;
+
+        /**
+         * Creates its own WorkerModule and runs initProviders in the constructor, so every field
+         * is set before any accessor below can be called.
+         */
+        private WorkerBindings(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+            this.moduleInstance = new WorkerModule();
+
+            initProviders();
+        }
+
+        private void initProviders() {
+            // Unlike the DoubleCheck bindings below, each of these providers returns a new factory
+            // on every get(). The factories hold nothing but the two component references, so
+            // nothing is lost by not caching them.
+            this.prepareFileDownloadTasksFactory = new Provider<PrepareFileDownloadTasksWorkerSubcomponent.Factory>() {
+                @Override
+                public PrepareFileDownloadTasksWorkerSubcomponent.Factory get() {
+                    return new PrepareFileDownloadTasksWorkerSubcomponentFactory(appComponent, self);
+                }
+            };
+            this.syncRoomsLogosFactory = new Provider<SyncRoomsLogosWorkerSubcomponent.Factory>() {
+                @Override
+                public SyncRoomsLogosWorkerSubcomponent.Factory get() {
+                    return new SyncRoomsLogosWorkerSubcomponentFactory(appComponent, self);
+                }
+            };
+            this.syncFileTasksFactory = new Provider<SyncFileTasksWorkerSubcomponent.Factory>() {
+                @Override
+                public SyncFileTasksWorkerSubcomponent.Factory get() {
+                    return new SyncFileTasksWorkerSubcomponentFactory(appComponent, self);
+                }
+            };
+            this.upSyncFactory = new Provider<UpSyncWorkerComponent.UpSyncWorkerBuilder>() {
+                @Override
+                public UpSyncWorkerComponent.UpSyncWorkerBuilder get() {
+                    return new UpSyncWorkerFactory(appComponent, self);
+                }
+            };
+            this.syncUserAvatarsFactory = new Provider<SyncUserAvatarsWorkerSubcomponent.Factory>() {
+                @Override
+                public SyncUserAvatarsWorkerSubcomponent.Factory get() {
+                    return new SyncUserAvatarsWorkerFactory(appComponent, self);
+                }
+            };
+            this.cleanupFactory = new Provider<CleanupWorkerComponent.Factory>() {
+                @Override
+                public CleanupWorkerComponent.Factory get() {
+                    return new CleanupWorkerSubcomponentFactory(appComponent, self);
+                }
+            };
+            this.ownUserFactory = new Provider<OwnUserWorkerSubcomponent.Factory>() {
+                @Override
+                public OwnUserWorkerSubcomponent.Factory get() {
+                    return new OwnUserWorkerFactory(appComponent, self);
+                }
+            };
+            this.metaPartDoneFactory = new Provider<MetaPartDoneWorkerComponent.Factory>() {
+                @Override
+                public MetaPartDoneWorkerComponent.Factory get() {
+                    return new MetaPartDoneWorkerFactory(appComponent, self);
+                }
+            };
+            this.elnoLorFactory = new Provider<ElnoLorWorkerSubcomponent.Factory>() {
+                @Override
+                public ElnoLorWorkerSubcomponent.Factory get() {
+                    return new ElnoLorWorkerFactory(appComponent, self);
+                }
+            };
+            this.smartSaveFactory = new Provider<SmartSaveWorkerSubcomponent.Factory>() {
+                @Override
+                public SmartSaveWorkerSubcomponent.Factory get() {
+                    return new SmartSaveWorkerFactory(appComponent, self);
+                }
+            };
+            this.syncStartFactory = new Provider<SyncStartWorkerComponent.Builder>() {
+                @Override
+                public SyncStartWorkerComponent.Builder get() {
+                    return new SyncStartWorkerFactory(appComponent, self);
+                }
+            };
+
+            // DoubleCheck makes each of these bindings lazy and single per WorkerBindings. The
+            // first get() builds the value under a lock, and every later get() returns that same
+            // object, so all workers injected through one WorkerBindings share these instances.
+            this.progressReporterProvider = DoubleCheck.provider(ReporterModule.provideReporter(moduleInstance, AppComponentImpl.getSyncDataProvider(appComponent), AppComponentImpl.getQueryProvider(appComponent)));
+            this.dataStoreProvider = DoubleCheck.provider(SyncDataSourceFactory.getInstance());
+            this.tokenProvider = DoubleCheck.provider(BaseUrlModule.provideBaseUrl(moduleInstance));
+            this.workerStatusProvider = DoubleCheck.provider(SyncReportModule.provideSyncReportSource());
+            // This single SyncRoomStore is shared by SmartSaveWorker, ElnoLorWorker, the upload
+            // and download clients and the report writer injected through the same WorkerBindings.
+            this.syncJobProvider = DoubleCheck.provider(SyncRoomStore_Factory.create());
+            // dataStoreProvider must already be assigned at this point. This call and the one for
+            // eventBusProvider receive the field itself, so moving its assignment below them would
+            // pass null, and the failure would only show when those bindings are first resolved.
+            this.syncEventSourceProvider = DoubleCheck.provider(SyncReporter2Module.provideSyncReporter2(dataStoreProvider, AppComponentImpl.getSyncDataProvider(appComponent), AppComponentImpl.getQueryProvider(appComponent)));
+            this.retryPolicyProvider = DoubleCheck.provider(ElnoLorModule.provideElnoLorService(moduleInstance, AppComponentImpl.getStoreFactory(appComponent)));
+            this.eventBusProvider = DoubleCheck.provider(SyncDependenciesModule.provideSyncDependencies(dataStoreProvider, AppComponentImpl.getSyncDataProvider(appComponent), AppComponentImpl.getQueryProvider(appComponent)));
+        }
+
+        /**
+         * These static accessors let the injector classes read this object's bindings. They return
+         * the providers rather than values, so the DoubleCheck caching still applies.
+         */
+        static AppComponentImpl getAppComponent(WorkerBindings workerBindings) {
+            return workerBindings.appComponent;
+        }
+
+        static Provider getDataStoreProvider(WorkerBindings workerBindings) {
+            return workerBindings.dataStoreProvider;
+        }
+
+        static Provider getEventBusProvider(WorkerBindings workerBindings) {
+            return workerBindings.eventBusProvider;
+        }
+
+        static Provider getSyncEventSourceProvider(WorkerBindings workerBindings) {
+            return workerBindings.syncEventSourceProvider;
+        }
+
+        static Provider getProgressReporterProvider(WorkerBindings workerBindings) {
+            return workerBindings.progressReporterProvider;
+        }
+
+        static Provider getRetryPolicyProvider(WorkerBindings workerBindings) {
+            return workerBindings.retryPolicyProvider;
+        }
+
+        static Provider getTokenProvider(WorkerBindings workerBindings) {
+            return workerBindings.tokenProvider;
+        }
+
+        static WorkerBindings getSelf(WorkerBindings workerBindings) {
+            return workerBindings.self;
+        }
+
+        static Provider getSyncJobProvider(WorkerBindings workerBindings) {
+            return workerBindings.syncJobProvider;
+        }
+
+        static Provider getWorkerStatusProvider(WorkerBindings workerBindings) {
+            return workerBindings.workerStatusProvider;
+        }
+
+        static SyncFailureHandler syncConfigOf(WorkerBindings workerBindings) {
+            return workerBindings.createSyncConfig();
+        }
+
+        // Injector factory providers keyed by the class they inject.
+        private Map workerFactoryMap() {
+            // Exactly sixteen entries follow, matching the size hint, which only presizes the
+            // builder. A class added twice makes build() throw IllegalArgumentException, so each
+            // class may appear only once. The first five entries come from the app component, and
+            // the rest are the worker factory providers of this object.
+            return ImmutableMap.builderWithExpectedSize(16).put(MainActivity.class, AppComponentImpl.getGsonProvider(appComponent))
+                    .put(VideoCallActivity.class, AppComponentImpl.getDeviceHelper(appComponent)).put(UserStatesSyncWorker.class, AppComponentImpl.getConfigProvider(appComponent))
+                    .put(UpSyncUserStatesWorker.class, AppComponentImpl.getUpSyncUserStatesProvider(appComponent)).put(NotificationService.class, AppComponentImpl.getNotificationsProvider(appComponent))
+                    .put(PrepareFileDownloadTasksWorker.class, prepareFileDownloadTasksFactory).put(SyncRoomsLogosWorker.class, syncRoomsLogosFactory)
+                    .put(SyncFileTasksWorker.class, syncFileTasksFactory).put(UpSyncWorker.class, upSyncFactory).put(SyncUserAvatarsWorker.class, syncUserAvatarsFactory)
+                    .put(CleanupWorker.class, cleanupFactory).put(OwnUserWorker.class, ownUserFactory).put(MetaPartDoneWorker.class, metaPartDoneFactory)
+                    .put(ElnoLorWorker.class, elnoLorFactory).put(SmartSaveWorker.class, smartSaveFactory).put(SyncStartWorker.class, syncStartFactory).build();
+        }
+
+        /**
+         * Builds a new handler on every call, while its reporter, tracker and mapper are the
+         * shared instances from their providers. Optional.of throws NullPointerException if the
+         * reporter provider ever yields null.
+         */
+        private SyncFailureHandler createSyncConfig() {
+            return new SyncFailureHandler(AppComponentImpl.getEndpointProvider(appComponent), Optional.of((SyncReporter) progressReporterProvider.get()), (EventTracker) AppComponentImpl.getEventTrackerProvider(appComponent).get(), (FailureMapper) AppComponentImpl.getFailureMapperProvider(appComponent).get());
+        }
+
+        @Override
+        public DispatchingAndroidInjector build() {
+            // The second, empty map is the string-keyed one, so lookups go by class only. Each
+            // call builds a new map and a new injector, but the factory providers placed in it are
+            // reused.
+            return DispatchingAndroidInjector_Factory.newInstance(workerFactoryMap(), ImmutableMap.of());
+        }
+    }
+
+    private static final class SyncStartWorkerInjector implements SyncStartWorkerComponent {
+        private final SyncStartWorkerInjector self = this;
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings workerBindings;
+
+        private SyncStartWorkerInjector(AppComponentImpl appComponent, WorkerBindings workerBindings, SyncStartWorker instance) {
+            this.appComponent = appComponent;
+            this.workerBindings = workerBindings;
+        }
+
+        private SyncStartWorker injectSyncStartWorker(SyncStartWorker instance) {
+            SyncStartWorkerMembers.injectSyncReportSource(instance, (SyncReportSource) WorkerBindings.getWorkerStatusProvider(workerBindings).get());
+            // The base URL comes from the shared DoubleCheck binding, so SyncStartWorker and
+            // CleanupWorker injected through one WorkerBindings receive the same string.
+            SyncStartWorkerMembers.injectBaseUrl(instance, (String) WorkerBindings.getTokenProvider(workerBindings).get());
+
+            return instance;
+        }
+
+        @Override
+        public void inject(SyncStartWorker instance) {
+            injectSyncStartWorker(instance);
+        }
+    }
+
+    private static final class SmartSaveWorkerInjector implements SmartSaveWorkerSubcomponent {
+        private final SmartSaveWorkerInjector self = this;
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings workerBindings;
+
+        private SmartSaveWorkerInjector(AppComponentImpl appComponent, WorkerBindings workerBindings, SmartSaveWorker instance) {
+            this.appComponent = appComponent;
+            this.workerBindings = workerBindings;
+        }
+
+        private SmartSaveWorker injectSmartSaveWorker(SmartSaveWorker instance) {
+            SmartSaveWorkerMembers.injectLocalStore(instance, (SyncRoomStore) WorkerBindings.getSyncJobProvider(workerBindings).get());
+            // This member and injectCache receive the Provider itself, not a resolved value, so
+            // the worker decides when and how often to call get(). The other members are resolved
+            // now, at injection time.
+            SmartSaveWorkerMembers.injectCallback(instance, AppComponentImpl.getUserStateProvider(appComponent));
+            // The single dataStoreProvider instance is cast to LibrarySyncStore here and to
+            // PlannerDataStore in MetaPartDoneWorkerInjector and CleanupWorkerInjector. Whatever
+            // SyncDataSourceFactory supplies must therefore implement both, or injection fails
+            // with ClassCastException.
+            SmartSaveWorkerMembers.injectTimer(instance, (LibrarySyncStore) WorkerBindings.getDataStoreProvider(workerBindings).get());
+            SmartSaveWorkerMembers.injectCache(instance, AppComponentImpl.getUserDataProvider(appComponent));
+            SmartSaveWorkerMembers.injectSyncSettings(instance, (SyncDependencies) WorkerBindings.getEventBusProvider(workerBindings).get());
+            SmartSaveWorkerMembers.injectRemoteStore(instance, (ElnoLorService) WorkerBindings.getRetryPolicyProvider(workerBindings).get());
+            SmartSaveWorkerMembers.injectSharedPreferences(instance, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponent).get());
+            SmartSaveWorkerMembers.injectTaskQueue(instance, (TaskQueue) AppComponentImpl.getRoomProvider(appComponent).get());
+            SmartSaveWorkerMembers.injectNetworkState(instance, (SentryClient) AppComponentImpl.getSyncDataProvider(appComponent).get());
+
+            return instance;
+        }
+
+        @Override
+        public void inject(SmartSaveWorker instance) {
+            injectSmartSaveWorker(instance);
+        }
+    }
+
+    private static final class ElnoLorWorkerInjector implements ElnoLorWorkerSubcomponent {
+        private Provider ownStatusSource;
+        private Provider ownStatusProvider;
+        private Provider statusSource;
+        private Provider statusProvider;
+        private Provider uploadSource;
+        private Provider uploadProvider;
+        private Provider syncOptionsProvider;
+        private Provider networkSource;
+        private Provider networkProvider;
+        private Provider networkPolicyProvider;
+        private Provider dataSyncProvider;
+        private Provider documentSyncSource;
+        private Provider documentSyncProvider;
+        private Provider roomsSyncSource;
+        private Provider roomsSyncProvider;
+        private Provider userSyncSource;
+        private Provider userSyncProvider;
+        private Provider avatarSyncSource;
+        private Provider avatarSyncProvider;
+        private Provider fileSyncSource;
+        private Provider fileSyncProvider;
+        private Provider logoSyncSource;
+        private Provider logoSyncProvider;
+        private Provider cleanupSource;
+        private Provider cleanupProvider;
+        private Provider ownSyncSource;
+        private Provider ownSyncProvider;
+        private Provider userStateSource;
+        private Provider userStateProvider;
+        private Provider reportSource;
+        private Provider reportProvider;
+        private Provider metaSource;
+        private Provider metaProvider;
+        private final ElnoLorWorkerInjector self = this;
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings workerBindings;
+
+        /**
+         * Each ElnoLorWorker gets a fresh injector through ElnoLorWorkerFactory, so the sync
+         * providers below are rebuilt per worker instead of being kept in WorkerBindings. Only the
+         * WorkerBindings providers they wrap are shared.
+         */
+        private ElnoLorWorkerInjector(AppComponentImpl appComponent, WorkerBindings workerBindings, ElnoLorWorker instance) {
+            this.appComponent = appComponent;
+            this.workerBindings = workerBindings;
+            this.initSyncUseCases(instance);
+            this.initMoreSyncUseCases(instance);
+        }
+
+        private void initSyncUseCases(ElnoLorWorker instance) {
+            dataSyncProvider = RoomsSyncModule.provideRoomsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), RoomsConfigModule.provideRoomsConfig(), AppComponentImpl.getFailureMapperProvider(appComponent));
+            // Each line keeps the inner sync provider in its Source field and the wrapping factory
+            // provider in its Provider field. Only the latter are passed on to the upload client.
+            documentSyncProvider = SyncMembersFactoryProvider.create(documentSyncSource = MembersSyncModule.provideMembersSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            roomsSyncProvider = SyncMeetingsFactoryProvider.create(roomsSyncSource = MeetingsSyncModule.provideMeetingsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            userSyncProvider = SyncCommentsFactoryProvider.create(userSyncSource = CommentsSyncModule.provideCommentsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            avatarSyncProvider = SyncCorporateDocumentsFactoryProvider.create(avatarSyncSource = CorporateDocumentsSyncModule.provideCorporateDocumentsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            fileSyncProvider = SyncPrivateDocumentsFactoryProvider.create(fileSyncSource = PrivateDocumentsSyncModule.providePrivateDocumentsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            logoSyncProvider = SyncLabelsFactoryProvider.create(logoSyncSource = LabelsSyncModule.provideLabelsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            cleanupProvider = SyncPrivateLabelsFactoryProvider.create(cleanupSource = PrivateLabelsSyncModule.providePrivateLabelsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            ownSyncProvider = SyncFeedbackAnswersFactoryProvider.create(ownSyncSource = FeedbackAnswersSyncModule.provideFeedbackAnswersSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            userStateProvider = SyncGroupsFactoryProvider.create(userStateSource = SyncGroupsFactory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            // This is the only sync source here built on the feature-flippers store from the app
+            // component; all the others use the worker-scoped dataStoreProvider.
+            reportProvider = SyncFeatureFlippersFactoryProvider.create(reportSource = FeatureFlippersSyncModule.provideFeatureFlippersSync(AppComponentImpl.getRetrofitProvider(appComponent), AppComponentImpl.getFeatureFlippersStoreProvider(appComponent), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            metaProvider = SyncNotesFactoryProvider.create(metaSource = NotesSyncModule.provideNotesSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            ownStatusProvider = SyncTasksFactoryProvider.create(ownStatusSource = TasksSyncModule.provideTasksSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+        }
+
+        /**
+         * Must run after initSyncUseCases. The upload client below reads documentSyncProvider
+         * through ownStatusProvider from fields that method assigns, and a field still null here
+         * would be captured as null.
+         */
+        private void initMoreSyncUseCases(ElnoLorWorker instance) {
+            statusProvider = SyncDecisionsFactoryProvider.create(statusSource = DecisionsSyncModule.provideDecisionsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            uploadProvider = SyncAttachedTasksFactoryProvider.create(uploadSource = AttachedTasksSyncModule.provideAttachedTasksSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            // statusProvider and uploadProvider are assigned just above and must stay first,
+            // because this call takes the field values as they are at this moment rather than
+            // reading them later.
+            syncOptionsProvider = ElnoLorUploadClientModule.provideUploadClient(AppComponentImpl.getFailureMapperProvider(appComponent), AppComponentImpl.getUserStateProvider2(appComponent), this.documentSyncProvider, this.roomsSyncProvider, this.userSyncProvider, this.avatarSyncProvider, this.fileSyncProvider, this.logoSyncProvider, this.cleanupProvider, this.ownSyncProvider, this.userStateProvider, this.reportProvider, this.metaProvider, this.ownStatusProvider, this.statusProvider, this.uploadProvider, WorkerBindings.getRetryPolicyProvider(workerBindings), WorkerBindings.getSyncJobProvider(workerBindings), WorkerBindings.getWorkerStatusProvider(workerBindings));
+            networkProvider = SyncFeedbackQuestionsFactoryProvider.create(networkSource = FeedbackQuestionsSyncModule.provideFeedbackQuestionsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            // networkProvider has to be set on the line above before it is handed over here.
+            networkPolicyProvider = ElnoLorDownloadClientModule.provideDownloadClient(AppComponentImpl.getFailureMapperProvider(appComponent), AppComponentImpl.getUserStateProvider2(appComponent), networkProvider, WorkerBindings.getRetryPolicyProvider(workerBindings), WorkerBindings.getSyncJobProvider(workerBindings), WorkerBindings.getWorkerStatusProvider(workerBindings));
+        }
+
+        /**
+         * Providers are raw, so these casts are unchecked at compile time. A binding of another
+         * type fails here with ClassCastException when the worker is injected.
+         */
+        private ElnoLorWorker injectElnoLorWorker(ElnoLorWorker instance) {
+            ElnoLorWorkerMembers.injectSyncRepository(instance, (FileDownloadQueue) AppComponentImpl.getUserStateProvider2(appComponent).get());
+            ElnoLorWorkerMembers.injectSyncFlags(instance, (LibrarySyncStore) WorkerBindings.getDataStoreProvider(workerBindings).get());
+            ElnoLorWorkerMembers.injectClock(instance, (SyncReporter2) WorkerBindings.getSyncEventSourceProvider(workerBindings).get());
+            // syncConfigOf creates a separate SyncFailureHandler for this worker, and
+            // OwnUserWorker gets its own through the same call.
+            ElnoLorWorkerMembers.injectAmbassadorRepository(instance, WorkerBindings.syncConfigOf(workerBindings));
+            // These three factories are created fresh on each injection, and each wraps one
+            // provider built in the constructor. Repeated inject calls on one injector therefore
+            // share those providers.
+            ElnoLorWorkerMembers.injectMigrator(instance, createRoomsConfig());
+            ElnoLorWorkerMembers.injectHandler(instance, createTaskPolicy());
+            ElnoLorWorkerMembers.injectStatusPolicy(instance, createNetworkPolicy());
+            ElnoLorWorkerMembers.injectStateStore(instance, (SyncRoomStore) WorkerBindings.getSyncJobProvider(workerBindings).get());
+            ElnoLorWorkerMembers.injectSyncListener(instance, AppComponentImpl.getUserStateProvider(appComponent));
+            ElnoLorWorkerMembers.injectRemoteStore(instance, (ElnoLorService) WorkerBindings.getRetryPolicyProvider(workerBindings).get());
+            ElnoLorWorkerMembers.injectDataStore(instance, (SyncReportSource) WorkerBindings.getWorkerStatusProvider(workerBindings).get());
+            ElnoLorWorkerMembers.injectTransport(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(appComponent).get());
+            ElnoLorWorkerMembers.injectEventLog(instance, (SentryClient) AppComponentImpl.getSyncDataProvider(appComponent).get());
+            ElnoLorWorkerMembers.injectRetryPolicy(instance, AppComponentImpl.createAccountRepository(appComponent));
+            ElnoLorWorkerMembers.injectPreferences(instance, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponent).get());
+            ElnoLorWorkerMembers.injectRequestConfig(instance, AppComponentImpl.getUserDataProvider(appComponent));
+            ElnoLorWorkerMembers.injectHttpClient(instance, (OkHttpClient) AppComponentImpl.getCacheProvider(appComponent).get());
+
+            return instance;
+        }
+
+        /**
+         * Hands over the provider, not its value, so the upload client is only built when the
+         * factory asks for it.
+         */
+        private SyncFileUploadFactory createTaskPolicy() {
+            return new SyncFileUploadFactory(syncOptionsProvider);
+        }
+
+        private SyncFileDownloadFactory createNetworkPolicy() {
+            return new SyncFileDownloadFactory(networkPolicyProvider);
+        }
+
+        private SyncRoomsFactory createRoomsConfig() {
+            return new SyncRoomsFactory(dataSyncProvider);
+        }
+
+        @Override
+        public void inject(ElnoLorWorker instance) {
+            injectElnoLorWorker(instance);
+        }
+    }
+
+    private static final class MetaPartDoneWorkerInjector implements MetaPartDoneWorkerComponent {
+        private final MetaPartDoneWorkerInjector self = this;
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings workerBindings;
+
+        private MetaPartDoneWorkerInjector(AppComponentImpl appComponent, WorkerBindings workerBindings, MetaPartDoneWorker instance) {
+            this.appComponent = appComponent;
+            this.workerBindings = workerBindings;
+        }
+
+        private MetaPartDoneWorker injectMetaPartDoneWorker(MetaPartDoneWorker instance) {
+            MetaPartDoneWorker_MembersInjector.injectTracker(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(appComponent).get());
+            MetaPartDoneWorker_MembersInjector.injectSyncReportSource(instance, (SyncReportSource) WorkerBindings.getWorkerStatusProvider(workerBindings).get());
+            MetaPartDoneWorker_MembersInjector.injectDataStore(instance, (PlannerDataStore) WorkerBindings.getDataStoreProvider(workerBindings).get());
+            MetaPartDoneWorker_MembersInjector.injectReportWriter(instance, createSyncer());
+
+            return instance;
+        }
+
+        private SyncReportWriter createSyncer() {
+            // The report source, data store and room store resolved here come from DoubleCheck
+            // providers. The writer therefore works on the same objects that
+            // injectMetaPartDoneWorker sets directly on the worker.
+            return new SyncReportWriter((SyncReportSource) WorkerBindings.getWorkerStatusProvider(workerBindings).get(), (PlannerDataStore) WorkerBindings.getDataStoreProvider(workerBindings).get(), (SyncRoomStore) WorkerBindings.getSyncJobProvider(workerBindings).get(),
+                    (LogArchiver) AppComponentImpl.getCookieProvider(appComponent).get(), (org.threeten.bp.Clock) AppComponentImpl.getClockProvider(appComponent).get());
+        }
+
+        @Override
+        public void inject(MetaPartDoneWorker instance) {
+            injectMetaPartDoneWorker(instance);
+        }
+    }
+
+    private static final class OwnUserWorkerInjector implements OwnUserWorkerSubcomponent {
+        private final OwnUserWorkerInjector self = this;
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings workerBindings;
+
+        private OwnUserWorkerInjector(AppComponentImpl appComponent, WorkerBindings workerBindings, OwnUserWorker instance) {
+            this.appComponent = appComponent;
+            this.workerBindings = workerBindings;
+        }
+
+        /**
+         * Returns a new ParticipantPreferences on every call, wrapping whatever SharedPreferences
+         * the app-component provider yields.
+         */
+        private ParticipantPreferences createPreferenceStore() {
+            return new ParticipantPreferences((SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponent).get());
+        }
+
+        private OwnUserWorker injectOwnUserWorker(OwnUserWorker instance) {
+            OwnUserWorkerMembers.injectApiService(instance, WorkerBindings.syncConfigOf(workerBindings));
+            OwnUserWorkerMembers.injectUserRepository(instance, (FileDownloadQueue) AppComponentImpl.getUserStateProvider2(appComponent).get());
+            OwnUserWorkerMembers.injectLogger(instance, (ApiService) AppComponentImpl.getQueryProvider(appComponent).get());
+            OwnUserWorkerMembers.injectClock(instance, AppComponentImpl.getNetworkProvider(appComponent));
+            OwnUserWorkerMembers.injectDatabase(instance, (SyncDatabase) AppComponentImpl.getSyncDatabaseProvider(appComponent).get());
+            OwnUserWorkerMembers.injectSyncStatus(instance, AppComponentImpl.getInterceptorProvider(appComponent));
+            OwnUserWorkerMembers.injectTaskRunner(instance, AppComponentImpl.getEventBus(appComponent));
+            OwnUserWorkerMembers.injectAuthToken(instance, AppComponentImpl.getApiUrl(appComponent));
+            OwnUserWorkerMembers.injectSyncState(instance, AppComponentImpl.getAppState(appComponent));
+            OwnUserWorkerMembers.injectAmbassadorState(instance, createAmbassadorState());
+
+            return instance;
+        }
+
+        /**
+         * A new ambassador state is built for each injected worker. It receives the interceptor
+         * provider unresolved, and the failure mapper and scheduler already resolved.
+         */
+        private SyncAmbassadorState createAmbassadorState() {
+            return new SyncAmbassadorState(AppComponentImpl.getInterceptorProvider(appComponent), createPreferenceStore(), (FailureMapper) AppComponentImpl.getFailureMapperProvider(appComponent).get(), (SchedulerProvider) AppComponentImpl.getSchedulerProvider(appComponent).get());
+        }
+
+        @Override
+        public void inject(OwnUserWorker instance) {
+            injectOwnUserWorker(instance);
+        }
+    }
+
+    /**
+     * Injects CleanupWorker. The planner store and worker tag come from the per-worker
+     * cleanupWorkerData; the cleanup settings and the FileCleaner's event bus and file storage
+     * come from the app component.
+     */
+    private static final class CleanupWorkerInjector implements CleanupWorkerComponent {
+        private final CleanupWorkerInjector self = this;
+
+        private final AppComponentImpl component;
+
+        private final WorkerBindings cleanupWorkerData;
+
+        private CleanupWorkerInjector(
+                final AppComponentImpl component,
+                final WorkerBindings cleanupWorkerData,
+                final CleanupWorker worker) {
+            this.component = component;
+            this.cleanupWorkerData = cleanupWorkerData;
+        }
+
+        /**
+         * Returns a new FileCleaner on every call, so each injected worker gets its own.
+         */
+        private FileCleaner createCleanupTask() {
+            return new FileCleaner(AppComponentImpl.getEventBus(component), AppComponentImpl.getFileStorage(component));
+        }
+
+        private CleanupWorker injectCleanupWorker(CleanupWorker instance) {
+
+            CleanupWorkerMembers.injectPlannerDataStore(instance, (PlannerDataStore) WorkerBindings.getPlannerDataStoreProvider(cleanupWorkerData).get());
+
+            CleanupWorkerMembers.injectCleanupSettings(instance, AppComponentImpl.getCleanupSettings(component));
+
+            CleanupWorkerMembers.injectFileCleaner(instance, createCleanupTask());
+
+            CleanupWorkerMembers.injectWorkerTag(instance, (String) WorkerBindings.getWorkerTagProvider(cleanupWorkerData).get());
+
+            return instance;
+        }
+
+        /**
+         * The cast throws ClassCastException for anything other than a CleanupWorker; the other
+         * injectors in this class behave the same for their own types.
+         */
+        @Override
+        public void injectMembers(Object arg0) {
+            inject((CleanupWorker) arg0);
+        }
+
+        public void inject(CleanupWorker arg0) {
+            injectCleanupWorker(arg0);
+        }
+    }
+
+  /**
+   * Builds a ComponentGalleryFragmentInjectorImpl, which receives the fragment together with both
+   * parent components.
+   */
+  private static final class ComponentGalleryFragmentSubcomponentFactory
+      implements gallery.ComponentGalleryFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private ComponentGalleryFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    /**
+     * Any object other than a ComponentGalleryFragment fails with ClassCastException at this cast.
+     */
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((ComponentGalleryFragment) instance);
+    }
+
+    public gallery.ComponentGalleryFragmentSubcomponent create(
+        ComponentGalleryFragment componentGalleryFragment) {
+      Preconditions.checkNotNull(componentGalleryFragment);
+      return new ComponentGalleryFragmentInjectorImpl(appComponent, activityComponent,
+          componentGalleryFragment);
+    }
+  }
+
+    private static final class DeeplinkDialogFragmentSubcomponentFactory implements deeplink.DeeplinkSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        private final ActivityComponentImpl parent;
+
+        private DeeplinkDialogFragmentSubcomponentFactory(AppComponentImpl component, ActivityComponentImpl parent) {
+            this.component = component;
+            this.parent = parent;
+        }
+
+        public deeplink.DeeplinkSubcomponent createSubcomponent(DeeplinkDialogFragment deeplinkDialogFragment) {
+            Preconditions.checkNotNull(deeplinkDialogFragment);
+            return new DeeplinkDialogFragmentInjector(component, parent, deeplinkDialogFragment);
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            return createSubcomponent((DeeplinkDialogFragment) object);
+        }
+    }
+
+  /**
+   * Same shape as the other fragment factories. Each create call yields a new
+   * AttendeesSubcomponentImpl tied to this activity.
+   */
+  private static final class AttendeesSubcomponentFactory
+      implements presenter.AttendeesSubcomponent.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private AttendeesSubcomponentFactory(AppComponentImpl appComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AttendeesFragment) instance);
+    }
+
+    public presenter.AttendeesSubcomponent create(AttendeesFragment attendeesFragment) {
+      Preconditions.checkNotNull(attendeesFragment);
+      return new AttendeesSubcomponentImpl(appComponent, activityComponent, attendeesFragment);
+    }
+  }
+
+    private static final class CommentsFactory implements MeetingAgendaSubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+        private final MeetingSubcomponentImpl meetingComponent;
+
+        /**
+         * This factory also holds the meeting component, so the child it builds sees meeting-level
+         * bindings as well as activity and app ones. It can only be created from inside a
+         * MeetingSubcomponentImpl. The same holds for the three factories that follow.
+         */
+        private CommentsFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent, MeetingSubcomponentImpl meetingComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            this.meetingComponent = meetingComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((ch.velsator.boardroom.feature.comments.CommentsFragment) instance);
+        }
+
+        /**
+         * Each CommentsFragment gets a new child that shares this factory's meeting component.
+         * Comments opened under one meeting all see the same meeting-level bindings.
+         */
+        public MeetingAgendaSubcomponent create(ch.velsator.boardroom.feature.comments.CommentsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new CommentsSubcomponentImpl(appComponent, activityComponent, meetingComponent, fragment);
+        }
+    }
+
+    private static final class CommentItemSubcomponentFactory implements MeetingSubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+        private final MeetingSubcomponentImpl meetingComponent;
+
+        /**
+         * The name, the Builder it implements and the class it returns differ. Keep them exactly
+         * as they are, because callers look this factory up through MeetingSubcomponent.Builder.
+         */
+        private CommentItemSubcomponentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent, MeetingSubcomponentImpl meetingComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            this.meetingComponent = meetingComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((CommentItemFragment) instance);
+        }
+
+        public MeetingSubcomponent create(CommentItemFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new EventSubcomponentImpl(appComponent, activityComponent, meetingComponent, fragment);
+        }
+    }
+
+    private static final class FileViewerFactory implements MeetingVoteSubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+        private final MeetingSubcomponentImpl meetingComponent;
+
+        private FileViewerFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent, MeetingSubcomponentImpl meetingComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            this.meetingComponent = meetingComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((ch.velsator.boardroom.feature.fileviewer.BasePdfFragment) instance);
+        }
+
+        /**
+         * Although named for a file viewer, this factory implements
+         * MeetingVoteSubcomponent.Builder. Lookups by that Builder type reach it.
+         */
+        public MeetingVoteSubcomponent create(ch.velsator.boardroom.feature.fileviewer.BasePdfFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FileViewerFragmentInjector(appComponent, activityComponent, meetingComponent, fragment);
+        }
+    }
+
+    private static final class MeetingFactory implements CyveVelSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private MeetingFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((MeetingFragment) instance);
+        }
+
+        public CyveVelSubcomponent create(MeetingFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // A new CyveVelFactory is made per MeetingFragment, so two meetings opened one
+            // after the other never share a flow factory instance.
+            return new MeetingSubcomponentImpl(appComponent, activityComponent, new CyveVelFactory(), fragment);
+        }
+    }
+
+    private static final class LogoutConfirmationDialogFactory implements LogoutConfirmationDialogSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private LogoutConfirmationDialogFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((LogoutConfirmationDialogFragment) instance);
+        }
+
+        /**
+         * Pairs with LogoutConfirmationDialogFragmentInjector above. The injector keeps only the
+         * two parent components and drops the fragment passed here.
+         */
+        public LogoutConfirmationDialogSubcomponent create(LogoutConfirmationDialogFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LogoutConfirmationDialogFragmentInjector(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class SyncUserAvatarsWorkerInjector implements SyncUserAvatarsWorkerSubcomponent {
+        private final SyncUserAvatarsWorkerInjector self = this;
+
+        private final AppComponentImpl componentImpl;
+
+        private final WorkerBindings workerBindings;
+
+        private SyncUserAvatarsWorkerInjector(AppComponentImpl componentImpl, WorkerBindings workerBindings,
+                                              SyncUserAvatarsWorker instance) {
+            this.componentImpl = componentImpl;
+            this.workerBindings = workerBindings;
+        }
+
+        /**
+         * Sync config comes from the worker bindings, while the repository, queue, event bus and
+         * app state come from the app component.
+         */
+        private SyncUserAvatarsWorker injectUserAvatarsWorker(SyncUserAvatarsWorker instance) {
+            useravatarsdi.SyncUserAvatarsWorkerMembersInjector.injectSyncConfig(instance,
+                    WorkerBindings.syncConfigOf(workerBindings));
+            useravatarsdi.SyncUserAvatarsWorkerMembersInjector.injectSyncRepository(instance,
+                    AppComponentImpl.getSyncRepository(componentImpl));
+            // Only the download queue is fetched through get() and cast here; the other values are
+            // passed as the AppComponentImpl getters return them.
+            useravatarsdi.SyncUserAvatarsWorkerMembersInjector.injectFileDownloadQueue(instance,
+                    (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
+            useravatarsdi.SyncUserAvatarsWorkerMembersInjector.injectEventBus(instance,
+                    AppComponentImpl.getEventBus(componentImpl));
+            useravatarsdi.SyncUserAvatarsWorkerMembersInjector.injectAppState(instance,
+                    AppComponentImpl.getAppState(componentImpl));
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            injectMembers((SyncUserAvatarsWorker) object);
+        }
+
+        public void injectMembers(SyncUserAvatarsWorker worker) {
+            injectUserAvatarsWorker(worker);
+        }
+    }
+
+    private static final class UpSyncWorkerInjector implements UpSyncWorkerComponent {
+        private final UpSyncWorkerInjector self = this;
+
+        private final AppComponentImpl componentImpl;
+
+        private final WorkerBindings workerBindings;
+
+        private Provider fileCacheProvider;
+
+        private Provider uploaderProvider;
+
+        private Provider counterProvider;
+
+        private Provider taskStoreProvider;
+
+        private Provider conflictResolverProvider;
+
+        private Provider pendingQueueProvider;
+
+        /**
+         * componentImpl and workerBindings are assigned before initialize, because initialize
+         * reads componentImpl. The providers are then built once per injector and reused by every
+         * later injection.
+         */
+        private UpSyncWorkerInjector(AppComponentImpl componentImpl, WorkerBindings workerBindings,
+                                     UpSyncWorker instance) {
+            this.componentImpl = componentImpl;
+            this.workerBindings = workerBindings;
+            initialize(instance);
+        }
+
+        /**
+         * The first five providers take the same three dependencies in the same order: session,
+         * board and failure mapper.
+         */
+        private void initialize(UpSyncWorker upSyncWorker) {
+            this.fileCacheProvider = upsynctasks.FileCache_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.uploaderProvider = upsynctasks.Uploader_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.counterProvider = upsynctasks.Counter_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.taskStoreProvider = upsynctasks.TaskStore_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.conflictResolverProvider = upsynctasks.ConflictResolver_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            // The pending queue provider needs seven dependencies, including encryption, initial
+            // state, documents and the meeting store.
+            this.pendingQueueProvider = upsynctasks.PendingQueue_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getEncryptionProvider(componentImpl), AppComponentImpl.getInitialState(componentImpl), AppComponentImpl.getDocumentProvider(componentImpl), AppComponentImpl.getMeetingStoreProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+        }
+
+        /**
+         * Every build method below wraps a provider field set in initialize. This is safe from any
+         * caller because the constructor always runs initialize first.
+         */
+        private UpSyncWorker injectUpSyncWorker(UpSyncWorker instance) {
+            upsyncdi.UpSyncWorkerMembersInjector.injectNetworkClient(instance,
+                    WorkerBindings.syncConfigOf(workerBindings));
+            // The file download queue is fetched from its provider on every injection, not held by
+            // this injector. The cast fails with ClassCastException if the provider yields another
+            // type.
+            upsyncdi.UpSyncWorkerMembersInjector.injectSyncService(instance,
+                    (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
+            upsyncdi.UpSyncWorkerMembersInjector.injectFileCache(instance, buildFileCacheFactory());
+            upsyncdi.UpSyncWorkerMembersInjector.injectUploader(instance, buildUploaderFactory());
+            upsyncdi.UpSyncWorkerMembersInjector.injectCounter(instance, buildCounterFactory());
+            upsyncdi.UpSyncWorkerMembersInjector.injectTaskStore(instance, buildStateFactory());
+            upsyncdi.UpSyncWorkerMembersInjector.injectConflictResolver(instance, buildConflictResolverFactory());
+            upsyncdi.UpSyncWorkerMembersInjector.injectPendingQueue(instance, buildQueueFactory());
+            return instance;
+        }
+
+        /**
+         * Each call returns a new factory around the shared provider, so two injections get
+         * distinct factories backed by the same provider.
+         */
+        private synctasks.PendingQueueFactory buildQueueFactory() {
+            return new synctasks.PendingQueueFactory(pendingQueueProvider);
+        }
+
+        private synctasks.TaskStoreFactory buildStateFactory() {
+            return new synctasks.TaskStoreFactory(taskStoreProvider);
+        }
+
+        private synctasks.FileCacheFactory buildFileCacheFactory() {
+            return new synctasks.FileCacheFactory(fileCacheProvider);
+        }
+
+        private synctasks.UploaderFactory buildUploaderFactory() {
+            return new synctasks.UploaderFactory(uploaderProvider);
+        }
+
+        private synctasks.ConflictResolverFactory buildConflictResolverFactory() {
+            return new synctasks.ConflictResolverFactory(conflictResolverProvider);
+        }
+
+        private synctasks.CounterFactory buildCounterFactory() {
+            return new synctasks.CounterFactory(counterProvider);
+        }
+
+        /**
+         * Untyped entry point: an object that is not an UpSyncWorker fails at the cast, before any
+         * member is set.
+         */
+        @Override
+        public void inject(Object object) {
+            injectMembers((UpSyncWorker) object);
+        }
+
+        public void injectMembers(UpSyncWorker worker) {
+            injectUpSyncWorker(worker);
+        }
+    }
+
+    private static final class SyncFileTasksWorkerInjector implements SyncFileTasksWorkerSubcomponent {
+        private final SyncFileTasksWorkerInjector self = this;
+        private final AppComponentImpl componentImpl;
+        private final WorkerBindings workerBindings;
+
+        private SyncFileTasksWorkerInjector(AppComponentImpl componentImpl, WorkerBindings workerBindings,
+                                            SyncFileTasksWorker worker) {
+            this.componentImpl = componentImpl;
+            this.workerBindings = workerBindings;
+        }
+
+        /**
+         * Ten members are set in a fixed sequence. Each provider-backed value is fetched at
+         * injection time, and the sync repository, app state and resources are passed as the
+         * getters return them.
+         */
+        private SyncFileTasksWorker injectSyncFileTasksWorker(SyncFileTasksWorker worker) {
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectSyncRepository(worker, AppComponentImpl.getSyncRepository(componentImpl));
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectFileDownloadQueue(worker, (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
+            // The progress reporter comes from the worker bindings handed to this injector, not
+            // from the app component. Injectors built with different bindings can therefore report
+            // to different places.
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectProgressReporter(worker, (progress.ProgressReporter) WorkerBindings.getProgressReporterProvider(workerBindings).get());
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectEventTracker(worker, (app.analytics.EventTracker) AppComponentImpl.getEventTrackerProvider(componentImpl).get());
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectSyncConfig(worker, WorkerBindings.syncConfigOf(workerBindings));
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectAppState(worker, AppComponentImpl.getAppState(componentImpl));
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectNotificationManager(worker, (androidx.core.app.NotificationManagerCompat) AppComponentImpl.getNotificationManagerProvider(componentImpl).get());
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectResources(worker, AppComponentImpl.getResources(componentImpl));
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectNotificationBuilder(worker, (notifications.NotificationBuilder) AppComponentImpl.getNotificationBuilderProvider(componentImpl).get());
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectDocumentStorage(worker, (storage.DocumentStorage) AppComponentImpl.getDocumentStorageProvider(componentImpl).get());
+            return worker;
+        }
+
+        @Override
+        public void inject(Object object) {
+            injectMembers((SyncFileTasksWorker) object);
+        }
+
+        public void injectMembers(SyncFileTasksWorker worker) {
+            injectSyncFileTasksWorker(worker);
+        }
+    }
+
+    private static final class SyncRoomsLogosWorkerInjector implements SyncRoomsLogosWorkerSubcomponent {
+        private final SyncRoomsLogosWorkerInjector self = this;
+        private final AppComponentImpl componentImpl;
+        private final WorkerBindings workerBindings;
+
+        private SyncRoomsLogosWorkerInjector(AppComponentImpl componentImpl, WorkerBindings workerBindings,
+                                             SyncRoomsLogosWorker worker) {
+            this.componentImpl = componentImpl;
+            this.workerBindings = workerBindings;
+        }
+
+        private SyncRoomsLogosWorker injectSyncRoomsLogosWorker(SyncRoomsLogosWorker worker) {
+            // createRoomLogoTask runs before the other fields are set, so a failure while building
+            // the task leaves the worker with no members injected.
+            roomlogosdi.SyncRoomsLogosWorkerMembersInjector.injectRoomLogoTask(worker, createRoomLogoTask());
+            roomlogosdi.SyncRoomsLogosWorkerMembersInjector.injectTokenStore(worker, AppComponentImpl.getTokenStoreProvider(componentImpl));
+            roomlogosdi.SyncRoomsLogosWorkerMembersInjector.injectFileDownloadQueue(worker, (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
+            roomlogosdi.SyncRoomsLogosWorkerMembersInjector.injectEventBus(worker, AppComponentImpl.getEventBus(componentImpl));
+            roomlogosdi.SyncRoomsLogosWorkerMembersInjector.injectAppState(worker, AppComponentImpl.getAppState(componentImpl));
+            return worker;
+        }
+
+        private synctasks.RoomLogoTask createRoomLogoTask() {
+            // A new RoomLogoTask is built for each injection. The progress reporter comes from the
+            // worker bindings and is wrapped with Optional.of, so a null from that provider throws
+            // NullPointerException here instead of giving an empty Optional.
+            return new synctasks.RoomLogoTask(AppComponentImpl.getSyncRepository(componentImpl), Optional.of((progress.ProgressReporter) WorkerBindings.getProgressReporterProvider(workerBindings).get()), (app.analytics.EventTracker) AppComponentImpl.getEventTrackerProvider(componentImpl).get(),
+                    (app.network.auth.FailureMapper) AppComponentImpl.getFailureMapperProvider(componentImpl).get());
+        }
+
+        @Override
+        public void inject(Object object) {
+            injectMembers((SyncRoomsLogosWorker) object);
+        }
+
+        public void injectMembers(SyncRoomsLogosWorker worker) {
+            injectSyncRoomsLogosWorker(worker);
+        }
+    }
+
+    private static final class PrepareFileDownloadTasksWorkerInjector implements PrepareFileDownloadTasksWorkerSubcomponent {
+        private final PrepareFileDownloadTasksWorkerInjector self = this;
+        private final AppComponentImpl componentImpl;
+        private final WorkerBindings workerBindings;
+
+        private PrepareFileDownloadTasksWorkerInjector(AppComponentImpl componentImpl,
+                                                       WorkerBindings workerBindings, PrepareFileDownloadTasksWorker worker) {
+            this.componentImpl = componentImpl;
+            this.workerBindings = workerBindings;
+        }
+
+        /**
+         * A new FileDownloadHelper is created for each injection. It shares the sync repository
+         * and event bus with the worker it is injected into.
+         */
+        private filedownload.FileDownloadHelper createFileDownloadHelper() {
+            return new filedownload.FileDownloadHelper(AppComponentImpl.getSyncRepository(componentImpl), AppComponentImpl.getEventBus(componentImpl));
+        }
+
+        /**
+         * The helper is built just before its own injector call, after the repositories, token
+         * store, locale, login and event bus are set.
+         */
+        private PrepareFileDownloadTasksWorker injectPrepareFileDownloadTasksWorker(PrepareFileDownloadTasksWorker worker) {
+            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectSyncRepository(worker, AppComponentImpl.getSyncRepository(componentImpl));
+            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectTokenStore(worker, AppComponentImpl.getTokenStoreProvider(componentImpl));
+            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectLocale(worker, AppComponentImpl.getLocaleProvider(componentImpl));
+            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectLoginRepository(worker, (login.LoginRepository) AppComponentImpl.getLoginProvider(componentImpl).get());
+            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectEventBus(worker, AppComponentImpl.getEventBus(componentImpl));
+            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectFileDownloadHelper(worker, createFileDownloadHelper());
+            // The reporter is fetched from its provider and cast when the worker is injected, so a
+            // provider of another type fails here, partway through injection.
+            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectReporter(worker, (SentryClient) AppComponentImpl.getReportProvider(componentImpl).get());
+            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectSyncScheduler(worker, AppComponentImpl.getSyncScheduler(componentImpl));
+            return worker;
+        }
+
+        @Override
+        public void inject(Object object) {
+            injectMembers((PrepareFileDownloadTasksWorker) object);
+        }
+
+        public void injectMembers(PrepareFileDownloadTasksWorker worker) {
+            injectPrepareFileDownloadTasksWorker(worker);
+        }
+    }
+
+    /**
+     * Injects NotificationService from app-level providers only; each .get() is resolved when
+     * injection runs.
+     */
+    private static final class NotificationServiceInjector implements NotificationServiceSubcomponent {
+        private final NotificationServiceInjector self = this;
+
+        private final AppComponentImpl component;
+
+        private NotificationServiceInjector(
+                final AppComponentImpl component, final NotificationService fcm) {
+            this.component = component;
+        }
+
+        private NotificationService injectNotificationService(NotificationService instance) {
+
+            NotificationServiceMembers.injectDeviceInfoSender(instance, (DeviceInfoSender) AppComponentImpl.getLoaderProvider(component).get());
+
+            NotificationServiceMembers.injectSystemInformation(instance, (SystemInformation) AppComponentImpl.getSystemInformationProvider(component).get());
+
+            // Passed as returned by createSyncRepositoryProvider, with no .get(), unlike the two
+            // members above.
+            NotificationServiceMembers.injectSyncRepository(instance, AppComponentImpl.createSyncRepositoryProvider(component));
+
+            return instance;
+        }
+
+        @Override
+        public void injectMembers(Object arg0) {
+            inject((NotificationService) arg0);
+        }
+
+        public void inject(NotificationService arg0) {
+            injectNotificationService(arg0);
+        }
+    }
+
+    private static final class UpSyncUserStatesWorkerInjector implements upsyncdi.UpSyncUserStatesWorkerSubcomponent {
+        private final UpSyncUserStatesWorkerInjector self = this;
+
+        private final AppComponentImpl componentImpl;
+
+        private Provider upSyncUserStatesTaskFactory;
+
+        /**
+         * This injector takes no WorkerBindings, so everything it wires comes from componentImpl.
+         * componentImpl is assigned before initialize reads it.
+         */
+        private UpSyncUserStatesWorkerInjector(AppComponentImpl componentImpl, UpSyncUserStatesWorker instance) {
+            this.componentImpl = componentImpl;
+            initialize(instance);
+        }
+
+        private void initialize(UpSyncUserStatesWorker upSyncUserStatesWorker) {
+            // The retry policy provider is built once per injector from the queue, worker state
+            // and failure mapper providers.
+            this.upSyncUserStatesTaskFactory = userstatetasks.RetryPolicy_Factory.create(AppComponentImpl.getQueueProvider(componentImpl), AppComponentImpl.getWorkerStateProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+        }
+
+        private UpSyncUserStatesWorker injectUpSyncUserStatesWorker(UpSyncUserStatesWorker instance) {
+            upsyncdi.UpSyncUserStatesWorkerMembersInjector.injectNetworkClient(instance, AppComponentImpl.getSyncDataProvider(componentImpl));
+            upsyncdi.UpSyncUserStatesWorkerMembersInjector.injectSyncService(instance, (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
+            upsyncdi.UpSyncUserStatesWorkerMembersInjector.injectRetryPolicy(instance, buildUserStatesFactory());
+            return instance;
+        }
+
+        /**
+         * Each injection gets a new RetryPolicyFactory wrapping the provider created in
+         * initialize.
+         */
+        private synctasks.RetryPolicyFactory buildUserStatesFactory() {
+            return new synctasks.RetryPolicyFactory(upSyncUserStatesTaskFactory);
+        }
+
+        @Override
+        public void inject(Object object) {
+            injectMembers((UpSyncUserStatesWorker) object);
+        }
+
+        public void injectMembers(UpSyncUserStatesWorker worker) {
+            injectUpSyncUserStatesWorker(worker);
+        }
+    }
+
+    /**
+     * Per-activity graph for VideoCallActivity. Provider fields are filled by the initialize
+     * methods in sequence, and later methods and the view model maps read fields assigned by
+     * earlier ones.
+     */
+    private static final class VideoCallActivitySubcomponentImpl implements videocalldi.VideoCallActivitySubcomponent {
+        private Provider downloadDirectoryProvider;
+        private Provider meetingRoomViewModelProvider;
+        private Provider fileOpenerProvider;
+        private Provider taskListLoaderProvider;
+        private Provider meetingLoaderProvider;
+        private Provider commentDraftRepositoryProvider;
+        private Provider taskDetailsLoaderProvider;
+        private Provider decisionLoaderProvider;
+        private Provider decisionStoreProvider;
+        private Provider taskAssigneesLoaderProvider;
+        private Provider commentStoreProvider;
+        private Provider taskStatusUpdaterProvider;
+        private Provider attachmentResolverProvider;
+        private Provider callStateObserverProvider;
+        private Provider roomPickerViewModelProvider;
+        private Provider endpointViewModelProvider;
+        private Provider meetingFilterStoreProvider;
+        private Provider meetingFilterDefaultsProvider;
+        private Provider conferenceAudioProvider;
+        private Provider meetingFilterRepositoryProvider;
+        private Provider conferenceVideoProvider;
+        private Provider homeViewModelProvider;
+        private Provider mainViewModelProvider;
+        private Provider syncStatusViewModelProvider;
+        private Provider roomListViewModelProvider;
+        private Provider encryptionViewModelProvider;
+        private Provider filePreviewCacheProvider;
+        private Provider previewRendererProvider;
+        private Provider filtersViewModelProvider;
+        private Provider previewResourcesProvider;
+        private Provider previewGeneratorProvider;
+        private Provider previewLoaderProvider;
+        private Provider filePreviewViewModelProvider;
+        private Provider attendanceViewModelProvider;
+        private Provider encryptionStateProvider;
+        private Provider documentRendererProvider;
+        private Provider taskOverviewLoaderProvider;
+        private Provider keyVerificationProvider;
+        private Provider deviceKeysProvider;
+        private Provider fileViewerToolbarViewModelProvider;
+        private Provider encryptionNavigatorProvider;
+        private Provider agendaStateProvider;
+        private Provider settingsViewModelProvider;
+        private Provider ralveRenProvider;
+        private Provider appStateProvider;
+        private Provider agendaItemWriterProvider;
+        private Provider meetingStateProvider;
+        private Provider activityProvider;
+        private Provider meetingContextProvider;
+        private Provider roomIdProvider;
+        private Provider callStatusReaderProvider;
+        private Provider fileSelectionProvider;
+        private Provider agendaItemIdProvider;
+        private Provider fileSetProvider;
+        private Provider callIdProvider;
+        private Provider agendaCachesProvider;
+        private Provider videoSettingsProvider;
+        private Provider annotationObserverProvider;
+        private Provider participantIdProvider;
+        private Provider documentOpenerProvider;
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * Each factory call below receives the current value of a provider field, not a live
+         * reference to the field. A field that is still null when passed stays null inside that
+         * factory, even if it is assigned later. So the order of these statements is a dependency
+         * order. For example, meetingFilterStoreProvider and meetingFilterDefaultsProvider must be
+         * assigned before MeetingFilterRepository_Factory.create, and
+         * meetingFilterRepositoryProvider before HomeViewModel_Factory.create. Moving a line above
+         * the provider it consumes silently wires in null.
+         */
+        private void initialize(VideoCallActivity activity) {
+            fileOpenerProvider = filedownload.FileOpener_Factory.create(
+                    AppComponentImpl.fileRepositoryProvider(appComponentImpl), fileSelectionProvider,
+                    downloadDirectoryProvider, AppComponentImpl.contextProvider(appComponentImpl));
+            taskListLoaderProvider = tasks.TaskListLoader_Factory.create(
+                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.taskRepositoryProvider(appComponentImpl));
+            meetingLoaderProvider = meetings.MeetingLoader_Factory.create(
+                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl));
+            taskDetailsLoaderProvider = taskdetails.TaskDetailsLoader_Factory.create(
+                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.userRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.permissionCheckerProvider(appComponentImpl));
+            decisionLoaderProvider = decisions.DecisionLoader_Factory.create(
+                    AppComponentImpl.agendaRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.permissionCheckerProvider(appComponentImpl),
+                    AppComponentImpl.decisionRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.userRepositoryProvider(appComponentImpl));
+            // decisionStoreProvider is assigned inside the argument list. Java evaluates that
+            // assignment before TaskAssigneesLoader_Factory.create runs, so the field and the
+            // loader hold the same provider object. decisionLoaderProvider must already be set
+            // above, because DecisionStore consumes it.
+            taskAssigneesLoaderProvider = taskdetails.TaskAssigneesLoader_Factory.create(
+                    decisionStoreProvider = decisions.DecisionStore_Factory.create(
+                            AppComponentImpl.databaseProvider(appComponentImpl), decisionLoaderProvider),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
+            taskStatusUpdaterProvider = taskstatus.TaskStatusUpdater_Factory.create(
+                    AppComponentImpl.databaseProvider(appComponentImpl),
+                    AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            callStateObserverProvider = videocallstate.CallStateObserver_Factory.create(
+                    AppComponentImpl.videoCallServiceProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.callStateProvider(appComponentImpl));
+            roomPickerViewModelProvider = home.RoomPickerViewModel_Factory.create(
+                    AppComponentImpl.roomRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            endpointViewModelProvider = ch.velsator.boardroom.core.endpoint.EndpointViewModel_Factory.create(
+                    AppComponentImpl.endpointRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.endpointApiProvider(appComponentImpl),
+                    AppComponentImpl.authStorageProvider(appComponentImpl),
+                    AppComponentImpl.loginStateProvider(appComponentImpl),
+                    AppComponentImpl.accountRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.tlsConfigProvider(appComponentImpl),
+                    AppComponentImpl.preferencesProvider(appComponentImpl),
+                    AppComponentImpl.clusterRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.crashReporterProvider(appComponentImpl),
+                    AppComponentImpl.loggerProvider(appComponentImpl),
+                    AppComponentImpl.analyticsProvider(appComponentImpl));
+            meetingFilterStoreProvider = meetingfilter.MeetingFilterStore_Factory.create(
+                    AppComponentImpl.databaseProvider(appComponentImpl));
+            meetingFilterDefaultsProvider = meetingfilter.MeetingFilterDefaults_Factory.create(
+                    AppComponentImpl.contextProvider(appComponentImpl));
+            meetingFilterRepositoryProvider = meetingfilter.MeetingFilterRepository_Factory.create(
+                    AppComponentImpl.featureFlagsProvider(appComponentImpl), meetingFilterStoreProvider,
+                    meetingFilterDefaultsProvider);
+            homeViewModelProvider = home.HomeViewModel_Factory.create(
+                    AppComponentImpl.encryptionServiceProvider(appComponentImpl),
+                    AppComponentImpl.sessionManagerProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.fileRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.keyRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl),
+                    AppComponentImpl.clockProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl), meetingFilterRepositoryProvider,
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            mainViewModelProvider = home.MainViewModel_Factory.create(
+                    AppComponentImpl.roomStateProvider(appComponentImpl),
+                    AppComponentImpl.logoutHandlerProvider(appComponentImpl),
+                    AppComponentImpl.sessionManagerProvider(appComponentImpl),
+                    AppComponentImpl.navigatorProvider(appComponentImpl),
+                    AppComponentImpl.roomRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.roomSwitcherProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.documentRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            syncStatusViewModelProvider = syncstatus.SyncStatusViewModel_Factory.create(appStateProvider,
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            roomListViewModelProvider = roomlist.RoomListViewModel_Factory.create(
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl));
+            encryptionViewModelProvider = encryption.EncryptionViewModel_Factory.create(encryptionStateProvider,
+                    keyVerificationProvider, encryptionkeys.KeyFingerprintFormatter_Factory.create(), deviceKeysProvider,
+                    AppComponentImpl.keyStoreProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            // The same filePreviewCacheProvider object is handed to both PreviewRenderer and
+            // PreviewGenerator, so both work against one cache provider.
+            filePreviewCacheProvider = filepreview.FilePreviewCache_Factory.create(
+                    AppComponentImpl.fileCacheProvider(appComponentImpl),
+                    AppComponentImpl.fileMetadataProvider(appComponentImpl));
+            previewRendererProvider = filepreview.PreviewRenderer_Factory.create(
+                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl), filePreviewCacheProvider);
+            previewResourcesProvider = filepreview.PreviewResources_Factory.create(
+                    AppComponentImpl.contextProvider(appComponentImpl));
+            // The nested assignments run innermost first. previewGeneratorProvider is set, then
+            // previewLoaderProvider, then filePreviewViewModelProvider, and each field holds the
+            // object its parent received. The generator reads previewRendererProvider,
+            // filePreviewCacheProvider and previewResourcesProvider, so those three must be
+            // assigned above this statement.
+            filePreviewViewModelProvider = filepreview.FilePreviewViewModel_Factory.create(
+                    previewLoaderProvider = filepreview.PreviewLoader_Factory.create(
+                            previewGeneratorProvider = filepreview.PreviewGenerator_Factory.create(
+                                    AppComponentImpl.contextProvider(appComponentImpl), previewRendererProvider,
+                                    AppComponentImpl.sessionManagerProvider(appComponentImpl), filePreviewCacheProvider,
+                                    previewResourcesProvider,
+                                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl)),
+                            AppComponentImpl.contextProvider(appComponentImpl),
+                            AppComponentImpl.settingsRepositoryProvider(appComponentImpl)));
+        }
+
+        /**
+         * Several providers built here are consumed again later: agendaLoaderProvider by
+         * ConferenceSetupViewModel, and agendaCacheProvider and taskTrackerProvider by
+         * MeetingRoomViewModel. Renaming or reassigning them here changes what those later
+         * factories receive.
+         */
+        private void initialize2(VideoCallActivity activity) {
+            participantsViewModelProvider = participants.ParticipantsViewModel_Factory.create(
+                    AppComponentImpl.participantApiProvider(appComponentImpl),
+                    AppComponentImpl.participantRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.contextProvider(appComponentImpl));
+            attendanceViewModelProvider = attendance.AttendanceViewModel_Factory.create(
+                    AppComponentImpl.participantRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.commentRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.votingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.meetingPackRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.participantApiProvider(appComponentImpl),
+                    AppComponentImpl.readStateRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.commentRepositoryProvider(appComponentImpl));
+            fileViewerViewModelProvider = fileviewer.FileViewerViewModel_Factory.create(
+                    documentRendererProvider = documentrender.DocumentRenderer_Factory.create(
+                            AppComponentImpl.contextProvider(appComponentImpl)),
+                    AppComponentImpl.contextProvider(appComponentImpl));
+            fileViewerToolbarViewModelProvider = fileviewer.FileViewerToolbarViewModel_Factory.create(
+                    AppComponentImpl.navigatorProvider(appComponentImpl), meetingIdProvider,
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            // The wrapped agendaCacheProvider is one object shared by AgendaLoader, AgendaCaches
+            // and MeetingRoomViewModel. Wrapping it again at a use site would give that consumer a
+            // separate provider.
+            agendaCacheProvider = DoubleCheck.provider(agendaitems.AgendaCache_Factory.create(
+                    AppComponentImpl.agendaRepositoryProvider(appComponentImpl)));
+            // agendaCacheProvider is assigned on the line above; swapping these two statements
+            // would pass null here.
+            agendaLoaderProvider = agenda.AgendaLoader_Factory.create(
+                    AppComponentImpl.networkStateProvider(appComponentImpl),
+                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl), agendaCacheProvider);
+            agendaItemReaderProvider = localstore.AgendaItemReader_Factory.create(
+                    AppComponentImpl.databaseProvider(appComponentImpl),
+                    AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
+            agendaItemWriterProvider = localstore.AgendaItemWriter_Factory.create(
+                    AppComponentImpl.databaseProvider(appComponentImpl),
+                    AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
+            // taskTrackerProvider is assigned inline and reused by MeetingRoomViewModel in
+            // initialize3. TaskCounter and that view model therefore share one tracker provider.
+            taskCounterProvider = taskcount.TaskCounter_Factory.create(
+                    taskTrackerProvider = taskcount.TaskTracker_Factory.create(
+                            AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+                            AppComponentImpl.analyticsProvider(appComponentImpl)),
+                    AppComponentImpl.taskRepositoryProvider(appComponentImpl));
+            // Every provider local to this component that is passed here must be set by this
+            // point: agendaLoaderProvider, agendaItemReaderProvider, agendaItemWriterProvider,
+            // taskCounterProvider and meetingLoaderProvider (set in initialize).
+            agendaViewModelProvider = agendaview.AgendaViewModel_Factory.create(agendaLoaderProvider,
+                    meetingContextProvider, meetingLoaderProvider, agenda.AgendaSorter_Factory.create(),
+                    agendaItemReaderProvider, agendaItemWriterProvider,
+                    AppComponentImpl.resourcesProvider(appComponentImpl), appStateProvider, taskCounterProvider,
+                    meetingIdProvider, AppComponentImpl.dispatchersProvider(appComponentImpl));
+            noteLoaderProvider = notes.NoteLoader_Factory.create(
+                    AppComponentImpl.noteRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl));
+            callStatusReaderProvider = videocallstate.CallStatusReader_Factory.create(
+                    AppComponentImpl.callStateProvider(appComponentImpl));
+            agendaNavigatorProvider = navigation.AgendaNavigator_Factory.create(agendaStateProvider,
+                    AppComponentImpl.navigatorProvider(appComponentImpl),
+                    AppComponentImpl.agendaRepositoryProvider(appComponentImpl));
+            agendaGrouperProvider = meetingroom.AgendaGrouper_Factory.create(agenda.AgendaSorter_Factory.create());
+            agendaItemLoaderProvider = agendaitems.AgendaItemLoader_Factory.create(
+                    AppComponentImpl.agendaRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.decisionRepositoryProvider(appComponentImpl));
+            // The local itemCache and the field agendaItemCacheProvider refer to the same wrapped
+            // provider. AgendaCaches is built from this exact object rather than from a second
+            // wrap.
+            Provider itemCache = agendaItemCacheProvider = DoubleCheck.provider(
+                    agendaitems.AgendaItemCache_Factory.create(AppComponentImpl.agendaRepositoryProvider(appComponentImpl)));
+            // The cast assumes AgendaCaches_Factory.create returns an AgendaCaches_Factory. If it
+            // returns any other ValueProvider type, this line throws ClassCastException while the
+            // component is being set up. The factory object itself, kept in agendaCachesProvider,
+            // is what AgendaSectionBuilder receives.
+            agendaitems.AgendaCaches_Factory cachesFactory = (agendaitems.AgendaCaches_Factory) (agendaCachesProvider =
+                    agendaitems.AgendaCaches_Factory.create(agendaCacheProvider, itemCache));
+            // Both agendaItemLoaderProvider and the AgendaCaches factory are assigned above, so
+            // this builder sees non-null values for them.
+            agendaSectionBuilderProvider = meetingroom.AgendaSectionBuilder_Factory.create(agendaItemLoaderProvider,
+                    cachesFactory, agendaitems.AgendaItemSorter_Factory.create(),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl));
+            annotationReaderProvider = localstore.AnnotationReader_Factory.create(
+                    AppComponentImpl.databaseProvider(appComponentImpl),
+                    AppComponentImpl.annotationRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
+            annotationWriterProvider = localstore.AnnotationWriter_Factory.create(
+                    AppComponentImpl.databaseProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
+            annotationObserverProvider = localstore.AnnotationObserver_Factory.create(
+                    AppComponentImpl.annotationRepositoryProvider(appComponentImpl));
+            // annotationManagerProvider is assigned inline and then wrapped by
+            // AnnotationsBinding.create. annotationReaderProvider, annotationWriterProvider and
+            // annotationObserverProvider must be assigned before this statement.
+            annotationsProvider = annotationsui.AnnotationsBinding.create(
+                    annotationManagerProvider = meetingroom.AnnotationManager_Factory.create(
+                            localstore.AnnotationMapper_Factory.create(),
+                            AppComponentImpl.annotationRepositoryProvider(appComponentImpl),
+                            AppComponentImpl.fileDownloaderProvider(appComponentImpl), annotationReaderProvider,
+                            meetingLoaderProvider, annotationWriterProvider, annotationObserverProvider,
+                            meetingContextProvider, AppComponentImpl.resourcesProvider(appComponentImpl)));
+        }
+
+        /**
+         * This method reads providers that initialize2 assigns: noteLoaderProvider,
+         * agendaNavigatorProvider, agendaGrouperProvider, agendaSectionBuilderProvider,
+         * annotationsProvider, agendaCacheProvider, taskTrackerProvider and agendaLoaderProvider.
+         * It also reads meetingLoaderProvider from initialize. The three methods must therefore
+         * run in the order initialize, initialize2, initialize3. Running them out of order passes
+         * null providers into the view model factories.
+         */
+        private void initialize3(VideoCallActivity activity) {
+            documentOpenerProvider = documents.DocumentOpener_Factory.create(
+                    AppComponentImpl.documentRepositoryProvider(appComponentImpl));
+            meetingRoomViewModelProvider = meetingroom.MeetingRoomViewModel_Factory.create(
+                    AppComponentImpl.contextProvider(appComponentImpl), noteLoaderProvider,
+                    AppComponentImpl.resourcesProvider(appComponentImpl), ralveRenProvider,
+                    callStatusReaderProvider, agendaNavigatorProvider, AppComponentImpl.navigatorProvider(appComponentImpl),
+                    agendaGrouperProvider, agendaSectionBuilderProvider, annotationsProvider,
+                    AppComponentImpl.commentVisibilityProvider(appComponentImpl),
+                    AppComponentImpl.networkStateProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl), meetingIdProvider,
+                    AppComponentImpl.taskRepositoryProvider(appComponentImpl), timer.Ticker_Factory.create(),
+                    AppComponentImpl.userRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.permissionCheckerProvider(appComponentImpl),
+                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl), appStateProvider, agendaCacheProvider,
+                    documentOpenerProvider, taskTrackerProvider);
+            meetingViewModelProvider = meeting.MeetingViewModel_Factory.create(
+                    AppComponentImpl.meetingStatusProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            // commentReaderProvider is assigned inline. commentDraftRepositoryProvider is shared
+            // by CommentsViewModel and CommentThreadViewModel, so both view models draw drafts
+            // from the same provider.
+            commentDraftRepositoryProvider = comments.CommentDraftRepository_Factory.create(
+                    commentReaderProvider = commentstore.CommentReader_Factory.create(
+                            AppComponentImpl.databaseProvider(appComponentImpl),
+                            AppComponentImpl.ioDispatcherProvider(appComponentImpl)),
+                    AppComponentImpl.commentVisibilityProvider(appComponentImpl));
+            mentionSuggesterProvider = comments.MentionSuggester_Factory.create(
+                    AppComponentImpl.mentionRepositoryProvider(appComponentImpl));
+            // commentWriterProvider is assigned inline and is only reachable through CommentSender
+            // in this method.
+            commentSenderProvider = comments.CommentSender_Factory.create(
+                    commentWriterProvider = commentstore.CommentWriter_Factory.create(
+                            AppComponentImpl.databaseProvider(appComponentImpl),
+                            AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                            AppComponentImpl.clockProvider(appComponentImpl)));
+            commentStoreProvider = comments.CommentStore_Factory.create(AppComponentImpl.databaseProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.commentVisibilityProvider(appComponentImpl));
+            attachmentResolverProvider = comments.AttachmentResolver_Factory.create(
+                    AppComponentImpl.commentVisibilityProvider(appComponentImpl),
+                    AppComponentImpl.attachmentRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl),
+                    AppComponentImpl.agendaRepositoryProvider(appComponentImpl));
+            commentNotifierProvider = comments.CommentNotifier_Factory.create(
+                    AppComponentImpl.dispatchersProvider(appComponentImpl),
+                    AppComponentImpl.commentNotificationProvider(appComponentImpl));
+            commentsViewModelProvider = comments.CommentsViewModel_Factory.create(
+                    AppComponentImpl.databaseProvider(appComponentImpl), commentDraftRepositoryProvider,
+                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.mentionRepositoryProvider(appComponentImpl), mentionSuggesterProvider,
+                    AppComponentImpl.participantRepositoryProvider(appComponentImpl), commentSenderProvider,
+                    AppComponentImpl.resourcesProvider(appComponentImpl), commentStoreProvider,
+                    attachmentResolverProvider, commentNotifierProvider,
+                    AppComponentImpl.readStateRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.networkStateProvider(appComponentImpl),
+                    AppComponentImpl.reactionRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            commentThreadViewModelProvider = comments.CommentThreadViewModel_Factory.create(commentDraftRepositoryProvider,
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            votesViewModelProvider = votes.VotesViewModel_Factory.create(AppComponentImpl.navigatorProvider(appComponentImpl),
+                    meetingIdProvider, AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            // Audio, video and participants are each wrapped once. The same wrapped objects go
+            // into ConferenceViewModel below.
+            conferenceAudioProvider = DoubleCheck.provider(conference.ConferenceAudio_Factory.create(
+                    AppComponentImpl.conferenceRepositoryProvider(appComponentImpl)));
+            conferenceVideoProvider = DoubleCheck.provider(conference.ConferenceVideo_Factory.create(
+                    AppComponentImpl.conferenceRepositoryProvider(appComponentImpl)));
+            conferenceParticipantsProvider = DoubleCheck.provider(conference.ConferenceParticipants_Factory.create(
+                    AppComponentImpl.conferenceRepositoryProvider(appComponentImpl)));
+            // partnerStatusProvider is shared with PartnerStore and AmbassadorViewModel in
+            // initialize4.
+            partnerStatusProvider = ambassador.PartnerStatus_Factory.create(
+                    AppComponentImpl.connectivityProvider(appComponentImpl));
+            conferenceViewModelProvider = conferencecall.ConferenceViewModel_Factory.create(conferenceAudioProvider,
+                    conferenceVideoProvider, conferenceParticipantsProvider,
+                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.documentRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.conferenceSettingsProvider(appComponentImpl),
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl), partnerStatusProvider,
+                    AppComponentImpl.userProfileProvider(appComponentImpl),
+                    AppComponentImpl.roomRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.labelRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.localeProvider(appComponentImpl),
+                    AppComponentImpl.permissionRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.commentRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            // documentOpenerProvider, assigned at the top of this method, is shared with
+            // MeetingRoomViewModel. agendaLoaderProvider comes from initialize2.
+            conferenceSetupViewModelProvider = conference.ConferenceSetupViewModel_Factory.create(
+                    AppComponentImpl.conferenceRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.agendaRepositoryProvider(appComponentImpl), devices.DeviceInfo_Factory.create(),
+                    agendaLoaderProvider, agenda.AgendaSorter_Factory.create(),
+                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.networkStateProvider(appComponentImpl), documentOpenerProvider,
+                    AppComponentImpl.dispatchersProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.labelRepositoryProvider(appComponentImpl));
+            languageViewModelProvider = language.LanguageViewModel_Factory.create(
+                    AppComponentImpl.preferencesProvider(appComponentImpl));
+            fileListViewModelProvider = filelist.FileListViewModel_Factory.create(
+                    AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.agendaRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl));
+            filtersViewModelProvider = filters.FiltersViewModel_Factory.create(
+                    AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.labelRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            labelFilterSelectionViewModelProvider = labelfilter.LabelFilterSelectionViewModel_Factory.create(
+                    AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.labelRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.contextProvider(appComponentImpl));
+            supportPanelViewModelProvider = app.supportpanel.SupportPanelViewModel_Factory.create(
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.databaseProvider(appComponentImpl),
+                    AppComponentImpl.supportContactProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        /**
+         * PartnerStore and AmbassadorViewModel take partnerStatusProvider, which initialize3
+         * assigns. This method must run after initialize3, or both receive null.
+         */
+        private void initialize4(VideoCallActivity activity) {
+            partnerStoreProvider = ambassador.PartnerStore_Factory.create(AppComponentImpl.databaseProvider(appComponentImpl),
+                    partnerStatusProvider, AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            ambassadorViewModelProvider = ambassador.AmbassadorViewModel_Factory.create(
+                    AppComponentImpl.partnerRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl), partnerStatusProvider, partnerStoreProvider,
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            searchViewModelProvider = search.SearchViewModel_Factory.create(
+                    AppComponentImpl.databaseProvider(appComponentImpl),
+                    AppComponentImpl.searchApiProvider(appComponentImpl),
+                    AppComponentImpl.searchIndexProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.participantRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.readStateRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            userInfoViewModelProvider = userinfo.UserInfoViewModel_Factory.create(
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.userProfileProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            taskOverviewLoaderProvider = taskoverview.TaskOverviewLoader_Factory.create(
+                    taskoverview.TaskItemMapper_Factory.create(), AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.userRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.permissionCheckerProvider(appComponentImpl));
+            taskOverviewViewModelProvider = taskoverview.TaskOverviewViewModel_Factory.create(
+                    taskoverview.TaskItemMapper_Factory.create(), taskOverviewLoaderProvider,
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.labelRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            // teaserStoreProvider is assigned inline before TeaserViewModel_Factory.create runs.
+            teaserViewModelProvider = teaser.TeaserViewModel_Factory.create(
+                    teaserStoreProvider = teaser.TeaserStore_Factory.create(AppComponentImpl.databaseProvider(appComponentImpl)),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.taskSummaryProvider(appComponentImpl),
+                    AppComponentImpl.labelRepositoryProvider(appComponentImpl));
+            settingsViewModelProvider = settings.SettingsViewModel_Factory.create(
+                    AppComponentImpl.networkStateProvider(appComponentImpl),
+                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            profileLoaderProvider = profile.ProfileLoader_Factory.create(
+                    AppComponentImpl.profileApiProvider(appComponentImpl),
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl));
+            profileStoreProvider = profile.ProfileStore_Factory.create(AppComponentImpl.dispatchersProvider(appComponentImpl),
+                    AppComponentImpl.databaseProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.profileRepositoryProvider(appComponentImpl));
+            profileViewModelProvider = profile.ProfileViewModel_Factory.create(
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl),
+                    AppComponentImpl.profileRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.clockProvider(appComponentImpl), profileLoaderProvider,
+                    AppComponentImpl.keyRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.fileRepositoryProvider(appComponentImpl), profileStoreProvider,
+                    AppComponentImpl.avatarLoaderProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            securityViewModelProvider = security.SecurityViewModel_Factory.create(
+                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+            aboutViewModelProvider = about.AboutViewModel_Factory.create(
+                    AppComponentImpl.preferencesProvider(appComponentImpl));
+        }
+
+        /**
+         * Navigator and SessionManager are resolved with get() once, when the activity is
+         * injected, so the activity keeps the instances current at that moment. The casts fail
+         * with ClassCastException if those bindings start supplying another type.
+         */
+        private VideoCallActivity injectVideoCallActivity(VideoCallActivity activity) {
+            videocallscreen.VideoCallActivity_MembersInjector.injectAndroidInjector(activity,
+                    AppComponentImpl.androidInjector(appComponentImpl));
+            videocallscreen.VideoCallActivity_MembersInjector.injectNavigator(activity,
+                    (navigation.Navigator) AppComponentImpl.navigatorProvider(appComponentImpl).get());
+            videocallscreen.VideoCallActivity_MembersInjector.injectSessionManager(activity,
+                    (app.session.SessionManager) AppComponentImpl.sessionManagerProvider(appComponentImpl).get());
+            videocallscreen.VideoCallActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            // connectionChecker() builds a new ConnectionChecker on every call, so each injected
+            // activity gets its own.
+            videocallscreen.VideoCallActivity_MembersInjector.injectConnectionChecker(activity, connectionChecker());
+            return activity;
+        }
+
+        private labels.LabelsViewModelFactory labelsViewModelFactory() {
+            return new labels.LabelsViewModelFactory(AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.labelRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        /**
+         * fileOpenerProvider is the one assigned in initialize. It is shared with no other factory
+         * in this class.
+         */
+        private ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModelFactory fileDetailsViewModelFactory() {
+            return new ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModelFactory(
+                    AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.partnerRepositoryProvider(appComponentImpl), fileDetailsLoaderProvider,
+                    AppComponentImpl.userStatesRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.fileVersionsProvider(appComponentImpl),
+                    AppComponentImpl.fileLabelsProvider(appComponentImpl), fileOpenerProvider, fileSharingProvider,
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.labelRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        private labeledit.LabelEditViewModelFactory labelEditViewModelFactory() {
+            return new labeledit.LabelEditViewModelFactory(AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.labelRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        /**
+         * Maps each view model class to the provider that builds it. The map is rebuilt on every
+         * call. The expected size of 36 matches the number of entries below, so adding an entry
+         * without raising it only costs a resize. Guava's ImmutableMap rejects duplicate keys and
+         * null values at build(). A repeated class, or a provider field that was never
+         * initialised, fails here rather than at lookup.
+         */
+        private Map viewModelProviders() {
+            return ImmutableMap.builderWithExpectedSize(36).put(home.RoomPickerViewModel.class, roomPickerViewModelProvider)
+                    .put(ch.velsator.boardroom.core.endpoint.EndpointViewModel.class, endpointViewModelProvider)
+                    .put(home.HomeViewModel.class, homeViewModelProvider).put(home.MainViewModel.class, mainViewModelProvider)
+                    .put(syncstatus.SyncStatusViewModel.class, syncStatusViewModelProvider)
+                    .put(app.main.RoomListViewModel.class, roomListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.encryption.EncryptionViewModel.class, encryptionViewModelProvider)
+                    .put(filepreview.FilePreviewViewModel.class, filePreviewViewModelProvider)
+                    .put(participants.ParticipantsViewModel.class, participantsViewModelProvider)
+                    .put(attendance.AttendanceViewModel.class, attendanceViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel.class, fileViewerViewModelProvider)
+                    .put(fileviewer.FileViewerToolbarViewModel.class, fileViewerToolbarViewModelProvider)
+                    .put(agendaview.AgendaViewModel.class, agendaViewModelProvider)
+                    .put(meetingroom.MeetingRoomViewModel.class, meetingRoomViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.meeting.MeetingViewModel.class, meetingViewModelProvider)
+                    .put(CommentsViewModel.class, commentsViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.comments.CommentThreadViewModel.class, commentThreadViewModelProvider)
+                    .put(votes.VotesViewModel.class, votesViewModelProvider)
+                    .put(conferencecall.ConferenceViewModel.class, conferenceViewModelProvider)
+                    .put(conference.ConferenceSetupViewModel.class, conferenceSetupViewModelProvider)
+                    .put(language.LanguageViewModel.class, languageViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.filelist.FileListViewModel.class, fileListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.filters.FiltersViewModel.class, filtersViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSelectionViewModel.class,
+                            labelFilterSelectionViewModelProvider)
+                    .put(feedback.FeedbackViewModel.class, feedback.FeedbackViewModel_Factory.create())
+                    .put(ch.velsator.boardroom.feature.supportpanel.SupportPanelViewModel.class, supportPanelViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.ambassador.AmbassadorViewModel.class, ambassadorViewModelProvider)
+                    .put(search.SearchFilterViewModel.class, search.SearchFilterViewModel_Factory.create())
+                    .put(ch.velsator.boardroom.feature.search.SearchViewModel.class, searchViewModelProvider)
+                    .put(userinfo.UserInfoViewModel.class, userInfoViewModelProvider)
+                    .put(taskoverview.TaskOverviewViewModel.class, taskOverviewViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.mirira.teaser.TasksTeaserViewModel.class,
+                            teaserViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.profile.ProfileViewModel.class, profileViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
+                    .put(about.AboutViewModel.class, aboutViewModelProvider).build();
+        }
+
+        /**
+         * Unlike viewModelProviders, this map holds ready factory objects, and each call
+         * constructs all 14 of them eagerly, even if only one is looked up. The expected size of
+         * 14 equals the entry count. Duplicate keys or a null factory make build() throw.
+         */
+        private Map viewModelFactories() {
+            return ImmutableMap.builderWithExpectedSize(14)
+                    .put(ch.velsator.boardroom.feature.encryption.EncryptionSetupViewModel.class,
+                            encryptionSetupViewModelFactory())
+                    .put(CyveVelViewModel.class, cyveVelViewModelFactory())
+                    .put(ch.velsator.boardroom.feature.ralveren.RalveRenViewModel.class,
+                            ralveRenViewModelFactory())
+                    .put(ch.velsator.boardroom.feature.fileviewer.DocumentViewerViewModel.class,
+                            documentViewerViewModelFactory())
+                    .put(fileviewer.PageViewModel.class, pageViewModelFactory())
+                    .put(labeledit.LabelEditViewModel.class, labelEditViewModelFactory())
+                    .put(labels.LabelsViewModel.class, labelsViewModelFactory())
+                    .put(ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModel.class,
+                            fileDetailsViewModelFactory())
+                    .put(ch.velsator.boardroom.feature.library.addfile.AddFileViewModel.class, addFileViewModelFactory())
+                    .put(minutes.MinutesViewModel.class, minutesViewModelFactory())
+                    .put(tasklist.TaskListViewModel.class, taskListViewModelFactory())
+                    .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelFactory())
+                    .put(ch.velsator.boardroom.feature.mirira.changestatus.ChangeStatusViewModel.class,
+                            changeStatusViewModelFactory())
+                    .put(ch.velsator.boardroom.feature.videocall.VideoCallViewModel.class, videoCallViewModelFactory())
+                    .build();
+        }
+
+        /**
+         * This factory receives agendaStateProvider, ralveRenProvider, meetingStateProvider,
+         * meetingContextProvider and meetingIdProvider. Those are the same provider objects given
+         * to the agenda and meeting room view models, so all of them share that state.
+         */
+        private app.meeting.navigation.CyveVelViewModelFactory cyveVelViewModelFactory() {
+            return new app.meeting.navigation.CyveVelViewModelFactory(AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.navigatorProvider(appComponentImpl), agendaStateProvider, ralveRenProvider,
+                    AppComponentImpl.localeProvider(appComponentImpl), AppComponentImpl.userProfileProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl), appStateProvider,
+                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl), meetingStateProvider, meetingContextProvider,
+                    meetingIdProvider, AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        private addfile.AddFileViewModelFactory addFileViewModelFactory() {
+            return new addfile.AddFileViewModelFactory(AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.uploadManagerProvider(appComponentImpl),
+                    AppComponentImpl.fileRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.contextProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        /**
+         * The endpoint repository and dispatchers are resolved with get() while the checker is
+         * being built, not on each check. The HTTP client comes straight from the app component.
+         */
+        private connection.ConnectionChecker connectionChecker() {
+            return new connection.ConnectionChecker(
+                    (ch.velsator.boardroom.core.endpoint.EndpointRepository) AppComponentImpl.endpointRepositoryProvider(
+                            appComponentImpl).get(),
+                    AppComponentImpl.httpClient(appComponentImpl),
+                    (dispatch.AppDispatchers) AppComponentImpl.dispatchersProvider(appComponentImpl).get());
+        }
+
+        /**
+         * encryptionStateProvider, keyVerificationProvider and deviceKeysProvider are the same
+         * objects passed to EncryptionViewModel in initialize. Setup and status screens read
+         * through identical providers.
+         */
+        private encryption.EncryptionSetupViewModelFactory encryptionSetupViewModelFactory() {
+            return new encryption.EncryptionSetupViewModelFactory(AppComponentImpl.commentRepositoryProvider(appComponentImpl),
+                    encryptionStateProvider, keyVerificationProvider, AppComponentImpl.preferencesProvider(appComponentImpl),
+                    deviceKeysProvider, AppComponentImpl.permissionRepositoryProvider(appComponentImpl),
+                    encryptionNavigatorProvider, AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.keyStoreProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        /**
+         * taskStatusUpdaterProvider is set in initialize. Calling this before that passes null.
+         */
+        private taskstatus.ChangeStatusViewModelFactory changeStatusViewModelFactory() {
+            return new taskstatus.ChangeStatusViewModelFactory(AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+                    taskStatusUpdaterProvider, AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        /**
+         * taskAssigneesLoaderProvider is built on decisionStoreProvider in initialize, so task
+         * details read assignees through the decision store.
+         */
+        private taskdetails.TaskDetailsViewModelFactory taskDetailsViewModelFactory() {
+            return new taskdetails.TaskDetailsViewModelFactory(taskDetailsLoaderProvider, taskAssigneesLoaderProvider,
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        /**
+         * taskListLoaderProvider and meetingLoaderProvider come from initialize.
+         */
+        private tasklist.TaskListViewModelFactory taskListViewModelFactory() {
+            return new tasklist.TaskListViewModelFactory(AppComponentImpl.resourcesProvider(appComponentImpl),
+                    tasks.TaskFormatter_Factory.create(), taskListLoaderProvider,
+                    AppComponentImpl.documentRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.conferenceRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.labelRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl), meetingLoaderProvider);
+        }
+
+        /**
+         * Holds providers rather than instances, so CallStateObserver is only obtained when the
+         * factory creates the view model.
+         */
+        private videocallscreen.VideoCallViewModelFactory videoCallViewModelFactory() {
+            return new videocallscreen.VideoCallViewModelFactory(AppComponentImpl.navigatorProvider(appComponentImpl),
+                    callStateObserverProvider);
+        }
+
+        /**
+         * The cast accepts only a VideoCallActivity; any other object throws ClassCastException
+         * before injection starts.
+         */
+        @Override
+        public void inject(Object instance) {
+            injectInstance((VideoCallActivity) instance);
+        }
+
+        public void injectInstance(VideoCallActivity activity) {
+            injectVideoCallActivity(activity);
+        }
+        private Provider accountSettingsRepositoryProvider;
+
+        private Provider alphaDependency;
+
+        private Provider bravoBinding;
+
+        private Provider bravoDependency;
+
+        private Provider charlieBinding;
+
+        private Provider charlieDependency;
+
+        private Provider deltaBinding;
+
+        private Provider deltaDependency;
+
+        private Provider echoBinding;
+
+        private Provider echoDependency;
+
+        private Provider foxtrotBinding;
+
+        private Provider foxtrotDependency;
+
+        private Provider golfBinding;
+
+        private Provider golfDependency;
+
+        private Provider hotelBinding;
+
+        private Provider hotelDependency;
+
+        private Provider indiaBinding;
+
+        private Provider indiaDependency;
+
+        private Provider julietBinding;
+
+        private Provider julietDependency;
+
+        private Provider kiloBinding;
+
+        private Provider kiloDependency;
+
+        private Provider limaBinding;
+
+        private Provider limaDependency;
+
+        private Provider mikeBinding;
+
+        private Provider mikeDependency;
+
+        private Provider novemberBinding;
+
+        private Provider novemberDependency;
+
+        private Provider oscarBinding;
+
+        private Provider oscarDependency;
+
+        private Provider papaBinding;
+
+        private Provider papaDependency;
+
+        private Provider quebecBinding;
+
+        private Provider quebecDependency;
+
+        private Provider romeoBinding;
+
+        private Provider romeoDependency;
+
+        private Provider sierraBinding;
+
+        private Provider sierraDependency;
+
+        private Provider tangoBinding;
+
+        private Provider tangoDependency;
+
+        private Provider uniformBinding;
+
+        private Provider uniformDependency;
+
+        private Provider victorBinding;
+
+        private Provider victorDependency;
+
+        private Provider whiskeyBinding;
+
+        private Provider whiskeyDependency;
+
+        private Provider xrayBinding;
+
+        private Provider xrayDependency;
+
+        private Provider yankeeBinding;
+
+        private Provider yankeeDependency;
+
+        private Provider zuluBinding;
+
+        private Provider zuluDependency;
+
+        private Provider alphaProvider;
+
+        private Provider alphaSupplier;
+
+        private Provider bravoProvider;
+
+        private Provider bravoSupplier;
+
+        private Provider callSessionRepositoryProvider;
+
+        private Provider charlieProvider;
+
+        private Provider charlieSupplier;
+
+        private Provider meetingCallRepositoryProvider;
+
+        private Provider deltaProvider;
+
+        private Provider deltaSupplier;
+
+        private Provider callParticipantsRepositoryProvider;
+
+        private Provider echoProvider;
+
+        private Provider echoSupplier;
+
+        private Provider callLinkRepositoryProvider;
+
+        private Provider foxtrotProvider;
+
+        private Provider foxtrotSupplier;
+
+        private Provider audioDeviceSourceProvider;
+
+        private Provider golfProvider;
+
+        private Provider golfSupplier;
+
+        private Provider audioRouteControllerProvider;
+
+        private Provider hotelProvider;
+
+        private Provider hotelSupplier;
+
+        private Provider cameraPermissionCheckerProvider;
+
+        private Provider indiaProvider;
+
+        private Provider indiaSupplier;
+
+        private Provider microphonePermissionCheckerProvider;
+
+        private Provider julietProvider;
+
+        private Provider julietSupplier;
+
+        private Provider bluetoothPermissionCheckerProvider;
+
+        private Provider kiloProvider;
+
+        private Provider kiloSupplier;
+
+        private Provider bluetoothDeviceSourceProvider;
+
+        private Provider limaProvider;
+
+        private Provider limaSupplier;
+
+        private Provider networkQualitySourceProvider;
+
+        private Provider mikeProvider;
+
+        private Provider capabilityRepositoryProvider;
+
+        private Provider novemberProvider;
+
+        private Provider callEventMapperProvider;
+
+        private Provider oscarProvider;
+
+        private Provider joinCallUseCaseProvider;
+
+        private Provider papaProvider;
+
+        private Provider leaveCallUseCaseProvider;
+
+        private Provider quebecProvider;
+
+        private Provider toggleCameraUseCaseProvider;
+
+        private Provider romeoProvider;
+
+        private Provider recordingStateSourceProvider;
+
+        private Provider sierraProvider;
+
+        private Provider recordingRepositoryProvider;
+
+        private Provider tangoProvider;
+
+        private Provider meetingStateUseCaseProvider;
+
+        private Provider uniformProvider;
+
+        private Provider startRecordingUseCaseProvider;
+
+        private Provider victorProvider;
+
+        private Provider stopRecordingUseCaseProvider;
+
+        private Provider whiskeyProvider;
+
+        private Provider pauseRecordingUseCaseProvider;
+
+        private callmodule.VideoCallModule callModule;
+
+        private Provider toggleMicrophoneUseCaseProvider;
+
+        private Provider yankeeProvider;
+
+        private Provider switchAudioRouteUseCaseProvider;
+
+        private Provider zuluProvider;
+
+        private final VideoCallActivitySubcomponentImpl self = this;
+
+        private VideoCallActivitySubcomponentImpl(AppComponentImpl appComponentImpl, VideoCallActivity videoCallActivity) {
+            // appComponentImpl is assigned before the init steps because they read it through the
+            // AppComponentImpl getters. If the init steps ran first, those getters would receive
+            // null.
+            this.appComponentImpl = appComponentImpl;
+            // initializeProviders runs first and fills the provider fields that the create methods
+            // below read, such as the capability repository and the call use cases.
+            initializeProviders(videoCallActivity);
+            initRepositories(videoCallActivity);
+            initServices(videoCallActivity);
+            initViewModels(videoCallActivity);
+            initPresenters(videoCallActivity);
+        }
+
+        /**
+         * Each call builds a new ViewModelProviderFactory from the plain and keyed view model
+         * maps. Nothing is cached on this component.
+         */
+        private viewmodels.ViewModelProviderFactory createSubcomponentViewModelMap() {
+            return new viewmodels.ViewModelProviderFactory(createViewModelMap(), createKeyedViewModelMap());
+        }
+
+        private capability.CapabilityControllerFactory createCapabilityController() {
+            // Reads capabilityRepositoryProvider, which only initializeProviders assigns. Calling
+            // this before that step passes null to the factory.
+            return new capability.CapabilityControllerFactory(AppComponentImpl.getSessionProvider(appComponentImpl), AppComponentImpl.getFailureMapperProvider(appComponentImpl), AppComponentImpl.getStoreProvider(appComponentImpl), capabilityRepositoryProvider, AppComponentImpl.getEventTrackerProvider(appComponentImpl), AppComponentImpl.getDispatchersProvider(appComponentImpl));
+        }
+
+        /**
+         * Uses only app component providers, so it does not depend on which init steps have run.
+         */
+        private callcontrols.PollControllerFactory createPollController() {
+            return new callcontrols.PollControllerFactory(AppComponentImpl.getEventTrackerProvider(appComponentImpl), AppComponentImpl.getStoreProvider(appComponentImpl), AppComponentImpl.getDispatchersProvider(appComponentImpl));
+        }
+
+        private callcontrols.CallEventsFactory createEventFactory() {
+            // Takes fifteen providers stored on this component and four from the app component.
+            // All of the stored ones are assigned in initializeProviders, so this is only valid
+            // once construction has finished. Each call builds a new CallEventsFactory over the
+            // same providers.
+            return new callcontrols.CallEventsFactory(callEventMapperProvider, joinCallUseCaseProvider, leaveCallUseCaseProvider, toggleCameraUseCaseProvider, AppComponentImpl.getCallConfigurationProvider(appComponentImpl), recordingRepositoryProvider, AppComponentImpl.getMeetingRepositoryProvider(appComponentImpl), AppComponentImpl.getCallSettingsProvider(appComponentImpl), AppComponentImpl.getEventTrackerProvider(appComponentImpl), meetingStateUseCaseProvider, startRecordingUseCaseProvider, stopRecordingUseCaseProvider, pauseRecordingUseCaseProvider, toggleMicrophoneUseCaseProvider, switchAudioRouteUseCaseProvider, accountSettingsRepositoryProvider, AppComponentImpl.getDocumentProvider(appComponentImpl),
+                    AppComponentImpl.getApplicationScopeProvider(appComponentImpl), AppComponentImpl.getDispatchersProvider(appComponentImpl));
+        }
+
+        /**
+         * Like the poll controller factory, this reads only app component providers, and each call
+         * creates a new factory.
+         */
+        private app.fileviewer.annotations.ViewerControllerFactory createVideoPresenter() {
+            return new app.fileviewer.annotations.ViewerControllerFactory(AppComponentImpl.getViewerStateProvider(appComponentImpl), AppComponentImpl.getDispatchersProvider(appComponentImpl));
+        }
+
+        /**
+         * Builds the call screen's providers in dependency order: a provider that another one
+         * takes as an argument is assigned earlier in this method. Providers from the app
+         * component are fetched through AppComponentImpl getters and are not stored here.
+         */
+        private void initializeProviders(VideoCallActivity videoCallActivity) {
+            this.callSessionRepositoryProvider = callsession.CallSessionRepository_Factory.create(AppComponentImpl.getVideoCallApiProvider(appComponentImpl), AppComponentImpl.getVideoCallServiceProvider(appComponentImpl), AppComponentImpl.getCallRoomProvider(appComponentImpl));
+            this.meetingCallRepositoryProvider = callsession.MeetingCallRepository_Factory.create(AppComponentImpl.getMeetingStoreProvider(appComponentImpl), AppComponentImpl.getDocumentStorageProvider(appComponentImpl), AppComponentImpl.getPresenceProvider(appComponentImpl));
+            this.callParticipantsRepositoryProvider = callsession.CallParticipantsRepository_Factory.create(AppComponentImpl.getCallRoomProvider(appComponentImpl), AppComponentImpl.getCallClientProvider(appComponentImpl));
+            this.callLinkRepositoryProvider = calllinks.CallLinkRepository_Factory.create(AppComponentImpl.getRoomLinkProvider(appComponentImpl), AppComponentImpl.getCallClientProvider(appComponentImpl), AppComponentImpl.getDispatchersProvider(appComponentImpl));
+            // The audio device source provider is assigned inside the argument list, so the same
+            // instance is both stored in its own field and handed to the route controller.
+            // Splitting this into two statements keeps that only if the device source is assigned
+            // first and the field, not a second create call, is passed on.
+            this.audioRouteControllerProvider = audioroute.AudioRouteController_Factory.create(this.audioDeviceSourceProvider = devicesources.AudioDeviceSource_Factory.create(AppComponentImpl.getApplicationContextProvider(appComponentImpl)));
+            this.cameraPermissionCheckerProvider = callpermissions.CameraPermissionChecker_Factory.create(AppComponentImpl.getPermissionStoreProvider(appComponentImpl));
+            this.microphonePermissionCheckerProvider = micpermission.MicrophonePermissionChecker_Factory.create(AppComponentImpl.getPermissionStoreProvider(appComponentImpl));
+            this.bluetoothPermissionCheckerProvider = callpermissions.BluetoothPermissionChecker_Factory.create(AppComponentImpl.getApplicationContextProvider(appComponentImpl));
+            // This reads the bluetooth permission checker field, so the checker must be assigned
+            // on the line above. Moved below this line, the field is still null here and null is
+            // what the device source factory receives.
+            this.bluetoothDeviceSourceProvider = bluetooth.BluetoothDeviceSource_Factory.create(AppComponentImpl.getBluetoothAdapterProvider(appComponentImpl), bluetoothPermissionCheckerProvider);
+            // Only this provider in the method is passed through SingleCheck.provider before it is stored.
+            // Keep that wrapping if the line is rewritten.
+            this.networkQualitySourceProvider = SingleCheck.provider(devicesources.NetworkQualitySource_Factory.create(AppComponentImpl.getConnectivityProvider(appComponentImpl)));
+            this.capabilityRepositoryProvider = capability.CapabilityRepository_Factory.create(AppComponentImpl.getSessionProvider(appComponentImpl), AppComponentImpl.getStoreProvider(appComponentImpl), AppComponentImpl.getFailureMapperProvider(appComponentImpl));
+            this.callEventMapperProvider = callcontrols.CallEventMapper_Factory.create(AppComponentImpl.getMeetingParticipantsProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl));
+            // The join, leave, camera, microphone and audio route use cases all take the same
+            // initial state from the app component. The audio route use case also takes the
+            // dispatchers.
+            this.joinCallUseCaseProvider = callcontrols.JoinCallUseCase_Factory.create(AppComponentImpl.getInitialState(appComponentImpl));
+            this.leaveCallUseCaseProvider = callcontrols.LeaveCallUseCase_Factory.create(AppComponentImpl.getInitialState(appComponentImpl));
+            this.toggleCameraUseCaseProvider = callcontrols.ToggleCameraUseCase_Factory.create(AppComponentImpl.getInitialState(appComponentImpl));
+            this.recordingStateSourceProvider = recording.RecordingStateSource_Factory.create(AppComponentImpl.getEncryptionProvider(appComponentImpl));
+            // The recording state source field is read here, so its assignment must stay above.
+            // The same rule holds for every field this method reads back from itself.
+            this.recordingRepositoryProvider = recording.RecordingRepository_Factory.create(AppComponentImpl.getEncryptionProvider(appComponentImpl), AppComponentImpl.getDocumentProvider(appComponentImpl), recordingStateSourceProvider, AppComponentImpl.getEncryptionProvider(appComponentImpl));
+            this.meetingStateUseCaseProvider = callsession.MeetingStateUseCase_Factory.create(AppComponentImpl.getMeetingStoreProvider(appComponentImpl));
+            this.startRecordingUseCaseProvider = recording.StartRecordingUseCase_Factory.create(AppComponentImpl.getEncryptionProvider(appComponentImpl));
+            this.stopRecordingUseCaseProvider = recording.StopRecordingUseCase_Factory.create(AppComponentImpl.getEncryptionProvider(appComponentImpl));
+            this.pauseRecordingUseCaseProvider = recording.PauseRecordingUseCase_Factory.create(AppComponentImpl.getEncryptionProvider(appComponentImpl));
+            this.toggleMicrophoneUseCaseProvider = callcontrols.ToggleMicrophoneUseCase_Factory.create(AppComponentImpl.getInitialState(appComponentImpl));
+            this.switchAudioRouteUseCaseProvider = callcontrols.SwitchAudioRouteUseCase_Factory.create(AppComponentImpl.getInitialState(appComponentImpl), AppComponentImpl.getDispatchersProvider(appComponentImpl));
+            // Account settings come from user preferences and the login provider. This field is
+            // passed to the call events factory along with the use cases.
+            this.accountSettingsRepositoryProvider = accountsettings.AccountSettingsRepository_Factory.create(AppComponentImpl.getUserPreferencesProvider(appComponentImpl), AppComponentImpl.getLoginProvider(appComponentImpl));
+        }
+    }
+
+    /**
+     * Builds the root component. Every call creates fresh module instances, so two calls yield two
+     * independent graphs that share no module state.
+     */
+    private static final class AppComponentFactory implements AppComponent.AppComponentBuilder {
+        @Override
+        public AppComponent create(App app, sdk.SdkModule sdkModule) {
+            // Null app or SDK module is rejected here, before any module is constructed, rather
+            // than surfacing later inside a provider.
+            Preconditions.checkNotNull(app);
+            Preconditions.checkNotNull(sdkModule);
+            // The argument order must match the AppComponentImpl constructor parameters. Swapping
+            // two modules of compatible type would compile only if the types allow it, and would
+            // then bind the wrong module.
+            return new AppComponentImpl(new appconfig.AppModule(), new events.EventsModule(), new mapping.MapperModule(),
+                    new database.DatabaseModule(), new keystore.KeyStoreModule(), new crypto.EncryptionModule(),
+                    new logging.LoggingModule(), new app.di.providers.NetworkModule(),
+                    new ch.velsator.boardroom.repository.room.RoomModule(), new downsync.DownSyncModule(),
+                    new upsync.UpSyncModule(), new resources.AndroidResourceModule(),
+                    new serialization.EventDeserializerModule(), app, sdkModule);
+        }
+    }
+
+    /**
+     * This is the activity-level component for MainActivity. Its providers combine fields of its
+     * own with application-level providers. Those are always fetched through AppComponentImpl's
+     * static accessors with appComponent as the argument.
+     */
+    private static final class ActivityComponentImpl implements ActivitySubcomponent {
+        private Provider agendaProvider;
+        private Provider attachmentsProvider;
+        private Provider accountProvider;
+        private Provider archiveProvider;
+        private Provider boardProvider;
+        private Provider bookmarksProvider;
+        private Provider briefingProvider;
+        private Provider badgeProvider;
+        private Provider calendarProvider;
+        private Provider chatProvider;
+        private Provider committeeProvider;
+        private Provider contactsProvider;
+        private Provider dashboardProvider;
+        private Provider decisionsProvider;
+        private Provider draftsProvider;
+        private Provider downloadsProvider;
+        private Provider eventsProvider;
+        private Provider exportProvider;
+        private Provider editorProvider;
+        private Provider emailProvider;
+        private Provider filesProvider;
+        private Provider foldersProvider;
+        private Provider favoritesProvider;
+        private Provider feedProvider;
+        private Provider groupsProvider;
+        private Provider guestsProvider;
+        private Provider galleryProvider;
+        private Provider guidesProvider;
+        private Provider historyProvider;
+        private Provider homeProvider;
+        private Provider highlightsProvider;
+        private Provider helpProvider;
+        private Provider inboxProvider;
+        private Provider invitationsProvider;
+        private Provider itemsProvider;
+        private Provider importProvider;
+        private Provider journalProvider;
+        private Provider joinProvider;
+        private Provider jobsProvider;
+        private Provider jumpProvider;
+        private Provider keysProvider;
+        private Provider keywordsProvider;
+        private Provider kioskProvider;
+        private Provider kanbanProvider;
+        private Provider layoutProvider;
+        /**
+         * Every provider field starts as null until an initialization method assigns it. A factory
+         * created from a field before that assignment keeps the null.
+         */
+        private Provider ambassadorFragmentInjectorProvider;
+        private Provider mainViewModelProvider;
+        private Provider commentsViewModelProvider;
+        private Provider fileSharingHelperProvider;
+        private Provider endpointViewModelProvider;
+        private Provider commentDetailsViewModelProvider;
+        private Provider documentControllerImplProvider;
+        private Provider attendeesViewModelProvider;
+        private Provider documentControllerProvider;
+        private Provider meetingFragmentInjectorProvider;
+        private Provider meetingSearchProvider;
+        private Provider encryptionViewModelProvider;
+        private Provider documentShareProvider;
+        private Provider cyveVelViewModelProvider;
+        private Provider attendeesFragmentInjectorProvider;
+        private Provider navigationViewModelProvider;
+        private Provider votingViewModelProvider;
+        private Provider searchFragmentInjectorProvider;
+        private Provider syncStatusViewModelProvider;
+        private Provider fileViewerViewModelProvider;
+        private Provider fileViewerSearchFragmentInjectorProvider;
+        private Provider setupViewModelProvider;
+        private Provider notificationsViewModelProvider;
+        private Provider fileViewerToolbarViewModelProvider;
+        private Provider globalSearchFiltersInjectorProvider;
+        private Provider roomListViewModelProvider;
+        private Provider libraryFilesViewModelProvider;
+        private Provider labelPickerViewModelProvider;
+        private Provider promptDialogFragmentInjectorProvider;
+        private Provider secureSetupViewModelProvider;
+        private Provider folderViewModelProvider;
+        private Provider libraryViewModelProvider;
+        private Provider roomSelectionProvider;
+        private Provider libraryListViewModelProvider;
+        private Provider fileDetailsViewModelProvider;
+        private Provider profileFragmentInjectorProvider;
+        private Provider libraryFilterSelectionViewModelProvider;
+        private Provider newFileViewModelProvider;
+        private Provider labelFilterSelectionViewModelProvider;
+        private Provider searchHistoryViewModelProvider;
+        private Provider notificationsFragmentInjectorProvider;
+        private Provider supportPanelViewModelProvider;
+        private Provider globalSearchViewModelProvider;
+        private Provider deeplinkDialogFragmentInjectorProvider;
+        private Provider tasksFiltersViewModelProvider;
+        private Provider onboardingViewModelProvider;
+        private Provider ambassadorViewModelProvider;
+        private Provider changeStatusViewModelProvider;
+        private Provider componentGalleryFragmentInjectorProvider;
+        private Provider loginViewModelProvider;
+        private Provider searchViewModelProvider;
+        private Provider videoCallViewModelProvider;
+        private Provider pinCodeValidatorProvider;
+        private Provider reauthViewModelProvider;
+        private Provider searchFiltersViewModelProvider;
+        private Provider viewModelMapProvider;
+        private Provider biometricHelperProvider;
+        private Provider viewModelProviderMapProvider;
+        private Provider keyGeneratorProvider;
+        private Provider documentViewModelProvider;
+        private Provider tasksOverviewViewModelProvider;
+        private Provider viewModelFactoryProvider;
+        private Provider fingerprintCheckerProvider;
+        private Provider annotationsViewModelProvider;
+        private Provider toolbarConfigProvider;
+        private Provider agendaRepositoryProvider;
+        private Provider commentDraftProvider;
+        private Provider teaserRequestViewModelProvider;
+        private Provider drawerConfigProvider;
+        private Provider attachmentRepositoryProvider;
+        private Provider attachmentViewerProvider;
+        private Provider settingsViewModelProvider;
+        private Provider meetingNavigatorProvider;
+        private Provider syncProgressProvider;
+        private Provider melriVikProvider;
+        private Provider offlineBannerProvider;
+        private Provider profileViewModelProvider;
+        private Provider attendeeRepositoryProvider;
+        private Provider notificationBadgeProvider;
+        private Provider securityViewModelProvider;
+        private Provider meetingNotesProvider;
+        private Provider biometricViewModelProvider;
+        private Provider taskDetailsViewModelProvider;
+        private Provider votingStateProvider;
+        private Provider activityInstanceProvider;
+        private Provider loginFragmentInjectorProvider;
+        private Provider pageRendererProvider;
+        private Provider deeplinkResolverProvider;
+        private Provider setupCompletedFragmentInjectorProvider;
+        private Provider pageCacheProvider;
+        private Provider onboardingScreensFragmentInjectorProvider;
+        private Provider annotationSyncProvider;
+        private Provider secureSetupFragmentInjectorProvider;
+        private Provider bookmarkRepositoryProvider;
+        private Provider navigatorProvider;
+        private Provider secureFragmentInjectorProvider;
+        private Provider fileDownloaderProvider;
+        private Provider fileSearchProvider;
+        private Provider highlightStoreProvider;
+        private Provider noteStoreProvider;
+        private Provider presenterSessionProvider;
+        private Provider libraryFilterSelectionFragmentInjectorProvider;
+        private Provider pageSyncProvider;
+        private Provider drawingStoreProvider;
+        private Provider fileAccessProvider;
+        private Provider printHelperProvider;
+        private Provider meetingListViewModelProvider;
+        private Provider fileExportProvider;
+        private Provider meetingViewModelProvider;
+        private Provider searchResultMapperProvider;
+        private Provider searchDispatcherProvider;
+        private Provider taskFiltersStoreProvider;
+        private Provider fragmentManagerProvider;
+        private Provider taskSortingProvider;
+        private Provider lifecycleOwnerProvider;
+        private Provider taskRepositoryProvider;
+        private Provider layoutInflaterProvider;
+        private Provider taskStatusUpdaterProvider;
+        private Provider windowManagerProvider;
+        private Provider videoSessionProvider;
+        private Provider resourcesProvider;
+        private final ActivityComponentImpl activityComponentImpl = this;
+        /**
+         * This is the only route to application-level bindings. Every AppComponentImpl accessor
+         * call in this class passes this reference.
+         */
+        private final AppComponentImpl appComponent;
+        private final MainActivity activity;
+
+        // Creates the activity-scoped providers and the view model maps built from them.
+        private void initializeViewModelBindings(mainactivity.MainActivityModule module, MainActivity activity) {
+            // These four cached providers are assigned first because the document controller
+            // factory below is built from layoutInflaterProvider, windowManagerProvider and
+            // resourcesProvider. Each create call receives the field's value at that moment.
+            // Moving this block lower would hand that factory null references, and they would stay
+            // null after the fields were set. activityInstanceProvider is only read in this
+            // method, never assigned, so it must already hold its provider before this method
+            // runs.
+            lifecycleOwnerProvider = DoubleCheck.provider(
+                    mainactivity.ProvideLifecycleOwnerFactory.create(module, activityInstanceProvider));
+            layoutInflaterProvider = DoubleCheck.provider(
+                    mainactivity.ProvideLayoutInflaterFactory.create(module, activityInstanceProvider));
+            windowManagerProvider = DoubleCheck.provider(
+                    mainactivity.ProvideWindowManagerFactory.create(module, activityInstanceProvider));
+            resourcesProvider = DoubleCheck.provider(
+                    mainactivity.ProvideResourcesFactory.create(module, activityInstanceProvider));
+            // The assignment stores the factory in fileSharingHelperProvider and keeps a typed
+            // local in one step. The cast applies to the assignment's value, so the field and
+            // sharingFactory hold the same object.
+            sharing.FileSharingHelperFactory sharingFactory = (sharing.FileSharingHelperFactory) (fileSharingHelperProvider = sharing.FileSharingHelperFactory.create(
+                    AppComponentImpl.applicationContextProvider(appComponent),
+                    AppComponentImpl.fileStoreProvider(appComponent)));
+            // fragmentManagerProvider is read here but not assigned in this method, so it has the
+            // same ordering rule as activityInstanceProvider. The factory takes the sharing
+            // factory from the statement above as its last argument, so that statement has to stay
+            // first.
+            document.DocumentControllerImplFactory controllerFactory = (document.DocumentControllerImplFactory) (documentControllerImplProvider = document.DocumentControllerImplFactory.create(
+                    fragmentManagerProvider, layoutInflaterProvider, windowManagerProvider, resourcesProvider,
+                    sharingFactory));
+            // This is built from controllerFactory, the same object stored in
+            // documentControllerImplProvider. Unlike the view model factories in this method, the
+            // result is wrapped in Scoping.cached.
+            documentControllerProvider = DoubleCheck.provider(mainactivity.ProvideDocumentControllerFactory.create(
+                    module, activityInstanceProvider, controllerFactory,
+                    AppComponentImpl.applicationContextProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent)));
+            // Many arguments here and in the factories below are fields this method never assigns,
+            // such as pinCodeValidatorProvider, biometricHelperProvider, keyGeneratorProvider and
+            // fingerprintCheckerProvider. Their current values are captured, so whatever assigns
+            // them has to run before initializeViewModelBindings. Otherwise the factory keeps a
+            // null.
+            encryptionViewModelProvider = secure.EncryptionViewModelFactory.create(
+                    AppComponentImpl.encryptionManagerProvider(appComponent), pinCodeValidatorProvider,
+                    biometricHelperProvider, AppComponentImpl.sessionManagerProvider(appComponent),
+                    keyGeneratorProvider, AppComponentImpl.keyStoreProvider(appComponent),
+                    fingerprintCheckerProvider, AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.logoutProvider(appComponent), AppComponentImpl.pinStoreProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+            cyveVelViewModelProvider = cyvevel.CyveVelViewModelFactory.create(
+                    AppComponentImpl.meetingRepositoryProvider(appComponent),
+                    AppComponentImpl.networkStateProvider(appComponent), agendaRepositoryProvider,
+                    attachmentRepositoryProvider, AppComponentImpl.meetingSyncProvider(appComponent),
+                    AppComponentImpl.documentRepositoryProvider(appComponent),
+                    AppComponentImpl.accountRepositoryProvider(appComponent), meetingNavigatorProvider,
+                    AppComponentImpl.commentRepositoryProvider(appComponent),
+                    AppComponentImpl.fileStoreProvider(appComponent), melriVikProvider,
+                    attendeeRepositoryProvider, meetingNotesProvider,
+                    AppComponentImpl.analyticsProvider(appComponent));
+            votingViewModelProvider = voting.VotingViewModelFactory.create(
+                    AppComponentImpl.votingRepositoryProvider(appComponent),
+                    AppComponentImpl.actionsRepositoryProvider(appComponent),
+                    AppComponentImpl.meetingRepositoryProvider(appComponent), votingStateProvider,
+                    AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+            fileViewerViewModelProvider = viewer.FileViewerViewModelFactory.create(pageRendererProvider,
+                    pageCacheProvider, annotationSyncProvider, bookmarkRepositoryProvider,
+                    AppComponentImpl.annotationRepositoryProvider(appComponent), fileDownloaderProvider,
+                    AppComponentImpl.pdfRendererProvider(appComponent), fileSearchProvider,
+                    AppComponentImpl.accountRepositoryProvider(appComponent), highlightStoreProvider,
+                    noteStoreProvider, presenterSessionProvider, pageSyncProvider, drawingStoreProvider,
+                    fileAccessProvider, printHelperProvider, AppComponentImpl.fileUploaderProvider(appComponent),
+                    AppComponentImpl.sharedPreferencesProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+            fileViewerToolbarViewModelProvider = viewer.FileViewerToolbarViewModelFactory.create(
+                    AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.meetingRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+            labelPickerViewModelProvider = labelpicker.LabelPickerViewModelImplFactory.create(
+                    AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.libraryRepositoryProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+            libraryViewModelProvider = library.LibraryViewModelImplFactory.create(
+                    AppComponentImpl.libraryRepositoryProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+            // fileDownloaderProvider and fileAccessProvider are also passed to the file viewer
+            // factory above. Both view models therefore draw from the same provider objects.
+            fileDetailsViewModelProvider = ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModelImplFactory.create(
+                    AppComponentImpl.libraryRepositoryProvider(appComponent),
+                    AppComponentImpl.fileDetailsRepositoryProvider(appComponent), fileDownloaderProvider,
+                    AppComponentImpl.downloadManagerProvider(appComponent),
+                    AppComponentImpl.shareManagerProvider(appComponent),
+                    AppComponentImpl.fileOpenerProvider(appComponent), fileExportProvider, fileAccessProvider,
+                    AppComponentImpl.fileStoreProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+            newFileViewModelProvider = upload.NewFileViewModelFactory.create(
+                    AppComponentImpl.libraryRepositoryProvider(appComponent),
+                    AppComponentImpl.contentResolverProvider(appComponent),
+                    AppComponentImpl.fileUploaderProvider(appComponent),
+                    AppComponentImpl.fileStoreProvider(appComponent),
+                    AppComponentImpl.mimeTypeResolverProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+            searchHistoryViewModelProvider = searchhistory.SearchHistoryViewModelFactory.create(
+                    AppComponentImpl.searchRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+            // The result formatter factory is created inline and not kept in a field, so no other
+            // binding in this component shares it.
+            globalSearchViewModelProvider = globalsearch.GlobalSearchViewModelFactory.create(
+                    AppComponentImpl.accountRepositoryProvider(appComponent),
+                    searchmapping.SearchResultFormatterFactory.create(), searchResultMapperProvider,
+                    AppComponentImpl.searchRepositoryProvider(appComponent),
+                    AppComponentImpl.recentQueriesProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent), searchDispatcherProvider);
+            tasksFiltersViewModelProvider = tasks.TasksFiltersViewModelFactory.create(taskFiltersStoreProvider,
+                    taskRepositoryProvider, AppComponentImpl.analyticsProvider(appComponent));
+            changeStatusViewModelProvider = taskstatus.ChangeStatusViewModelFactory.create(
+                    AppComponentImpl.decisionRepositoryProvider(appComponent), taskStatusUpdaterProvider,
+                    AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+            videoCallViewModelProvider = call.VideoCallViewModelFactory.create(
+                    AppComponentImpl.networkStateProvider(appComponent), videoSessionProvider);
+            // The 14 given to the builder equals the number of put calls that follow. No class
+            // registered here is also a key in the 36-entry map below. This map is built only
+            // after all fourteen fields above are assigned, because put stores each field's value
+            // at the time of the call.
+            viewModelMapProvider = MapFactory.builder(14)
+                    .put(ch.velsator.boardroom.feature.encryption.EncryptionViewModel.class, encryptionViewModelProvider)
+                    .put(CyveVelViewModel.class, cyveVelViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.ralveren.VotingViewModel.class, votingViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel.class, fileViewerViewModelProvider)
+                    .put(viewer.FileViewerToolbarViewModel.class, fileViewerToolbarViewModelProvider)
+                    .put(labelpicker.LabelPickerViewModel.class, labelPickerViewModelProvider)
+                    .put(app.library.LibraryViewModel.class, libraryViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModel.class,
+                            fileDetailsViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.addfile.NewFileViewModel.class, newFileViewModelProvider)
+                    .put(searchhistory.SearchHistoryViewModel.class, searchHistoryViewModelProvider)
+                    .put(globalsearch.GlobalSearchViewModel.class, globalSearchViewModelProvider)
+                    .put(tasks.TasksFiltersViewModel.class, tasksFiltersViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.mirira.changestatus.ChangeStatusViewModel.class,
+                            changeStatusViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.videocall.VideoCallViewModel.class, videoCallViewModelProvider)
+                    .build();
+            // The 36 matches the number of put calls in this chain. The pairs are the same 36
+            // class-to-provider pairs, in the same order, that viewModelProviders() lists, so a
+            // view model added or removed here has a counterpart there. LogoutViewModel and
+            // NoRoomsViewModel get factories created inline with no arguments instead of a stored
+            // field.
+            MapProviderFactory providerMap = (MapProviderFactory) (viewModelProviderMapProvider = MapProviderFactory.builder(36)
+                    .put(home.MainViewModel.class, mainViewModelProvider)
+                    .put(ch.velsator.boardroom.core.endpoint.EndpointViewModel.class, endpointViewModelProvider)
+                    .put(home.NavigationViewModel.class, navigationViewModelProvider)
+                    .put(home.SyncStatusViewModel.class, syncStatusViewModelProvider)
+                    .put(app.setup2.SetupViewModel.class, setupViewModelProvider)
+                    .put(app.main.RoomListViewModel.class, roomListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.encryption.SecureSetupViewModel.class,
+                            secureSetupViewModelProvider)
+                    .put(onboarding.OnboardingViewModel.class, onboardingViewModelProvider)
+                    .put(app.login.LoginViewModel.class, loginViewModelProvider)
+                    .put(reauth.ReauthViewModel.class, reauthViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.fileviewer.DocumentViewModel.class, documentViewModelProvider)
+                    .put(viewer.AnnotationsViewModel.class, annotationsViewModelProvider)
+                    .put(biometric.BiometricViewModel.class, biometricViewModelProvider)
+                    .put(app.ui.meetings.MeetingListViewModel.class, meetingListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.meeting.MeetingViewModel.class, meetingViewModelProvider)
+                    .put(CommentsViewModel.class, commentsViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.comments.CommentDetailsViewModel.class,
+                            commentDetailsViewModelProvider)
+                    .put(attendees.AttendeesViewModel.class, attendeesViewModelProvider)
+                    .put(notifications.NotificationsViewModel.class, notificationsViewModelProvider)
+                    .put(librarylist.LibraryFilesViewModel.class, libraryFilesViewModelProvider)
+                    .put(libraryfolders.FolderViewModel.class, folderViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.filelist.LibraryListViewModel.class,
+                            libraryListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.filters.LibraryFilterSelectionViewModel.class,
+                            libraryFilterSelectionViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSelectionViewModel.class,
+                            labelFilterSelectionViewModelProvider)
+                    .put(logout.LogoutViewModel.class, logout.LogoutViewModelFactory.create())
+                    .put(ch.velsator.boardroom.feature.supportpanel.SupportPanelViewModel.class,
+                            supportPanelViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.ambassador.AmbassadorViewModel.class, ambassadorViewModelProvider)
+                    .put(norooms.NoRoomsViewModel.class, norooms.NoRoomsViewModelFactory.create())
+                    .put(ch.velsator.boardroom.feature.search.SearchViewModel.class, searchViewModelProvider)
+                    .put(searchfilters.SearchFiltersViewModel.class, searchFiltersViewModelProvider)
+                    .put(taskoverview.TasksOverviewViewModel.class, tasksOverviewViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.mirira.teaser.TeaserRequestViewModel.class,
+                            teaserRequestViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.profile.ProfileViewModel.class, profileViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
+                    .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelProvider).build());
+            // The view model factory takes both maps, so it has to be created after both builds
+            // above. A view model class is looked up in either the 14-entry map or the 36-entry
+            // map, never both.
+            viewModelFactoryProvider = viewmodel.ViewModelFactoryImplFactory.create(viewModelMapProvider, providerMap);
+            // The toolbar config is cached like the other activity-level providers.
+            // FeatureConfigFactory.create() is called here and again for the drawer config, as two
+            // separate calls.
+            toolbarConfigProvider = DoubleCheck.provider(
+                    mainactivity.ProvideToolbarConfigFactory.create(module, config.FeatureConfigFactory.create()));
+        }
+
+        /**
+         * Static accessors like this one return the field as it is when called. A caller that runs
+         * before the field is assigned receives null.
+         */
+        static Provider notificationsFragmentInjectorProvider(ActivityComponentImpl component) {
+            return component.notificationsFragmentInjectorProvider;
+        }
+
+        private void initializeDrawerBindings(mainactivity.MainActivityModule module, MainActivity activity) {
+            // The drawer config uses its own FeatureConfigFactory.create() call, separate from the
+            // toolbar config's, and is cached the same way.
+            drawerConfigProvider = DoubleCheck.provider(
+                    mainactivity.ProvideDrawerConfigFactory.create(module, config.FeatureConfigFactory.create()));
+        }
+
+        static Provider onboardingScreensFragmentInjectorProvider(ActivityComponentImpl component) {
+            return component.onboardingScreensFragmentInjectorProvider;
+        }
+
+        static Provider profileFragmentInjectorProvider(ActivityComponentImpl component) {
+            return component.profileFragmentInjectorProvider;
+        }
+
+        /**
+         * Provider2 is used without a type argument, so get() yields Object and every cast below
+         * is checked at run time. A binding of the wrong type throws ClassCastException here,
+         * while the activity is being injected, not when the component is built.
+         */
+        private MainActivity injectMainActivity(MainActivity activity) {
+            androidinject.ActivityInjection.injectAndroidInjector(activity, androidInjector());
+            base.BaseActivityInjection.injectViewModelFactory(activity, viewModelFactory());
+            base.BaseActivityInjection.injectThemeController(activity,
+                    (theme.ThemeController) AppComponentImpl.themeControllerProvider(appComponent).get());
+            base.BaseActivityInjection.injectLocaleProvider(activity, localeProvider());
+            home.MainActivityInjection.injectNavigator(activity, (nav.Navigator) navigatorProvider.get());
+            home.MainActivityInjection.injectNetworkMonitor(activity,
+                    (connectivity.NetworkMonitor) networkMonitorProvider.get());
+            // Only the sync trigger is passed through Scoping.lazy. Every other dependency in this
+            // method is obtained with get() during injection.
+            home.MainActivityInjection.injectSyncTrigger(activity, DoubleCheck.lazy(syncTriggerProvider));
+            home.MainActivityInjection.injectDeeplinkHandler(activity, deeplinkHandler());
+            home.MainActivityInjection.injectBannerController(activity, bannerController());
+            home.MainActivityInjection.injectAppUpdateChecker(activity, appUpdateChecker());
+            home.MainActivityInjection.injectEventBus(activity,
+                    (events.EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+            home.MainActivityInjection.injectSharedPreferences(activity,
+                    (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(appComponent).get());
+            home.MainActivityInjection.injectSessionManager(activity,
+                    (app.session.SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+            home.MainActivityInjection.injectPermissionHandler(activity,
+                    (permissions.PermissionHandler) permissionHandlerProvider.get());
+            home.MainActivityInjection.injectAnalytics(activity,
+                    (analytics.Analytics) AppComponentImpl.analyticsProvider(appComponent).get());
+            home.MainActivityInjection.injectEncryptionManager(activity,
+                    (crypto.EncryptionManager) AppComponentImpl.encryptionManagerProvider(appComponent).get());
+            // The same instance that was passed in is returned, with all the fields above now set.
+            return activity;
+        }
+
+        static Provider drawerConfigProvider(ActivityComponentImpl component) {
+            return component.drawerConfigProvider;
+        }
+
+        /**
+         * This passes the same three dependencies, in the same order, as
+         * LibraryViewModelImplFactory.create in initializeViewModelBindings. A new view model is
+         * constructed on each call.
+         */
+        private library.LibraryViewModelImpl libraryViewModelImpl() {
+            return new library.LibraryViewModelImpl(AppComponentImpl.libraryRepositoryProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+        }
+
+        static Provider toolbarConfigProvider(ActivityComponentImpl component) {
+            return component.toolbarConfigProvider;
+        }
+
+        /**
+         * The eleven arguments match FileDetailsViewModelImplFactory.create in
+         * initializeViewModelBindings, in the same order. A dependency added to one has to be
+         * added to the other so both paths build the same object. A new view model is constructed
+         * on each call.
+         */
+        private ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModelImpl fileDetailsViewModelImpl() {
+            return new ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModelImpl(
+                    AppComponentImpl.libraryRepositoryProvider(appComponent),
+                    AppComponentImpl.fileDetailsRepositoryProvider(appComponent), fileDownloaderProvider,
+                    AppComponentImpl.downloadManagerProvider(appComponent),
+                    AppComponentImpl.shareManagerProvider(appComponent),
+                    AppComponentImpl.fileOpenerProvider(appComponent), fileExportProvider, fileAccessProvider,
+                    AppComponentImpl.fileStoreProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+        }
+
+        static Provider documentControllerProvider(ActivityComponentImpl component) {
+            return component.documentControllerProvider;
+        }
+
+        /**
+         * This passes the same four arguments, in the same order, as
+         * LabelPickerViewModelImplFactory.create. A new instance is constructed on every call.
+         */
+        private labelpicker.LabelPickerViewModelImpl labelPickerViewModelImpl() {
+            return new labelpicker.LabelPickerViewModelImpl(AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.libraryRepositoryProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
+        }
+
+        static Provider layoutInflaterProvider(ActivityComponentImpl component) {
+            return component.layoutInflaterProvider;
+        }
+
+        // Injector factories keyed by the Android component class they inject.
+        private Map injectorFactories() {
+            // 45 entries follow. The first five, covering both activities, both sync workers and
+            // the notification service, come from the application component through
+            // AppComponentImpl accessors. Every fragment entry uses a field of this activity
+            // component, so those fields must be assigned before this method is called.
+            return ImmutableMap.builderWithExpectedSize(45)
+                    .put(MainActivity.class, AppComponentImpl.mainActivityInjectorProvider(appComponent))
+                    .put(VideoCallActivity.class, AppComponentImpl.videoCallActivityInjectorProvider(appComponent))
+                    .put(UserStatesSyncWorker.class, AppComponentImpl.userStatesSyncWorkerInjectorProvider(appComponent))
+                    .put(UpSyncUserStatesWorker.class,
+                            AppComponentImpl.upSyncUserStatesWorkerInjectorProvider(appComponent))
+                    .put(NotificationService.class, AppComponentImpl.notificationServiceInjectorProvider(appComponent))
+                    .put(LoginFragment.class, loginFragmentInjectorProvider)
+                    .put(SetupCompletedFragment.class, setupCompletedFragmentInjectorProvider)
+                    .put(OnboardingScreensFragment.class, onboardingScreensFragmentInjectorProvider)
+                    .put(SecureSetupFragmentCompose.class, secureSetupFragmentInjectorProvider)
+                    .put(FingerprintFragment.class, fingerprintFragmentInjectorProvider)
+                    .put(SecureFragmentCompose.class, secureFragmentInjectorProvider)
+                    .put(SupportPanelFragment.class, supportPanelFragmentInjectorProvider)
+                    .put(FreshchatWebViewFragment.class, freshchatWebViewFragmentInjectorProvider)
+                    .put(ReauthFragment.class, reauthFragmentInjectorProvider)
+                    .put(LibraryListFragment.class, libraryListFragmentInjectorProvider)
+                    .put(LibraryFilterSelectionFragment.class, libraryFilterSelectionFragmentInjectorProvider)
+                    .put(FileViewerFragmentCustomToolbarDecorator.class, fileViewerFragmentInjectorProvider)
+                    .put(LibraryFileDetailsFragment.class, libraryFileDetailsFragmentInjectorProvider)
+                    .put(LabelFilterSelectionFragment.class, labelFilterSelectionFragmentInjectorProvider)
+                    .put(LabelSelectionFragment.class, labelSelectionFragmentInjectorProvider)
+                    .put(NewFileFragment.class, newFileFragmentInjectorProvider)
+                    .put(MiriRaOverviewFragment.class, tasksOverviewFragmentInjectorProvider)
+                    .put(FiltersBottomSheetFragment.class, filtersBottomSheetFragmentInjectorProvider)
+                    .put(MiriRaDetailsFragment.class, taskDetailsFragmentInjectorProvider)
+                    .put(MiriRaChangeStatusFragment.class, changeStatusFragmentInjectorProvider)
+                    .put(MiriRaTeaserRequestDetailsFragment.class, teaserRequestDetailsFragmentInjectorProvider)
+                    .put(RoomListFragment.class, roomListFragmentInjectorProvider)
+                    .put(MeetingListFragment.class, meetingListFragmentInjectorProvider)
+                    .put(VelsatorAmbassadorFragment.class, ambassadorFragmentInjectorProvider)
+                    .put(NoRoomsAlertFragment.class, noRoomsAlertFragmentInjectorProvider)
+                    .put(LogoutConfirmationDialogFragment.class, logoutConfirmationDialogInjectorProvider)
+                    .put(MeetingFragment.class, meetingFragmentInjectorProvider)
+                    .put(VotingFragment.class, votingFragmentInjectorProvider)
+                    .put(AttendeesFragment.class, attendeesFragmentInjectorProvider)
+                    .put(SearchFragment.class, searchFragmentInjectorProvider)
+                    .put(FileViewerSearchFragment.class, fileViewerSearchFragmentInjectorProvider)
+                    .put(GlobalSearchFiltersBottomSheetFragment.class, globalSearchFiltersInjectorProvider)
+                    .put(prompt.PromptDialogFragment.class, promptDialogFragmentInjectorProvider)
+                    .put(SettingsFragment.class, settingsFragmentInjectorProvider)
+                    .put(ProfileFragment.class, profileFragmentInjectorProvider)
+                    .put(SecurityFragment.class, securityFragmentInjectorProvider)
+                    .put(NotificationsFragment.class, notificationsFragmentInjectorProvider)
+                    .put(DeeplinkDialogFragment.class, deeplinkDialogFragmentInjectorProvider)
+                    .put(FailedDeeplinkDialogFragment.class, failedDeeplinkDialogInjectorProvider)
+                    .put(ComponentGalleryFragment.class, componentGalleryFragmentInjectorProvider).build();
+        }
+
+        static Provider fragmentManagerProvider(ActivityComponentImpl component) {
+            return component.fragmentManagerProvider;
+        }
+
+        /**
+         * This holds the same 36 pairs, in the same order, as the ProviderMapProvider chain in
+         * initializeViewModelBindings, and the two lists need to change together. The logout and
+         * no-rooms factories are created again on every call.
+         */
+        private Map viewModelProviders() {
+            return ImmutableMap.builderWithExpectedSize(36)
+                    .put(home.MainViewModel.class, mainViewModelProvider)
+                    .put(ch.velsator.boardroom.core.endpoint.EndpointViewModel.class, endpointViewModelProvider)
+                    .put(home.NavigationViewModel.class, navigationViewModelProvider)
+                    .put(home.SyncStatusViewModel.class, syncStatusViewModelProvider)
+                    .put(app.setup2.SetupViewModel.class, setupViewModelProvider)
+                    .put(app.main.RoomListViewModel.class, roomListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.encryption.SecureSetupViewModel.class, secureSetupViewModelProvider)
+                    .put(onboarding.OnboardingViewModel.class, onboardingViewModelProvider)
+                    .put(app.login.LoginViewModel.class, loginViewModelProvider)
+                    .put(reauth.ReauthViewModel.class, reauthViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.fileviewer.DocumentViewModel.class, documentViewModelProvider)
+                    .put(viewer.AnnotationsViewModel.class, annotationsViewModelProvider)
+                    .put(biometric.BiometricViewModel.class, biometricViewModelProvider)
+                    .put(app.ui.meetings.MeetingListViewModel.class, meetingListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.meeting.MeetingViewModel.class, meetingViewModelProvider)
+                    .put(CommentsViewModel.class, commentsViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.comments.CommentDetailsViewModel.class,
+                            commentDetailsViewModelProvider)
+                    .put(attendees.AttendeesViewModel.class, attendeesViewModelProvider)
+                    .put(notifications.NotificationsViewModel.class, notificationsViewModelProvider)
+                    .put(librarylist.LibraryFilesViewModel.class, libraryFilesViewModelProvider)
+                    .put(libraryfolders.FolderViewModel.class, folderViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.filelist.LibraryListViewModel.class,
+                            libraryListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.filters.LibraryFilterSelectionViewModel.class,
+                            libraryFilterSelectionViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSelectionViewModel.class,
+                            labelFilterSelectionViewModelProvider)
+                    .put(logout.LogoutViewModel.class, logout.LogoutViewModelFactory.create())
+                    .put(ch.velsator.boardroom.feature.supportpanel.SupportPanelViewModel.class,
+                            supportPanelViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.ambassador.AmbassadorViewModel.class, ambassadorViewModelProvider)
+                    .put(norooms.NoRoomsViewModel.class, norooms.NoRoomsViewModelFactory.create())
+                    .put(ch.velsator.boardroom.feature.search.SearchViewModel.class, searchViewModelProvider)
+                    .put(searchfilters.SearchFiltersViewModel.class, searchFiltersViewModelProvider)
+                    .put(taskoverview.TasksOverviewViewModel.class, tasksOverviewViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.mirira.teaser.TeaserRequestViewModel.class,
+                            teaserRequestViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.profile.ProfileViewModel.class, profileViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
+                    .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelProvider).build();
+        }
+
+        static Provider navigatorProvider(ActivityComponentImpl component) {
+            return component.navigatorProvider;
+        }
+    private Provider fifthTabFactoryProvider;
+
+    private Provider firstActivityProvider;
+
+    private Provider secondActivityProvider;
+
+    private Provider thirdActivityProvider;
+
+    private Provider fourthActivityProvider;
+
+    private Provider fifthActivityProvider;
+
+    private Provider itemFactoryProvider;
+
+    private Provider sixthActivityProvider;
+
+    private Provider seventhActivityProvider;
+
+    private Provider eighthActivityProvider;
+
+    private Provider deeplinkFactoryProvider;
+
+    private Provider ninthActivityProvider;
+
+    private Provider failedDeeplinkDialogFactoryProvider;
+
+    private Provider tenthActivityProvider;
+
+    private Provider componentGalleryFactoryProvider;
+
+    private Provider eleventhActivityProvider;
+
+    private Provider encryptionKeyUseCaseProvider;
+
+    private Provider twelfthActivityProvider;
+
+    private Provider encryptionSetupUseCaseProvider;
+
+    private Provider thirteenthActivityProvider;
+
+    private Provider encryptionStatusUseCaseProvider;
+
+    private Provider fourteenthActivityProvider;
+
+    private Provider fifteenthActivityProvider;
+
+    private Provider encryptionRepositoryProvider;
+
+    private Provider sixteenthActivityProvider;
+
+    private Provider meetingRepositoryProvider;
+
+    private Provider seventeenthActivityProvider;
+
+    private Provider observeMeetingUseCaseProvider;
+
+    private Provider eighteenthActivityProvider;
+
+    private Provider agendaItemsUseCaseProvider;
+
+    private Provider cyveVelStateProvider;
+
+    private Provider nineteenthActivityProvider;
+
+    private Provider twentiethActivityProvider;
+
+    private Provider secondScreenFactoryProvider;
+
+    private Provider secondPanelFactoryProvider;
+
+    private Provider firstPanelFactoryProvider;
+
+    private Provider fileViewerSixthDependencyProvider;
+
+    private Provider sheetFactoryProvider;
+
+    private Provider fileViewerNinthDependencyProvider;
+
+    private Provider fifthPageFactoryProvider;
+
+    private Provider fourthPageFactoryProvider;
+
+    private Provider twentyFirstActivityProvider;
+
+    private Provider twentySecondActivityProvider;
+
+    private Provider boardFirstDependencyProvider;
+
+    private Provider twentyThirdActivityProvider;
+
+    private Provider twentyFourthActivityProvider;
+
+    private Provider fourthTabFactoryProvider;
+
+    private Provider twentyFifthActivityProvider;
+
+    private Provider twentySixthActivityProvider;
+
+    /**
+     * Accessors like this let nested factories and subcomponents read this component's fields.
+     * They return the field as it is, which is null before initialization.
+     */
+    static Provider twentyFifthActivityProviderOf(ActivityComponentImpl component) {
+      return component.twentyFifthActivityProvider;
+    }
+
+    /**
+     * Arguments are positional and must follow the factory constructor's order. Several share one
+     * declared type, so a swap still compiles. Providers are passed rather than their values, so
+     * no get() is called here. meetingRepositoryProvider and observeMeetingUseCaseProvider are set
+     * only in initializeRemainingProviders.
+     */
+    private meetingflowui.CyveVelViewModel_Factory cyveVelViewModelFactory() {
+      return new meetingflowui.CyveVelViewModel_Factory(
+          AppComponentImpl.firstAppDependencyOf(appComponent),
+          AppComponentImpl.secondAppDependencyOf(appComponent), meetingRepositoryProvider,
+          observeMeetingUseCaseProvider, AppComponentImpl.thirdAppDependencyOf(appComponent),
+          AppComponentImpl.fourthAppDependencyOf(appComponent),
+          AppComponentImpl.fifthAppDependencyOf(appComponent), agendaRepositoryProvider,
+          AppComponentImpl.sixthAppDependencyOf(appComponent),
+          AppComponentImpl.seventhAppDependencyOf(appComponent), attendeeRepositoryProvider,
+          agendaItemsUseCaseProvider, cyveVelStateProvider,
+          AppComponentImpl.loggerProviderOf(appComponent));
+    }
+
+    static Provider twentySixthActivityProviderOf(ActivityComponentImpl component) {
+      return component.twentySixthActivityProvider;
+    }
+
+    private addfileui.AddFileViewModel_Factory addFileViewModelFactory() {
+      return new addfileui.AddFileViewModel_Factory(
+          AppComponentImpl.eighthAppDependencyOf(appComponent),
+          AppComponentImpl.ninthAppDependencyOf(appComponent),
+          AppComponentImpl.tenthAppDependencyOf(appComponent),
+          AppComponentImpl.seventhAppDependencyOf(appComponent),
+          AppComponentImpl.contextProviderOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
+    }
+
+    static Provider twentyFourthActivityProviderOf(ActivityComponentImpl component) {
+      return component.twentyFourthActivityProvider;
+    }
+
+    /**
+     * The context is resolved with get() at construction, so the channels hold that instance.
+     */
+    private notifications.NotificationChannels notificationChannels() {
+      return new notifications.NotificationChannels(
+          (Context) AppComponentImpl.contextProviderOf(appComponent).get());
+    }
+
+    static Provider sheetFactoryProviderOf(ActivityComponentImpl component) {
+      return component.sheetFactoryProvider;
+    }
+
+    /**
+     * Config and logger are resolved now with get(). The eleventh app dependency is passed as-is.
+     */
+    private endpoints.EndpointClient endpointClient() {
+      return new endpoints.EndpointClient(
+          (ch.velsator.boardroom.core.endpoint.EndpointConfig) AppComponentImpl.endpointConfigProviderOf(appComponent).get(),
+          AppComponentImpl.eleventhAppDependencyOf(appComponent),
+          (logging.Logger) AppComponentImpl.loggerProviderOf(appComponent).get());
+    }
+
+    static Provider fourthTabFactoryProviderOf(ActivityComponentImpl component) {
+      return component.fourthTabFactoryProvider;
+    }
+
+    /**
+     * Mixes app-level accessors with four activity providers that initializeRemainingProviders
+     * sets. Read before that method runs, those four are null.
+     */
+    private encryptionui.EncryptionViewModel_Factory encryptionViewModelFactory() {
+      return new encryptionui.EncryptionViewModel_Factory(
+          AppComponentImpl.twelfthAppDependencyOf(appComponent), encryptionKeyUseCaseProvider,
+          encryptionSetupUseCaseProvider, AppComponentImpl.thirteenthAppDependencyOf(appComponent),
+          encryptionStatusUseCaseProvider, AppComponentImpl.fourteenthAppDependencyOf(appComponent),
+          encryptionRepositoryProvider, AppComponentImpl.fifthAppDependencyOf(appComponent),
+          AppComponentImpl.fifteenthAppDependencyOf(appComponent),
+          AppComponentImpl.sixteenthAppDependencyOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
+    }
+
+    static Provider itemFactoryProviderOf(ActivityComponentImpl component) {
+      return component.itemFactoryProvider;
+    }
+
+    private changestatusui.ChangeStatusViewModel_Factory changeStatusViewModelFactory() {
+      return new changestatusui.ChangeStatusViewModel_Factory(
+          AppComponentImpl.seventeenthAppDependencyOf(appComponent), changeStatusDependencyProvider,
+          AppComponentImpl.fifthAppDependencyOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
+    }
+
+    static Provider thirdCardFactoryProviderOf(ActivityComponentImpl component) {
+      return component.thirdCardFactoryProvider;
+    }
+
+    /**
+     * Two activity providers plus the logger, in the constructor's order.
+     */
+    private tasks.TasksViewModel_Factory tasksViewModelFactory() {
+      return new tasks.TasksViewModel_Factory(tasksFirstDependencyProvider,
+          tasksSecondDependencyProvider, AppComponentImpl.loggerProviderOf(appComponent));
+    }
+
+    static Provider firstPanelFactoryProviderOf(ActivityComponentImpl component) {
+      return component.firstPanelFactoryProvider;
+    }
+
+    private board.BoardViewModel_Factory boardViewModelFactory() {
+      // DispatcherProvider_Factory.create() takes no arguments and needs nothing from either
+      // component.
+      return new board.BoardViewModel_Factory(AppComponentImpl.fifthAppDependencyOf(appComponent),
+          coroutines.DispatcherProvider_Factory.create(), boardFirstDependencyProvider,
+          AppComponentImpl.eighteenthAppDependencyOf(appComponent),
+          AppComponentImpl.nineteenthAppDependencyOf(appComponent),
+          AppComponentImpl.twentiethAppDependencyOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent), boardSecondDependencyProvider);
+    }
+
+    static Provider secondPanelFactoryProviderOf(ActivityComponentImpl component) {
+      return component.secondPanelFactoryProvider;
+    }
+
+    /**
+     * The flag is read once, at construction. The options object keeps that Boolean, and later
+     * values from the provider do not reach an existing instance.
+     */
+    private encryptionui.EncryptionOptions encryptionOptions() {
+      return new encryptionui.EncryptionOptions(
+          (Boolean) AppComponentImpl.encryptionEnabledProviderOf(appComponent).get());
+    }
+
+    static Provider thirdSectionFactoryProviderOf(ActivityComponentImpl component) {
+      return component.thirdSectionFactoryProvider;
+    }
+
+    /**
+     * Each call builds its own NotificationFilter, NotificationSettings and NotificationChannels.
+     * notificationFilter() builds a second NotificationSettings, so the presenter and its filter
+     * hold separate settings objects. Both settings objects read the same secure storage and
+     * shared preferences providers.
+     */
+    private notifications.NotificationPresenter notificationPresenter() {
+      return new notifications.NotificationPresenter(
+          (Context) AppComponentImpl.contextProviderOf(appComponent).get(), notificationFilter(),
+          (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProviderOf(appComponent).get(),
+          notificationSettings(), notificationChannels(),
+          AppComponentImpl.twentyFirstAppDependencyOf(appComponent));
+    }
+
+    static Provider fourthSectionFactoryProviderOf(ActivityComponentImpl component) {
+      return component.fourthSectionFactoryProvider;
+    }
+
+    /**
+     * Each call builds new BuildDetails and DeviceDetails, so callers of deviceInfoProviderOf do
+     * not share them.
+     */
+    private deviceinfo.DeviceInfoProvider deviceInfoProvider() {
+      return new deviceinfo.DeviceInfoProvider(
+          AppComponentImpl.twentySecondAppDependencyOf(appComponent), buildDetails(),
+          deviceDetails());
+    }
+
+    static Provider secondScreenFactoryProviderOf(ActivityComponentImpl component) {
+      return component.secondScreenFactoryProvider;
+    }
+
+    /**
+     * Only two arguments. The second is an activity-level provider field, so it follows the same
+     * initialization rule as the others.
+     */
+    private videocallui.VideoCallViewModel_Factory videoCallViewModelFactory() {
+      return new videocallui.VideoCallViewModel_Factory(
+          AppComponentImpl.secondAppDependencyOf(appComponent), videoCallDependencyProvider);
+    }
+
+    static Provider fifthTabFactoryProviderOf(ActivityComponentImpl component) {
+      return component.fifthTabFactoryProvider;
+    }
+
+    /**
+     * Built anew on every call, together with its map of 14 ViewModel factories.
+     * viewModelFactoryOf therefore gives each caller its own instance.
+     */
+    private viewmodel.ViewModelFactory viewModelFactory() {
+      return new viewmodel.ViewModelFactory(viewModelProviders(), viewModelFactoryOptions());
+    }
+
+    static Provider secondDialogFactoryProviderOf(ActivityComponentImpl component) {
+      return component.secondDialogFactoryProvider;
+    }
+
+    private meetingactionsui.RalveRenViewModel_Factory ralveRenViewModelFactory() {
+      return new meetingactionsui.RalveRenViewModel_Factory(
+          AppComponentImpl.twentyFourthAppDependencyOf(appComponent),
+          AppComponentImpl.twentyFifthAppDependencyOf(appComponent),
+          AppComponentImpl.firstAppDependencyOf(appComponent), ralveRenStateProvider,
+          AppComponentImpl.fifthAppDependencyOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
+    }
+
+    static Provider firstListFactoryProviderOf(ActivityComponentImpl component) {
+      return component.firstListFactoryProvider;
+    }
+
+    static AppComponentImpl appComponentOf(ActivityComponentImpl component) {
+      return component.appComponent;
+    }
+
+    static Provider secondListFactoryProviderOf(ActivityComponentImpl component) {
+      return component.secondListFactoryProvider;
+    }
+
+    static MainActivity mainActivityOf(ActivityComponentImpl component) {
+      return component.activity;
+    }
+
+    static Provider fourthListFactoryProviderOf(ActivityComponentImpl component) {
+      return component.fourthListFactoryProvider;
+    }
+
+    static Provider attendeesFactoryProviderOf(ActivityComponentImpl component) {
+      return component.attendeesFactoryProvider;
+    }
+
+    static Provider fifthListFactoryProviderOf(ActivityComponentImpl component) {
+      return component.fifthListFactoryProvider;
+    }
+
+    static Provider componentGalleryFactoryProviderOf(ActivityComponentImpl component) {
+      return component.componentGalleryFactoryProvider;
+    }
+
+    static Provider fifteenthActivityProviderOf(ActivityComponentImpl component) {
+      return component.fifteenthActivityProvider;
+    }
+
+    static Provider twentiethActivityProviderOf(ActivityComponentImpl component) {
+      return component.twentiethActivityProvider;
+    }
+
+    static Provider secondPresenterFactoryProviderOf(ActivityComponentImpl component) {
+      return component.secondPresenterFactoryProvider;
+    }
+
+    static Provider deeplinkFactoryProviderOf(ActivityComponentImpl component) {
+      return component.deeplinkFactoryProvider;
+    }
+
+    /**
+     * Delegates to dispatchingAndroidInjector(), so each caller gets a freshly built injector
+     * rather than a shared one.
+     */
+    static DispatchingAndroidInjector androidInjectorOf(ActivityComponentImpl component) {
+      return component.dispatchingAndroidInjector();
+    }
+
+    static Provider twentyEighthActivityProviderOf(ActivityComponentImpl component) {
+      return component.twentyEighthActivityProvider;
+    }
+
+    static notifications.NotificationHandler notificationHandlerOf(ActivityComponentImpl component) {
+      return component.notificationHandler();
+    }
+
+    static Provider failedDeeplinkDialogFactoryProviderOf(ActivityComponentImpl component) {
+      return component.failedDeeplinkDialogFactoryProvider;
+    }
+
+    static notifications.NotificationPresenter notificationPresenterOf(
+        ActivityComponentImpl component) {
+      return component.notificationPresenter();
+    }
+
+    static Provider firstPageFactoryProviderOf(ActivityComponentImpl component) {
+      return component.firstPageFactoryProvider;
+    }
+
+    static deviceinfo.DeviceInfoProvider deviceInfoProviderOf(ActivityComponentImpl component) {
+      return component.deviceInfoProvider();
+    }
+
+    static Provider firstCardFactoryProviderOf(ActivityComponentImpl component) {
+      return component.firstCardFactoryProvider;
+    }
+
+    static viewmodel.ViewModelFactory viewModelFactoryOf(ActivityComponentImpl component) {
+      return component.viewModelFactory();
+    }
+
+    static Provider thirdListFactoryProviderOf(ActivityComponentImpl component) {
+      return component.thirdListFactoryProvider;
+    }
+
+    /**
+     * The activity passed in is the one this component was created with. The two coordinator
+     * providers, the session store and the analytics tracker are all resolved here with get(). The
+     * coordinator therefore holds those instances, not the providers.
+     */
+    private mainactivity.MainActivityCoordinator mainActivityCoordinator() {
+      return new mainactivity.MainActivityCoordinator(activity,
+          (wc.e_2) coordinatorFirstDependencyProvider.get(),
+          AppComponentImpl.twentySixthAppDependencyOf(appComponent),
+          (sd.c_2) coordinatorSecondDependencyProvider.get(),
+          (sessions.SessionStore) AppComponentImpl.sessionStoreProviderOf(appComponent).get(),
+          (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProviderOf(appComponent).get());
+    }
+
+    static Provider thirdPanelFactoryProviderOf(ActivityComponentImpl component) {
+      return component.thirdPanelFactoryProvider;
+    }
+
+    private notifications.NotificationFilter notificationFilter() {
+      return new notifications.NotificationFilter(
+          AppComponentImpl.twentyFirstAppDependencyOf(appComponent), notificationSettings());
+    }
+
+    static Provider firstDialogFactoryProviderOf(ActivityComponentImpl component) {
+      return component.firstDialogFactoryProvider;
+    }
+
+    /**
+     * Rebuilt on every call from injectorFactories(). The second map passed here is always empty.
+     */
+    private DispatchingAndroidInjector dispatchingAndroidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), com.google.common.collect.ImmutableMap.of());
+    }
+
+    static Provider twentySeventhActivityProviderOf(ActivityComponentImpl component) {
+      return component.twentySeventhActivityProvider;
+    }
+
+    /**
+     * Builds its own NotificationPresenter, which is a different object from the one
+     * notificationPresenterOf returns.
+     */
+    private notifications.NotificationHandler notificationHandler() {
+      return new notifications.NotificationHandler(notificationPresenter(),
+          (Context) AppComponentImpl.contextProviderOf(appComponent).get(),
+          AppComponentImpl.twentyFirstAppDependencyOf(appComponent));
+    }
+
+    static Provider fileViewerFifthDependencyProviderOf(ActivityComponentImpl component) {
+      return component.fileViewerFifthDependencyProvider;
+    }
+
+    private fileviewerui.FilePageViewModel_Factory filePageViewModelFactory() {
+      return new fileviewerui.FilePageViewModel_Factory(
+          AppComponentImpl.fifthAppDependencyOf(appComponent),
+          AppComponentImpl.firstAppDependencyOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
+    }
+
+    static Provider secondCardFactoryProviderOf(ActivityComponentImpl component) {
+      return component.secondCardFactoryProvider;
+    }
+
+    /**
+     * Nineteen positional arguments in the factory constructor's order. Activity providers and app
+     * accessors are interleaved, and the activity fields share one declared type, so swapping two
+     * of them compiles without complaint.
+     */
+    private fileviewerui.FileViewerViewModel_Factory fileViewerViewModelFactory() {
+      return new fileviewerui.FileViewerViewModel_Factory(fileViewerFirstDependencyProvider,
+          fileViewerSecondDependencyProvider, fileViewerThirdDependencyProvider,
+          fileViewerFourthDependencyProvider,
+          AppComponentImpl.twentySeventhAppDependencyOf(appComponent),
+          fileViewerFifthDependencyProvider,
+          AppComponentImpl.twentyEighthAppDependencyOf(appComponent),
+          fileViewerSixthDependencyProvider, AppComponentImpl.fifthAppDependencyOf(appComponent),
+          fileViewerSeventhDependencyProvider, fileViewerEighthDependencyProvider,
+          fileViewerNinthDependencyProvider, fileViewerTenthDependencyProvider,
+          fileViewerEleventhDependencyProvider, fileViewerTwelfthDependencyProvider,
+          fileViewerThirteenthDependencyProvider,
+          AppComponentImpl.tenthAppDependencyOf(appComponent),
+          AppComponentImpl.sharedPreferencesProviderOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
+    }
+
+    static Provider secondPageFactoryProviderOf(ActivityComponentImpl component) {
+      return component.secondPageFactoryProvider;
+    }
+
+    /**
+     * Secure storage and shared preferences are both resolved when the settings object is built.
+     * Each call resolves them again for a new instance.
+     */
+    private notifications.NotificationSettings notificationSettings() {
+      return new notifications.NotificationSettings(
+          (storage.SecureStorage) AppComponentImpl.secureStorageProviderOf(appComponent).get(),
+          (SharedPreferences) AppComponentImpl.sharedPreferencesProviderOf(appComponent).get());
+    }
+
+    static Provider thirdPageFactoryProviderOf(ActivityComponentImpl component) {
+      return component.thirdPageFactoryProvider;
+    }
+
+    private deviceinfo.DeviceDetails deviceDetails() {
+      return new deviceinfo.DeviceDetails(
+          (Context) AppComponentImpl.contextProviderOf(appComponent).get());
+    }
+
+    static Provider fourthPageFactoryProviderOf(ActivityComponentImpl component) {
+      return component.fourthPageFactoryProvider;
+    }
+
+    private deviceinfo.BuildDetails buildDetails() {
+      return new deviceinfo.BuildDetails(AppComponentImpl.twentyThirdAppDependencyOf(appComponent));
+    }
+
+    static Provider fifthPageFactoryProviderOf(ActivityComponentImpl component) {
+      return component.fifthPageFactoryProvider;
+    }
+
+    private listing.ListingViewModel_Factory listingViewModelFactory() {
+      return new listing.ListingViewModel_Factory(
+          AppComponentImpl.eighteenthAppDependencyOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
+    }
+
+    static Provider sixthPageFactoryProviderOf(ActivityComponentImpl component) {
+      return component.sixthPageFactoryProvider;
+    }
+
+    // Providers for the fragment injector factories
+    private void initializeInjectorFactories(homedi.MainActivityModule module,
+        MainActivity activity) {
+      // Each get() returns a new factory object, so two lookups never receive the same one. Every
+      // entry below follows this pattern and passes along the app component and this activity's
+      // component.
+      firstScreenFactoryProvider = new Provider() {
+        @Override
+        public screens.FirstScreenSubcomponent.Factory get() {
+          return new FirstScreenSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      secondScreenFactoryProvider = new Provider() {
+        @Override
+        public screens.SecondScreenSubcomponent.Factory get() {
+          return new SecondScreenSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      thirdScreenFactoryProvider = new Provider() {
+        @Override
+        public screens.ThirdScreenSubcomponent.Factory get() {
+          return new ThirdScreenSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      secondPanelFactoryProvider = new Provider() {
+        @Override
+        public panels.SecondPanelSubcomponent.Factory get() {
+          return new SecondPanelSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      thirdPanelFactoryProvider = new Provider() {
+        @Override
+        public panels.ThirdPanelSubcomponent.Factory get() {
+          return new ThirdPanelSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      firstPanelFactoryProvider = new Provider() {
+        @Override
+        public panels.FirstPanelSubcomponent.Factory get() {
+          return new FirstPanelSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      secondDialogFactoryProvider = new Provider() {
+        @Override
+        public dialogs.SecondDialogSubcomponent.Factory get() {
+          return new SecondDialogSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      firstDialogFactoryProvider = new Provider() {
+        @Override
+        public dialogs.FirstDialogSubcomponent.Factory get() {
+          return new FirstDialogSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      sheetFactoryProvider = new Provider() {
+        @Override
+        public sheets.SheetSubcomponent.Factory get() {
+          return new SheetSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      sixthPageFactoryProvider = new Provider() {
+        @Override
+        public pages.SixthPageSubcomponent.Factory get() {
+          return new SixthPageSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      fifthPageFactoryProvider = new Provider() {
+        @Override
+        public pages.FifthPageSubcomponent.Factory get() {
+          return new FifthPageSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      firstPageFactoryProvider = new Provider() {
+        @Override
+        public pages.FirstPageSubcomponent.Factory get() {
+          return new FirstPageSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      fourthPageFactoryProvider = new Provider() {
+        @Override
+        public pages.FourthPageSubcomponent.Factory get() {
+          return new FourthPageSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      secondPageFactoryProvider = new Provider() {
+        @Override
+        public pages.SecondPageSubcomponent.Factory get() {
+          return new SecondPageSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      thirdPageFactoryProvider = new Provider() {
+        @Override
+        public pages.ThirdPageSubcomponent.Factory get() {
+          return new ThirdPageSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      seventhPageFactoryProvider = new Provider() {
+        @Override
+        public pages.SeventhPageSubcomponent.Factory get() {
+          return new SeventhPageSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      fourthListFactoryProvider = new Provider() {
+        @Override
+        public lists.FourthListSubcomponent.Factory get() {
+          return new FourthListSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      thirdListFactoryProvider = new Provider() {
+        @Override
+        public lists.ThirdListSubcomponent.Factory get() {
+          return new ThirdListSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      secondListFactoryProvider = new Provider() {
+        @Override
+        public lists.SecondListSubcomponent.Factory get() {
+          return new SecondListSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      firstListFactoryProvider = new Provider() {
+        @Override
+        public lists.FirstListSubcomponent.Factory get() {
+          return new FirstListSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      fifthListFactoryProvider = new Provider() {
+        @Override
+        public lists.FifthListSubcomponent.Factory get() {
+          return new FifthListSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      fourthTabFactoryProvider = new Provider() {
+        @Override
+        public tabs.FourthTabSubcomponent.Factory get() {
+          return new FourthTabSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      secondTabFactoryProvider = new Provider() {
+        @Override
+        public tabs.SecondTabSubcomponent.Factory get() {
+          return new SecondTabSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      fifthTabFactoryProvider = new Provider() {
+        @Override
+        public tabs.FifthTabSubcomponent.Factory get() {
+          return new FifthTabSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      thirdTabFactoryProvider = new Provider() {
+        @Override
+        public tabs.ThirdTabSubcomponent.Factory get() {
+          return new ThirdTabSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+    }
+
+    static Provider firstScreenFactoryProviderOf(ActivityComponentImpl component) {
+      return component.firstScreenFactoryProvider;
+    }
+
+    // Remaining injector factories, then the providers backing the ViewModel factories
+    private void initializeRemainingProviders(homedi.MainActivityModule module,
+        MainActivity activity) {
+      // Continues the factory providers with the remaining tab, presenter, card, item, section,
+      // deeplink and gallery factories. They use the same pattern as initializeInjectorFactories:
+      // a new factory on every get().
+      firstTabFactoryProvider = new Provider() {
+        @Override
+        public tabs.FirstTabSubcomponent.Factory get() {
+          return new FirstTabSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      firstPresenterFactoryProvider = new Provider() {
+        @Override
+        public presenter.FirstPresenterSubcomponent.Factory get() {
+          return new FirstPresenterSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      secondPresenterFactoryProvider = new Provider() {
+        @Override
+        public presenter.SecondPresenterSubcomponent.Factory get() {
+          return new SecondPresenterSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      attendeesFactoryProvider = new Provider() {
+        @Override
+        public presenter.AttendeesSubcomponent.Factory get() {
+          return new AttendeesSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      thirdCardFactoryProvider = new Provider() {
+        @Override
+        public cards.ThirdCardSubcomponent.Factory get() {
+          return new ThirdCardSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      firstCardFactoryProvider = new Provider() {
+        @Override
+        public cards.FirstCardSubcomponent.Factory get() {
+          return new FirstCardSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      secondCardFactoryProvider = new Provider() {
+        @Override
+        public cards.SecondCardSubcomponent.Factory get() {
+          return new SecondCardSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      itemFactoryProvider = new Provider() {
+        @Override
+        public items.ItemSubcomponent.Factory get() {
+          return new ItemSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      fourthSectionFactoryProvider = new Provider() {
+        @Override
+        public sections.FourthSectionSubcomponent.Factory get() {
+          return new FourthSectionSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      secondSectionFactoryProvider = new Provider() {
+        @Override
+        public sections.SecondSectionSubcomponent.Factory get() {
+          return new SecondSectionSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      thirdSectionFactoryProvider = new Provider() {
+        @Override
+        public sections.ThirdSectionSubcomponent.Factory get() {
+          return new ThirdSectionSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      firstSectionFactoryProvider = new Provider() {
+        @Override
+        public sections.FirstSectionSubcomponent.Factory get() {
+          return new FirstSectionSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      deeplinkFactoryProvider = new Provider() {
+        @Override
+        public deeplink.DeeplinkSubcomponent.Factory get() {
+          return new DeeplinkDialogFragmentSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      // Each get() yields a new FailedDeeplinkDialogSubcomponentFactory bound to this activity and
+      // the app component.
+      failedDeeplinkDialogFactoryProvider = new Provider() {
+        @Override
+        public deeplink.FailedDeeplinkDialogSubcomponent.Factory get() {
+          return new FailedDeeplinkDialogSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      componentGalleryFactoryProvider = new Provider() {
+        @Override
+        public gallery.ComponentGalleryFragmentSubcomponent.Factory get() {
+          return new ComponentGalleryFragmentSubcomponentFactory(
+              ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
+              ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
+        }
+      };
+      // The use case and repository providers from here down are read by the ViewModel factory
+      // methods at call time. A ViewModel factory built before this method runs receives null for
+      // each of them.
+      encryptionKeyUseCaseProvider = encryptiondomain.EncryptionKeyUseCase_Factory.create(
+          AppComponentImpl.twentyNinthAppDependencyOf(appComponent),
+          AppComponentImpl.thirtiethAppDependencyOf(appComponent),
+          AppComponentImpl.secureStorageProviderOf(appComponent));
+      // Uses the same twelfth app dependency that encryptionViewModelFactory passes directly.
+      encryptionSetupUseCaseProvider = encryptiondomain.EncryptionSetupUseCase_Factory.create(
+          AppComponentImpl.thirtyFirstAppDependencyOf(appComponent),
+          AppComponentImpl.twelfthAppDependencyOf(appComponent),
+          AppComponentImpl.sessionStoreProviderOf(appComponent));
+      // Status, repository and key providers share app-level accessors for secure storage,
+      // analytics and the logger. Only the accessor objects are passed here, not resolved values.
+      encryptionStatusUseCaseProvider = encryptiondomain.EncryptionStatusUseCase_Factory.create(
+          AppComponentImpl.secureStorageProviderOf(appComponent),
+          AppComponentImpl.analyticsTrackerProviderOf(appComponent));
+      encryptionRepositoryProvider = encryptiondata.EncryptionRepository_Factory.create(
+          AppComponentImpl.thirtySecondAppDependencyOf(appComponent),
+          AppComponentImpl.analyticsTrackerProviderOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
+      // The repository provider is assigned inside the argument list, so one instance is both
+      // stored in meetingRepositoryProvider and handed to the use case factory.
+      // cyveVelViewModelFactory reads both fields when it is called, so it only sees them
+      // after this method has run; before that both are null.
+      observeMeetingUseCaseProvider = meetingdomain.ObserveMeetingUseCase_Factory.create(
+          meetingRepositoryProvider = meetingdata.MeetingRepository_Factory.create(
+              AppComponentImpl.sixthAppDependencyOf(appComponent)));
+      // The agenda and attendee repositories both take the thirty-third app dependency. The
+      // meeting and agenda item repositories both take the sixth.
+      agendaRepositoryProvider = agendadata.AgendaRepository_Factory.create(
+          AppComponentImpl.thirtyThirdAppDependencyOf(appComponent));
+      attendeeRepositoryProvider = attendeedata.AttendeeRepository_Factory.create(
+          AppComponentImpl.thirtyThirdAppDependencyOf(appComponent));
+      // Must stay above agendaItemsUseCaseProvider. The next statement passes this field's current
+      // value, and moving this line below it would hand over null.
+      agendaItemRepositoryProvider = agendadata.AgendaItemRepository_Factory.create(
+          AppComponentImpl.sixthAppDependencyOf(appComponent));
+      // agendaItemRepositoryProvider is assigned only in this method, just above this line, and
+      // has no accessor among the ones shown.
+      agendaItemsUseCaseProvider = agendadomain.AgendaItemsUseCase_Factory.create(
+          AppComponentImpl.thirtyFourthAppDependencyOf(appComponent), agendaItemRepositoryProvider);
+    }
+
+    static Provider firstTabFactoryProviderOf(ActivityComponentImpl component) {
+      return component.firstTabFactoryProvider;
+    }
+        private Provider meetingListProvider;
+        private Provider activityNavigatorProvider;
+        private Provider bottomNavigationProvider;
+        private Provider toolbarStateProvider;
+        private Provider snackbarPresenterProvider;
+        private Provider connectivityBannerProvider;
+        private Provider screenNavigatorProvider;
+        private Provider permissionRequesterProvider;
+        private Provider dialogLauncherProvider;
+        private Provider fileOpenerProvider;
+        private Provider themeManagerProvider;
+        private Provider sessionManagerProvider;
+        private Provider dateFormatterProvider;
+        private Provider deeplinkParserProvider;
+        private Provider documentSearcherProvider;
+        private Provider pushTokenRegistrarProvider;
+        private Provider annotationSearcherProvider;
+        private Provider appUpdateCheckerProvider;
+        private Provider pageSearcherProvider;
+        private Provider documentCacheProvider;
+        private Provider documentOpenerProvider;
+        private Provider screenLockManagerProvider;
+        private Provider featureToggleProvider;
+        private Provider documentDownloaderProvider;
+        private Provider documentExporterProvider;
+        private Provider activityResultsProvider;
+        private Provider documentPrinterProvider;
+        private Provider bookmarkSearcherProvider;
+        private Provider fileSearcherProvider;
+        private Provider searchCoordinatorProvider;
+        private Provider searchApiProvider;
+        private Provider apiClientProvider;
+        private Provider remoteSearchProvider;
+        private Provider keyboardControllerProvider;
+        private Provider localSearchProvider;
+        private Provider windowInsetsProvider;
+        private Provider localSearchFormatterProvider;
+        private Provider searchResultLoaderProvider;
+        private Provider searchPreviewLoaderProvider;
+        private Provider notificationCounterProvider;
+
+        /**
+         * Statements run top to bottom, and each factory takes the current value of any field it
+         * reads. A provider must be assigned before any later statement passes it on.
+         */
+        private void initializeProviders(app.di.MainActivityModule module, MainActivity activity) {
+            sessionManagerProvider = SingleCheck.provider(W4.SessionManager_Factory.create(
+                    AppComponentImpl.sessionStoreProvider(appComponent)));
+            dateFormatterProvider = app.ralveren.DateFormatter_Factory.create(AppComponentImpl.stringResolver(appComponent),
+                    AppComponentImpl.localeProvider(appComponent), AppComponentImpl.dispatcherProvider(appComponent));
+            searchResultMapperProvider = W3.SearchResultMapper_Factory.create(
+                    AppComponentImpl.userRepositoryProvider(appComponent),
+                    AppComponentImpl.meetingRepositoryProvider(appComponent));
+            documentSearcherProvider = W3.DocumentSearcher_Factory.create(AppComponentImpl.searchIndex(appComponent));
+            annotationSearcherProvider = W3.AnnotationSearcher_Factory.create(AppComponentImpl.searchIndex(appComponent));
+            pageSearcherProvider = W3.PageSearcher_Factory.create(AppComponentImpl.searchIndex(appComponent));
+            documentCacheProvider = R6.DocumentCache_Factory.create(AppComponentImpl.documentStoreProvider(appComponent));
+            // documentCacheProvider is read here as a field value, so it must be assigned on the
+            // line above. Moving this statement earlier would hand the opener a null cache
+            // provider.
+            documentOpenerProvider = R6.DocumentOpener_Factory.create(AppComponentImpl.documentStoreProvider(appComponent),
+                    AppComponentImpl.timeSourceProvider(appComponent), documentCacheProvider,
+                    AppComponentImpl.documentStoreProvider(appComponent));
+            screenLockManagerProvider = E6.ScreenLockManager_Factory.create(
+                    AppComponentImpl.securitySettingsProvider(appComponent),
+                    AppComponentImpl.analyticsTrackerProvider(appComponent),
+                    AppComponentImpl.userRepositoryProvider(appComponent),
+                    AppComponentImpl.deviceInfoProvider(appComponent));
+            featureToggleProvider = R3.FeatureToggle_Factory.create(AppComponentImpl.featureFlagsProvider(appComponent));
+            documentDownloaderProvider = R6.DocumentDownloader_Factory.create(
+                    AppComponentImpl.documentStoreProvider(appComponent));
+            documentExporterProvider = R6.DocumentExporter_Factory.create(
+                    AppComponentImpl.documentStoreProvider(appComponent));
+            documentPrinterProvider = R6.DocumentPrinter_Factory.create(
+                    AppComponentImpl.documentStoreProvider(appComponent));
+            bookmarkSearcherProvider = W3.BookmarkSearcher_Factory.create(AppComponentImpl.searchIndex(appComponent));
+            fileSearcherProvider = W3.FileSearcher_Factory.create(AppComponentImpl.searchIndex(appComponent),
+                    AppComponentImpl.fileStorageProvider(appComponent));
+            annotationSyncProvider = app.comments2.AnnotationSync_Factory.create(
+                    AppComponentImpl.annotationRepositoryProvider(appComponent),
+                    AppComponentImpl.syncStateProvider(appComponent));
+            // Reads searchResultMapperProvider and annotationSyncProvider, which are both assigned
+            // earlier in this method. Keep this statement after them, or the coordinator is built
+            // with null providers.
+            searchCoordinatorProvider = app.fileviewer.render.SearchCoordinator_Factory.create(
+                    AppComponentImpl.timeSourceProvider(appComponent), searchResultMapperProvider,
+                    annotationSyncProvider, AppComponentImpl.userRepositoryProvider(appComponent));
+            searchApiProvider = E5.SearchApi_Factory.create(AppComponentImpl.apiServiceProvider(appComponent),
+                    AppComponentImpl.connectivityProvider(appComponent));
+            apiClientProvider = app.prefs2.ApiClient_Factory.create(AppComponentImpl.apiServiceProvider(appComponent));
+            remoteSearchProvider = C5.RemoteSearch_Factory.create(AppComponentImpl.apiServiceProvider(appComponent),
+                    AppComponentImpl.connectivityProvider(appComponent),
+                    AppComponentImpl.agendaRepositoryProvider(appComponent),
+                    AppComponentImpl.documentLoader(appComponent));
+            localSearchProvider = G5.LocalSearch_Factory.create(AppComponentImpl.searchRepositoryProvider(appComponent),
+                    AppComponentImpl.documentLoader(appComponent),
+                    AppComponentImpl.searchHistoryProvider(appComponent),
+                    AppComponentImpl.agendaRepositoryProvider(appComponent));
+            // localSearchFormatterProvider is assigned inside this argument list, so the field and
+            // the loader hold the same formatter provider. localSearchProvider must already be set
+            // above, because the formatter factory receives whatever that field holds at this
+            // moment.
+            searchResultLoaderProvider = C5.SearchResultLoader_Factory.create(
+                    localSearchFormatterProvider = G5.LocalSearchFormatter_Factory.create(
+                            AppComponentImpl.stringResolver(appComponent), localSearchProvider),
+                    AppComponentImpl.dispatcherProvider(appComponent));
+            searchPreviewLoaderProvider = B5.SearchPreviewLoader_Factory.create(
+                    AppComponentImpl.stringResolver(appComponent),
+                    AppComponentImpl.connectivityProvider(appComponent),
+                    AppComponentImpl.dispatcherProvider(appComponent),
+                    AppComponentImpl.fileStorageProvider(appComponent));
+            notificationCounterProvider = T5.NotificationCounter_Factory.create(
+                    AppComponentImpl.notificationRepositoryProvider(appComponent),
+                    AppComponentImpl.dispatcherProvider(appComponent),
+                    AppComponentImpl.notificationSettingsProvider(appComponent));
+        }
+
+        public void inject(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        @Override
+        public void inject(Object activity) {
+            inject((MainActivity) activity);
+        }
+    }
+
+  /**
+   * Keeps only the two parent components, with no per-fragment state. Every create call yields a
+   * new subcomponent.
+   */
+  private static final class FailedDeeplinkDialogSubcomponentFactory
+      implements deeplink.FailedDeeplinkDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private FailedDeeplinkDialogSubcomponentFactory(AppComponentImpl appComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    /**
+     * The cast restricts this entry point to FailedDeeplinkDialogFragment instances.
+     */
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((FailedDeeplinkDialogFragment) instance);
+    }
+
+    public deeplink.FailedDeeplinkDialogSubcomponent create(
+        FailedDeeplinkDialogFragment failedDeeplinkDialogFragment) {
+      Preconditions.checkNotNull(failedDeeplinkDialogFragment);
+      return new FailedDeeplinkDialogSubcomponentImpl(appComponent, activityComponent,
+          failedDeeplinkDialogFragment);
+    }
+  }
+
+  /**
+   * Unlike the other fragment factories here, this one also carries the meeting subcomponent. Each
+   * EventSubcomponentImpl it builds therefore receives the meeting component in addition to the
+   * app and activity components.
+   */
+  private static final class EventSubcomponentFactory implements events.EventSubcomponent.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private final MeetingSubcomponentImpl meetingComponent;
+
+    private EventSubcomponentFactory(AppComponentImpl appComponent,
+        ActivityComponentImpl activityComponent, MeetingSubcomponentImpl meetingComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+      this.meetingComponent = meetingComponent;
+    }
+
+    /**
+     * Casts to eventui.EventFragment; any other type throws ClassCastException.
+     */
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((eventui.EventFragment) instance);
+    }
+
+    public events.EventSubcomponent create(eventui.EventFragment eventFragment) {
+      Preconditions.checkNotNull(eventFragment);
+      return new EventSubcomponentImpl(appComponent, activityComponent, meetingComponent,
+          eventFragment);
+    }
+  }
+
+  /**
+   * Creates one UserStatesSyncWorkerInjector per worker. All of them are bound to the app
+   * component given at construction.
+   */
+  private static final class UserStatesSyncWorkerSubcomponentFactory implements sync3.UserStatesSyncWorkerSubcomponent.Builder {
+    private final AppComponentImpl appComponentImpl;
+
+    private UserStatesSyncWorkerSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      // Anything that is not a UserStatesSyncWorker throws ClassCastException here, and no
+      // injector is created.
+      return create((UserStatesSyncWorker) instance);
+    }
+
+    public sync3.UserStatesSyncWorkerSubcomponent create(UserStatesSyncWorker instance) {
+      Preconditions.checkNotNull(instance);
+      return new UserStatesSyncWorkerInjector(this.appComponentImpl, instance);
+    }
+  }
+
+    private static final class ComponentGalleryFragmentInjectorImpl implements gallery.ComponentGalleryFragmentSubcomponent {
+        private final ComponentGalleryFragmentInjectorImpl componentGalleryFragmentInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private ComponentGalleryFragmentInjectorImpl(AppComponentImpl appComponent,
+                ActivityComponentImpl activityComponent, ComponentGalleryFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        private ComponentGalleryFragment injectComponentGalleryFragment(ComponentGalleryFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            // An empty set is passed, so this fragment receives no lifecycle observers from here.
+            // The same holds for every fragment injector in this class.
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            return fragment;
+        }
+
+        /**
+         * This forwards after a cast, so an instance of another type fails with
+         * ClassCastException.
+         */
+        @Override
+        public void inject(Object instance) {
+            inject((ComponentGalleryFragment) instance);
+        }
+
+        public void inject(ComponentGalleryFragment fragment) {
+            injectComponentGalleryFragment(fragment);
+        }
+    }
+
+    private static final class NotificationsMembers implements f6.NotificationsFragmentSubcomponent {
+        private final AppComponentImpl componentImpl;
+        private final ActivityComponentImpl activityImpl;
+        private final NotificationsMembers self;
+
+        @Override
+        public void inject(Object fragment) {
+            injectNotifications((NotificationsFragment) fragment);
+        }
+
+        private NotificationsFragment injectNotificationsFragment(
+                NotificationsFragment notificationsFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(notificationsFragment,
+                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+            P2.BaseFragment_MembersInjector.injectViewModelFactory(notificationsFragment,
+                    ActivityComponentImpl.viewModelFactory(activityImpl));
+            P2.BaseFragment_MembersInjector.injectExtensions(notificationsFragment,
+                    ImmutableSet.of());
+            W2.ScreenFragment_MembersInjector.injectScreenNavigator(notificationsFragment,
+                    (W2.ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
+            // notificationsPresenter builds a new presenter on every call, so each fragment
+            // instance gets its own.
+            M4.NotificationsFragment_MembersInjector.injectScreenPresenter(notificationsFragment,
+                    notificationsPresenter());
+            return notificationsFragment;
+        }
+
+        public void injectNotifications(NotificationsFragment notificationsFragment) {
+            injectNotificationsFragment(notificationsFragment);
+        }
+
+        private NotificationsMembers(AppComponentImpl componentImpl,
+                ActivityComponentImpl activityImpl, NotificationsFragment fragment) {
+            this.self = this;
+            this.componentImpl = componentImpl;
+            this.activityImpl = activityImpl;
+        }
+
+        private e6.ScreenPresenter notificationsPresenter() {
+            // The router is set on the new presenter right after construction, before the fragment
+            // receives it.
+            return injectNotificationsPresenter(e6.ScreenPresenter_Factory.newInstance(
+                    DoubleCheck.lazy(ActivityComponentImpl.sessionRepositoryProvider(activityImpl))));
+        }
+
+        private e6.ScreenPresenter injectNotificationsPresenter(e6.ScreenPresenter notificationsPresenter) {
+            M2.BasePresenter_MembersInjector.injectRouter(notificationsPresenter,
+                    (M2.Router) ActivityComponentImpl.routerProvider(activityImpl).get());
+            return notificationsPresenter;
+        }
+    }
+
+    private static final class SecurityMembers implements f6.SecurityFragmentSubcomponent {
+        private final AppComponentImpl componentImpl;
+        private final ActivityComponentImpl activityImpl;
+        private final SecurityMembers self;
+
+        @Override
+        public void inject(Object fragment) {
+            injectSecurity((SecurityFragment) fragment);
+        }
+
+        private SecurityFragment injectSecurityFragment(SecurityFragment securityFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(securityFragment,
+                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+            P2.BaseFragment_MembersInjector.injectViewModelFactory(securityFragment,
+                    ActivityComponentImpl.viewModelFactory(activityImpl));
+            P2.BaseFragment_MembersInjector.injectExtensions(securityFragment,
+                    ImmutableSet.of());
+            W2.ScreenFragment_MembersInjector.injectScreenNavigator(securityFragment,
+                    (W2.ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
+            // Passes the provider itself, without get(), unlike the navigator above. The fragment
+            // receives a provider, not a ScreenLockManager instance.
+            N3.LockableFragment_MembersInjector.injectScreenLockManager(securityFragment,
+                    ActivityComponentImpl.screenLockManagerProvider(activityImpl));
+            // securityViewModel returns a ListAdapterFactory over a registry built from
+            // securityViewFactories. A new set of all three is made on every injection.
+            app.fingerprint.SecurityFragment_MembersInjector.injectAdapterFactory(securityFragment, securityViewModel());
+            return securityFragment;
+        }
+
+        public void injectSecurity(SecurityFragment securityFragment) {
+            injectSecurityFragment(securityFragment);
+        }
+
+        private SecurityMembers(AppComponentImpl componentImpl, ActivityComponentImpl activityImpl,
+                SecurityFragment fragment) {
+            this.self = this;
+            this.componentImpl = componentImpl;
+            this.activityImpl = activityImpl;
+        }
+
+        // view factories keyed by layout resource id
+        private Map securityViewFactories() {
+            // One key, mapped to one SimpleViewHolderFactory.
+            return ImmutableMap.of(2131558637,
+                    new Q2.SimpleViewHolderFactory());
+        }
+
+        private Q2.ListAdapterFactory securityViewModel() {
+            return new Q2.ListAdapterFactory(securityPresenterProvider());
+        }
+
+        private Q2.ViewHolderFactoryRegistry securityPresenterProvider() {
+            return new Q2.ViewHolderFactoryRegistry(securityViewFactories());
+        }
+    }
+
+    private static final class ProfileMembers implements f6.ProfileFragmentSubcomponent {
+        private final AppComponentImpl componentImpl;
+        private final ActivityComponentImpl activityImpl;
+        private final ProfileMembers self;
+
+        @Override
+        public void inject(Object fragment) {
+            injectProfile((ProfileFragment) fragment);
+        }
+
+        private ProfileFragment injectProfileFragment(ProfileFragment profileFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(profileFragment,
+                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+            P2.BaseFragment_MembersInjector.injectViewModelFactory(profileFragment,
+                    ActivityComponentImpl.viewModelFactory(activityImpl));
+            P2.BaseFragment_MembersInjector.injectExtensions(profileFragment,
+                    ImmutableSet.of());
+            W2.ScreenFragment_MembersInjector.injectScreenNavigator(profileFragment,
+                    (W2.ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
+            // The account manager and the logout handler come from the app component, not the
+            // activity component.
+            Y4.ProfileFragment_MembersInjector.injectAccountManager(profileFragment,
+                    AppComponentImpl.accountManager(componentImpl));
+            Y4.ProfileFragment_MembersInjector.injectLogoutHandler(profileFragment,
+                    DoubleCheck.lazy(AppComponentImpl.logoutHandlerProvider(componentImpl)));
+            // Each injection gets a new presenter with its router already set.
+            Y4.ProfileFragment_MembersInjector.injectScreenPresenter(profileFragment, profilePresenter());
+            return profileFragment;
+        }
+
+        public void injectProfile(ProfileFragment profileFragment) {
+            injectProfileFragment(profileFragment);
+        }
+
+        private ProfileMembers(AppComponentImpl componentImpl, ActivityComponentImpl activityImpl,
+                ProfileFragment fragment) {
+            this.self = this;
+            this.componentImpl = componentImpl;
+            this.activityImpl = activityImpl;
+        }
+
+        private e6.ScreenPresenter profilePresenter() {
+            // The router is set on the new presenter right after construction, before the fragment
+            // receives it.
+            return injectProfilePresenter(e6.ScreenPresenter_Factory.newInstance(
+                    DoubleCheck.lazy(ActivityComponentImpl.sessionRepositoryProvider(activityImpl))));
+        }
+
+        private e6.ScreenPresenter injectProfilePresenter(e6.ScreenPresenter profilePresenter) {
+            M2.BasePresenter_MembersInjector.injectRouter(profilePresenter,
+                    (M2.Router) ActivityComponentImpl.routerProvider(activityImpl).get());
+            return profilePresenter;
+        }
+    }
+
+    private static final class SettingsMembers implements f6.SettingsFragmentSubcomponent {
+        private final AppComponentImpl componentImpl;
+        private final ActivityComponentImpl activityImpl;
+        private final SettingsMembers self;
+
+        @Override
+        public void inject(Object fragment) {
+            injectSettings((SettingsFragment) fragment);
+        }
+
+        private SettingsFragment injectSettingsFragment(SettingsFragment settingsFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(settingsFragment,
+                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+            P2.BaseFragment_MembersInjector.injectViewModelFactory(settingsFragment,
+                    ActivityComponentImpl.viewModelFactory(activityImpl));
+            P2.BaseFragment_MembersInjector.injectExtensions(settingsFragment,
+                    ImmutableSet.of());
+            W2.ScreenFragment_MembersInjector.injectScreenNavigator(settingsFragment,
+                    (W2.ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
+            // The presenter and the adapter factory are both rebuilt on every injection.
+            t5.SettingsFragment_MembersInjector.injectScreenPresenter(settingsFragment, settingsPresenter());
+            t5.SettingsFragment_MembersInjector.injectAdapterFactory(settingsFragment, settingsViewModel());
+            return settingsFragment;
+        }
+
+        public void injectSettings(SettingsFragment settingsFragment) {
+            injectSettingsFragment(settingsFragment);
+        }
+
+        private SettingsMembers(AppComponentImpl componentImpl, ActivityComponentImpl activityImpl,
+                SettingsFragment fragment) {
+            this.self = this;
+            this.componentImpl = componentImpl;
+            this.activityImpl = activityImpl;
+        }
+
+        // view factories keyed by layout resource id
+        private Map settingsViewMap() {
+            // One key, mapped to one SimpleViewHolderFactory; the map is rebuilt on each call.
+            return ImmutableMap.of(2131558641,
+                    new Q2.SimpleViewHolderFactory());
+        }
+
+        private Q2.ViewHolderFactoryRegistry settingsViewFactories() {
+            return new Q2.ViewHolderFactoryRegistry(settingsViewMap());
+        }
+
+        private Q2.ListAdapterFactory settingsViewModel() {
+            return new Q2.ListAdapterFactory(settingsViewFactories());
+        }
+
+        private e6.ScreenPresenter settingsPresenter() {
+            // The router is set on the new presenter right after construction, before the fragment
+            // receives it.
+            return injectSettingsPresenter(e6.ScreenPresenter_Factory.newInstance(
+                    DoubleCheck.lazy(ActivityComponentImpl.sessionRepositoryProvider(activityImpl))));
+        }
+
+        private e6.ScreenPresenter injectSettingsPresenter(e6.ScreenPresenter settingsPresenter) {
+            M2.BasePresenter_MembersInjector.injectRouter(settingsPresenter,
+                    (M2.Router) ActivityComponentImpl.routerProvider(activityImpl).get());
+            return settingsPresenter;
+        }
+    }
+
+    private static final class PreferenceFragmentMembers implements sync.api.contract.AppPreferenceFragmentSubcomponent {
+        private final AppComponentImpl componentImpl;
+        private final ActivityComponentImpl activityImpl;
+        private final PreferenceFragmentMembers self;
+
+        @Override
+        public void inject(Object fragment) {
+            injectPreference((app.attestation.AppPreferenceFragment) fragment);
+        }
+
+        private app.attestation.AppPreferenceFragment injectPreferenceFragment(app.attestation.AppPreferenceFragment preferenceFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(preferenceFragment,
+                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+            P2.BaseFragment_MembersInjector.injectViewModelFactory(preferenceFragment,
+                    ActivityComponentImpl.viewModelFactory(activityImpl));
+            P2.BaseFragment_MembersInjector.injectExtensions(preferenceFragment,
+                    ImmutableSet.of());
+            // The router is resolved from the activity component; the analytics tracker and shared
+            // preferences come from the app component. All three are resolved with get() at
+            // injection time.
+            app.attestation.AppPreferenceFragment_MembersInjector.injectRouter(preferenceFragment,
+                    (M2.Router) ActivityComponentImpl.routerProvider(activityImpl).get());
+            app.attestation.AppPreferenceFragment_MembersInjector.injectAnalyticsTracker(preferenceFragment,
+                    (app.analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
+            app.attestation.AppPreferenceFragment_MembersInjector.injectSharedPreferences(preferenceFragment,
+                    (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(componentImpl).get());
+            return preferenceFragment;
+        }
+
+        public void injectPreference(app.attestation.AppPreferenceFragment preferenceFragment) {
+            injectPreferenceFragment(preferenceFragment);
+        }
+
+        private PreferenceFragmentMembers(AppComponentImpl componentImpl,
+                ActivityComponentImpl activityImpl, app.attestation.AppPreferenceFragment fragment) {
+            this.self = this;
+            this.componentImpl = componentImpl;
+            this.activityImpl = activityImpl;
+        }
+    }
+
+    private static final class GlobalSearchFiltersMembers implements m5.GlobalSearchFiltersSubcomponent {
+        private Provider defaultFilterViewModelFactoryProvider;
+        private Provider typeTabViewMapProvider;
+        private Provider typeTabViewFactoryProvider;
+        private final AppComponentImpl componentImpl;
+        private final ActivityComponentImpl activityImpl;
+        private final GlobalSearchFiltersMembers self;
+
+        @Override
+        public void inject(Object fragment) {
+            injectFilters((GlobalSearchFiltersBottomSheetFragment) fragment);
+        }
+
+        private GlobalSearchFiltersBottomSheetFragment injectGlobalSearchFiltersBottomSheetFragment(
+                GlobalSearchFiltersBottomSheetFragment searchFiltersBottomSheetFragment) {
+            // Bottom sheet fragments use the BaseBottomSheetFragment injector, so they receive no
+            // extensions.
+            P2.BaseBottomSheetFragment_MembersInjector.injectAndroidInjector(searchFiltersBottomSheetFragment,
+                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+            P2.BaseBottomSheetFragment_MembersInjector.injectViewModelFactory(searchFiltersBottomSheetFragment,
+                    ActivityComponentImpl.viewModelFactory(activityImpl));
+            app.filter.GlobalSearchFiltersBottomSheetFragment_MembersInjector.injectAdapterFactory(
+                    searchFiltersBottomSheetFragment, filtersViewModel());
+            // A new SearchFilters is created for each injection, so no filter instance is shared
+            // between bottom sheets through injection.
+            app.filter.GlobalSearchFiltersBottomSheetFragment_MembersInjector.injectSearchFilters(
+                    searchFiltersBottomSheetFragment, new E5.SearchFilters());
+            return searchFiltersBottomSheetFragment;
+        }
+
+        public void injectFilters(GlobalSearchFiltersBottomSheetFragment searchFiltersBottomSheetFragment) {
+            injectGlobalSearchFiltersBottomSheetFragment(searchFiltersBottomSheetFragment);
+        }
+
+        private GlobalSearchFiltersMembers(AppComponentImpl componentImpl,
+                ActivityComponentImpl activityImpl,
+                GlobalSearchFiltersBottomSheetFragment fragment) {
+            this.self = this;
+            this.componentImpl = componentImpl;
+            this.activityImpl = activityImpl;
+            // Called after componentImpl is set, because initFilters reads imageLoaderProvider
+            // through it.
+            initFilters(fragment);
+        }
+
+        private void initFilters(GlobalSearchFiltersBottomSheetFragment fragment) {
+            // Must run before the map below, which registers this provider under one of its keys.
+            // typeTabViewMapProvider is assigned inside the registry call, so the map provider
+            // also stays reachable as a field. MapFactory.builder(4) is followed by exactly four .put entries,
+            // so the count and the entries change together.
+            defaultFilterViewModelFactoryProvider = F5.DefaultFilterViewHolderFactory_Factory.create(
+                    AppComponentImpl.imageLoaderProvider(componentImpl));
+            // view factories keyed by layout resource id
+            typeTabViewFactoryProvider = Q2.ViewHolderFactoryRegistry_Factory.create(
+                    typeTabViewMapProvider = MapFactory.builder(4)
+                    .put(2131558655,
+                            Q2.SimpleViewHolderFactory_Factory.create())
+                    .put(2131558587,
+                            defaultFilterViewModelFactoryProvider)
+                    .put(2131558589,
+                            Q2.SimpleViewHolderFactory_Factory.create())
+                    .put(2131558588,
+                            S2.SeparatorViewHolderFactory_Factory.create())
+                    .build());
+        }
+
+        /**
+         * Receives the registry provider rather than a registry instance.
+         * typeTabViewFactoryProvider is set in initFilters from the constructor, so it is non-null
+         * here.
+         */
+        private Q2.LazyListAdapterFactory filtersViewModel() {
+            return new Q2.LazyListAdapterFactory(typeTabViewFactoryProvider);
+        }
+    }
+
+    private static final class FileViewerSearchMembers implements m5.FileViewerSearchSubcomponent {
+        private Provider viewerProvider;
+        private final AppComponentImpl componentImpl;
+        private final ActivityComponentImpl activityImpl;
+        private final FileViewerSearchMembers self;
+
+        @Override
+        public void inject(Object fragment) {
+            injectFileViewer((FileViewerSearchFragment) fragment);
+        }
+
+        private FileViewerSearchFragment injectFileViewerSearchFragment(
+                FileViewerSearchFragment fileViewerSearchFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fileViewerSearchFragment,
+                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+            P2.BaseFragment_MembersInjector.injectViewModelFactory(fileViewerSearchFragment,
+                    ActivityComponentImpl.viewModelFactory(activityImpl));
+            P2.BaseFragment_MembersInjector.injectExtensions(fileViewerSearchFragment,
+                    ImmutableSet.of());
+            // The fragment receives the MainActivity held by the activity component it was created
+            // from.
+            W3.FileViewerSearchFragment_MembersInjector.injectActivity(fileViewerSearchFragment,
+                    ActivityComponentImpl.mainActivity(activityImpl));
+            // The page navigator and the selection handler are always injected as Optional.empty()
+            // in this graph.
+            W3.FileViewerSearchFragment_MembersInjector.injectPageNavigator(fileViewerSearchFragment,
+                    Optional.empty());
+            W3.FileViewerSearchFragment_MembersInjector.injectSelectionHandler(fileViewerSearchFragment,
+                    Optional.empty());
+            // viewerProvider is set by initViewer in the constructor, so it is non-null when
+            // injection runs.
+            W3.FileViewerSearchFragment_MembersInjector.injectSearcher(fileViewerSearchFragment,
+                    DoubleCheck.lazy(viewerProvider));
+            W3.FileViewerSearchFragment_MembersInjector.injectAnalyticsTracker(fileViewerSearchFragment,
+                    (app.analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
+            return fileViewerSearchFragment;
+        }
+
+        public void injectFileViewer(FileViewerSearchFragment fileViewerSearchFragment) {
+            injectFileViewerSearchFragment(fileViewerSearchFragment);
+        }
+
+        private FileViewerSearchMembers(AppComponentImpl componentImpl,
+                ActivityComponentImpl activityImpl, d6.FileViewerSearchModule searchPresenter,
+                FileViewerSearchFragment fragment) {
+            this.self = this;
+            this.componentImpl = componentImpl;
+            this.activityImpl = activityImpl;
+            // Called after activityImpl is set, because initViewer reads the session and page
+            // searcher providers through it.
+            initViewer(searchPresenter, fragment);
+        }
+
+        private void initViewer(d6.FileViewerSearchModule searchPresenter, FileViewerSearchFragment fragment) {
+            // The searcher is built from the FileViewerSearchModule passed to the constructor
+            // together with two activity-level providers, so each subcomponent can carry its own
+            // module instance.
+            viewerProvider = d6.FileViewerSearchModule_ProvideSearcherFactory.create(searchPresenter,
+                    ActivityComponentImpl.sessionRepositoryProvider(activityImpl),
+                    ActivityComponentImpl.pageSearcherProvider(activityImpl));
+        }
+    }
+
+    private static final class SearchMembers implements m5.SearchFragmentSubcomponent {
+        private Provider searchProvider;
+        private Provider searchFragmentProvider;
+        private Provider searchPresenterProvider;
+        private final AppComponentImpl componentImpl;
+        private final ActivityComponentImpl activityImpl;
+        private final SearchMembers self;
+
+        @Override
+        public void inject(Object fragment) {
+            injectSearch((SearchFragment) fragment);
+        }
+
+        private SearchFragment injectSearchFragment(SearchFragment searchFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(searchFragment,
+                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+            P2.BaseFragment_MembersInjector.injectViewModelFactory(searchFragment,
+                    ActivityComponentImpl.viewModelFactory(activityImpl));
+            P2.BaseFragment_MembersInjector.injectExtensions(searchFragment,
+                    ImmutableSet.of());
+            // searchProvider is set in initSearch from the constructor, so get() here does not run
+            // on a null field.
+            lifecycle.SearchFragment_MembersInjector.injectSearchController(searchFragment,
+                    (app.search.nav.SearchController) searchProvider.get());
+            lifecycle.SearchFragment_MembersInjector.injectRouter(searchFragment,
+                    (M2.Router) ActivityComponentImpl.routerProvider(activityImpl).get());
+            lifecycle.SearchFragment_MembersInjector.injectResultsAdapterFactory(searchFragment, searchViewFactory());
+            // searchViewFactory builds a new adapter factory, registry and factory map on every
+            // call. The results adapter and the suggestions adapter therefore share no view holder
+            // factory instances.
+            lifecycle.SearchFragment_MembersInjector.injectSuggestionsAdapterFactory(searchFragment, searchViewFactory());
+            // Search suggestions come from the activity component and are resolved with get() at
+            // injection time.
+            lifecycle.SearchFragment_MembersInjector.injectSearchSuggestions(searchFragment,
+                    (app.ui.meetings.SearchSuggestions) ActivityComponentImpl.searchSuggestionsProvider(activityImpl).get());
+            return searchFragment;
+        }
+
+        public void injectSearch(SearchFragment searchFragment) {
+            injectSearchFragment(searchFragment);
+        }
+
+        // view factories keyed by layout resource id
+        private Map searchViewMap() {
+            // ImmutableMap.builderWithExpectedSize(8) is followed by eight .put entries, one per key, and the count and the entries
+            // change together. Three keys get separate HeaderViewHolderFactory instances. Keys
+            // must stay distinct, since each one selects the factory for its view type.
+            return ImmutableMap.builderWithExpectedSize(8).put(2131558636,
+                    searchTabsKey()).put(2131558626,
+                    new Q2.SimpleViewHolderFactory()).put(2131558633,
+                    new S2.EmptyViewHolderFactory()).put(2131558635,
+                    new S2.HeaderViewHolderFactory()).put(2131558630,
+                    new app.search2.SearchLoadingViewHolderFactory()).put(2131558632,
+                    searchTabs()).put(2131558631,
+                    new S2.HeaderViewHolderFactory()).put(2131558634,
+                    new S2.HeaderViewHolderFactory())
+                    .build();
+        }
+
+        private SearchMembers(AppComponentImpl componentImpl, ActivityComponentImpl activityImpl,
+                SearchFragment fragment) {
+            this.self = this;
+            this.componentImpl = componentImpl;
+            this.activityImpl = activityImpl;
+            // Called after both component fields are set; initSearch reads providers from
+            // activityImpl and componentImpl.
+            initSearch(fragment);
+        }
+
+        private Q2.ViewHolderFactoryRegistry searchViewMapFactory() {
+            return new Q2.ViewHolderFactoryRegistry(searchViewMap());
+        }
+
+        /**
+         * Receives the fragment and presenter providers rather than instances. Both fields are set
+         * in initSearch from the constructor, so they are non-null by the time injection calls
+         * this.
+         */
+        private app.search2.SearchResultViewHolderFactory searchTabsKey() {
+            return new app.search2.SearchResultViewHolderFactory(searchFragmentProvider,
+                    searchPresenterProvider);
+        }
+
+        private Q2.ListAdapterFactory searchViewFactory() {
+            return new Q2.ListAdapterFactory(searchViewMapFactory());
+        }
+
+        private void initSearch(SearchFragment fragment) {
+            searchProvider = SingleCheck.provider(app.search.nav.SearchController_Factory.create(
+                    ActivityComponentImpl.sessionRepositoryProvider(activityImpl),
+                    ActivityComponentImpl.routerProvider(activityImpl)));
+            // The fragment being injected is captured here. searchTabsKey and searchTabs read this
+            // field when they build view holder factories, and they run during injection, after
+            // the constructor has finished.
+            searchFragmentProvider = InstanceFactory.create(fragment);
+            searchPresenterProvider = app.search2.SearchPresenter_Factory.create(
+                    AppComponentImpl.searchFilterStoreProvider(componentImpl),
+                    AppComponentImpl.searchQueryStoreProvider(componentImpl),
+                    AppComponentImpl.searchRepositoryProvider(componentImpl),
+                    AppComponentImpl.userRepositoryProvider(componentImpl));
+        }
+
+        private app.search2.SearchSectionViewHolderFactory searchTabs() {
+            return new app.search2.SearchSectionViewHolderFactory(searchFragmentProvider);
+        }
+    }
+
+    private static final class AttendeesSubcomponentImpl implements presenter.AttendeesSubcomponent {
+        private Provider attendeesFragmentProvider;
+        private Provider internalVIewFactoryProvider;
+        private Provider attendeesFilterProvider;
+        private Provider binderProvider;
+        private final AppComponentImpl componentImpl;
+        private final ActivityComponentImpl activityImpl;
+        private final AttendeesSubcomponentImpl self;
+
+        @Override
+        public void inject(Object fragment) {
+            injectAttendees((AttendeesFragment) fragment);
+        }
+
+        /**
+         * Attendees is a dialog fragment, so it uses the BaseDialogFragment injector and receives
+         * no extensions.
+         */
+        private AttendeesFragment injectAttendeesFragment(AttendeesFragment attendeesFragment) {
+            P2.BaseDialogFragment_MembersInjector.injectAndroidInjector(attendeesFragment,
+                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+            P2.BaseDialogFragment_MembersInjector.injectViewModelFactory(attendeesFragment,
+                    ActivityComponentImpl.viewModelFactory(activityImpl));
+            // attendeesViewFactory wraps binderProvider, which the constructor has already set.
+            U4.AttendeesFragment_MembersInjector.injectAdapterFactory(attendeesFragment, attendeesViewFactory());
+            U4.AttendeesFragment_MembersInjector.injectAnalyticsTracker(attendeesFragment,
+                    (app.analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
+            return attendeesFragment;
+        }
+
+        public void injectAttendees(AttendeesFragment attendeesFragment) {
+            injectAttendeesFragment(attendeesFragment);
+        }
+
+        private AttendeesSubcomponentImpl(AppComponentImpl componentImpl,
+                ActivityComponentImpl activityImpl, AttendeesFragment fragment) {
+            this.self = this;
+            this.componentImpl = componentImpl;
+            this.activityImpl = activityImpl;
+            // Called after componentImpl is set, because initAttendees reads imageLoaderProvider
+            // through it.
+            initAttendees(fragment);
+        }
+
+        private void initAttendees(AttendeesFragment fragment) {
+            // The fragment being injected is captured first, because the attendee view holder
+            // factory on the next line takes this provider; building that factory earlier would
+            // pass null. MapFactory.builder(3) below is followed by three .put entries. Two of those keys get
+            // separator factories, each from its own create call.
+            attendeesFragmentProvider = InstanceFactory.create(fragment);
+            internalVIewFactoryProvider = U4.AttendeeViewHolderFactory_Factory.create(
+                    AppComponentImpl.imageLoaderProvider(componentImpl), attendeesFragmentProvider);
+            // view factories keyed by layout resource id
+            binderProvider = Q2.ViewHolderFactoryRegistry_Factory.create(
+                    attendeesFilterProvider = MapFactory.builder(3)
+                    .put(2131558625, internalVIewFactoryProvider)
+                    .put(2131558638, S2.SeparatorViewHolderFactory_Factory.create())
+                    .put(2131558573, S2.SeparatorViewHolderFactory_Factory.create())
+                    .build());
+        }
+
+        /**
+         * Receives binderProvider rather than a registry instance. The field is set in
+         * initAttendees from the constructor, so it is non-null by the time injection calls this.
+         */
+        private Q2.LazyListAdapterFactory attendeesViewFactory() {
+            return new Q2.LazyListAdapterFactory(binderProvider);
+        }
+    }
+
+    /**
+     * Injects WelroZoFragment in the meeting scope. It builds the factories for every
+     * overview row type once per subcomponent, then gives the fragment an adapter over them along
+     * with meeting, activity and app services.
+     */
+    private static final class WelroZoSubcomponentImpl implements MeetingOverviewSubcomponent {
+        private Provider statusProvider;
+
+        private Provider attachmentsSectionProvider;
+
+        private Provider actionProvider;
+
+        private Provider itemProvider;
+
+        private Provider presenterProvider;
+
+        private Provider resourcesProvider;
+
+        private Provider notesProvider;
+
+        private Provider filesProvider;
+
+        private Provider delegateProvider;
+
+        private Provider factoryProvider;
+
+        private Provider analyticsProvider;
+
+        private Provider menuProvider;
+
+        private Provider toolbarProvider;
+
+        private Provider commentProvider;
+
+        private Provider listProvider;
+
+        private Provider agendaProvider;
+
+        private Provider votingProvider;
+
+        private Provider pollProvider;
+
+        private Provider decisionProvider;
+
+        private Provider taskProvider;
+
+        private Provider memberProvider;
+
+        private Provider documentProvider;
+
+        private Provider attachmentProvider;
+
+        private Provider layoutProvider;
+
+        private Provider themeProvider;
+
+        private Provider clockProvider;
+
+        private Provider mapProvider;
+
+        private Provider scopeProvider;
+
+        private Provider documentViewModelProvider;
+
+        private Provider noteProvider;
+
+        private Provider fileProvider;
+
+        private Provider fileViewerProvider;
+
+        private Provider userProvider;
+
+        private Provider tooltipProvider;
+
+        private Provider tooltipsRepositoryProvider;
+
+        private final WelroZoSubcomponentImpl self = this;
+
+        private final AppComponentImpl component;
+
+        private final ActivityComponentImpl activityImpl;
+
+        private final MeetingSubcomponentImpl meetingImpl;
+
+        private WelroZoSubcomponentImpl(
+                final AppComponentImpl component,
+                final ActivityComponentImpl activityImpl,
+                final MeetingSubcomponentImpl meetingImpl,
+                final WelroZoFragment fragment) {
+            this.component = component;
+            this.activityImpl = activityImpl;
+            this.meetingImpl = meetingImpl;
+
+            // initialize must run before initialize2. The second half reads layoutProvider,
+            // toolbarProvider, notesProvider and the other fields set in the first half, and its
+            // last step completes delegateProvider. Both run in the constructor, so createAdapter
+            // and injection always see the finished graph.
+            initialize(fragment);
+            initialize2(fragment);
+        }
+
+        /**
+         * Builds a new adapter on each injection over delegateProvider, which is complete only
+         * after the constructor's second initialize step.
+         */
+        private LazyItemAdapter createAdapter() {
+            return new LazyItemAdapter(delegateProvider);
+        }
+
+        private void initialize(final WelroZoFragment fragment) {
+
+            // delegateProvider is created here with no arguments and given to ItemAdapter_Factory
+            // before anything it points to exists. It is paired with the registry only at the end
+            // of initialize2. Every factory below that takes factoryProvider therefore depends on
+            // a registry that contains that factory.
+            factoryProvider = ItemAdapter_Factory.create(delegateProvider = new DelegateFactory());
+
+            notesProvider = NoteViewFactory_Factory.create(ItemClickListener_Factory.create(), factoryProvider);
+
+            filesProvider = FileViewFactory_Factory.create(AppComponentImpl.getDocumentRepositoryProvider(component), factoryProvider);
+
+            analyticsProvider = AnalyticsViewFactory_Factory.create(AppComponentImpl.getAnalyticsProvider(component));
+
+            clockProvider = ClockViewFactory_Factory.create(ItemClickListener_Factory.create(), factoryProvider);
+
+            resourcesProvider = ResourceViewFactory_Factory.create(ItemClickListener_Factory.create());
+
+            themeProvider = MeetingInfoFormatter_Factory.create(AppComponentImpl.getMeetingRepositoryProvider(component), ActivityComponentImpl.getActivityResourcesProvider(activityImpl), ActivityComponentImpl.getActivityContextProvider(activityImpl), AppComponentImpl.getDateFormatterProvider(component), AppComponentImpl.getLocaleProvider(component), AppComponentImpl.getUserRepositoryProvider(component));
+
+            // layoutProvider is assigned inline here and read by the toolbar, comments, agenda,
+            // voting and members factories, and by the document factories in initialize2. It is
+            // built from the fragment given to the constructor, so this subcomponent serves that
+            // one fragment.
+            scopeProvider = OverviewScope_Factory.create(layoutProvider = InstanceFactory.create(fragment));
+
+            menuProvider = MenuViewFactory_Factory.create(themeProvider, scopeProvider, ActivityComponentImpl.getPopupMenuProvider(activityImpl));
+
+            toolbarProvider = OverviewToolbar_Factory.create(layoutProvider);
+
+            presenterProvider = PresenterViewFactory_Factory.create(AppComponentImpl.getDateFormatterProvider(component), AppComponentImpl.getLocaleProvider(component));
+
+            listProvider = OverviewList_Factory.create(ActivityComponentImpl.getNavigationProvider(activityImpl), ActivityComponentImpl.getListStateProvider(activityImpl));
+
+            commentProvider = OverviewComments_Factory.create(layoutProvider);
+
+            // layoutProvider is passed twice, filling two separate parameters of
+            // AgendaViewFactory_Factory.create.
+            agendaProvider = AgendaViewFactory_Factory.create(toolbarProvider, AppComponentImpl.getDispatchersProvider(component), presenterProvider, layoutProvider, layoutProvider, listProvider, commentProvider);
+
+            pollProvider = PollViewFactory_Factory.create(votingProvider = OverviewVoting_Factory.create(layoutProvider));
+
+            decisionProvider = DecisionViewFactory_Factory.create(ItemClickListener_Factory.create());
+
+            taskProvider = TaskViewFactory_Factory.create(memberProvider = OverviewMembers_Factory.create(layoutProvider));
+
+            statusProvider = StatusViewFactory_Factory.create(presenterProvider);
+
+            attachmentProvider = AttachmentGridViewFactory_Factory.create(ActivityComponentImpl.getImageLoaderProvider(activityImpl));
+
+            attachmentsSectionProvider = AttachmentsSectionViewFactory_Factory.create(MeetingSubcomponentImpl.getAttachmentsProvider(meetingImpl), toolbarProvider, AppComponentImpl.getDispatchersProvider(component), attachmentProvider);
+
+            actionProvider = ActionViewFactory_Factory.create(ItemClickListener_Factory.create());
+        }
+
+        private void initialize2(final WelroZoFragment fragment) {
+
+            documentViewModelProvider = DocumentViewFactory_Factory.create(documentProvider = OverviewDocument_Factory.create(layoutProvider), toolbarProvider, AppComponentImpl.getDispatchersProvider(component));
+
+            noteProvider = DocumentNoteViewFactory_Factory.create(documentProvider);
+
+            fileProvider = DocumentFileViewFactory_Factory.create(fileViewerProvider = FileViewerLauncher_Factory.create(ActivityComponentImpl.getImageLoaderProvider(activityImpl), AppComponentImpl.getFileServiceProvider(component), AppComponentImpl.getDispatchersProvider(component)), toolbarProvider, AppComponentImpl.getDispatchersProvider(component), documentProvider);
+
+            itemProvider = ItemViewFactory_Factory.create(toolbarProvider, layoutProvider);
+
+            userProvider = UserViewFactory_Factory.create(AppComponentImpl.getDocumentRepositoryProvider(component));
+
+            tooltipProvider = TooltipViewFactory_Factory.create(tooltipsRepositoryProvider = SingleCheck.provider(TooltipsRepository_Factory.create(ActivityComponentImpl.getNavigationProvider(activityImpl), ActivityComponentImpl.getTooltipManagerProvider(activityImpl))));
+
+            // Keys are layout resource ids.
+            mapProvider = MapFactory.builder(35).put(2131558610, CompactAgendaViewFactory_Factory.create()).put(2131558612, notesProvider).put(2131558615, filesProvider)
+                    .put(2131558572, analyticsProvider).put(2131558616, clockProvider).put(2131558574, resourcesProvider).put(2131558668, NoOpViewFactory_Factory.create()).put(2131558614, menuProvider)
+                    .put(2131558608, agendaProvider).put(2131558624, pollProvider).put(2131558622, NoOpViewFactory_Factory.create()).put(2131558620, decisionProvider).put(2131558619, taskProvider)
+                    .put(2131558621, VoteViewFactory_Factory.create()).put(2131558618, statusProvider).put(2131558671, EditsViewFactory_Factory.create()).put(2131558609, attachmentsSectionProvider)
+                    .put(2131558575, EmptyViewFactory_Factory.create()).put(2131558578, NoOpViewFactory_Factory.create()).put(2131558577, NoOpViewFactory_Factory.create()).put(2131558582, actionProvider)
+                    .put(2131558581, documentViewModelProvider).put(2131558579, NoOpViewFactory_Factory.create()).put(2131558583, noteProvider).put(2131558586, fileProvider)
+                    .put(2131558639, EmptyViewFactory_Factory.create()).put(2131558607, itemProvider).put(2131558613, NoOpViewFactory_Factory.create()).put(2131558693, userProvider)
+                    .put(2131558611, DividerViewFactory_Factory.create()).put(2131558573, EmptyViewFactory_Factory.create()).put(2131558669, PagerViewFactory_Factory.create())
+                    .put(2131558645, EmptyViewFactory_Factory.create()).put(2131558638, EmptyViewFactory_Factory.create()).put(2131558666, tooltipProvider).build();
+            // MapFactory.builder above is given 35, the number of entries added to the map, and each key
+            // appears once; keep both true when adding or removing a row type. This call has to
+            // run last. The map holds notesProvider, filesProvider, clockProvider and others built
+            // on factoryProvider. factoryProvider wraps delegateProvider, so the registry depends
+            // on delegateProvider. delegateProvider can be handed to DelegateFactory.setDelegate with the registry
+            // only after every entry exists. Moving this line up, or building the map before its
+            // factories, breaks that loop.
+            DelegateFactory.setDelegate(delegateProvider, ViewFactoryRegistry_Factory.create(mapProvider));
+        }
+
+        private WelroZoFragment injectFragmentFields(WelroZoFragment instance) {
+
+            // This injector comes from meetingImpl, while the activity-level fragments in this
+            // class pass the one from activityImpl.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
+
+            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.getViewModelFactory(activityImpl));
+
+            BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
+
+            WelroZoFragmentMembers.injectEventTracker(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
+
+            WelroZoFragmentMembers.injectAdapter(instance, createAdapter());
+
+            WelroZoFragmentMembers.injectMeetingContext(instance, MeetingSubcomponentImpl.getMeetingContext(meetingImpl));
+
+            WelroZoFragmentMembers.injectMeetingNavigator(instance, MeetingSubcomponentImpl.getMeetingNavigator(meetingImpl));
+
+            // Optional.of throws NullPointerException on null, so getAgendaItemContext must return
+            // a non-null value here even though the member is typed as Optional.
+            WelroZoFragmentMembers.injectAgendaItemContext(instance, Optional.of(MeetingSubcomponentImpl.getAgendaItemContext(meetingImpl)));
+
+            WelroZoFragmentMembers.injectItemDecoration(instance, new ItemSpacingDecoration());
+
+            WelroZoFragmentMembers.injectCommentsController(instance, MeetingSubcomponentImpl.getCommentsController(meetingImpl));
+
+            WelroZoFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.getMainActivity(activityImpl));
+
+            WelroZoFragmentMembers.injectDispatchers(instance, (DispatcherProvider) AppComponentImpl.getDispatchersProvider(component).get());
+
+            WelroZoFragmentMembers.injectFeatureToggles(instance, (FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(component).get());
+
+            return instance;
+        }
+
+        @Override
+        public void injectMembers(Object arg0) {
+            inject((WelroZoFragment) arg0);
+        }
+
+        public void inject(WelroZoFragment arg0) {
+            injectFragmentFields(arg0);
+        }
+    }
+
+    /**
+     * Injects FileViewerFragment in the meeting scope. The meeting and agenda-item contexts are
+     * wrapped with Optional.of, so both must be non-null.
+     */
+    private static final class ViewFactoryInjectorC implements FileViewerSubcomponent {
+        private final ViewFactoryInjectorC self = this;
+
+        private final AppComponentImpl component;
+
+        private final ActivityComponentImpl activityImpl;
+
+        private final MeetingSubcomponentImpl meetingImpl;
+
+        private ViewFactoryInjectorC(
+                final AppComponentImpl component,
+                final ActivityComponentImpl activityImpl,
+                final MeetingSubcomponentImpl meetingImpl,
+                final FileViewerFragment fileViewerFragment) {
+            this.component = component;
+            this.activityImpl = activityImpl;
+            this.meetingImpl = meetingImpl;
+        }
+
+        private FileViewerFragment injectFragmentFields(FileViewerFragment instance) {
+
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
+
+            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.getViewModelFactory(activityImpl));
+
+            BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
+
+            FileViewerFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.getMainActivity(activityImpl));
+
+            FileViewerFragmentMembers.injectMeetingContext(instance, Optional.of(MeetingSubcomponentImpl.getMeetingContext(meetingImpl)));
+
+            FileViewerFragmentMembers.injectAgendaItemContext(instance, Optional.of(MeetingSubcomponentImpl.getAgendaItemContext(meetingImpl)));
+
+            FileViewerFragmentMembers.injectFileViewer(instance, DoubleCheck.lazy(MeetingSubcomponentImpl.getFileViewerProvider(meetingImpl)));
+
+            FileViewerFragmentMembers.injectEventTracker(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
+
+            return instance;
+        }
+
+        @Override
+        public void injectMembers(Object arg0) {
+            inject((FileViewerFragment) arg0);
+        }
+
+        public void inject(FileViewerFragment arg0) {
+            injectFragmentFields(arg0);
+        }
+    }
+
+    /**
+     * Performs the same injections as ViewFactoryInjectorC for FileViewerFragment2, then adds the
+     * comment-related members; keep the shared part in step with that class.
+     */
+    private static final class CommentableFileViewerFragmentInjector implements MeetingNoteSubcomponent {
+        private final CommentableFileViewerFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        private final ActivityComponentImpl activityImpl;
+
+        private final MeetingSubcomponentImpl meetingImpl;
+
+        private CommentableFileViewerFragmentInjector(
+                final AppComponentImpl component,
+                final ActivityComponentImpl activityImpl,
+                final MeetingSubcomponentImpl meetingImpl,
+                final FileViewerFragment2 commentableFileViewerFragment) {
+            this.component = component;
+            this.activityImpl = activityImpl;
+            this.meetingImpl = meetingImpl;
+        }
+
+        private FileViewerFragment2 injectFragmentFields(FileViewerFragment2 instance) {
+
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
+
+            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.getViewModelFactory(activityImpl));
+
+            BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
+
+            FileViewerFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.getMainActivity(activityImpl));
+
+            FileViewerFragmentMembers.injectMeetingContext(instance, Optional.of(MeetingSubcomponentImpl.getMeetingContext(meetingImpl)));
+
+            FileViewerFragmentMembers.injectAgendaItemContext(instance, Optional.of(MeetingSubcomponentImpl.getAgendaItemContext(meetingImpl)));
+
+            FileViewerFragmentMembers.injectFileViewer(instance, DoubleCheck.lazy(MeetingSubcomponentImpl.getFileViewerProvider(meetingImpl)));
+
+            FileViewerFragmentMembers.injectEventTracker(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
+
+            // A new CommentsPresenter per injection, while the comments controller below is the
+            // one held by meetingImpl.
+            CommentableFileViewerFragmentMembers.injectCommentsPresenter(instance, new CommentsPresenter());
+
+            CommentableFileViewerFragmentMembers.injectConnectivityMonitor(instance, (ConnectivityMonitor) AppComponentImpl.getConnectivityMonitorProvider(component).get());
+
+            CommentableFileViewerFragmentMembers.injectCommentsController(instance, MeetingSubcomponentImpl.getCommentsController(meetingImpl));
+
+            CommentableFileViewerFragmentMembers.injectUserPreferences(instance, AppComponentImpl.getUserPreferences(component));
+
+            return instance;
+        }
+
+        @Override
+        public void injectMembers(Object arg0) {
+            inject((FileViewerFragment2) arg0);
+        }
+
+        public void inject(FileViewerFragment2 arg0) {
+            injectFragmentFields(arg0);
+        }
+    }
+
+    private static final class LogoutConfirmationDialogFragmentInjector implements LogoutConfirmationDialogSubcomponent {
+        private final LogoutConfirmationDialogFragmentInjector self = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        /**
+         * The fragment argument is not stored. Injection works only on the instance later passed
+         * to inject, which may be a different object.
+         */
+        private LogoutConfirmationDialogFragmentInjector(AppComponentImpl appComponent, ActivityComponentImpl activityComponent, LogoutConfirmationDialogFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        /**
+         * Fills the dialog's fields from two levels. The android injector and fragment
+         * dependencies come from the activity component, and the event tracker comes from the app
+         * component. The tracker is read from its provider on every injection, so each dialog gets
+         * whatever that provider yields at call time.
+         */
+        private LogoutConfirmationDialogFragment injectLogoutConfirmationDialogFragment(LogoutConfirmationDialogFragment fragment) {
+            BaseDialogFragmentInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjector(activityComponent));
+            BaseDialogFragmentInjector.injectDependencies(fragment, ActivityComponentImpl.fragmentDependencies(activityComponent));
+            // The explicit cast ties this call to EventTracker. If the app-level provider is
+            // rebound to another type, this fails at runtime with a ClassCastException, not at
+            // build time.
+            LogoutDialogInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Untyped entry point. The cast throws ClassCastException for any other type, while null
+         * passes the cast and reaches inject unchanged.
+         */
+        @Override
+        public void inject(Object instance) {
+            inject((LogoutConfirmationDialogFragment) instance);
+        }
+
+        public void inject(LogoutConfirmationDialogFragment fragment) {
+            injectLogoutConfirmationDialogFragment(fragment);
+        }
+    }
+
+    private static final class NoRoomsAlertFragmentInjector implements NoRoomsAlertSubcomponent {
+        private final NoRoomsAlertFragmentInjector self = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private NoRoomsAlertFragmentInjector(AppComponentImpl appComponent, ActivityComponentImpl activityComponent, NoRoomsAlertFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        /**
+         * Fragment variant of the dialog injection. It uses BaseFragmentInjector instead of
+         * BaseDialogFragmentInjector and also sets multibindings and a theme, so the fields a
+         * fragment receives depend on which base class it extends.
+         */
+        private NoRoomsAlertFragment injectNoRoomsAlertFragment(NoRoomsAlertFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjector(activityComponent));
+            BaseFragmentInjector.injectDependencies(fragment, ActivityComponentImpl.fragmentDependencies(activityComponent));
+            BaseFragmentInjector.injectMultibindings(fragment, ImmutableSet.of());
+            // The theme comes from the activity-level provider, so all fragments injected under
+            // one activity read the same theme source.
+            ThemeInjector.injectTheme(fragment, (Theme) ActivityComponentImpl.themeProvider(activityComponent).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((NoRoomsAlertFragment) instance);
+        }
+
+        public void inject(NoRoomsAlertFragment fragment) {
+            injectNoRoomsAlertFragment(fragment);
+        }
+    }
+
+    private static final class VelsatorAmbassadorFragmentInjector implements VelsatorAmbassadorSubcomponent {
+        private final VelsatorAmbassadorFragmentInjector self = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private VelsatorAmbassadorFragmentInjector(AppComponentImpl appComponent, ActivityComponentImpl activityComponent, VelsatorAmbassadorFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        /**
+         * Same steps in the same order as the no-rooms injector. A change to one usually belongs
+         * in both.
+         */
+        private VelsatorAmbassadorFragment injectVelsatorAmbassadorFragment(VelsatorAmbassadorFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjector(activityComponent));
+            BaseFragmentInjector.injectDependencies(fragment, ActivityComponentImpl.fragmentDependencies(activityComponent));
+            BaseFragmentInjector.injectMultibindings(fragment, ImmutableSet.of());
+            ThemeInjector.injectTheme(fragment, (Theme) ActivityComponentImpl.themeProvider(activityComponent).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((VelsatorAmbassadorFragment) instance);
+        }
+
+        public void inject(VelsatorAmbassadorFragment fragment) {
+            injectVelsatorAmbassadorFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects MeetingListFragment. The constructor wires a provider graph of the list's row
+     * factories, while the adapter handed to the fragment is built separately from direct
+     * instances.
+     */
+    private static final class MeetingListFragmentInjector implements MeetingListSubcomponent {
+        private Provider viewFactoryProvider;
+
+        private Provider delegateProvider;
+
+        private Provider resourcesProvider;
+
+        private Provider presenterProvider;
+
+        private Provider listenerProvider;
+
+        private Provider adapterProvider;
+
+        private Provider modelProvider;
+
+        private Provider mapProvider;
+
+        private Provider navigatorProvider;
+
+        private Provider itemProvider;
+
+        private final MeetingListFragmentInjector self = this;
+
+        private final AppComponentImpl component;
+
+        private final ActivityComponentImpl activityImpl;
+
+        private final MeetingListFragment fragment;
+
+        private MeetingListFragmentInjector(
+                final AppComponentImpl component,
+                final ActivityComponentImpl activityImpl,
+                final MeetingListFragment fragment) {
+            this.component = component;
+            this.activityImpl = activityImpl;
+            this.fragment = fragment;
+
+            initialize(fragment);
+        }
+
+        private ItemViewFactory createDelegateFactory() {
+            // Passes viewFactoryProvider for both arguments, matching
+            // ItemViewFactory_Factory.create in initialize; keep the two in step.
+            return new ItemViewFactory(viewFactoryProvider, viewFactoryProvider);
+        }
+
+        /**
+         * Builds the ItemAdapter injected into the fragment from the plain instances in
+         * createViewMap, not from navigatorProvider. The MeetingViewFactory inside it still takes
+         * delegateProvider, so this method depends on initialize having run.
+         */
+        private ItemAdapter createViewFactory() {
+            return new ItemAdapter(createViewMapFactory());
+        }
+
+        private void initialize(final MeetingListFragment fragment2) {
+
+            // Built from the fragment given to the constructor. Most factories here take it, so
+            // this injector serves that single fragment.
+            viewFactoryProvider = InstanceFactory.create(fragment2);
+
+            delegateProvider = new DelegateFactory();
+
+            resourcesProvider = MeetingInfoFormatter_Factory.create(AppComponentImpl.getMeetingRepositoryProvider(component), ActivityComponentImpl.getActivityResourcesProvider(activityImpl), ActivityComponentImpl.getActivityContextProvider(activityImpl), AppComponentImpl.getDateFormatterProvider(component), AppComponentImpl.getLocaleProvider(component), AppComponentImpl.getUserRepositoryProvider(component));
+
+            presenterProvider = MeetingViewFactory_Factory.create(viewFactoryProvider, delegateProvider, resourcesProvider);
+
+            listenerProvider = HeaderViewFactory_Factory.create(viewFactoryProvider);
+
+            adapterProvider = ItemViewFactory_Factory.create(viewFactoryProvider, viewFactoryProvider);
+
+            modelProvider = DetailsViewFactory_Factory.create(AppComponentImpl.getRoomsRepositoryProvider(component), AppComponentImpl.getOrganizationRepositoryProvider(component), AppComponentImpl.getWorkspaceRepositoryProvider(component));
+
+            // Keys are layout resource ids.
+            mapProvider = MapFactory.builder(10).put(2131558602, presenterProvider).put(2131558611, DividerViewFactory_Factory.create())
+                    .put(2131558606, listenerProvider).put(2131558573, EmptyViewFactory_Factory.create()).put(2131558638, EmptyViewFactory_Factory.create()).put(2131558607, adapterProvider)
+                    .put(2131558601, modelProvider).put(2131558604, EmptyViewFactory_Factory.create()).put(2131558605, ProgressViewFactory_Factory.create()).put(2131558603, EmptyViewFactory_Factory.create()).build();
+            // This is the same loop as in the meeting overview. presenterProvider took
+            // delegateProvider before it was filled, the registry is built from a map containing
+            // presenterProvider, and only then is delegateProvider paired with something. Here
+            // that is ItemAdapter_Factory over the registry, while the overview pairs its
+            // delegateProvider with the registry directly. The map above has ten entries, matching
+            // the 10 given to MapFactory.builder, and the same keys as createViewMap.
+            navigatorProvider = ViewFactoryRegistry_Factory.create(mapProvider);
+            DelegateFactory.setDelegate(delegateProvider, ItemAdapter_Factory.create(navigatorProvider));
+
+            itemProvider = RoomSelector_Factory.create(ActivityComponentImpl.getNavigationProvider(activityImpl));
+        }
+
+        private MeetingListFragment injectMeetingListFragment(MeetingListFragment instance) {
+
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.getDispatchingInjector(activityImpl));
+
+            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.getViewModelFactory(activityImpl));
+
+            BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
+
+            MeetingListFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.getMainActivity(activityImpl));
+
+            MeetingListFragmentMembers.injectItemAdapter(instance, createViewFactory());
+
+            MeetingListFragmentMembers.injectTooltipManager(instance, (TooltipManager) ActivityComponentImpl.getTooltipManagerProvider(activityImpl).get());
+
+            MeetingListFragmentMembers.injectEventTracker(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
+
+            MeetingListFragmentMembers.injectFeatureToggles(instance, (FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(component).get());
+
+            MeetingListFragmentMembers.injectConnectivityMonitor(instance, (ConnectivityMonitor) AppComponentImpl.getConnectivityMonitorProvider(component).get());
+
+            MeetingListFragmentMembers.injectViewModel(instance, createViewModel());
+
+            return instance;
+        }
+
+        private ViewFactoryRegistry createViewMapFactory() {
+            return new ViewFactoryRegistry(createViewMap());
+        }
+
+        /**
+         * Keep these keys identical to the provider map in initialize. Each key maps to the
+         * plain-instance counterpart of the factory registered there, and every call builds fresh
+         * factory objects.
+         */
+        private Map createViewMap() {
+            return ImmutableMap.builderWithExpectedSize(10).put(2131558602, createPresenterFactory()).put(2131558611, new DividerViewFactory()).put(2131558606, createListenerFactory())
+                    .put(2131558573, new EmptyViewFactory()).put(2131558638, new EmptyViewFactory()).put(2131558607, createDelegateFactory()).put(2131558601, createDetailsFactory())
+                    .put(2131558604, new EmptyViewFactory()).put(2131558605, new ProgressViewFactory()).put(2131558603, new EmptyViewFactory()).build();
+        }
+
+        private HeaderViewFactory createListenerFactory() {
+            return new HeaderViewFactory(viewFactoryProvider);
+        }
+
+        private MeetingViewFactory createPresenterFactory() {
+            return new MeetingViewFactory(viewFactoryProvider, delegateProvider, resourcesProvider);
+        }
+
+        private MeetingListContentViewModel createContentViewModel() {
+            // itemProvider is shared with MeetingListViewModel, each wrapped by its own DoubleCheck.lazy
+            // call. The dispatcher, tracker and session store are resolved with .get() at the
+            // moment this runs.
+            return new MeetingListContentViewModel(ActivityComponentImpl.getLifecycleScope(activityImpl), (DispatcherProvider) AppComponentImpl.getDispatchersProvider(component).get(), DoubleCheck.lazy(itemProvider), AppComponentImpl.getSessionManager(component), (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get(),
+                    (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get());
+        }
+
+        /**
+         * Receives the fragment stored by the constructor, not the instance passed to inject.
+         * Injecting a different MeetingListFragment would hand it a view model bound to the first
+         * one. It also calls createContentViewModel, so each injection creates both view models
+         * anew.
+         */
+        private MeetingListViewModel createViewModel() {
+            return new MeetingListViewModel(AppComponentImpl.getUserPreferences(component), (ContactHandler) ActivityComponentImpl.getContactHandlerProvider(activityImpl).get(), DoubleCheck.lazy(itemProvider), (TooltipManager) ActivityComponentImpl.getTooltipManagerProvider(activityImpl).get(), fragment, createContentViewModel());
+        }
+
+        private DetailsViewFactory createDetailsFactory() {
+            return new DetailsViewFactory(AppComponentImpl.getRoomsRepositoryProvider(component), AppComponentImpl.getOrganizationRepositoryProvider(component), AppComponentImpl.getWorkspaceRepositoryProvider(component));
+        }
+
+        @Override
+        public void injectMembers(Object arg0) {
+            inject((MeetingListFragment) arg0);
+        }
+
+        public void inject(MeetingListFragment arg0) {
+            injectMeetingListFragment(arg0);
+        }
+    }
+
+  /**
+   * Injects a RoomListFragment. Besides the base fragment fields, it supplies an adapter with
+   * three row layouts, the event tracker, the main activity, an item decoration, the room list
+   * settings and the connection monitor.
+   */
+  private static final class RoomListFragmentSubcomponent implements RoomListSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final RoomListFragmentSubcomponent self;
+
+    private Provider fragmentProvider;
+
+    private RoomListFragmentSubcomponent(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        RoomListFragment roomListFragment) {
+      this.self = this;
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      initialize(roomListFragment);
+    }
+
+    private void initialize(RoomListFragment roomListFragment) {
+      this.fragmentProvider = InstanceFactory.create(roomListFragment);
+    }
+
+    private DelegatingAdapter adapter() {
+      return new DelegatingAdapter(viewHolderFactories());
+    }
+
+    private ViewHolderFactories viewHolderFactories() {
+      return new ViewHolderFactories(viewHolderFactoryMap());
+    }
+
+    // Layout resource id to the factory that builds its view holder.
+    private Map viewHolderFactoryMap() {
+      // Three layout ids, each mapped to its factory. Every call builds new factories, so no two
+      // adapters share a factory instance.
+      return ImmutableMap.of(2131558627, roomViewHolderFactory(), 2131558628, roomSectionViewHolderFactory(), 2131558629, roomPlaceholderViewHolderFactory());
+    }
+
+    private RoomViewHolderFactory roomViewHolderFactory() {
+      // fragmentProvider fills two constructor parameters, so both are supplied by the one
+      // fragment this subcomponent was created for.
+      return new RoomViewHolderFactory(ActivityComponentImpl.roomListHost(this.activityComponentImpl), ItemBinderFactory.create(), this.fragmentProvider, AppComponentImpl.roomRepositoryProvider(this.appComponentImpl), this.fragmentProvider, AppComponentImpl.imageLoaderProvider(this.appComponentImpl));
+    }
+
+    private RoomSectionViewHolderFactory roomSectionViewHolderFactory() {
+      return new RoomSectionViewHolderFactory(this.fragmentProvider);
+    }
+
+    private RoomPlaceholderViewHolderFactory roomPlaceholderViewHolderFactory() {
+      return new RoomPlaceholderViewHolderFactory(this.fragmentProvider);
+    }
+
+    private RoomListFragment injectRoomListFragment(RoomListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
+      // adapter() builds a new adapter, a new factories holder and new factories each time. Every
+      // fragment instance therefore gets its own set.
+      RoomListMembersInjector.injectAdapter(instance, adapter());
+      RoomListMembersInjector.injectEventTracker(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
+      RoomListMembersInjector.injectMainActivity(instance, ActivityComponentImpl.mainActivity(this.activityComponentImpl));
+      // A new decoration per injection, never shared between fragments.
+      RoomListMembersInjector.injectItemDecoration(instance, new ListItemDecoration());
+      RoomListMembersInjector.injectRoomListSettings(instance, (RoomListSettings) AppComponentImpl.roomListSettingsProvider(this.appComponentImpl).get());
+      RoomListMembersInjector.injectConnectionMonitor(instance, (ConnectionMonitor) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((RoomListFragment) instance);
+    }
+
+    public void inject(RoomListFragment roomListFragment) {
+      injectRoomListFragment(roomListFragment);
+    }
+  }
+
+  /**
+   * Injects the teaser request details fragment with the account and the coordinator, on top of
+   * the base fragment fields.
+   */
+  private static final class MiriRaTeaserRequestDetailsSubcomponent implements TeaserRequestDetailsSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final MiriRaTeaserRequestDetailsSubcomponent self;
+
+    private Provider coordinatorProvider;
+
+    private MiriRaTeaserRequestDetailsSubcomponent(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        MiriRaTeaserRequestDetailsFragment miriRaTeaserRequestDetailsFragment) {
+      this.self = this;
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      initialize(miriRaTeaserRequestDetailsFragment);
+    }
+
+    private void initialize(
+        MiriRaTeaserRequestDetailsFragment miriRaTeaserRequestDetailsFragment) {
+      // Each task screen's subcomponent builds its own coordinator provider from the activity's
+      // task data source and screen navigator. Nothing in this class hands one screen's
+      // coordinator to another.
+      this.coordinatorProvider = SingleCheck.provider(MiriRaCoordinatorFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl), ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl)));
+    }
+
+    private MiriRaTeaserRequestDetailsFragment injectMiriRaTeaserRequestDetailsFragment(
+        MiriRaTeaserRequestDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
+      // The account is handed over through DoubleCheck.lazy rather than read with get() here, unlike the
+      // other bindings in this method.
+      TeaserRequestDetailsMembersInjector.injectAccount(instance, DoubleCheck.lazy(AppComponentImpl.accountProvider(this.appComponentImpl)));
+      TeaserRequestDetailsMembersInjector.injectCoordinator(instance, (MiriRaCoordinator) this.coordinatorProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MiriRaTeaserRequestDetailsFragment) instance);
+    }
+
+    public void inject(MiriRaTeaserRequestDetailsFragment miriRaTeaserRequestDetailsFragment) {
+      injectMiriRaTeaserRequestDetailsFragment(miriRaTeaserRequestDetailsFragment);
+    }
+  }
+
+  /**
+   * Injects the change status fragment. Its only own member is the coordinator from this
+   * subcomponent's provider.
+   */
+  private static final class MiriRaChangeStatusSubcomponent implements ChangeStatusSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final MiriRaChangeStatusSubcomponent self;
+
+    private Provider coordinatorProvider;
+
+    private MiriRaChangeStatusSubcomponent(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        MiriRaChangeStatusFragment miriRaChangeStatusFragment) {
+      this.self = this;
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      initialize(miriRaChangeStatusFragment);
+    }
+
+    private void initialize(MiriRaChangeStatusFragment miriRaChangeStatusFragment) {
+      this.coordinatorProvider = SingleCheck.provider(MiriRaCoordinatorFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl), ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl)));
+    }
+
+    private MiriRaChangeStatusFragment injectMiriRaChangeStatusFragment(
+        MiriRaChangeStatusFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
+      ChangeStatusMembersInjector.injectCoordinator(instance, (MiriRaCoordinator) this.coordinatorProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MiriRaChangeStatusFragment) instance);
+    }
+
+    public void inject(MiriRaChangeStatusFragment miriRaChangeStatusFragment) {
+      injectMiriRaChangeStatusFragment(miriRaChangeStatusFragment);
+    }
+  }
+
+  /**
+   * Injects the task details fragment: an adapter with nineteen row layouts, the screen navigator,
+   * the coordinator, the event tracker and the account.
+   */
+  private static final class MiriRaDetailsSubcomponent implements DetailsSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final MiriRaDetailsSubcomponent self;
+
+    private Provider coordinatorProvider;
+
+    private Provider fragmentProvider;
+
+    private MiriRaDetailsSubcomponent(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        MiriRaDetailsFragment miriRaDetailsFragment) {
+      this.self = this;
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      initialize(miriRaDetailsFragment);
+    }
+
+    /**
+     * Both providers must exist before inject runs, because the attachment and discussion
+     * factories read them. The constructor calls this method before returning, so they always do.
+     */
+    private void initialize(MiriRaDetailsFragment miriRaDetailsFragment) {
+      this.coordinatorProvider = SingleCheck.provider(MiriRaCoordinatorFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl), ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl)));
+      this.fragmentProvider = InstanceFactory.create(miriRaDetailsFragment);
+    }
+
+    private DelegatingAdapter adapter() {
+      return new DelegatingAdapter(viewHolderFactories());
+    }
+
+    private ViewHolderFactories viewHolderFactories() {
+      return new ViewHolderFactories(viewHolderFactoryMap());
+    }
+
+    // Layout resource id to the factory that builds its view holder.
+    private Map viewHolderFactoryMap() {
+      // The 19 passed to the builder equals the number of entries chained below it. Keep the two
+      // in step when a layout is added or removed. Each key must be a distinct layout id, and a
+      // layout with no entry here has no factory to build its view holder on this screen.
+      return ImmutableMap.builderWithExpectedSize(19).put(2131558654, new StaticViewHolderFactory()).put(2131558649, new StaticViewHolderFactory())
+          .put(2131558653, attachmentViewHolderFactory()).put(2131558652, new StaticViewHolderFactory()).put(2131558647, detailsViewHolderFactory()).put(2131558648, new StaticViewHolderFactory())
+          .put(2131558650, discussionViewHolderFactory()).put(2131558651, new StaticViewHolderFactory()).put(2131558646, new StaticViewHolderFactory())
+          .put(2131558664, new PlaceholderViewHolderFactory()).put(2131558657, statusViewHolderFactory()).put(2131558660, new StaticViewHolderFactory())
+          .put(2131558658, new StaticViewHolderFactory()).put(2131558659, new StaticViewHolderFactory()).put(2131558656, linkedFileViewHolderFactory())
+          .put(2131558661, new StaticViewHolderFactory()).put(2131558663, new StaticViewHolderFactory()).put(2131558665, new PlaceholderViewHolderFactory())
+          .put(2131558662, new StaticViewHolderFactory()).build();
+    }
+
+    /**
+     * The details, linked file and status factories each fetch the app's text formatter when they
+     * are built.
+     */
+    private DetailsViewHolderFactory detailsViewHolderFactory() {
+      return new DetailsViewHolderFactory(AppComponentImpl.textFormatter(this.appComponentImpl));
+    }
+
+    private DiscussionViewHolderFactory discussionViewHolderFactory() {
+      // Discussion rows receive the fragment this subcomponent was created for.
+      return new DiscussionViewHolderFactory(this.fragmentProvider);
+    }
+
+    private AttachmentViewHolderFactory attachmentViewHolderFactory() {
+      // Attachment rows get the same coordinatorProvider field that the fragment's coordinator is
+      // read from.
+      return new AttachmentViewHolderFactory(this.coordinatorProvider);
+    }
+
+    private LinkedFileViewHolderFactory linkedFileViewHolderFactory() {
+      return new LinkedFileViewHolderFactory(AppComponentImpl.textFormatter(this.appComponentImpl));
+    }
+
+    private StatusViewHolderFactory statusViewHolderFactory() {
+      return new StatusViewHolderFactory(AppComponentImpl.textFormatter(this.appComponentImpl));
+    }
+
+    private MiriRaDetailsFragment injectMiriRaDetailsFragment(
+        MiriRaDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
+      TaskDetailsMembersInjector.injectAdapter(instance, adapter());
+      TaskDetailsMembersInjector.injectScreenNavigator(instance, (ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl).get());
+      TaskDetailsMembersInjector.injectCoordinator(instance, (MiriRaCoordinator) this.coordinatorProvider.get());
+      TaskDetailsMembersInjector.injectEventTracker(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
+      TaskDetailsMembersInjector.injectAccount(instance, DoubleCheck.lazy(AppComponentImpl.accountProvider(this.appComponentImpl)));
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MiriRaDetailsFragment) instance);
+    }
+
+    public void inject(MiriRaDetailsFragment miriRaDetailsFragment) {
+      injectMiriRaDetailsFragment(miriRaDetailsFragment);
+    }
+  }
+
+  /**
+   * Injects the overview fragment: an adapter with one row layout, the connection monitor, the
+   * coordinator, the event tracker and an action handler.
+   */
+  private static final class MiriRaOverviewSubcomponent implements OverviewSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final MiriRaOverviewFragment miriRaOverviewFragment;
+
+    private final MiriRaOverviewSubcomponent self;
+
+    private Provider coordinatorProvider;
+
+    private Provider overviewLoaderProvider;
+
+    private MiriRaOverviewSubcomponent(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        MiriRaOverviewFragment miriRaOverviewFragment) {
+      this.self = this;
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      // The fragment is kept in a field because overviewActionHandler passes the fragment object
+      // itself to the handler, not a provider of it.
+      this.miriRaOverviewFragment = miriRaOverviewFragment;
+      initialize(miriRaOverviewFragment);
+    }
+
+    private void initialize(MiriRaOverviewFragment miriRaOverviewFragment) {
+      this.coordinatorProvider = SingleCheck.provider(MiriRaCoordinatorFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl), ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl)));
+      // Built from the same activity task data source as the coordinator provider above.
+      this.overviewLoaderProvider = OverviewLoaderFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl));
+    }
+
+    private DelegatingAdapter adapter() {
+      return new DelegatingAdapter(viewHolderFactories());
+    }
+
+    private ViewHolderFactories viewHolderFactories() {
+      return new ViewHolderFactories(viewHolderFactoryMap());
+    }
+
+    /**
+     * A single layout id. Its rows are built by a factory that shares the fragment's coordinator
+     * provider.
+     */
+    private Map viewHolderFactoryMap() {
+      return ImmutableMap.of(2131558666, overviewItemViewHolderFactory());
+    }
+
+    private OverviewActionDelegate overviewActionDelegate() {
+      // The delegate and the handler both take overviewLoaderProvider, each through its own
+      // DoubleCheck.lazy call.
+      return new OverviewActionDelegate(ActivityComponentImpl.activityHost(this.activityComponentImpl), (ImageLoader) AppComponentImpl.imageLoaderProvider(this.appComponentImpl).get(), DoubleCheck.lazy(this.overviewLoaderProvider), AppComponentImpl.stringResources(this.appComponentImpl), (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponentImpl).get());
+    }
+
+    private OverviewActionHandler overviewActionHandler() {
+      // Every call builds a new handler around a new delegate. Injection calls this once, so each
+      // overview fragment owns exactly one handler and one delegate.
+      return new OverviewActionHandler(AppComponentImpl.taskRepository(this.appComponentImpl), (AccessPolicy) ActivityComponentImpl.accessPolicyProvider(this.activityComponentImpl).get(), DoubleCheck.lazy(this.overviewLoaderProvider), (ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl).get(), this.miriRaOverviewFragment, overviewActionDelegate());
+    }
+
+    private OverviewItemViewHolderFactory overviewItemViewHolderFactory() {
+      // Overview rows get the same coordinatorProvider field that the fragment's coordinator is
+      // read from.
+      return new OverviewItemViewHolderFactory(this.coordinatorProvider);
+    }
+
+    private MiriRaOverviewFragment injectMiriRaOverviewFragment(
+        MiriRaOverviewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
+      OverviewMembersInjector.injectAdapter(instance, adapter());
+      OverviewMembersInjector.injectConnectionMonitor(instance, (ConnectionMonitor) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
+      OverviewMembersInjector.injectCoordinator(instance, (MiriRaCoordinator) this.coordinatorProvider.get());
+      OverviewMembersInjector.injectEventTracker(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
+      OverviewMembersInjector.injectActionHandler(instance, overviewActionHandler());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MiriRaOverviewFragment) instance);
+    }
+
+    public void inject(MiriRaOverviewFragment miriRaOverviewFragment) {
+      injectMiriRaOverviewFragment(miriRaOverviewFragment);
+    }
+  }
+
+  /**
+   * Injects the filters bottom sheet. It uses the bottom-sheet base injector, so it gets no
+   * fragment extensions. Its view holder factories are built once per subcomponent and reached
+   * through providers.
+   */
+  private static final class FiltersBottomSheetSubcomponent implements FiltersSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final FiltersBottomSheetSubcomponent self;
+
+    private Provider fragmentProvider;
+
+    private Provider filterHeaderProvider;
+
+    private Provider filterGroupProvider;
+
+    private Provider viewHolderFactoryMapProvider;
+
+    private Provider viewHolderFactoriesProvider;
+
+    private FiltersBottomSheetSubcomponent(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        FiltersBottomSheetFragment filtersBottomSheetFragment) {
+      this.self = this;
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      initialize(filtersBottomSheetFragment);
+    }
+
+    /**
+     * Assignments follow dependency order. The header provider reads fragmentProvider, the map
+     * reads both row providers, and the factories provider reads the map. A field read before it
+     * is assigned is still null, so moving a line up would pass null into the chain.
+     */
+    private void initialize(FiltersBottomSheetFragment filtersBottomSheetFragment) {
+      this.fragmentProvider = InstanceFactory.create(filtersBottomSheetFragment);
+      this.filterHeaderProvider = FilterHeaderViewHolderFactoryFactory.create(this.fragmentProvider);
+      this.filterGroupProvider = FilterGroupViewHolderFactoryFactory.create(AppComponentImpl.textFormatter(this.appComponentImpl));
+      // Layout resource id to the provider of its view holder factory.
+      this.viewHolderFactoryMapProvider = MapFactory.builder(4).put(2131558655, this.filterHeaderProvider).put(2131558587, this.filterGroupProvider)
+          .put(2131558588, PlaceholderViewHolderFactoryFactory.create()).put(2131558590, StaticViewHolderFactoryFactory.create()).build();
+      this.viewHolderFactoriesProvider = ViewHolderFactoriesFactory.create(this.viewHolderFactoryMapProvider);
+    }
+
+    /**
+     * Unlike the other screens, this adapter gets the factories provider built once in initialize.
+     * The other screens pass a map built anew on each call.
+     */
+    private ProvidedDelegatingAdapter adapter() {
+      return new ProvidedDelegatingAdapter(this.viewHolderFactoriesProvider);
+    }
+
+    private FiltersBottomSheetFragment injectFiltersBottomSheetFragment(FiltersBottomSheetFragment instance) {
+      BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      FiltersBottomSheetMembersInjector.injectAdapter(instance, adapter());
+      FiltersBottomSheetMembersInjector.injectItemDecoration(instance, new FilterItemDecoration());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FiltersBottomSheetFragment) instance);
+    }
+
+    public void inject(FiltersBottomSheetFragment filtersBottomSheetFragment) {
+      injectFiltersBottomSheetFragment(filtersBottomSheetFragment);
+    }
+  }
+
+  /**
+   * Injects the label filter selection bottom sheet with a three-layout adapter and the app's
+   * string resources.
+   */
+  private static final class LabelFilterSelectionSubcomponent implements LabelFilterSelectionComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final LabelFilterSelectionSubcomponent self;
+
+    private Provider fragmentProvider;
+
+    private LabelFilterSelectionSubcomponent(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        LabelFilterSelectionFragment labelFilterSelectionFragment) {
+      this.self = this;
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      initialize(labelFilterSelectionFragment);
+    }
+
+    private void initialize(LabelFilterSelectionFragment labelFilterSelectionFragment) {
+      this.fragmentProvider = InstanceFactory.create(labelFilterSelectionFragment);
+    }
+
+    private DelegatingAdapter adapter() {
+      return new DelegatingAdapter(viewHolderFactories());
+    }
+
+    private ViewHolderFactories viewHolderFactories() {
+      return new ViewHolderFactories(viewHolderFactoryMap());
+    }
+
+    private LabelFilterViewHolderFactory labelFilterViewHolderFactory() {
+      return new LabelFilterViewHolderFactory(this.fragmentProvider);
+    }
+
+    private LabelFilterSectionViewHolderFactory labelFilterSectionViewHolderFactory() {
+      return new LabelFilterSectionViewHolderFactory(this.fragmentProvider);
+    }
+
+    private LabelFilterTitleViewHolderFactory labelFilterTitleViewHolderFactory() {
+      // fragmentProvider fills two constructor parameters here as well, so both resolve to the
+      // same label filter selection fragment.
+      return new LabelFilterTitleViewHolderFactory(this.fragmentProvider, AppComponentImpl.labelRepository(this.appComponentImpl), this.fragmentProvider, AppComponentImpl.imageLoaderProvider(this.appComponentImpl));
+    }
+
+    private Map viewHolderFactoryMap() {
+      // Three layout ids: title, section and filter rows. Every call builds new factories.
+      return ImmutableMap.of(2131558596, labelFilterTitleViewHolderFactory(), 2131558595, labelFilterSectionViewHolderFactory(), 2131558592, labelFilterViewHolderFactory());
+    }
+
+    private LabelFilterSelectionFragment injectLabelFilterSelectionFragment(LabelFilterSelectionFragment instance) {
+      BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      LabelFilterSelectionMembersInjector.injectAdapter(instance, adapter());
+      LabelFilterSelectionMembersInjector.injectStringResources(instance, AppComponentImpl.stringResources(this.appComponentImpl));
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((LabelFilterSelectionFragment) instance);
+    }
+
+    public void inject(LabelFilterSelectionFragment labelFilterSelectionFragment) {
+      injectLabelFilterSelectionFragment(labelFilterSelectionFragment);
+    }
+  }
+
+  /**
+   * Injects the label selection bottom sheet. Its only own member is the adapter.
+   */
+  private static final class LabelSelectionSubcomponent implements LabelSelectionComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final LabelSelectionSubcomponent self;
+
+    private Provider fragmentProvider;
+
+    private LabelSelectionSubcomponent(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        LabelSelectionFragment labelSelectionFragment) {
+      this.self = this;
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      initialize(labelSelectionFragment);
+    }
+
+    private void initialize(LabelSelectionFragment labelSelectionFragment) {
+      this.fragmentProvider = InstanceFactory.create(labelSelectionFragment);
+    }
+
+    private DelegatingAdapter adapter() {
+      return new DelegatingAdapter(viewHolderFactories());
+    }
+
+    private ViewHolderFactories viewHolderFactories() {
+      return new ViewHolderFactories(viewHolderFactoryMap());
+    }
+
+    private LabelViewHolderFactory labelViewHolderFactory() {
+      return new LabelViewHolderFactory(this.fragmentProvider);
+    }
+
+    private Map viewHolderFactoryMap() {
+      // The same single layout id and factory type as NewFileSubcomponent, so both screens build
+      // label rows the same way.
+      return ImmutableMap.of(2131558594, labelViewHolderFactory());
+    }
+
+    private LabelSelectionFragment injectLabelSelectionFragment(LabelSelectionFragment instance) {
+      BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      LabelSelectionMembersInjector.injectAdapter(instance, adapter());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((LabelSelectionFragment) instance);
+    }
+
+    public void inject(LabelSelectionFragment labelSelectionFragment) {
+      injectLabelSelectionFragment(labelSelectionFragment);
+    }
+  }
+
+  /**
+   * Injects the new file dialog. It uses the dialog base injector and a single-layout label
+   * adapter.
+   */
+  private static final class NewFileSubcomponent implements NewFileComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final NewFileSubcomponent self;
+
+    private Provider fragmentProvider;
+
+    private NewFileSubcomponent(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        NewFileFragment newFileFragment) {
+      this.self = this;
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      initialize(newFileFragment);
+    }
+
+    private void initialize(NewFileFragment newFileFragment) {
+      this.fragmentProvider = InstanceFactory.create(newFileFragment);
+    }
+
+    private DelegatingAdapter adapter() {
+      return new DelegatingAdapter(viewHolderFactories());
+    }
+
+    private ViewHolderFactories viewHolderFactories() {
+      return new ViewHolderFactories(viewHolderFactoryMap());
+    }
+
+    private LabelViewHolderFactory labelViewHolderFactory() {
+      return new LabelViewHolderFactory(this.fragmentProvider);
+    }
+
+    private Map viewHolderFactoryMap() {
+      // The same single layout id and factory type as LabelSelectionSubcomponent.
+      return ImmutableMap.of(2131558594, labelViewHolderFactory());
+    }
+
+    private NewFileFragment injectNewFileFragment(NewFileFragment instance) {
+      BaseDialogFragmentMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      BaseDialogFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      NewFileMembersInjector.injectAdapter(instance, adapter());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((NewFileFragment) instance);
+    }
+
+    public void inject(NewFileFragment newFileFragment) {
+      injectNewFileFragment(newFileFragment);
+    }
+  }
+
+  /**
+   * Injects the library file details fragment. It keeps no providers of its own, so every
+   * dependency is fetched or built during inject.
+   */
+  private static final class LibraryFileDetailsSubcomponent implements LibraryFileDetailsComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final LibraryFileDetailsSubcomponent self;
+
+    private LibraryFileDetailsSubcomponent(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        LibraryFileDetailsFragment libraryFileDetailsFragment) {
+      this.self = this;
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+    }
+
+    private FileDetailsActions fileDetailsActions() {
+      // A new FileDetailsActions on every call, over the app's file repository and string
+      // resources and the main activity.
+      return new FileDetailsActions(AppComponentImpl.fileRepository(this.appComponentImpl), AppComponentImpl.stringResources(this.appComponentImpl), ActivityComponentImpl.mainActivity(this.activityComponentImpl));
+    }
+
+    private FileDetailsPresenterFactory presenterFactory() {
+      // The task data source provider is handed through DoubleCheck.lazy, not resolved here. Every call
+      // pairs it with new actions.
+      return new FileDetailsPresenterFactory(DoubleCheck.lazy(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl)), fileDetailsActions());
+    }
+
+    private LibraryFileDetailsFragment injectLibraryFileDetailsFragment(LibraryFileDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
+      LibraryFileDetailsMembersInjector.injectPresenterFactory(instance, presenterFactory());
+      LibraryFileDetailsMembersInjector.injectMainActivity(instance, ActivityComponentImpl.mainActivity(this.activityComponentImpl));
+      LibraryFileDetailsMembersInjector.injectDownloadManager(instance, AppComponentImpl.downloadManager(this.appComponentImpl));
+      LibraryFileDetailsMembersInjector.injectEventTracker(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
+      LibraryFileDetailsMembersInjector.injectConnectionMonitor(instance, (ConnectionMonitor) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((LibraryFileDetailsFragment) instance);
+    }
+
+    public void inject(LibraryFileDetailsFragment libraryFileDetailsFragment) {
+      injectLibraryFileDetailsFragment(libraryFileDetailsFragment);
+    }
+  }
+
+    private static final class FileViewerToolbarDecoratorInjectorImpl implements FileViewerDecoratorSubcomponent {
+        private Provider toolbarControllerProvider;
+        private final FileViewerToolbarDecoratorInjectorImpl fileViewerToolbarDecoratorInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private FileViewerToolbarDecoratorInjectorImpl(AppComponentImpl appComponent,
+                ActivityComponentImpl activityComponent, FileViewerModule module,
+                FileViewerFragmentCustomToolbarDecorator decorator) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            // initialize reads activityComponent, so it must follow the field assignments. The
+            // toolbar controller provider it creates is then reused by every inject call on this
+            // injector.
+            initialize(module, decorator);
+        }
+
+        private void initialize(FileViewerModule module, FileViewerFragmentCustomToolbarDecorator decorator) {
+            // The toolbar controller provider combines the module with the activity component's
+            // navigator and toolbar state providers.
+            toolbarControllerProvider = ToolbarControllerFactory.create(module,
+                    ActivityComponentImpl.navigatorProvider(activityComponent),
+                    ActivityComponentImpl.toolbarStateProvider(activityComponent));
+        }
+
+        private FileViewerFragmentCustomToolbarDecorator injectDecorator(FileViewerFragmentCustomToolbarDecorator decorator) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(decorator, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(decorator,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(decorator, ImmutableSet.of());
+            CustomToolbarDecoratorMembersInjector.injectActivity(decorator,
+                    ActivityComponentImpl.mainActivity(activityComponent));
+            // Both actions are empty, so this decorator gets neither a primary nor a secondary
+            // action from here.
+            CustomToolbarDecoratorMembersInjector.injectSecondaryAction(decorator, Optional.empty());
+            CustomToolbarDecoratorMembersInjector.injectPrimaryAction(decorator, Optional.empty());
+            CustomToolbarDecoratorMembersInjector.injectToolbarController(decorator, DoubleCheck.lazy(toolbarControllerProvider));
+            CustomToolbarDecoratorMembersInjector.injectSessionManager(decorator,
+                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+            LibraryFragmentMembersInjector.injectFeatureToggles(decorator,
+                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get());
+            return decorator;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((FileViewerFragmentCustomToolbarDecorator) instance);
+        }
+
+        public void inject(FileViewerFragmentCustomToolbarDecorator decorator) {
+            injectDecorator(decorator);
+        }
+    }
+
+    private static final class LibraryFilterSelectionFragmentInjectorImpl implements LibraryFilterSelectionSubcomponent {
+        private Provider fragmentProvider;
+        private Provider filterNavigatorProvider;
+        private final LibraryFilterSelectionFragmentInjectorImpl libraryFilterSelectionFragmentInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+        /**
+         * The constructor's fragment is kept here and handed to the filter view model factory,
+         * while inject works on its own argument. Both must be the same instance, or the fragment
+         * gets a view model factory and option items tied to a different fragment.
+         */
+        private final LibraryFilterSelectionFragment fragment;
+
+        private LibraryFilterSelectionFragmentInjectorImpl(AppComponentImpl appComponent,
+                ActivityComponentImpl activityComponent, LibraryFilterSelectionFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            this.fragment = fragment;
+            // initialize reads activityComponent, so it has to run after the field assignments. It
+            // must also finish before any inject call, because filterOptionItemFactory and
+            // libraryFilterLoader read the providers it sets.
+            initialize(fragment);
+        }
+
+        /**
+         * Each call builds a new adapter over a new registry and new factories. Nothing is cached
+         * between injections.
+         */
+        private RecyclerAdapter recyclerAdapter() {
+            return new RecyclerAdapter(viewHolderFactoryRegistry());
+        }
+
+        private void initialize(LibraryFilterSelectionFragment fragment) {
+            // This is fixed to the constructor's fragment, so every filter option item factory
+            // built by this injector refers to that fragment.
+            fragmentProvider = InstanceFactory.create(fragment);
+            // The filter navigator is built from the activity's navigator provider. Both the
+            // filter loader and the filter view model factory draw on it.
+            filterNavigatorProvider = LibraryFilterNavigatorFactory.create(
+                    ActivityComponentImpl.navigatorProvider(activityComponent));
+        }
+
+        private LibraryFilterSelectionFragment injectLibraryFilterSelectionFragment(LibraryFilterSelectionFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            // A new toolbar controller with its own library navigator is built on each injection.
+            LibraryFilterSelectionFragmentMembersInjector.injectToolbarController(fragment, libraryToolbarController());
+            LibraryFilterSelectionFragmentMembersInjector.injectSessionManager(fragment,
+                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+            LibraryFilterSelectionFragmentMembersInjector.injectAdapter(fragment, recyclerAdapter());
+            LibraryFilterSelectionFragmentMembersInjector.injectFeatureToggles(fragment,
+                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get());
+            // This is a second view model factory, separate from the base one injected above. It
+            // is built with the stored fragment and a fresh filter loader.
+            LibraryFilterSelectionFragmentMembersInjector.injectViewModelFactory(fragment, libraryFilterViewModelFactory());
+            return fragment;
+        }
+
+        private ViewHolderFactoryRegistry viewHolderFactoryRegistry() {
+            return new ViewHolderFactoryRegistry(viewHolderFactories());
+        }
+
+        private FilterOptionItemFactory filterOptionItemFactory() {
+            return new FilterOptionItemFactory(fragmentProvider);
+        }
+
+        private LibraryToolbarController libraryToolbarController() {
+            return new LibraryToolbarController(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
+                    libraryNavigator());
+        }
+
+        // keys are layout resource ids
+        private Map viewHolderFactories() {
+            // ImmutableMap.of throws IllegalArgumentException on duplicate keys, so these two keys
+            // must stay distinct.
+            return ImmutableMap.of(2131558600, filterOptionItemFactory(), 2131558605, new CommonItemFactory());
+        }
+
+        /**
+         * A new loader is built each time the filter view model factory is built. It reads
+         * filterNavigatorProvider, which initialize sets.
+         */
+        private LibraryFilterLoader libraryFilterLoader() {
+            return new LibraryFilterLoader(ActivityComponentImpl.libraryFilterSource(activityComponent),
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get(),
+                    DoubleCheck.lazy(filterNavigatorProvider), AppComponentImpl.stringResolver(appComponent),
+                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get(),
+                    (DocumentRepository) AppComponentImpl.documentRepositoryProvider(appComponent).get());
+        }
+
+        private LibraryNavigator libraryNavigator() {
+            return new LibraryNavigator(AppComponentImpl.libraryRepository(appComponent),
+                    AppComponentImpl.stringResolver(appComponent), ActivityComponentImpl.mainActivity(activityComponent));
+        }
+
+        private LibraryFilterViewModelFactory libraryFilterViewModelFactory() {
+            return new LibraryFilterViewModelFactory(AppComponentImpl.libraryFilterRepository(appComponent),
+                    (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get(),
+                    DoubleCheck.lazy(filterNavigatorProvider),
+                    (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get(),
+                    fragment, libraryFilterLoader());
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((LibraryFilterSelectionFragment) instance);
+        }
+
+        public void inject(LibraryFilterSelectionFragment fragment) {
+            injectLibraryFilterSelectionFragment(fragment);
+        }
+    }
+
+    private static final class LibraryListFragmentInjectorImpl implements LibraryListSubcomponent {
+        private Provider fragmentProvider;
+        private final LibraryListFragmentInjectorImpl libraryListFragmentInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private LibraryListFragmentInjectorImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent,
+                LibraryListFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            initialize(fragment);
+        }
+
+        /**
+         * Each call yields a new adapter with its own registry, which is why the two adapter
+         * injections below get distinct instances.
+         */
+        private RecyclerAdapter recyclerAdapter() {
+            return new RecyclerAdapter(viewHolderFactoryRegistry());
+        }
+
+        private void initialize(LibraryListFragment fragment) {
+            // The folder, file and header factories all receive this provider, which is fixed to
+            // the constructor's fragment. inject should be called with that same fragment.
+            fragmentProvider = InstanceFactory.create(fragment);
+        }
+
+        private LibraryListFragment injectLibraryListFragment(LibraryListFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            LibraryListFragmentMembersInjector.injectToolbarController(fragment, libraryToolbarController());
+            LibraryListFragmentMembersInjector.injectActivity(fragment,
+                    ActivityComponentImpl.mainActivity(activityComponent));
+            // The list adapter and the search adapter are separate RecyclerAdapter instances. Each
+            // has its own registry and freshly built item factories, so they share no adapter
+            // state.
+            LibraryListFragmentMembersInjector.injectAdapter(fragment, recyclerAdapter());
+            LibraryListFragmentMembersInjector.injectSearchAdapter(fragment, recyclerAdapter());
+            LibraryListFragmentMembersInjector.injectSessionManager(fragment,
+                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+            LibraryListFragmentMembersInjector.injectFeatureToggles(fragment,
+                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get());
+            return fragment;
+        }
+
+        private ViewHolderFactoryRegistry viewHolderFactoryRegistry() {
+            return new ViewHolderFactoryRegistry(viewHolderFactories());
+        }
+
+        private FileItemViewHolderFactory fileItemViewHolderFactory() {
+            return new FileItemViewHolderFactory(AppComponentImpl.thumbnailLoader(appComponent), fragmentProvider);
+        }
+
+        private FolderItemViewHolderFactory folderItemViewHolderFactory() {
+            return new FolderItemViewHolderFactory(AppComponentImpl.thumbnailLoader(appComponent), fragmentProvider);
+        }
+
+        private LibraryToolbarController libraryToolbarController() {
+            return new LibraryToolbarController(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
+                    libraryNavigator());
+        }
+
+        private FileStatusItemFactory fileStatusItemFactory() {
+            return new FileStatusItemFactory(AppComponentImpl.fileStatusFormatter(appComponent));
+        }
+
+        private HeaderItemViewHolderFactory headerItemViewHolderFactory() {
+            return new HeaderItemViewHolderFactory(fragmentProvider);
+        }
+
+        // keys are layout resource ids
+        private Map viewHolderFactories() {
+            // Six entries, matching the expected size; a seventh entry would only make the builder
+            // grow. ImmutableMap's builder throws IllegalArgumentException at build() when a key
+            // repeats, so any new key must differ from these. Key 2131558605 maps to
+            // CommonItemFactory here and in the filter selection map.
+            return ImmutableMap.builderWithExpectedSize(6).put(2131558597, folderItemViewHolderFactory())
+                    .put(2131558598, fileItemViewHolderFactory()).put(2131558599, fileStatusItemFactory())
+                    .put(2131558605, new CommonItemFactory()).put(2131558593, headerItemViewHolderFactory())
+                    .put(2131558673, new SeparatorItemFactory()).build();
+        }
+
+        private LibraryNavigator libraryNavigator() {
+            return new LibraryNavigator(AppComponentImpl.libraryRepository(appComponent),
+                    AppComponentImpl.stringResolver(appComponent), ActivityComponentImpl.mainActivity(activityComponent));
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((LibraryListFragment) instance);
+        }
+
+        public void inject(LibraryListFragment fragment) {
+            injectLibraryListFragment(fragment);
+        }
+    }
+
+    private static final class ReauthFragmentInjectorImpl implements ReauthSubcomponent {
+        private final ReauthFragmentInjectorImpl reauthFragmentInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private ReauthFragmentInjectorImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent,
+                ReauthFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        private ReauthFragment injectReauthFragment(ReauthFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((ReauthFragment) instance);
+        }
+
+        public void inject(ReauthFragment fragment) {
+            injectReauthFragment(fragment);
+        }
+    }
+
+    private static final class FreshchatWebViewFragmentInjectorImpl implements FreshchatWebViewSubcomponent {
+        private final FreshchatWebViewFragmentInjectorImpl freshchatWebViewFragmentInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private FreshchatWebViewFragmentInjectorImpl(AppComponentImpl appComponent,
+                ActivityComponentImpl activityComponent, FreshchatWebViewFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        private FreshchatWebViewFragment injectFreshchatWebViewFragment(FreshchatWebViewFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            DialogHostFragmentMembersInjector.injectDialogController(fragment,
+                    (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
+            // The chat service is taken from the activity component's provider when injection
+            // happens.
+            FreshchatWebViewFragmentMembersInjector.injectChatService(fragment,
+                    (ChatService) ActivityComponentImpl.chatServiceProvider(activityComponent).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((FreshchatWebViewFragment) instance);
+        }
+
+        public void inject(FreshchatWebViewFragment fragment) {
+            injectFreshchatWebViewFragment(fragment);
+        }
+    }
+
+    private static final class SupportPanelFragmentInjectorImpl implements SupportPanelSubcomponent {
+        private final SupportPanelFragmentInjectorImpl supportPanelFragmentInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private SupportPanelFragmentInjectorImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent,
+                SupportPanelFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        private SupportPanelFragment injectSupportPanelFragment(SupportPanelFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            DialogHostFragmentMembersInjector.injectDialogController(fragment,
+                    (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
+            SupportPanelFragmentMembersInjector.injectViewModelFactory(fragment, supportPanelViewModelFactory());
+            // The chat service and event tracker are read from their providers at injection time,
+            // after the view model factory has been built.
+            SupportPanelFragmentMembersInjector.injectChatService(fragment,
+                    (ChatService) ActivityComponentImpl.chatServiceProvider(activityComponent).get());
+            SupportPanelFragmentMembersInjector.injectEventTracker(fragment,
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            return fragment;
+        }
+
+        /**
+         * This is built new per injection and combines the app version info with the device info
+         * from the app component.
+         */
+        private SupportInfoProvider supportInfoProvider() {
+            return new SupportInfoProvider(AppComponentImpl.appVersionInfo(appComponent),
+                    AppComponentImpl.deviceInfo(appComponent));
+        }
+
+        /**
+         * The navigator and the contact, FAQ and feedback sources all come from the activity
+         * component. Only the support info is assembled here.
+         */
+        private SupportPanelViewModelFactory supportPanelViewModelFactory() {
+            return new SupportPanelViewModelFactory(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
+                    DoubleCheck.lazy(ActivityComponentImpl.supportContactProvider(activityComponent)),
+                    DoubleCheck.lazy(ActivityComponentImpl.supportFaqProvider(activityComponent)),
+                    DoubleCheck.lazy(ActivityComponentImpl.supportFeedbackProvider(activityComponent)), supportInfoProvider());
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((SupportPanelFragment) instance);
+        }
+
+        public void inject(SupportPanelFragment fragment) {
+            injectSupportPanelFragment(fragment);
+        }
+    }
+
+    private static final class SecureFragmentComposeInjectorImpl implements SecureFragmentSubcomponent {
+        /**
+         * Both providers are built once in the constructor and reused by every inject call.
+         */
+        private Provider biometricSetupHelperProvider;
+        private Provider lockViewModelFactoryProvider;
+        private final SecureFragmentComposeInjectorImpl secureFragmentComposeInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private SecureFragmentComposeInjectorImpl(AppComponentImpl appComponent,
+                ActivityComponentImpl activityComponent, EncryptionModule module, SecureFragmentCompose compose) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            initialize(module, compose);
+        }
+
+        private void initialize(EncryptionModule module, SecureFragmentCompose compose) {
+            // The helper provider is assigned inside the argument list. It is therefore set before
+            // the lock view model factory provider is built, and it is the same provider that
+            // factory receives.
+            lockViewModelFactoryProvider = ProvideLockViewModelFactoryFactory.create(module,
+                    biometricSetupHelperProvider = BiometricSetupHelperFactory.create(
+                            ActivityComponentImpl.navigatorProvider(activityComponent),
+                            AppComponentImpl.biometricsSupportProvider(appComponent),
+                            ActivityComponentImpl.appLockControllerProvider(activityComponent),
+                            AppComponentImpl.sharedPreferencesProvider(appComponent)),
+                    ActivityComponentImpl.navigatorProvider(activityComponent),
+                    ActivityComponentImpl.appLockControllerProvider(activityComponent));
+        }
+
+        /**
+         * The lock view model factory comes from the provider set in initialize, which the
+         * constructor always runs first.
+         */
+        private SecureFragmentCompose injectSecureFragmentCompose(SecureFragmentCompose compose) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(compose, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(compose,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(compose, ImmutableSet.of());
+            SecureFragmentComposeMembersInjector.injectAppLockController(compose,
+                    (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
+            SecureFragmentComposeMembersInjector.injectLockViewModelFactory(compose,
+                    DoubleCheck.lazy(lockViewModelFactoryProvider));
+            SecureFragmentComposeMembersInjector.injectActivity(compose,
+                    ActivityComponentImpl.mainActivity(activityComponent));
+            SecureFragmentComposeMembersInjector.injectBiometricsSupport(compose,
+                    AppComponentImpl.biometricsSupport(appComponent));
+            SecureFragmentComposeMembersInjector.injectBiometricAuthenticator(compose,
+                    ActivityComponentImpl.biometricAuthenticator(activityComponent));
+            SecureFragmentComposeMembersInjector.injectSessionManager(compose,
+                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+            return compose;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((SecureFragmentCompose) instance);
+        }
+
+        public void inject(SecureFragmentCompose compose) {
+            injectSecureFragmentCompose(compose);
+        }
+    }
+
+    private static final class FingerprintFragmentInjectorImpl implements FingerprintSubcomponent {
+        private Provider biometricSetupHelperProvider;
+        private final FingerprintFragmentInjectorImpl fingerprintFragmentInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+        private final EncryptionModule encryptionModule;
+
+        private FingerprintFragmentInjectorImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent,
+                EncryptionModule encryptionModule, FingerprintFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            // The module is kept because lockViewModelFactory() needs it at injection time. The
+            // two Secure*Compose injectors use their module only inside initialize.
+            this.encryptionModule = encryptionModule;
+            initialize(encryptionModule, fragment);
+        }
+
+        /**
+         * This is built anew on every call from the stored module rather than through a kept
+         * provider. It reads biometricSetupHelperProvider, so it only works once initialize has
+         * run in the constructor.
+         */
+        private LockViewModelFactory lockViewModelFactory() {
+            return ProvideLockViewModelFactoryFactory.provideLockViewModelFactory(encryptionModule,
+                    DoubleCheck.lazy(biometricSetupHelperProvider),
+                    DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
+                    DoubleCheck.lazy(ActivityComponentImpl.appLockControllerProvider(activityComponent)));
+        }
+
+        private void initialize(EncryptionModule module, FingerprintFragment fragment) {
+            biometricSetupHelperProvider = BiometricSetupHelperFactory.create(
+                    ActivityComponentImpl.navigatorProvider(activityComponent),
+                    AppComponentImpl.biometricsSupportProvider(appComponent),
+                    ActivityComponentImpl.appLockControllerProvider(activityComponent),
+                    AppComponentImpl.sharedPreferencesProvider(appComponent));
+        }
+
+        /**
+         * The lock view model factory injected below is built fresh by lockViewModelFactory(),
+         * while the fingerprint helper comes directly from the activity component.
+         */
+        private FingerprintFragment injectFingerprintFragment(FingerprintFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            // As a dialog host, this fragment also receives the activity's dialog controller,
+            // taken from the provider at injection time.
+            DialogHostFragmentMembersInjector.injectDialogController(fragment,
+                    (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
+            BaseFingerprintFragmentMembersInjector.injectFingerprintHelper(fragment,
+                    ActivityComponentImpl.fingerprintHelper(activityComponent));
+            FingerprintFragmentMembersInjector.injectAppLockController(fragment,
+                    (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
+            FingerprintFragmentMembersInjector.injectLockViewModelFactory(fragment, lockViewModelFactory());
+            FingerprintFragmentMembersInjector.injectActivity(fragment,
+                    ActivityComponentImpl.mainActivity(activityComponent));
+            FingerprintFragmentMembersInjector.injectSessionManager(fragment,
+                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+            FingerprintFragmentMembersInjector.injectBiometricsSupport(fragment,
+                    AppComponentImpl.biometricsSupport(appComponent));
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((FingerprintFragment) instance);
+        }
+
+        public void inject(FingerprintFragment fragment) {
+            injectFingerprintFragment(fragment);
+        }
+    }
+
+    private static final class SecureSetupFragmentComposeInjectorImpl implements SecureSetupSubcomponent {
+        private Provider biometricSetupHelperProvider;
+        private Provider lockViewModelFactoryProvider;
+        private final SecureSetupFragmentComposeInjectorImpl secureSetupFragmentComposeInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private SecureSetupFragmentComposeInjectorImpl(AppComponentImpl appComponent,
+                ActivityComponentImpl activityComponent, EncryptionModule module, SecureSetupFragmentCompose compose) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            initialize(module, compose);
+        }
+
+        private void initialize(EncryptionModule module, SecureSetupFragmentCompose compose) {
+            // The helper provider is assigned inside the argument list, so the lock view model
+            // factory provider is built over that same helper provider.
+            lockViewModelFactoryProvider = ProvideLockViewModelFactoryFactory.create(module,
+                    biometricSetupHelperProvider = BiometricSetupHelperFactory.create(
+                            ActivityComponentImpl.navigatorProvider(activityComponent),
+                            AppComponentImpl.biometricsSupportProvider(appComponent),
+                            ActivityComponentImpl.appLockControllerProvider(activityComponent),
+                            AppComponentImpl.sharedPreferencesProvider(appComponent)),
+                    ActivityComponentImpl.navigatorProvider(activityComponent),
+                    ActivityComponentImpl.appLockControllerProvider(activityComponent));
+        }
+
+        /**
+         * Only the session manager, app lock controller and lock view model factory are set here,
+         * beyond the base fragment members. The lock view model factory comes from the provider
+         * set in initialize.
+         */
+        private SecureSetupFragmentCompose injectSecureSetupFragmentCompose(SecureSetupFragmentCompose compose) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(compose, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(compose,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(compose, ImmutableSet.of());
+            SecureSetupFragmentComposeMembersInjector.injectSessionManager(compose,
+                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+            SecureSetupFragmentComposeMembersInjector.injectAppLockController(compose,
+                    (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
+            SecureSetupFragmentComposeMembersInjector.injectLockViewModelFactory(compose,
+                    DoubleCheck.lazy(lockViewModelFactoryProvider));
+            return compose;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((SecureSetupFragmentCompose) instance);
+        }
+
+        public void inject(SecureSetupFragmentCompose compose) {
+            injectSecureSetupFragmentCompose(compose);
+        }
+    }
+
+    private static final class OnboardingScreensFragmentInjectorImpl implements OnboardingScreensSubcomponent {
+        private final OnboardingScreensFragmentInjectorImpl onboardingScreensFragmentInjectorImpl = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private OnboardingScreensFragmentInjectorImpl(AppComponentImpl appComponent,
+                ActivityComponentImpl activityComponent, OnboardingScreensFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        /**
+         * Each call yields a new adapter, registry and page factory. Nothing is reused between
+         * injections.
+         */
+        private RecyclerAdapter recyclerAdapter() {
+            return new RecyclerAdapter(viewHolderFactoryRegistry());
+        }
+
+        private OnboardingScreensFragment injectOnboardingScreensFragment(OnboardingScreensFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment,
+                    ActivityComponentImpl.viewModelFactory(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            DialogHostFragmentMembersInjector.injectDialogController(fragment,
+                    (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
+            // The biometric setup helper and the adapter are both built fresh for this injection.
+            OnboardingScreensFragmentMembersInjector.injectBiometricSetupHelper(fragment, biometricSetupHelper());
+            OnboardingScreensFragmentMembersInjector.injectAdapter(fragment, recyclerAdapter());
+            return fragment;
+        }
+
+        private ViewHolderFactoryRegistry viewHolderFactoryRegistry() {
+            return new ViewHolderFactoryRegistry(viewHolderFactories());
+        }
+
+        // key is a layout resource id
+        private Map viewHolderFactories() {
+            // There is one entry, so the registry resolves only this key. Any other requested id
+            // finds no factory here.
+            return ImmutableMap.of(2131558743, new OnboardingPageFactory());
+        }
+
+        /**
+         * The helper is built directly from values fetched at injection time, so each injection
+         * gets a new helper. The encryption injectors instead go through
+         * BiometricSetupHelperFactory providers.
+         */
+        private BiometricSetupHelper biometricSetupHelper() {
+            return new BiometricSetupHelper(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
+                    AppComponentImpl.biometricsSupport(appComponent),
+                    (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get(),
+                    (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(appComponent).get());
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((OnboardingScreensFragment) instance);
+        }
+
+        public void inject(OnboardingScreensFragment fragment) {
+            injectOnboardingScreensFragment(fragment);
+        }
+    }
+
+    private static final class FileViewerPageFactory implements MeetingNoteSubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+        private final MeetingSubcomponentImpl meetingComponent;
+
+        private FileViewerPageFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent, MeetingSubcomponentImpl meetingComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            this.meetingComponent = meetingComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2) instance);
+        }
+
+        /**
+         * Builds the commentable viewer injector for FileViewerFragment2 under the same meeting
+         * component as the other three meeting-level factories.
+         */
+        public MeetingNoteSubcomponent create(ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2 fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new CommentableFileViewerFragmentInjector(appComponent, activityComponent, meetingComponent, fragment);
+        }
+    }
+
+    private static final class NoRoomsAlertFactory implements NoRoomsAlertSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private NoRoomsAlertFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((NoRoomsAlertFragment) instance);
+        }
+
+        /**
+         * Builds a new NoRoomsAlertFragmentInjector per call. Its injection steps use only
+         * activity and app bindings.
+         */
+        public NoRoomsAlertSubcomponent create(NoRoomsAlertFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new NoRoomsAlertFragmentInjector(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class VelsatorAmbassadorFactory implements VelsatorAmbassadorSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private VelsatorAmbassadorFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((VelsatorAmbassadorFragment) instance);
+        }
+
+        public VelsatorAmbassadorSubcomponent create(VelsatorAmbassadorFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new VelsatorAmbassadorFragmentInjector(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class MeetingListFactory implements MeetingListSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private MeetingListFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((MeetingListFragment) instance);
+        }
+
+        public MeetingListSubcomponent create(MeetingListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new MeetingListFragmentInjector(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class RoomListFactory implements RoomListSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private RoomListFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((RoomListFragment) instance);
+        }
+
+        /**
+         * The child class named here does not end in Impl or Injector, unlike most others. Callers
+         * only ever see it as RoomListSubcomponent.
+         */
+        public RoomListSubcomponent create(RoomListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new RoomListFragmentSubcomponent(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class TeaserRequestDetailsFactory implements TeaserRequestDetailsSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private TeaserRequestDetailsFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((MiriRaTeaserRequestDetailsFragment) instance);
+        }
+
+        public TeaserRequestDetailsSubcomponent create(MiriRaTeaserRequestDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // One new child per teaser details fragment, rooted in the activity component passed
+            // into this factory.
+            return new MiriRaTeaserRequestDetailsSubcomponent(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class ChangeStatusFactory implements ChangeStatusSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private ChangeStatusFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((MiriRaChangeStatusFragment) instance);
+        }
+
+        public ChangeStatusSubcomponent create(MiriRaChangeStatusFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // One new child per change status fragment. The factory keeps no state of its own
+            // beyond the two parent components.
+            return new MiriRaChangeStatusSubcomponent(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class TasksDetailsFactory implements DetailsSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private TasksDetailsFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((MiriRaDetailsFragment) instance);
+        }
+
+        public DetailsSubcomponent create(MiriRaDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // The tasks factories here all build children on the activity component alone, without
+            // any meeting component, so they can be used outside a meeting.
+            return new MiriRaDetailsSubcomponent(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class FiltersBottomSheetFactory implements FiltersSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private FiltersBottomSheetFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((FiltersBottomSheetFragment) instance);
+        }
+
+        public FiltersSubcomponent create(FiltersBottomSheetFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FiltersBottomSheetSubcomponent(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class TasksOverviewFactory implements OverviewSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private TasksOverviewFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((MiriRaOverviewFragment) instance);
+        }
+
+        public OverviewSubcomponent create(MiriRaOverviewFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new MiriRaOverviewSubcomponent(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class NewFileFactory implements NewFileComponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private NewFileFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((NewFileFragment) instance);
+        }
+
+        public NewFileComponent create(NewFileFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // The library factories from here on each return a new child per call and share only
+            // appComponent and activityComponent between calls.
+            return new NewFileSubcomponent(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class LabelSelectionFactory implements LabelSelectionComponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private LabelSelectionFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((LabelSelectionFragment) instance);
+        }
+
+        public LabelSelectionComponent create(LabelSelectionFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LabelSelectionSubcomponent(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class LabelFilterSelectionFactory implements LabelFilterSelectionComponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private LabelFilterSelectionFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((LabelFilterSelectionFragment) instance);
+        }
+
+        public LabelFilterSelectionComponent create(LabelFilterSelectionFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LabelFilterSelectionSubcomponent(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class LibraryFileDetailsFactory implements LibraryFileDetailsComponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private LibraryFileDetailsFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((LibraryFileDetailsFragment) instance);
+        }
+
+        public LibraryFileDetailsComponent create(LibraryFileDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LibraryFileDetailsSubcomponent(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class FileViewerDecoratorFactory implements FileViewerDecoratorSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private FileViewerDecoratorFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((FileViewerFragmentCustomToolbarDecorator) instance);
+        }
+
+        /**
+         * Takes a toolbar decorator, not a fragment. The decorator is what gets injected, with its
+         * own PresentationFlowProvider.
+         */
+        public FileViewerDecoratorSubcomponent create(FileViewerFragmentCustomToolbarDecorator decorator) {
+            Preconditions.checkNotNull(decorator);
+            // A new PresentationFlowProvider is made for every decorator, so two decorators never
+            // share one.
+            return new FileViewerToolbarDecoratorInjectorImpl(appComponent, activityComponent, new PresentationFlowProvider(), decorator);
+        }
+    }
+
+    private static final class LibraryFilterSelectionFactory implements LibraryFilterSelectionSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private LibraryFilterSelectionFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((LibraryFilterSelectionFragment) instance);
+        }
+
+        public LibraryFilterSelectionSubcomponent create(LibraryFilterSelectionFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LibraryFilterSelectionFragmentInjectorImpl(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class LibraryListFactory implements LibraryListSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private LibraryListFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((LibraryListFragment) instance);
+        }
+
+        public LibraryListSubcomponent create(LibraryListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LibraryListFragmentInjectorImpl(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class ReauthFactory implements ReauthSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private ReauthFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((ReauthFragment) instance);
+        }
+
+        public ReauthSubcomponent create(ReauthFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // Each ReauthFragment gets a new injector built on the current activity component.
+            return new ReauthFragmentInjectorImpl(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class FreshchatWebViewFactory implements FreshchatWebViewSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private FreshchatWebViewFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((FreshchatWebViewFragment) instance);
+        }
+
+        public FreshchatWebViewSubcomponent create(FreshchatWebViewFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // Builds the web view injector from activity and app components only. Any per-screen
+            // state has to come from the fragment itself.
+            return new FreshchatWebViewFragmentInjectorImpl(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class SupportPanelFactory implements SupportPanelSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private SupportPanelFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((SupportPanelFragment) instance);
+        }
+
+        public SupportPanelSubcomponent create(SupportPanelFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SupportPanelFragmentInjectorImpl(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class SecureFragmentFactory implements SecureFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private SecureFragmentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((SecureFragmentCompose) instance);
+        }
+
+        public SecureFragmentSubcomponent create(SecureFragmentCompose compose) {
+            Preconditions.checkNotNull(compose);
+            // Each secure screen gets its own new SetupNavigatorProvider. The fingerprint and
+            // secure setup factories below do the same, so no provider instance is shared between
+            // these setup screens.
+            return new SecureFragmentComposeInjectorImpl(appComponent, activityComponent, new SetupNavigatorProvider(), compose);
+        }
+    }
+
+    private static final class FingerprintFactory implements FingerprintSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private FingerprintFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((FingerprintFragment) instance);
+        }
+
+        public FingerprintSubcomponent create(FingerprintFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // Each FingerprintFragment receives its own SetupNavigatorProvider. State held in one
+            // provider is not visible to the secure or secure setup screens.
+            return new FingerprintFragmentInjectorImpl(appComponent, activityComponent, new SetupNavigatorProvider(), fragment);
+        }
+    }
+
+    private static final class SecureSetupFactory implements SecureSetupSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private SecureSetupFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((SecureSetupFragmentCompose) instance);
+        }
+
+        public SecureSetupSubcomponent create(SecureSetupFragmentCompose compose) {
+            Preconditions.checkNotNull(compose);
+            // Each SecureSetupFragmentCompose receives its own SetupNavigatorProvider, for the
+            // same reason as the two setup factories above.
+            return new SecureSetupFragmentComposeInjectorImpl(appComponent, activityComponent, new SetupNavigatorProvider(), compose);
+        }
+    }
+
+    private static final class OnboardingScreensFactory implements OnboardingScreensSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private OnboardingScreensFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((OnboardingScreensFragment) instance);
+        }
+
+        public OnboardingScreensSubcomponent create(OnboardingScreensFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new OnboardingScreensFragmentInjectorImpl(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class SetupCompletedFactory implements SetupCompletedSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private SetupCompletedFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((SetupCompletedFragment) instance);
+        }
+
+        public SetupCompletedSubcomponent create(SetupCompletedFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // The setup completed and login factories return MembersInjectorImpl classes. Callers
+            // still see only the subcomponent interface.
+            return new SetupCompletedFragmentMembersInjectorImpl(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class LoginFactory implements LoginSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private LoginFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return create((LoginFragment) instance);
+        }
+
+        public LoginSubcomponent create(LoginFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LoginFragmentMembersInjectorImpl(appComponent, activityComponent, fragment);
+        }
+    }
+
+    private static final class MainActivityFactory implements ActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+
+        private MainActivityFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            // Casting here means only a MainActivity can start an activity component through this
+            // factory. Any other activity type throws ClassCastException.
+            return create((MainActivity) instance);
+        }
+
+        /**
+         * This is the only factory here that needs just appComponent. Every fragment factory in
+         * this class needs an ActivityComponentImpl, so their subcomponents can only be created
+         * after this one has built the activity component.
+         */
+        public ActivitySubcomponent create(MainActivity activity) {
+            Preconditions.checkNotNull(activity);
+            // Each MainActivity component gets its own new AppModule instance rather than one kept
+            // on appComponent. Every activity therefore builds from a fresh module, while app-wide
+            // state still comes through appComponent.
+            return new ActivityComponentImpl(appComponent, new AppModule(), activity);
         }
     }
 }

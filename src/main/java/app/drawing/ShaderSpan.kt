@@ -7,7 +7,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ShaderBrush
-import H0.h_2
+import kotlin.math.roundToInt
 
 class ShaderSpan(
     val shaderFactory: ShaderBrush,
@@ -38,7 +38,8 @@ class ShaderSpan(
      * without a shader.
      */
     override fun updateDrawState(tp: TextPaint) {
-        h_2.a(tp, alpha)
+        // Compose's own TextPaint.setAlpha(Float) is internal to ui-text; this does the same.
+        if (!alpha.isNaN()) tp.alpha = (alpha.coerceIn(0f, 1f) * 255).roundToInt()
         tp.shader = shader.value
     }
 }

@@ -1,6 +1,6 @@
 package app.elnolor
 
-import coroutines.Job
+import kotlinx.coroutines.Job
 import app.sync.report.AgendaColorPanelBinding
 import app.sync4.SuspendInvoker
 import app.sync4.SyncFeedbackQuestionsFactory

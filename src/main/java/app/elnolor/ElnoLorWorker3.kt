@@ -1,6 +1,6 @@
 package app.elnolor
 
-import Dj.v0_2
+import kotlinx.coroutines.Job
 import app.coroutines.SyncTask
 import app.network.auth.FailureMapper
 import app.sync.report.ReportingData
@@ -47,7 +47,7 @@ class ElnoLorWorker3(
     private val elnoLorDataRepository: SyncRoomStore,
     private var reportingData: ReportingData) : SyncTask<RoomTask>() {
 
-    private suspend fun fullSync(roomId: String, parentJob: v0_2, context: SyncContext) {
+    private suspend fun fullSync(roomId: String, parentJob: Job, context: SyncContext) {
         Timber.i("ElnoLorWorker FullSync for room $roomId")
 
         // Feature flags are the only task enqueued with HIGH priority. The rest use the queue's
@@ -68,7 +68,7 @@ class ElnoLorWorker3(
         networkTaskRunner.enqueue(syncFeedbackAnswersTaskFactory.create(roomId, context, parentJob))
     }
 
-    private suspend fun elnoLor(roomId: String, currentRoomId: String, parentJob: v0_2, context: SyncContext) {
+    private suspend fun elnoLor(roomId: String, currentRoomId: String, parentJob: Job, context: SyncContext) {
         Timber.i("start smart sync of room $roomId")
 
         // The current room id is passed first and the target room second.
@@ -91,7 +91,7 @@ class ElnoLorWorker3(
         }
     }
 
-    private suspend fun syncRoom(roomId: String, parentJob: v0_2, context: SyncContext, forceFullSync: Boolean) {
+    private suspend fun syncRoom(roomId: String, parentJob: Job, context: SyncContext, forceFullSync: Boolean) {
         val currentRoomId = elnoLorDataRepository.getCurrentRoomId()
         // A full sync runs when there is no current room id to compare against or when the task
         // demands it. Otherwise the server decides through the smart-sync response.

@@ -13,7 +13,7 @@ import app.security.AppWiper;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import ch.velsator.boardroom.feature.encryption.PinEntryViewModel;
 
@@ -85,7 +85,7 @@ public final class EncryptionClientFactory implements ViewModelFactory {
     }
 
     @Override
-    public PinEntryViewModel create(z_2 handle) {
+    public PinEntryViewModel create(SavedStateHandle handle) {
         // Each provider is queried again on every call, and its result is null-checked. A result
         // of the wrong type throws ClassCastException at the cast, before the null check runs.
         // Index 12 is the handle, so a null handle throws NullPointerException naming 12.
@@ -102,7 +102,7 @@ public final class EncryptionClientFactory implements ViewModelFactory {
                 (DaoProvider) requireNonNull((DaoProvider) cryptoProvider.get(), 9),
                 (SharedPreferences) requireNonNull((SharedPreferences) sharedPreferencesProvider.get(), 10),
                 (SchedulerProvider) requireNonNull((SchedulerProvider) dispatcherProvider.get(), 11),
-                (z_2) requireNonNull(handle, 12)
+                (SavedStateHandle) requireNonNull(handle, 12)
         );
     }
 

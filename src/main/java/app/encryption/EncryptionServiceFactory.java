@@ -1,7 +1,7 @@
 package app.encryption;
 
 import dao.DaoProvider;
-import di.Factory;
+import dagger.internal.Factory;
 import app.schedulers.SchedulerProvider;
 import security.KeyStoreAccess;
 import app.keystore.LockAppUseCase;

@@ -1,6 +1,6 @@
 package app.encryption;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores and loads byte arrays by string name through a Continuation.

@@ -19,8 +19,8 @@ class AgendaItemHolder(
     inflater: LayoutInflater,
     parent: ViewGroup,
     private val handler: MeetingDocumentHandler,
-    private val hourFormatter: Bl.a_2,
-    private val clock: zl.a_2,
+    private val hourFormatter: org.threeten.bp.format.DateTimeFormatter,
+    private val clock: org.threeten.bp.Clock,
 ) :
     BindingViewHolder<AgendaItemHolder.Data>(layoutId, inflater, parent) {
 
@@ -36,10 +36,10 @@ class AgendaItemHolder(
      * and timeText.
      */
     init {
-        accessibleConstraints.r((binding as AgendaItemBaseBinding).container)
-        restrictedConstraints.r((binding as AgendaItemBaseBinding).container)
-        restrictedConstraints.o(R.id.subtitleText, 0)
-        restrictedConstraints.o(R.id.timeText, 0)
+        accessibleConstraints.clone((binding as AgendaItemBaseBinding).container)
+        restrictedConstraints.clone((binding as AgendaItemBaseBinding).container)
+        restrictedConstraints.centerVertically(R.id.subtitleText, 0)
+        restrictedConstraints.centerVertically(R.id.timeText, 0)
     }
 
     override fun bindData(item: Data) {
@@ -60,22 +60,22 @@ class AgendaItemHolder(
         // One set is applied on every bind, so a recycled holder cannot keep the layout of an
         // earlier item with different access.
         if (agendaItem.type != AgendaItemType.NoAccess) {
-            accessibleConstraints.i(binding.container)
+            accessibleConstraints.applyTo(binding.container)
         } else {
-            restrictedConstraints.i(binding.container)
+            restrictedConstraints.applyTo(binding.container)
         }
     }
 
     private fun bindTime(agendaItem: AgendaItem) {
         // The formatter is rebuilt from the clock on each bind. A null start leaves location null.
-        val formatter = hourFormatter.k(clock.a())
-        (binding as AgendaItemBaseBinding).location = agendaItem.start?.let(formatter::a)
+        val formatter = hourFormatter.withZone(clock.zone)
+        (binding as AgendaItemBaseBinding).location = agendaItem.start?.let(formatter::format)
     }
 
     private fun bindTextColor(agendaItem: AgendaItem) {
         val textColor = agendaItemTypeTitleRes(agendaItem)
         (binding as AgendaItemBaseBinding).subtitleText.setTextColor(
-            ContextCompat.d(viewHolderContext, textColor)
+            ContextCompat.getColor(viewHolderContext, textColor)
         )
     }
 

@@ -11,7 +11,7 @@ import app.schedulers.SchedulerProvider
 import app.ui.holders.CoroutineViewHolder
 import app.viewmodel.HasLifecycle
 import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler
-import Gj.f_2
+import kotlinx.coroutines.flow.Flow
 import ui.binding.SwitchRowBinding
 
 class FeedbackSwitchHolder(
@@ -68,7 +68,7 @@ class FeedbackSwitchHolder(
     data class SwitchState(val isChecked: Boolean, val isEnabled: Boolean)
     data class Data(
         val isSwitchAvailable: Boolean,
-        val isSwitchedOn: f_2<SwitchState>,
+        val isSwitchedOn: Flow<SwitchState>,
         val memberId: String?,
         val meetingId: String,
         var selected: Boolean,

@@ -5,7 +5,7 @@ import app.list.decor.AutoFactory;
 import app.schedulers.SchedulerProvider;
 import app.viewmodel.HasLifecycle;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

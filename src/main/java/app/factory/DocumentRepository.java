@@ -4,9 +4,9 @@ import app.library.LibraryViewModel;
 import app.main.RoomListViewModel;
 import ch.velsator.boardroom.feature.library.filters.CyveVio;
 
-import flow.Flow2;
-import coroutines.Continuation;
-import androidx.lifecycle.r_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -49,12 +49,12 @@ public interface DocumentRepository {
     /**
      * Returns a stream rather than a single result, so no Continuation is taken.
      */
-    r_2 observeDocuments(LibraryViewModel.LibraryMode libraryMode, String id);
+    LiveData observeDocuments(LibraryViewModel.LibraryMode libraryMode, String id);
 
     /**
      * Returns a stream rather than a single result, so no Continuation is taken.
      */
-    Flow2 observeText(String id);
+    Flow observeText(String id);
 
     Object saveState(String id, String value, Continuation continuation);
 

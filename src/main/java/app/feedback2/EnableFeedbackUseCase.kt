@@ -12,7 +12,7 @@ import feedback.FeedbackForm
 import sync.api.service.BoardroomService
 import timber.log.Timber
 
-import Gl.m_2
+import retrofit2.HttpException
 
 class EnableFeedbackUseCase(
     private val syncService: BoardroomService,
@@ -22,7 +22,7 @@ class EnableFeedbackUseCase(
 
     suspend fun createFeedbackForm(senderId: String, meetingId: String): Either<Failure, Unit> {
         return try {
-            // An m_2 whose a() is not 409 is rethrown here and handled by the outer catch like any
+            // An HttpException whose code() is not 409 is rethrown here and handled by the outer catch like any
             // other exception.
             try {
                 val request = CreateFeedbackFormRequest(
@@ -31,9 +31,9 @@ class EnableFeedbackUseCase(
                 )
                 val response = syncService.createFeedbackSurvey(request)
                 enableFeedback(response.results, meetingId, response)
-            } catch (exception: m_2) {
+            } catch (exception: HttpException) {
                 // 409: the form already exists, so take it from the meeting instead.
-                if (exception.a() == 409) {
+                if (exception.code() == 409) {
                     fetchMeetingAndEnable(meetingId)
                 } else {
                     throw exception

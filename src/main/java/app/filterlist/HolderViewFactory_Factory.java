@@ -2,7 +2,7 @@ package app.filterlist;
 
 import javax.inject.Provider;
 
-public final class HolderViewFactory_Factory implements Bg.e_2 {
+public final class HolderViewFactory_Factory implements dagger.internal.Factory {
     private final Provider provider;
 
     public HolderViewFactory_Factory(Provider provider) {

@@ -2,7 +2,7 @@ package app.filterlist;
 
 import javax.inject.Provider;
 
-public final class ItemViewFactory_Factory implements Bg.e_2 {
+public final class ItemViewFactory_Factory implements dagger.internal.Factory {
 
     private final Provider provider;
 

@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 
 import androidx.compose.ui.focus.FocusTargetNode;
 
-import input.rotary.RotaryScrollEvent;
-import ui.geometry.Rect;
+import androidx.compose.ui.input.rotary.RotaryScrollEvent;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Per-owner focus entry point. Dispatches key, preview and rotary events, and keeps track of focus

@@ -2,8 +2,8 @@ package app.focus;
 
 import androidx.compose.ui.focus.FocusTargetNode;
 
-import functions.Function0;
-import collection.MutableVector;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.collection.MutableVector;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;

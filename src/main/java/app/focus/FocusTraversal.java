@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.node.NodeChain;
 
-import collection.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 import ui.layout.LayoutNode;
 import ui.layout.NodeKind;
 import ui.layout.NodeUtils;

@@ -1,31 +1,31 @@
 package app.glide;
 
-import L7.f_2;
-import L7.g_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 
-import N7.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import U7.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import d8.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Extension of the request builder to be able to use AppRequestBuilder chain calling
  */
-public class AppRequestBuilder extends k_2 implements Cloneable {
+public class AppRequestBuilder extends RequestBuilder implements Cloneable {
 
     /**
-     * Package-private, so only code in app.glide creates builders. AppRequestManager.a(Class) is
+     * Package-private, so only code in app.glide creates builders. AppRequestManager.as(Class) is
      * the shown caller.
      */
-    AppRequestBuilder(com.bumptech.glide.c_2 glide, l_2 requestManager,
+    AppRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager,
             Class moduleTranscodedClass, Context context) {
 
         super(glide, requestManager, moduleTranscodedClass, context);
@@ -34,21 +34,21 @@ public class AppRequestBuilder extends k_2 implements Cloneable {
     //Overriding and pushing things back to level of AppRequestBuilder keeps chained calls
     //on AppRequestBuilder instead of losing it moving up the class hierarchy.
     @Override
-    public AppRequestBuilder p0(e_2 transitionOptions) {
-        return (AppRequestBuilder) super.p0(transitionOptions);
+    public AppRequestBuilder addListener(RequestListener transitionOptions) {
+        return (AppRequestBuilder) super.addListener(transitionOptions);
     }
 
     @Override
-    public AppRequestBuilder a(d8.a_2 o) {
-        return (AppRequestBuilder) super.a(o);
+    public AppRequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions o) {
+        return (AppRequestBuilder) super.apply(o);
     }
 
     /**
-     * A renamed wrapper, not an override. c() itself still returns the superclass type, so call
+     * A renamed wrapper, not an override. centerCrop() itself still returns the superclass type, so call
      * this to keep AppRequestBuilder.
      */
     public AppRequestBuilder cloneRequest() {
-        return (AppRequestBuilder) super.c();
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
@@ -57,57 +57,57 @@ public class AppRequestBuilder extends k_2 implements Cloneable {
     }
 
     @Override
-    public AppRequestBuilder e(Class requestType) {
-        return (AppRequestBuilder) super.e(requestType);
+    public AppRequestBuilder decode(Class requestType) {
+        return (AppRequestBuilder) super.decode(requestType);
     }
 
     @Override
-    public AppRequestBuilder f(j_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public AppRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     /**
-     * Renamed wrapper over g(). Calling g() directly loses the AppRequestBuilder type.
+     * Renamed wrapper over dontAnimate(). Calling dontAnimate() directly loses the AppRequestBuilder type.
      */
     public AppRequestBuilder cloneForUpdate() {
-        return (AppRequestBuilder) super.g();
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public AppRequestBuilder h(m_2 transformation) {
-        return (AppRequestBuilder) super.h(transformation);
+    public AppRequestBuilder downsample(DownsampleStrategy transformation) {
+        return (AppRequestBuilder) super.downsample(transformation);
     }
 
     /**
-     * Renamed wrapper over i(). Calling i() directly loses the AppRequestBuilder type.
+     * Renamed wrapper over fitCenter(). Calling fitCenter() directly loses the AppRequestBuilder type.
      */
     public AppRequestBuilder cloneAsLocked() {
-        return (AppRequestBuilder) super.i();
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public AppRequestBuilder C0(e_2 transitionOptions) {
-        return (AppRequestBuilder) super.C0(transitionOptions);
+    public AppRequestBuilder listener(RequestListener transitionOptions) {
+        return (AppRequestBuilder) super.listener(transitionOptions);
     }
 
     @Override
-    public AppRequestBuilder D0(Integer resourceId) {
-        return (AppRequestBuilder) super.D0(resourceId);
+    public AppRequestBuilder load(Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public AppRequestBuilder E0(Object model) {
-        return (AppRequestBuilder) super.E0(model);
+    public AppRequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public AppRequestBuilder F0(String model) {
-        return (AppRequestBuilder) super.F0(model);
+    public AppRequestBuilder load(String model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public AppRequestBuilder G0(byte[] model) {
-        return (AppRequestBuilder) super.G0(model);
+    public AppRequestBuilder load(byte[] model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     /*
@@ -115,70 +115,70 @@ public class AppRequestBuilder extends k_2 implements Cloneable {
      */
     
     @Override
-    public AppRequestBuilder S() {
+    public AppRequestBuilder optionalCenterCrop() {
         // These casts succeed only while the superclass returns this builder or another
         // AppRequestBuilder. Otherwise chained calls throw ClassCastException.
-        return (AppRequestBuilder) super.S();
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestBuilder T() {
-        return (AppRequestBuilder) super.T();
+    public AppRequestBuilder optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder U() {
-        return (AppRequestBuilder) super.U();
+    public AppRequestBuilder optionalCircleCrop() {
+        return (AppRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public AppRequestBuilder V() {
-        return (AppRequestBuilder) super.V();
+    public AppRequestBuilder optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestBuilder Y(int width, int height) {
-        return (AppRequestBuilder) super.Y(width, height);
+    public AppRequestBuilder override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder Z(int resourceId) {
-        return (AppRequestBuilder) super.Z(resourceId);
+    public AppRequestBuilder placeholder(int resourceId) {
+        return (AppRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public AppRequestBuilder a0(Drawable placeholderDrawable) {
-        return (AppRequestBuilder) super.a0(placeholderDrawable);
+    public AppRequestBuilder placeholder(Drawable placeholderDrawable) {
+        return (AppRequestBuilder) super.placeholder(placeholderDrawable);
     }
 
     @Override
-    public AppRequestBuilder b0(h_2 priority) {
-        return (AppRequestBuilder) super.b0(priority);
+    public AppRequestBuilder priority(Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public AppRequestBuilder g0(g_2 option, Object value) {
-        return (AppRequestBuilder) super.g0(option, value);
+    public AppRequestBuilder set(Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder h0(f_2 signature) {
-        return (AppRequestBuilder) super.h0(signature);
+    public AppRequestBuilder signature(Key signature) {
+        return (AppRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public AppRequestBuilder i0(float sizeMultiplier) {
-        return (AppRequestBuilder) super.i0(sizeMultiplier);
+    public AppRequestBuilder sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestBuilder j0(boolean skip) {
-        return (AppRequestBuilder) super.j0(skip);
+    public AppRequestBuilder skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public AppRequestBuilder k0(L7.l_2 transformation) {
-        return (AppRequestBuilder) super.k0(transformation);
+    public AppRequestBuilder transform(com.bumptech.glide.load.Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     /**
@@ -186,12 +186,12 @@ public class AppRequestBuilder extends k_2 implements Cloneable {
      * anywhere in a chain.
      */
     @Override
-    public AppRequestBuilder J0(com.bumptech.glide.m_2 requestListener) {
-        return (AppRequestBuilder) super.J0(requestListener);
+    public AppRequestBuilder transition(com.bumptech.glide.TransitionOptions requestListener) {
+        return (AppRequestBuilder) super.transition(requestListener);
     }
 
     @Override
-    public AppRequestBuilder o0(boolean isCacheable) {
-        return (AppRequestBuilder) super.o0(isCacheable);
+    public AppRequestBuilder useAnimationPool(boolean isCacheable) {
+        return (AppRequestBuilder) super.useAnimationPool(isCacheable);
     }
 }

@@ -1,24 +1,24 @@
 package app.glide;
 
-import a8.q_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import android.content.Context;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
-import d8.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Hook point into creating an AppRequestBuilder
  *
  */
-public class AppRequestManager extends l_2 {
+public class AppRequestManager extends RequestManager {
 
     /**
      * Constructor to pass request and lifecycle tracker.
      *
      */
-    public AppRequestManager(com.bumptech.glide.c_2 glide, a8.l_2 lifecycle, q_2 tracker,
+    public AppRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, RequestManagerTreeNode tracker,
             Context appContext) {
         super(glide, lifecycle, tracker, appContext);
     }
@@ -29,16 +29,16 @@ public class AppRequestManager extends l_2 {
      *
      */
     @Override
-    protected void B(f_2 requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Options that are already AppRequestOptions go through unchanged. A null argument fails
         // instanceof and takes the copy path.
         if (requestOptions instanceof AppRequestOptions) {
-            super.B(requestOptions);
+            super.setRequestOptions(requestOptions);
         }
         else {
             // Copies into a fresh AppRequestOptions, so the superclass only ever receives that
             // type from this method.
-            super.B(new AppRequestOptions().a(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 
@@ -47,43 +47,43 @@ public class AppRequestManager extends l_2 {
      *
      */
     @Override
-    public AppRequestBuilder a(Class resourceClass) {
-        // Every builder made here is an AppRequestBuilder. The casts in g, n and the load methods
+    public AppRequestBuilder as(Class resourceClass) {
+        // Every builder made here is an AppRequestBuilder. The casts in asBitmap, asDrawable and the load methods
         // hold only if the superclass builds through this method.
-        return new AppRequestBuilder(a, this, resourceClass,
-                b);
+        return new AppRequestBuilder(glide, this, resourceClass,
+                context);
     }
 
     /**
      * Overriding basic request types to push things back to App level if using app versions
      */
     @Override
-    public AppRequestBuilder g() {
-        return (AppRequestBuilder) super.g();
+    public AppRequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     /**
-     * Renamed so the AppRequestBuilder return type does not clash with the superclass t(Integer).
+     * Renamed so the AppRequestBuilder return type does not clash with the superclass load(Integer).
      */
     public AppRequestBuilder loadFromId(Integer resourceId) {
-        return (AppRequestBuilder) super.t(resourceId);
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     public AppRequestBuilder loadAny(Object model) {
-        return (AppRequestBuilder) super.u(model);
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public AppRequestBuilder v(String model) {
-        return (AppRequestBuilder) super.v(model);
+    public AppRequestBuilder load(String model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     public AppRequestBuilder loadBytes(byte[] model) {
-        return (AppRequestBuilder) super.w(model);
+        return (AppRequestBuilder) super.load(model);
     }
 }

@@ -1,110 +1,110 @@
 package app.glide;
 
-import L7.g_2;
-import L7.l_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import N7.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import U7.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Priority;
 
-import d8.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Extension of the request options to be able to use AppRequestOptions chain
  * calling
  */
-public final class AppRequestOptions extends f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * Every override here only narrows the return type so chained calls stay on AppRequestOptions.
      * Each cast throws ClassCastException if the superclass hands back an object of another class.
      */
     @Override
-    public AppRequestOptions S() {
-        return (AppRequestOptions) super.S();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestOptions T() {
-        return (AppRequestOptions) super.T();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestOptions U() {
-        return (AppRequestOptions) super.U();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public AppRequestOptions V() {
-        return (AppRequestOptions) super.V();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestOptions Y(int width, int height) {
-        return (AppRequestOptions) super.Y(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public AppRequestOptions Z(int resourceId) {
-        return (AppRequestOptions) super.Z(resourceId);
+    public AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public AppRequestOptions a0(Drawable drawable) {
-        return (AppRequestOptions) super.a0(drawable);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestOptions b0(h_2 priority) {
-        return (AppRequestOptions) super.b0(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
 
     @Override
-    public AppRequestOptions g0(g_2 option, Object value) {
-        return (AppRequestOptions) super.g0(option, value);
+    public AppRequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions h0(L7.f_2 value) {
-        return (AppRequestOptions) super.h0(value);
+    public AppRequestOptions signature(com.bumptech.glide.load.Key value) {
+        return (AppRequestOptions) super.signature(value);
     }
 
     @Override
-    public AppRequestOptions i0(float sizeMultiplier) {
-        return (AppRequestOptions) super.i0(sizeMultiplier);
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestOptions j0(boolean isCacheable) {
-        return (AppRequestOptions) super.j0(isCacheable);
+    public AppRequestOptions skipMemoryCache(boolean isCacheable) {
+        return (AppRequestOptions) super.skipMemoryCache(isCacheable);
     }
 
     @Override
-    public AppRequestOptions k0(l_2 transformation) {
-        return (AppRequestOptions) super.k0(transformation);
+    public AppRequestOptions transform(Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public AppRequestOptions o0(boolean skip) {
-        return (AppRequestOptions) super.o0(skip);
+    public AppRequestOptions useAnimationPool(boolean skip) {
+        return (AppRequestOptions) super.useAnimationPool(skip);
     }
 
     /**
-     * AppRequestManager.B uses this to copy options of another class into a new AppRequestOptions.
+     * AppRequestManager.setRequestOptions uses this to copy options of another class into a new AppRequestOptions.
      */
     @Override
-    public AppRequestOptions a(d8.a_2 o) {
-        return (AppRequestOptions) super.a(o);
+    public AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions o) {
+        return (AppRequestOptions) super.apply(o);
     }
 
     @Override
-    public AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     /**
@@ -116,25 +116,25 @@ public final class AppRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public AppRequestOptions e(Class downsampleStrategy) {
-        return (AppRequestOptions) super.e(downsampleStrategy);
+    public AppRequestOptions decode(Class downsampleStrategy) {
+        return (AppRequestOptions) super.decode(downsampleStrategy);
     }
 
     @Override
-    public AppRequestOptions f(j_2 requiredId) {
-        return (AppRequestOptions) super.f(requiredId);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy requiredId) {
+        return (AppRequestOptions) super.diskCacheStrategy(requiredId);
     }
 
     @Override
-    public AppRequestOptions h(m_2 compressionFormat) {
-        return (AppRequestOptions) super.h(compressionFormat);
+    public AppRequestOptions downsample(DownsampleStrategy compressionFormat) {
+        return (AppRequestOptions) super.downsample(compressionFormat);
     }
 
     /**
      * Starts from a new instance, so the returned options carry only this transformation on top of
      * the superclass defaults.
      */
-    public static AppRequestOptions withTransformation(l_2 transformation) {
-        return new AppRequestOptions().k0(transformation);
+    public static AppRequestOptions withTransformation(Transformation transformation) {
+        return new AppRequestOptions().transform(transformation);
     }
 }

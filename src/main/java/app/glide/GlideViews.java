@@ -7,10 +7,10 @@ import android.view.View;
  */
 public abstract class GlideViews {
     /**
-     * Wrapper for {@link com.bumptech.glide.c_2#u(View)} returning an AppRequestManager
+     * Wrapper for {@link com.bumptech.glide.Glide#with(View)} returning an AppRequestManager
      */
     public static AppRequestManager getRequestManager(View view) {
         // The cast throws ClassCastException if the view's manager is not an AppRequestManager.
-        return (AppRequestManager) com.bumptech.glide.c_2.u(view);
+        return (AppRequestManager) com.bumptech.glide.Glide.with(view);
     }
 }

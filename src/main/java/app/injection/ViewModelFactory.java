@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.factory.DocumentRepository;
 import app.schedulers.SchedulerProvider;
@@ -36,9 +36,9 @@ public final class ViewModelFactory implements AssistedFactory {
   }
 
   @Override
-  public DocumentLibraryViewModel create(z_2 handle) {
+  public DocumentLibraryViewModel create(SavedStateHandle handle) {
     // The handle is checked last, so all three providers have already been called before a null
     // handle fails. Provider indices 1 to 3 match the constructor's numbers.
-    return new DocumentLibraryViewModel((DocumentRepository) requireArg(this.presenterProvider.get(), 1), (RoomContext) requireArg(this.interactorProvider.get(), 2), (SchedulerProvider) requireArg(this.navigatorProvider.get(), 3), (z_2) requireArg(handle, 4));
+    return new DocumentLibraryViewModel((DocumentRepository) requireArg(this.presenterProvider.get(), 1), (RoomContext) requireArg(this.interactorProvider.get(), 2), (SchedulerProvider) requireArg(this.navigatorProvider.get(), 3), (SavedStateHandle) requireArg(handle, 4));
   }
 }

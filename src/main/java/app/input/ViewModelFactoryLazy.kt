@@ -24,7 +24,7 @@ class ViewModelFactoryLazy(
     override fun invoke(): ViewModelProvider.Factory {
         return owner.viewModelFactory.create(
             fragment.findNavController().getBackStackEntry(destinationId),
-            fragment.findNavController().getBackStackEntry(destinationId).d()
+            fragment.findNavController().getBackStackEntry(destinationId).arguments
         )
     }
 }

@@ -14,8 +14,8 @@ class CustomTabLauncher(private val activityWeakReference: WeakReference<Activit
         // Skipped without logging when the activity is gone.
         activityWeakReference.get()?.let { activity ->
             val customTabIntent = CustomTabsIntent.Builder()
-                .i(true)
-                .k(ContextCompat.getColor(activity, R.color.white))
+                .setShowTitle(true)
+                .setToolbarColor(ContextCompat.getColor(activity, R.color.white))
                 .build()
             val passwordResetUri = Uri.parse(address)
 

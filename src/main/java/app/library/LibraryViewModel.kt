@@ -19,7 +19,7 @@ import app.util.pairwise
 import app.util.zipPair
 import ch.velsator.boardroom.feature.library.filters.CyveVio.FilterCriteria
 import kotlinx.coroutines.launch
-import model.document.Label
+import app.model.Label
 
 class LibraryViewModel(
 	private val analytics: EventTracker,

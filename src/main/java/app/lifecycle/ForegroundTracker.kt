@@ -1,12 +1,12 @@
 package app.lifecycle
 
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LiveData
 import app.state.Once
 import ch.velsator.boardroom.feature.homeview.MainActivity
-import app.viewmodel.e_2
-import app.viewmodel.l_2
-import app.viewmodel.s_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.viewmodel.MutableLiveData
 
 /**
  * Tracks whether the application is in the foreground or in the background.
@@ -16,14 +16,14 @@ import app.viewmodel.s_2
  *
  * Only lifecycle changes of [MainActivity] are reported.
  */
-class ForegroundTracker : e_2 {
+class ForegroundTracker : DefaultLifecycleObserver {
 
     /**
-     * Only this tracker emits; consumers read the same instance through events, typed as r_2.
+     * Only this tracker emits; consumers read the same instance through events, typed as LiveData.
      */
-    private val mutableEvents = s_2<Once<LifecycleState>>()
+    private val mutableEvents = MutableLiveData<Once<LifecycleState>>()
 
-    val events: r_2<Once<LifecycleState>>
+    val events: LiveData<Once<LifecycleState>>
         get() = mutableEvents
 
     enum class LifecycleState {
@@ -34,24 +34,24 @@ class ForegroundTracker : e_2 {
     init {
         // Registers with the process-wide lifecycle, so one tracker sees every owner's callbacks.
         ProcessLifecycleOwner.get().lifecycle.run {
-            a(this@ForegroundTracker)
+            addObserver(this@ForegroundTracker)
         }
     }
 
-    override fun o(owner: l_2) {
+    override fun onStop(owner: LifecycleOwner) {
         // Owners other than MainActivity fall through the when, so they emit no event.
         when (owner) {
             is MainActivity -> {
-                mutableEvents.q(Once(LifecycleState.BACKGROUND))
+                mutableEvents.setValue(Once(LifecycleState.BACKGROUND))
             }
         }
     }
 
-    override fun r(owner: l_2) {
-        // As in o, only MainActivity emits; other owners are ignored.
+    override fun onStart(owner: LifecycleOwner) {
+        // As in onStop, only MainActivity emits; other owners are ignored.
         when (owner) {
             is MainActivity -> {
-                mutableEvents.q(Once(LifecycleState.FOREGROUND))
+                mutableEvents.setValue(Once(LifecycleState.FOREGROUND))
             }
         }
     }

@@ -23,7 +23,6 @@ import app.updates.AppUpdateChecker
 import app.util.observeNonNull
 import app.dialog.action.DialogAction
 import javax.inject.Inject
-import yg.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -33,7 +32,7 @@ import kotlin.coroutines.CoroutineContext
 class MainMenuPresenter @Inject constructor(
     private val updateManager: AppUpdateChecker,
     val dispatchers: SchedulerProvider,
-    private val mainFlowNavigator: a_2<NavigationActions>,
+    private val mainFlowNavigator: dagger.Lazy<NavigationActions>,
     private val libraryRepository: DocumentRepository,
     private val analytics: EventTracker,
     private val wiper: AppWiper
@@ -63,20 +62,20 @@ class MainMenuPresenter @Inject constructor(
             ContextThemeWrapper(view.context, R.style.Widget_App_PopupMenuOverlapAnchor),
             view
         ).apply {
-            c().inflate(
-                R.menu.main_menu, b()
+            menuInflater.inflate(
+                R.menu.main_menu, menu
             )
 
             // configure the underlying menu builder
-            b().apply {
+            menu.apply {
                 if (this is MenuBuilder) {
-                    e0(true)
+                    setOptionalIconsVisible(true)
                 }
             }
 
             // Comparing with true treats a null result as no update available.
-            if (profilePictureViewModelOf(toolbarViewModel).getUpdateAvailable().f() == true) {
-                b().findItem(R.id.select_updates).setVisible(true)
+            if (profilePictureViewModelOf(toolbarViewModel).getUpdateAvailable().value == true) {
+                menu.findItem(R.id.select_updates).setVisible(true)
             }
 
             setOnMenuItemClickListener { item: MenuItem ->
@@ -89,17 +88,17 @@ class MainMenuPresenter @Inject constructor(
                     item
                 )
             }
-            host.lifecycle.a(MenuLifecycleObserver(this))
+            host.lifecycle.addObserver(MenuLifecycleObserver(this))
         }
 
         // Observed on the view lifecycle owner, so updates stop when the host's view is destroyed.
         host.viewLifecycleOwner.observeNonNull(endpointSelectionViewModelOf(
             endpointViewModel
         ).getEndpointSelectionEnabled()) {
-            popup.b().findItem(R.id.select_endpoint).setVisible(it)
+            popup.menu.findItem(R.id.select_endpoint).setVisible(it)
         }
 
-        popup.g()
+        popup.show()
     }
 
     private fun onMenuItemClicked(
@@ -176,7 +175,7 @@ class MainMenuPresenter @Inject constructor(
     ) {
         // The update flow starts only when the dialog is acknowledged. requireActivity throws if
         // the host is detached by then.
-        activityViewModelOf(activityViewModel).getEvents2().n(
+        activityViewModelOf(activityViewModel).getEvents2().postValue(
             Once(DialogAction.Acknowledge {
                 updateManager.startUpdateFlow(host.requireActivity())
             })
@@ -202,8 +201,8 @@ class MainMenuPresenter @Inject constructor(
         private val menu: PopupMenu
     ) : DefaultLifecycleObserver {
 
-        override fun p(owner: LifecycleOwner) {
-            menu.a()
+        override fun onPause(owner: LifecycleOwner) {
+            menu.dismiss()
         }
     }
 }

@@ -4,10 +4,10 @@ import androidx.navigation.NavController
 import app.navdrawer.FileViewerNavigation
 import app.navigation.NavGraphDirections
 import javax.inject.Inject
-import yg.a_2
+import dagger.Lazy
 
 class NavigationActions @Inject constructor(
-    private val navController: a_2<NavController>
+    private val navController: Lazy<NavController>
 ) : FileViewerNavigation {
 
     override fun popBackStack(
@@ -15,8 +15,8 @@ class NavigationActions @Inject constructor(
     ) {
         // The action argument is ignored. A null result maps to -1, which matches no resource id,
         // so only fileViewFragment is accepted and anything else throws.
-        when (navController.get().B()?.C() ?: -1) {
-            R.id.fileViewFragment -> navController.get().V()
+        when (navController.get().currentDestination?.id ?: -1) {
+            R.id.fileViewFragment -> navController.get().popBackStack()
             else -> throw UnsupportedOperationException()
         }
     }

@@ -15,7 +15,7 @@ import app.auth.StateHolder
 import app.context.RoomContext
 import app.core.base.BaseViewModel
 import app.livedata.StateLiveData
-import app.livedata.distinctUntilChanged
+import app.util.distinctUntilChanged
 import room.Room
 import app.prefs2.EnumPrefDelegate
 import app.prefs2.IntPrefDelegate

@@ -123,7 +123,7 @@ data class MeetingModel(
             // A non-null start requires a non-null timezone, or this throws NullPointerException
             // and the whole conversion fails. If convertToZone returns null, instantStartTimestamp
             // stays null while start is kept.
-            convertToZone(it, jsonModel.timezone!!)?.x()
+            convertToZone(it, jsonModel.timezone!!)?.toEpochSecond()
         },
         meetingLead = jsonModel.meetingLeader,
         minuteViewers = jsonModel.minutesViewers?.filter { it.permission == "view_minutes" }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import app.drawer.DrawerListenerAdapter
 import app.util.findDrawerLayout
 import app.util2.NullSafe
-import app.viewmodel.e_2
-import app.viewmodel.l_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * A class that observes the view lifecycle of a fragment and handles drawer events
@@ -28,7 +28,7 @@ class DrawerLifecycleObserver(
     private val drawerSide: DrawerSide,
     private val onDrawerOpened: ((drawerView: View) -> Unit)?,
     private val onNavigationClick: ((drawerView: View) -> Unit)?,
-) : e_2 {
+) : DefaultLifecycleObserver {
     /**
      * Both fields are kept across lifecycle callbacks, so the same listener instance is added and
      * removed each time.
@@ -50,7 +50,7 @@ class DrawerLifecycleObserver(
     init {
         // viewLifecycleOwner throws if the fragment has no view yet, so only construct this while
         // the fragment's view exists.
-        this.fragment.viewLifecycleOwner.lifecycle.a(this)
+        this.fragment.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
@@ -58,16 +58,16 @@ class DrawerLifecycleObserver(
      */
     fun DrawerLayout.isDrawerOpen(drawerSide: DrawerSide): Boolean =
         when (drawerSide) {
-            DrawerSide.LEFT -> C(Gravity.LEFT)
-            DrawerSide.RIGHT -> C(Gravity.RIGHT)
+            DrawerSide.LEFT -> isDrawerOpen(Gravity.LEFT)
+            DrawerSide.RIGHT -> isDrawerOpen(Gravity.RIGHT)
         }
 
     /**
      * Remove the drawer listener from the drawer layout
      */
-    override fun o(owner: l_2) {
+    override fun onStop(owner: LifecycleOwner) {
         NullSafe.withDrawerListener(drawerLayout, drawerListener) { drawer, listener ->
-            drawer.N(listener)
+            drawer.removeDrawerListener(listener)
         }
     }
 
@@ -75,7 +75,7 @@ class DrawerLifecycleObserver(
      * Find the drawer layout and create the drawer listener if not done yet,
      * then register the listener to the drawer layout.
      */
-    override fun r(owner: l_2) {
+    override fun onStart(owner: LifecycleOwner) {
         if (drawerLayout == null) {
             drawerLayout = fragment.view.findDrawerLayout()
         }
@@ -100,7 +100,7 @@ class DrawerLifecycleObserver(
             if (drawer.isDrawerOpen(drawerSide)) {
                 onDrawerOpened?.invoke(drawer)
             }
-            drawer.a(listener)
+            drawer.addDrawerListener(listener)
         }
     }
 }

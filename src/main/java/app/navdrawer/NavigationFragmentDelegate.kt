@@ -1,15 +1,15 @@
 package app.navdrawer
 
-import app.viewmodel.l_2
-import app.options.n_2
-import app.options.t_2
-import app.options.u_2
-import app.options.z_2
-import yg.a_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import dagger.Lazy
 
 /** Delegate for Fragments interacting with the navigation controller. */
 abstract class NavigationFragmentDelegate : FileViewerNavigation {
-    abstract val navController: a_2<n_2>
+    abstract val navController: Lazy<NavController>
     /**
      * This must be assigned before observeNavigation is called, or it throws
      * UninitializedPropertyAccessException.
@@ -19,8 +19,8 @@ abstract class NavigationFragmentDelegate : FileViewerNavigation {
     /**
      * The destination read from the current navigation controller, or null if there is none.
      */
-    val currentDestination: u_2?
-        get() = navController.get().B()?.E()
+    val currentDestination: NavGraph?
+        get() = navController.get().currentDestination?.parent
 
     /**
      * Hands [lifecycleOwner] and [handler] to the [navigator] as a
@@ -30,7 +30,7 @@ abstract class NavigationFragmentDelegate : FileViewerNavigation {
      * @param handler The handler passed along with the flow.
      */
     fun observeNavigation(
-        lifecycleOwner: l_2,
+        lifecycleOwner: LifecycleOwner,
         handler: (() -> Unit)?,
     ) {
         navigator.navigateToFlow(FlowCoordinator.Flow2.ReauthFlow(lifecycleOwner, handler))
@@ -43,10 +43,10 @@ abstract class NavigationFragmentDelegate : FileViewerNavigation {
      * @param fetchOptions Options passed along with [direction]
      */
     protected fun navigate(
-        direction: t_2,
-        fetchOptions: z_2? = null,
+        direction: NavDirections,
+        fetchOptions: NavOptions? = null,
     ) {
         // The controller is fetched from navController on every call rather than cached.
-        navController.get().R(direction, fetchOptions)
+        navController.get().navigate(direction, fetchOptions)
     }
 }

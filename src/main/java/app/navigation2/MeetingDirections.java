@@ -9,19 +9,19 @@ import ch.velsator.boardroom.feature.mirira.MiriRaMode;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.options.a_2;
-import app.options.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories for the three actions; each returned object reports a fixed action id through
- * a() and its arguments as a new Bundle through c().
+ * getActionId() and its arguments as a new Bundle through getArguments().
  */
 public abstract class MeetingDirections {
     /**
      * No arguments travel with this action, only R.id.meeting_action.
      */
-    public static t_2 toMeetingAction() {
-        return new a_2(R.id.meeting_action);
+    public static NavDirections toMeetingAction() {
+        return new ActionOnlyNavDirections(R.id.meeting_action);
     }
 
     /**
@@ -52,10 +52,10 @@ public abstract class MeetingDirections {
     }
 
     /**
-     * Arguments live in one map keyed by the same names the Bundle uses, so c(), the getters,
+     * Arguments live in one map keyed by the same names the Bundle uses, so getArguments(), the getters,
      * equals and hashCode all read the same values.
      */
-    public static class ChangeStatusAction implements t_2 {
+    public static class ChangeStatusAction implements NavDirections {
         /**
          * Raw map with mixed value types; getters cast on read, so whatever is put under a key
          * must match its getter's type.
@@ -89,7 +89,7 @@ public abstract class MeetingDirections {
          * Bundle keys equal the map keys; the receiving side must read them by these exact names.
          */
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("roomId")) {
                 result.putString("roomId", (String) this.arguments.get("roomId"));
@@ -104,7 +104,7 @@ public abstract class MeetingDirections {
                     if (Serializable.class.isAssignableFrom(MiriRaMode.class)) {
                         result.putSerializable("mode", (Serializable) Serializable.class.cast(mode));
                     } else {
-                        // Only reached when the type is neither, and then only when c() runs, not
+                        // Only reached when the type is neither, and then only when getArguments() runs, not
                         // at construction.
                         throw new UnsupportedOperationException(MiriRaMode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
@@ -138,7 +138,7 @@ public abstract class MeetingDirections {
          * Fixed per class; equals and hashCode include it.
          */
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.changeStatusGraph_action;
         }
 
@@ -206,7 +206,7 @@ public abstract class MeetingDirections {
                 } else if (this.getAttachedAgendaItemId() != null ? !this.getAttachedAgendaItemId().equals(that.getAttachedAgendaItemId()) : that.getAttachedAgendaItemId() != null) {
                     return false;
                 } else {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -215,8 +215,8 @@ public abstract class MeetingDirections {
 
         /**
          * Must stay consistent with equals: same fields, nulls add 0, the boolean adds 1 or 0.
-         * With every field adding 0 the seven steps give 31^7 + a(), which wraps in int to
-         * 1742810335 + a().
+         * With every field adding 0 the seven steps give 31^7 + getActionId(), which wraps in int to
+         * 1742810335 + getActionId().
          */
         @Override
         public int hashCode() {
@@ -227,7 +227,7 @@ public abstract class MeetingDirections {
             result = 31 * result + (this.getHasEditorAccess() ? 1 : 0);
             result = 31 * result + (this.getAttachedItemId() != null ? this.getAttachedItemId().hashCode() : 0);
             result = 31 * result + (this.getAttachedAgendaItemId() != null ? this.getAttachedAgendaItemId().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
@@ -236,7 +236,7 @@ public abstract class MeetingDirections {
          */
         @Override
         public String toString() {
-            return "ActionMeetingFragmentToChangeStatusGraph(actionId=" + this.a() + "){roomId=" + this.getRoomId() + ", mode=" + this.getMode() + ", itemId=" + this.getItemId() + ", hasEditorAccess=" + this.getHasEditorAccess() + ", attachedItemId=" + this.getAttachedItemId() + ", attachedAgendaItemId=" + this.getAttachedAgendaItemId() + "}";
+            return "ActionMeetingFragmentToChangeStatusGraph(actionId=" + this.getActionId() + "){roomId=" + this.getRoomId() + ", mode=" + this.getMode() + ", itemId=" + this.getItemId() + ", hasEditorAccess=" + this.getHasEditorAccess() + ", attachedItemId=" + this.getAttachedItemId() + ", attachedAgendaItemId=" + this.getAttachedAgendaItemId() + "}";
         }
     }
 
@@ -244,7 +244,7 @@ public abstract class MeetingDirections {
      * Same rules as ChangeStatusAction without hasEditorAccess: roomId, mode and itemId are
      * required, the attached ids may be null.
      */
-    public static class DetailsAction implements t_2 {
+    public static class DetailsAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private DetailsAction(String roomId, MiriRaMode mode,
@@ -273,7 +273,7 @@ public abstract class MeetingDirections {
          * receiver's.
          */
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("roomId")) {
                 result.putString("roomId", (String) this.arguments.get("roomId"));
@@ -283,7 +283,7 @@ public abstract class MeetingDirections {
             if (this.arguments.containsKey("mode")) {
                 mode = (MiriRaMode) this.arguments.get("mode");
                 // Parcelable if the type implements it, otherwise Serializable, which covers
-                // enums; anything else throws only when c() runs.
+                // enums; anything else throws only when getArguments() runs.
                 if (!Parcelable.class.isAssignableFrom(MiriRaMode.class) && mode != null) {
                     if (Serializable.class.isAssignableFrom(MiriRaMode.class)) {
                         result.putSerializable("mode", (Serializable) Serializable.class.cast(mode));
@@ -311,7 +311,7 @@ public abstract class MeetingDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.detailsGraph_action;
         }
 
@@ -366,7 +366,7 @@ public abstract class MeetingDirections {
                 } else if (this.getAttachedAgendaItemId() != null ? !this.getAttachedAgendaItemId().equals(that.getAttachedAgendaItemId()) : that.getAttachedAgendaItemId() != null) {
                     return false;
                 } else {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -374,8 +374,8 @@ public abstract class MeetingDirections {
         }
 
         /**
-         * Kept in step with equals. With every field adding 0 the six steps give 31^6 + a() =
-         * 887503681 + a().
+         * Kept in step with equals. With every field adding 0 the six steps give 31^6 + getActionId() =
+         * 887503681 + getActionId().
          */
         @Override
         public int hashCode() {
@@ -385,20 +385,20 @@ public abstract class MeetingDirections {
             result = 31 * result + (this.getItemId() != null ? this.getItemId().hashCode() : 0);
             result = 31 * result + (this.getAttachedItemId() != null ? this.getAttachedItemId().hashCode() : 0);
             result = 31 * result + (this.getAttachedAgendaItemId() != null ? this.getAttachedAgendaItemId().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionMeetingFragmentToDetailsGraph(actionId=" + this.a() + "){roomId=" + this.getRoomId() + ", mode=" + this.getMode() + ", itemId=" + this.getItemId() + ", attachedItemId=" + this.getAttachedItemId() + ", attachedAgendaItemId=" + this.getAttachedAgendaItemId() + "}";
+            return "ActionMeetingFragmentToDetailsGraph(actionId=" + this.getActionId() + "){roomId=" + this.getRoomId() + ", mode=" + this.getMode() + ", itemId=" + this.getItemId() + ", attachedItemId=" + this.getAttachedItemId() + ", attachedAgendaItemId=" + this.getAttachedAgendaItemId() + "}";
         }
     }
 
     /**
      * All three ids are required; there is no optional argument.
      */
-    public static class VotingAction implements t_2 {
+    public static class VotingAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private VotingAction(String agendaItemId, String meetingId,
@@ -421,7 +421,7 @@ public abstract class MeetingDirections {
          * Every argument is a String, so no Parcelable or Serializable branch is needed.
          */
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("agendaItemId")) {
                 result.putString("agendaItemId", (String) this.arguments.get("agendaItemId"));
@@ -439,7 +439,7 @@ public abstract class MeetingDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.votingFragment_action;
         }
 
@@ -477,7 +477,7 @@ public abstract class MeetingDirections {
                 } else if (this.getRoomId() != null ? !this.getRoomId().equals(that.getRoomId()) : that.getRoomId() != null) {
                     return false;
                 } else {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -485,8 +485,8 @@ public abstract class MeetingDirections {
         }
 
         /**
-         * Kept in step with equals. With every field adding 0 the four steps give 31^4 + a() =
-         * 923521 + a().
+         * Kept in step with equals. With every field adding 0 the four steps give 31^4 + getActionId() =
+         * 923521 + getActionId().
          */
         @Override
         public int hashCode() {
@@ -494,13 +494,13 @@ public abstract class MeetingDirections {
             result = 31 * result + (this.getAgendaItemId() != null ? this.getAgendaItemId().hashCode() : 0);
             result = 31 * result + (this.getMeetingId() != null ? this.getMeetingId().hashCode() : 0);
             result = 31 * result + (this.getRoomId() != null ? this.getRoomId().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionMeetingFragmentToVotingFragment(actionId=" + this.a() + "){agendaItemId=" + this.getAgendaItemId() + ", meetingId=" + this.getMeetingId() + ", roomId=" + this.getRoomId() + "}";
+            return "ActionMeetingFragmentToVotingFragment(actionId=" + this.getActionId() + "){agendaItemId=" + this.getAgendaItemId() + ", meetingId=" + this.getMeetingId() + ", roomId=" + this.getRoomId() + "}";
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ch.velsator.boardroom.feature.comments.entity.CommentsScrollAction;
 
-import options.NavArgs;
+import androidx.navigation.NavArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import ch.velsator.boardroom.feature.meeting.MeetingViewModel;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * get() builds a new MeetingViewModel on every call from fresh provider values; nothing is cached.
  */
-public final class MeetingPresenterFactory implements e_2 {
+public final class MeetingPresenterFactory implements Factory {
     private final Provider dependencyProvider;
 
     private final Provider otherProvider;

@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import bi.a_2;
-import bi.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SheetState {
     EXPANDED, COLLAPSED, HIDDEN;
@@ -9,5 +9,5 @@ public enum SheetState {
     /**
      * Built once at class load from values(), which lists the constants in declaration order.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,11 +1,11 @@
 package app.pgp;
 
-import hl.b_2;
-import hl.d_2;
-import hl.f_2;
-import hl.h_2;
-import hl.i_2;
-import hl.j_2;
+import org.pgpainless.algorithm.CompressionAlgorithm;
+import org.pgpainless.algorithm.HashAlgorithm;
+import org.pgpainless.algorithm.PublicKeyAlgorithm;
+import org.pgpainless.algorithm.SignatureType;
+import org.pgpainless.algorithm.StreamEncoding;
+import org.pgpainless.algorithm.SymmetricKeyAlgorithm;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import lk.c_2;
+import org.bouncycastle.bcpg.BCPGInputStream;
 
 /**
  * Wraps the input in a 16384-byte buffer and, before any caller reads, peeks at the first bytes to
@@ -171,7 +171,7 @@ public class PgpArmorDetectingStream extends BufferedInputStream
             return;
         }
 
-        c_2 bcpgIn = new c_2(bis);
+        BCPGInputStream bcpgIn = new BCPGInputStream(bis);
         // Tags follow OpenPGP packet numbering. Each case reads just enough header to check
         // version and algorithm, and a null lookup result or an unexpected version returns with
         // the flags unchanged.
@@ -186,7 +186,7 @@ public class PgpArmorDetectingStream extends BufferedInputStream
                     for (int i = 0; i < 8; i++)
                         bcpgIn.read();
                     int pka = bcpgIn.read();
-                    if (f_2.a(pka) == null)
+                    if (PublicKeyAlgorithm.fromId(pka) == null)
                         return;
                     hasPacket = true;
                     hasKey = true;
@@ -206,7 +206,7 @@ public class PgpArmorDetectingStream extends BufferedInputStream
                     return;
                 }
                 try {
-                    h_2.c(typeId);
+                    SignatureType.valueOf(typeId);
                 } catch (IllegalArgumentException e) {
                     return; // unknown type id
                 }
@@ -216,7 +216,7 @@ public class PgpArmorDetectingStream extends BufferedInputStream
                 if (bcpgIn.read() != 4)
                     return;
                 int pka3 = bcpgIn.read();
-                if (j_2.a(pka3) == null)
+                if (SymmetricKeyAlgorithm.fromId(pka3) == null)
                     return;
                 hasPacket = true;
                 hasKey = true;
@@ -226,13 +226,13 @@ public class PgpArmorDetectingStream extends BufferedInputStream
                     return;
                 int typeId2 = bcpgIn.read();
                 try {
-                    h_2.c(typeId2);
+                    SignatureType.valueOf(typeId2);
                 } catch (IllegalArgumentException e) {
                     return; // unknown type id
                 }
-                if (d_2.a(bcpgIn.read()) == null)
+                if (HashAlgorithm.fromId(bcpgIn.read()) == null)
                     return;
-                if (f_2.a(bcpgIn.read()) == null)
+                if (PublicKeyAlgorithm.fromId(bcpgIn.read()) == null)
                     return;
                 hasPacket = true;
                 hasKey = true;
@@ -257,14 +257,14 @@ public class PgpArmorDetectingStream extends BufferedInputStream
                     return;
                 }
                 int pka2 = bcpgIn.read();
-                if (f_2.a(pka2) == null)
+                if (PublicKeyAlgorithm.fromId(pka2) == null)
                     return;
                 // Key packets set hasPacket only, not hasKey.
                 hasPacket = true;
                 return;
             case 8:
                 int ca = bcpgIn.read();
-                if (b_2.a(ca) == null)
+                if (CompressionAlgorithm.fromId(ca) == null)
                     return;
                 hasPacket = true;
                 hasKey = true;
@@ -281,7 +281,7 @@ public class PgpArmorDetectingStream extends BufferedInputStream
                 return;
             case 11:
                 int ma = bcpgIn.read();
-                if (i_2.a(ma) == null)
+                if (StreamEncoding.fromCode(ma) == null)
                     return;
                 hasPacket = true;
                 hasKey = true;

@@ -2,7 +2,7 @@ package app.planner;
 
 import ch.velsator.boardroom.sync.api.models.FeatureFlippersJson;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FeatureFlagSyncApi {
     /**

@@ -5,7 +5,7 @@ import ch.velsator.boardroom.sync.api.models.ElnoLorResponse;
 
 import sync3.RoomSyncState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

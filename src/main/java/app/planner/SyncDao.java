@@ -1,11 +1,11 @@
 package app.planner;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import app.sync.task.Document2;
 import app.sync.task.DocumentType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface SyncDao {
     /**
      * This is the only member here that takes no Continuation.
      */
-    r_2 observeRooms();
+    LiveData observeRooms();
     /**
      * updateRoom takes the document and then the id. updateRoomById takes them in the opposite
      * order.

@@ -1,6 +1,6 @@
 package app.planner;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class SyncDataSourceFactory implements Factory<PlannerDataStore> {
     @Override

@@ -8,8 +8,8 @@ import app.selvenor.MiriRaDetailsFragmentDirections
 import app.calsavo.MiriRaDirections
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
-import app.options.t_2
-import app.options.z_2
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 
 class MiriRaNavigator(
     private var navController: AppKeyProvider
@@ -17,30 +17,30 @@ class MiriRaNavigator(
     override fun provideNavController() = navController
 
     fun openStatusDialog(isDone: Boolean) {
-        val options = z_2.a_2()
+        val options = NavOptions.Builder()
         // The pop options depend on the graph of the current destination. Any other graph throws
         // instead of navigating with unset options.
-        val key = currentDestination?.E()?.C()
+        val key = currentDestination?.parent?.id
         when (key) {
             // We're in the tasksAndDecision graph.
             R.id.nav_graph_tasks_and_decisions -> {
-                options.i(R.id.tasks_and_decisions_fragment, false)
+                options.setPopUpTo(R.id.tasks_and_decisions_fragment, false)
             }
             // We're in the miriRaDetails graph.
             R.id.tasks_and_decisions_details -> {
                 // Only this branch passes true. The list and meeting cases pass false.
-                options.i(R.id.tasks_and_decisions_changeStatus_fragment, true)
+                options.setPopUpTo(R.id.tasks_and_decisions_changeStatus_fragment, true)
             }
             R.id.meeting_details -> {
-                options.i(R.id.meeting_details_changeStatus, false)
+                options.setPopUpTo(R.id.meeting_details_changeStatus, false)
             }
             else -> throw IllegalStateException(
                 "Cannot handle changed status of task or decision " +
-                    "popup to from graph ${currentDestination?.E()?.B()}"
+                    "popup to from graph ${currentDestination?.parent?.displayName}"
             )
         }
         val action = ModelImpl.toChangeStatusDialog(isDone)
-        navigate(action, options.a())
+        navigate(action, options.build())
     }
 
     fun openItemDetails(
@@ -50,9 +50,9 @@ class MiriRaNavigator(
         optionalId: String?,
         optionalName: String?
     ) {
-        // Matched on the destination's own C(), not through E() as in openStatusDialog. Any other
+        // Matched on the destination's own id, not through parent as in openStatusDialog. Any other
         // destination throws.
-        val directions: t_2 = when (currentDestination?.C()) {
+        val directions: NavDirections = when (currentDestination?.id) {
             R.id.nav_graph_tasks_and_decisions ->
                 MiriRaDirections.toDetailsGraph(
                     roomId,
@@ -70,7 +70,7 @@ class MiriRaNavigator(
             )
             else -> throw IllegalStateException(
                 "Cannot handle tasks and decision item " +
-                    "in graph ${currentDestination?.B()}"
+                    "in graph ${currentDestination?.displayName}"
             )
         }
         navigate(directions)
@@ -86,7 +86,7 @@ class MiriRaNavigator(
     ) {
         // Unlike openItemDetails, the details graph is also accepted here, through its own
         // change-status direction.
-        val direction: t_2 = when (currentDestination?.C()) {
+        val direction: NavDirections = when (currentDestination?.id) {
             R.id.nav_graph_tasks_and_decisions -> {
                 MiriRaDirections.toChangeStatusGraph(
                     roomId,
@@ -118,7 +118,7 @@ class MiriRaNavigator(
             else ->
                 throw IllegalStateException(
                     "Cannot handle tasks and decision item " +
-                        "in graph ${currentDestination?.B()}"
+                        "in graph ${currentDestination?.displayName}"
                 )
         }
         navigate(direction)

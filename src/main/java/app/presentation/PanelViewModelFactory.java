@@ -1,6 +1,6 @@
 package app.presentation;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.EventTracker;
 import app.assignees.AssigneesViewModel;
@@ -62,10 +62,10 @@ public final class PanelViewModelFactory implements AssistedFactory {
   }
 
   @Override
-  public MiriRaViewModel create(z_2 handle) {
+  public MiriRaViewModel create(SavedStateHandle handle) {
     // The providers are called in field order, and a null value stops the rest. Each value's type
     // must match its cast: the first yields EventTracker, the fourth RoomListRepository, the
     // eighth SuspendingKeyedCache. The handle is index 9 and is checked last.
-    return new MiriRaViewModel((EventTracker) requireArg(this.repositoryProvider.get(), 1), (FilterItemBuilder) requireArg(this.resourcesProvider.get(), 2), (AssigneesViewModel) requireArg(this.schedulerProvider.get(), 3), (RoomListRepository) requireArg(this.loaderProvider.get(), 4), (MeetingsSource) requireArg(this.clientProvider.get(), 5), (RoomContext) requireArg(this.filterProvider.get(), 6), (SchedulerProvider) requireArg(this.sessionProvider.get(), 7), (SuspendingKeyedCache) requireArg(this.trackerProvider.get(), 8), (z_2) requireArg(handle, 9));
+    return new MiriRaViewModel((EventTracker) requireArg(this.repositoryProvider.get(), 1), (FilterItemBuilder) requireArg(this.resourcesProvider.get(), 2), (AssigneesViewModel) requireArg(this.schedulerProvider.get(), 3), (RoomListRepository) requireArg(this.loaderProvider.get(), 4), (MeetingsSource) requireArg(this.clientProvider.get(), 5), (RoomContext) requireArg(this.filterProvider.get(), 6), (SchedulerProvider) requireArg(this.sessionProvider.get(), 7), (SuspendingKeyedCache) requireArg(this.trackerProvider.get(), 8), (SavedStateHandle) requireArg(handle, 9));
   }
 }

@@ -1,14 +1,14 @@
 package app.profile
 
-import Gg.h_2
-import Gg.i_2
-import Gg.n_2
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import app.auth.ApiService
 import java.util.Locale
 import timber.log.Timber
 
 class PhoneNumberFormatter(
-    private val phoneNumberUtil: i_2,
+    private val phoneNumberUtil: PhoneNumberUtil,
     private val setupRepository: ApiService
 ) {
 
@@ -22,34 +22,34 @@ class PhoneNumberFormatter(
     private suspend fun loadStoredPhone() = setupRepository.sync()
 
     /**
-     * A thrown h_2 is logged and becomes null, so callers never see that exception.
+     * A thrown NumberParseException is logged and becomes null, so callers never see that exception.
      */
-    private fun parsePhoneNumber(rawNumber: String): n_2? {
+    private fun parsePhoneNumber(rawNumber: String): PhoneNumber? {
         return try {
-            phoneNumberUtil.L(rawNumber, "")
-        } catch (e: h_2) {
+            phoneNumberUtil.parse(rawNumber, "")
+        } catch (e: NumberParseException) {
             Timber.w(e)
             null
         }
     }
 
-    private fun formatForDisplay(phoneNumber: n_2): String {
+    private fun formatForDisplay(phoneNumber: PhoneNumber): String {
         // The flag and the number are joined by one space. A region that isn't two letters is
         // shown as is in place of the flag.
         return "${getCountryFlag(phoneNumber)} ${formatInternational(phoneNumber)}"
     }
 
-    private fun formatInternational(phoneNumber: n_2): String {
-        return phoneNumberUtil.k(phoneNumber, i_2.b_2.INTERNATIONAL)
+    private fun formatInternational(phoneNumber: PhoneNumber): String {
+        return phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
     }
 
-    private fun getCountryFlag(phoneNumber: n_2): String {
+    private fun getCountryFlag(phoneNumber: PhoneNumber): String {
         val regionCode = getRegionCodeForPhone(phoneNumber)
         return regionCodeToFlag(regionCode)
     }
 
-    private fun getRegionCodeForPhone(phoneNumber: n_2): String {
-        return phoneNumberUtil.w(phoneNumber)
+    private fun getRegionCodeForPhone(phoneNumber: PhoneNumber): String {
+        return phoneNumberUtil.getRegionCodeForNumber(phoneNumber)
     }
 
     // Turns a two-letter region code into its pair of regional indicator symbols (flag emoji).

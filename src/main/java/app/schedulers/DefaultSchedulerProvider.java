@@ -1,8 +1,8 @@
 package app.schedulers;
 
-import Dj.G_2;
-import Dj.H0_2;
-import Dj.Z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * A single shared instance; the private constructor blocks any other.
@@ -17,17 +17,17 @@ public final class DefaultSchedulerProvider implements SchedulerProvider {
      * Each getter delegates on every call and caches nothing here.
      */
     @Override
-    public H0_2 getMainThread() {
-        return Z_2.c();
+    public MainCoroutineDispatcher getMainScheduler() {
+        return Dispatchers.getMain();
     }
 
     @Override
-    public G_2 getIo() {
-        return Z_2.b();
+    public CoroutineDispatcher getIoScheduler() {
+        return Dispatchers.getIO();
     }
 
     @Override
-    public G_2 getComputation() {
-        return Z_2.a();
+    public CoroutineDispatcher getComputationScheduler() {
+        return Dispatchers.getDefault();
     }
 }

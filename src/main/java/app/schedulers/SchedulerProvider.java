@@ -1,15 +1,15 @@
 package app.schedulers;
 
-import Dj.G_2;
-import Dj.H0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * The main-thread getter returns a different type than computation and io.
  */
 public interface SchedulerProvider {
-    G_2 getComputation();
+    CoroutineDispatcher getComputationScheduler();
 
-    G_2 getIo();
+    CoroutineDispatcher getIoScheduler();
 
-    H0_2 getMainThread();
+    MainCoroutineDispatcher getMainScheduler();
 }

@@ -7,7 +7,7 @@ import app.core.base.BaseViewModel
 import app.filter.FiltersData
 import app.schedulers.SchedulerProvider
 import app.search.model.SearchResult
-import app.search.model.SearchResultType
+import ch.velsator.boardroom.feature.search.entities.SearchResultType
 import app.util2.getJsonName
 
 /**

@@ -9,19 +9,19 @@ import javax.inject.Provider;
  */
 public final class AttachmentViewFactory implements Bg.Factory<EventTimeRangeFormatter> {
   /**
-   * iconProvider and thumbnailProvider share the type Bl.a_2, so swapping them still compiles but
+   * iconProvider and thumbnailProvider share the type org.threeten.bp.format.DateTimeFormatter, so swapping them still compiles but
    * puts each in the wrong slot.
    */
-  private final Provider<Bl.a_2> iconProvider;
+  private final Provider<org.threeten.bp.format.DateTimeFormatter> iconProvider;
 
-  private final Provider<Bl.a_2> thumbnailProvider;
+  private final Provider<org.threeten.bp.format.DateTimeFormatter> thumbnailProvider;
 
-  private final Provider<zl.a_2> storageProvider;
+  private final Provider<org.threeten.bp.Clock> storageProvider;
 
   private final Provider<Context> contextProvider;
 
-  public AttachmentViewFactory(Provider<Bl.a_2> iconProvider,
-      Provider<Bl.a_2> thumbnailProvider, Provider<zl.a_2> storageProvider,
+  public AttachmentViewFactory(Provider<org.threeten.bp.format.DateTimeFormatter> iconProvider,
+      Provider<org.threeten.bp.format.DateTimeFormatter> thumbnailProvider, Provider<org.threeten.bp.Clock> storageProvider,
       Provider<Context> contextProvider) {
     this.iconProvider = iconProvider;
     this.thumbnailProvider = thumbnailProvider;
@@ -29,8 +29,8 @@ public final class AttachmentViewFactory implements Bg.Factory<EventTimeRangeFor
     this.contextProvider = contextProvider;
   }
 
-  public static AttachmentViewFactory create(Provider<Bl.a_2> iconProvider,
-      Provider<Bl.a_2> thumbnailProvider, Provider<zl.a_2> storageProvider,
+  public static AttachmentViewFactory create(Provider<org.threeten.bp.format.DateTimeFormatter> iconProvider,
+      Provider<org.threeten.bp.format.DateTimeFormatter> thumbnailProvider, Provider<org.threeten.bp.Clock> storageProvider,
       Provider<Context> contextProvider) {
     return new AttachmentViewFactory(iconProvider, thumbnailProvider, storageProvider, contextProvider);
   }
@@ -38,8 +38,8 @@ public final class AttachmentViewFactory implements Bg.Factory<EventTimeRangeFor
   /**
    * Order must stay icon, thumbnail, storage, context to match the constructor.
    */
-  public static EventTimeRangeFormatter newInstance(Bl.a_2 iconFormatter,
-      Bl.a_2 thumbnailFormatter, zl.a_2 storageSpaceUtil, Context context) {
+  public static EventTimeRangeFormatter newInstance(org.threeten.bp.format.DateTimeFormatter iconFormatter,
+      org.threeten.bp.format.DateTimeFormatter thumbnailFormatter, org.threeten.bp.Clock storageSpaceUtil, Context context) {
     return new EventTimeRangeFormatter(iconFormatter, thumbnailFormatter, storageSpaceUtil, context);
   }
 

@@ -2,12 +2,12 @@ package app.search2
 
 import android.content.Context
 import ch.velsator.boardroom.R
-import zl.u_2
+import org.threeten.bp.ZonedDateTime
 
 class EventTimeRangeFormatter(
-    private val formatter: Bl.a_2,
-    private val hourFormatter: Bl.a_2,
-    private val clock: zl.a_2,
+    private val formatter: org.threeten.bp.format.DateTimeFormatter,
+    private val hourFormatter: org.threeten.bp.format.DateTimeFormatter,
+    private val clock: org.threeten.bp.Clock,
     private val context: Context
 ) {
 
@@ -15,16 +15,16 @@ class EventTimeRangeFormatter(
      * Start and end go through clock.a() and the same conversion. The result fills
      * R.string.duration with the start text first, then the end text.
      */
-    fun formatRange(start: u_2, end: u_2): String {
-        val startLocal = start.c0(clock.a())
-        val endLocal = end.c0(clock.a())
+    fun formatRange(start: ZonedDateTime, end: ZonedDateTime): String {
+        val startLocal = start.withZoneSameInstant(clock.zone)
+        val endLocal = end.withZoneSameInstant(clock.zone)
 
-        val startText = formatter.a(startLocal)
+        val startText = formatter.format(startLocal)
         // Same day: only the end hour is shown
-        val endText = if (startLocal.z() == endLocal.z()) {
-            hourFormatter.a(endLocal)
+        val endText = if (startLocal.toLocalDate() == endLocal.toLocalDate()) {
+            hourFormatter.format(endLocal)
         } else {
-            formatter.a(endLocal)
+            formatter.format(endLocal)
         }
 
         return context.getString(R.string.duration, startText, endText)

@@ -1,6 +1,6 @@
 package app.search2;
 
-import Vh.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import ch.velsator.boardroom.feature.search.entities.SearchResultType;
 import app.search.model.SearchResult;
 

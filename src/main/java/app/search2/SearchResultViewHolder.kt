@@ -64,10 +64,10 @@ class SearchResultViewHolder(
 
             count = getIconResource(item.searchResult)
             // agendaItemTypeName is used as a string resource id. The text is upper-cased with the
-            // device's default locale before Bj.l_2.c1 is applied. A null type name gives a null
+            // device's default locale before take(1) is applied. A null type name gives a null
             // title.
             title = item.searchResult.agendaItemTypeName?.let { typeNameLabel ->
-                viewHolderContext.getString(typeNameLabel)?.uppercase(Locale.getDefault())?.let { Bj.l_2.c1(it, 1) }
+                viewHolderContext.getString(typeNameLabel)?.uppercase(Locale.getDefault())?.let { it.take(1) }
             }
             colorRes = item.searchResult.agendaItemTypeColor
         }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds a new MiriRaItemFactory on every get call; nothing is cached.
  */
-public final class ActionFactory implements Bg.e_2 {
+public final class ActionFactory implements dagger.internal.Factory {
     private final Provider roomMemberIdentityProvider;
 
     private final Provider syncApiProvider;

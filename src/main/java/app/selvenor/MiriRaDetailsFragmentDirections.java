@@ -8,7 +8,7 @@ import ch.velsator.boardroom.feature.mirira.MiriRaMode;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.options.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions out of the tasks-and-decisions details screen.
@@ -29,7 +29,7 @@ public abstract class MiriRaDetailsFragmentDirections {
      * become the Bundle keys in c().
      */
     @SuppressWarnings("unused")
-    public static class ChangeStatusArgs implements t_2 {
+    public static class ChangeStatusArgs implements NavDirections {
         /**
          * The constructor puts all six keys, so every containsKey check below passes for instances
          * built here.
@@ -59,7 +59,7 @@ public abstract class MiriRaDetailsFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             // Fixed action id; it also takes part in equals, hashCode and toString.
             return 2131361922;
         }
@@ -104,7 +104,7 @@ public abstract class MiriRaDetailsFragmentDirections {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             // Bundle keys equal the argument names, so the receiving side reads them under the
             // same names.
             Bundle __result = new Bundle();
@@ -192,7 +192,7 @@ public abstract class MiriRaDetailsFragmentDirections {
                 return false;
             }
             // Equal argument values under different action ids are not equal.
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -209,14 +209,14 @@ public abstract class MiriRaDetailsFragmentDirections {
             result = 31 * result + (getHasEditorAccess() ? 1 : 0);
             result = 31 * result + (getAttachedItemId() != null ? getAttachedItemId().hashCode() : 0);
             result = 31 * result + (getAttachedAgendaItemId() != null ? getAttachedAgendaItemId().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
             // The label names the navigation action, not this class.
-            return "ActionMiriRaDetailsFragmentToChangeStatusGraph(actionId=" + a() + "){"
+            return "ActionMiriRaDetailsFragmentToChangeStatusGraph(actionId=" + getActionId() + "){"
                     + "roomId=" + getRoomId()
                     + ", mode=" + getMode()
                     + ", itemId=" + getItemId()

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Creates a new MiriRaLoader on each get call.
  */
-public final class PairFactory implements Bg.e_2 {
+public final class PairFactory implements dagger.internal.Factory {
     private final Provider fetcherProvider;
 
     private final Provider failureMapperProvider;

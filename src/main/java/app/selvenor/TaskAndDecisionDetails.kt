@@ -5,7 +5,7 @@ import app.calsavo.Assignee
 import app.calsavo.Attached
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
-import zl.f_2
+import org.threeten.bp.Instant
 
 /**
  * Equality, hashing and toString are written out by hand over all eighteen properties. A new
@@ -18,7 +18,7 @@ class TaskAndDecisionDetails(
     val meetingTitle: String,
     val agendaItemId: String?,
     val agendaItemTitle: String,
-    val date: f_2?,
+    val date: Instant?,
     val hasMeetingAccess: Boolean,
     var dateText: String? = null,
     val datePlaceholderRes: Int,

@@ -1,6 +1,6 @@
 package app.selvenor;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.schedulers.SchedulerProvider;
 import app.viewmodel.AssistedViewModelFactory;
 
@@ -35,9 +35,9 @@ public final class ViewModelFactoryImpl implements AssistedViewModelFactory {
     }
 
     @Override
-    public ItemDetailViewModel create(z_2 savedStateHandle) {
+    public ItemDetailViewModel create(SavedStateHandle savedStateHandle) {
         // Providers are read and checked on every call. Indices 1 to 3 match the constructor
         // order, and 4 is the saved-state handle.
-        return new ItemDetailViewModel((MiriRaItemFactory) checkNotNull((MiriRaItemFactory) this.itemFactoryProvider.get(), 1), (MiriRaLoader) checkNotNull((MiriRaLoader) this.loaderProvider.get(), 2), (SchedulerProvider) checkNotNull((SchedulerProvider) this.schedulersProvider.get(), 3), (z_2) checkNotNull(savedStateHandle, 4));
+        return new ItemDetailViewModel((MiriRaItemFactory) checkNotNull((MiriRaItemFactory) this.itemFactoryProvider.get(), 1), (MiriRaLoader) checkNotNull((MiriRaLoader) this.loaderProvider.get(), 2), (SchedulerProvider) checkNotNull((SchedulerProvider) this.schedulersProvider.get(), 3), (SavedStateHandle) checkNotNull(savedStateHandle, 4));
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Passes the providers themselves, not their values, so dependencies are resolved only when a view
  * model is created.
  */
-public final class ViewModelFactoryProvider implements Bg.e_2 {
+public final class ViewModelFactoryProvider implements dagger.internal.Factory {
     private final Provider itemFactoryProvider;
 
     private final Provider loaderProvider;

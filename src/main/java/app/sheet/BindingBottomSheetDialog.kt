@@ -101,9 +101,9 @@ abstract class BindingBottomSheetDialog<T: ViewDataBinding, B> : BottomSheetDial
 
         // Runs after the shared variables are set, so a subclass can overwrite any of them.
         bindContent(bnd)
-        bnd.s()
+        bnd.executePendingBindings()
         binding = bnd
-        return binding.z()
+        return binding.root
     }
 
     abstract fun bindContent(binding: T)

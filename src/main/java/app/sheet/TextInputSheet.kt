@@ -81,8 +81,8 @@ class TextInputSheet : BindingBottomSheetDialog<FormBinding, String>() {
             )
         // Open expanded and dismiss as soon as the sheet leaves the expanded state
         (BottomSheetBehavior.from(bottomSheet)).apply {
-            e0(BottomSheetBehavior.STATE_EXPANDED)
-            this.R(
+            setState(BottomSheetBehavior.STATE_EXPANDED)
+            this.addBottomSheetCallback(
                 SheetStateCallback(
                 onStateChanged = { view: View, state: Int ->
                     with(state) {

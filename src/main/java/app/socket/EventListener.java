@@ -2,14 +2,14 @@ package app.socket;
 
 import presentation.ConnectionData;
 
-import Zh.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface EventListener {
 	void onConnect();
 
 	void onDisconnect();
 
-	Object onRequest(String event, ConnectionData data, d_2 $completion);
+	Object onRequest(String event, ConnectionData data, Continuation $completion);
 
 	void onReconnect();
 

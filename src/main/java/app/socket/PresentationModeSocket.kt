@@ -112,9 +112,9 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
      * Emits to the presentation mode socket
      */
     private fun emit(event: MeetingEvent) {
-        // Events are logged and dropped, not queued, when presenterSocket is null or z() returns
+        // Events are logged and dropped, not queued, when presenterSocket is null or connected() returns
         // false.
-        if (presenterSocket == null || !presenterSocket!!.z()) {
+        if (presenterSocket == null || !presenterSocket!!.connected()) {
             Timber.e("Unable to emit presentation event when socket is not connected")
             return
         }
@@ -209,7 +209,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
        rootSocket = manager.socket("/")?.apply {
             Timber.v("Presentation Mode socket/ created ($this)")
             bindConnectionErrors(this, channel)
-            y()
+            connect()
         }
     }
 
@@ -354,7 +354,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
             bindDisconnect(this, channel)
             bindReconnect(this, channel)
 
-            y()
+            connect()
         }
     }
 
@@ -363,9 +363,9 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
      */
     override fun onConnect() {
         // Both fields are nulled so a later emit() finds no socket and logs instead of sending.
-        rootSocket?.x()
+        rootSocket?.close()
         rootSocket = null
-        presenterSocket?.x()
+        presenterSocket?.close()
         presenterSocket = null
     }
 

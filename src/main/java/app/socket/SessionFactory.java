@@ -1,10 +1,10 @@
 package app.socket;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SessionFactory implements e_2 {
+public final class SessionFactory implements Factory {
 
     private final Provider<String> keyProvider;
     private final Provider<String> valueProvider;

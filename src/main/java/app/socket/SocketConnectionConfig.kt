@@ -24,9 +24,9 @@ class SocketConnectionConfig(private val userAgent: String, private val endpoint
         }
 
     private fun Manager.applyHeaders(vararg headers: Pair<String, String>): Manager {
-        this.e("transport") { transport ->
+        this.on("transport") { transport ->
             (transport[0] as Transport).let {
-                it.e("requestHeaders") { requestHeaders ->
+                it.on("requestHeaders") { requestHeaders ->
                     (requestHeaders[0] as MutableMap<String, List<String>>).apply {
                         // Assignment replaces any existing value for the same header name.
                         headers.forEach { (key, value) ->

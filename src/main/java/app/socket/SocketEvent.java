@@ -1,7 +1,7 @@
 package app.socket;
 
-import bi.a_2;
-import bi.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SocketEvent {
 
@@ -17,7 +17,7 @@ public enum SocketEvent {
 	PresentationRequest("presentation_request"),
 	TimerUpdate("timer_update");
 
-	private static final a_2 BY_NAME = b_2.a(values());
+	private static final EnumEntries BY_NAME = EnumEntriesKt.enumEntries(values());
 
 	private final String eventName;
 

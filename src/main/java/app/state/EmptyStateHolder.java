@@ -1,6 +1,6 @@
 package app.state;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A Once whose value is always Unit, so it carries no payload.

@@ -2,9 +2,9 @@ package app.state;
 
 import lang.IllegalStateBranch;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class StateMapper {
 

@@ -1,6 +1,6 @@
 package app.supportpanel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SettingsLoader {
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.options.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Instances come only from fromBundle, so "initInFullMode" is always present and isInitInFullMode

@@ -1,12 +1,12 @@
 package app.sync
 
-import Dj.S_2
+import kotlinx.coroutines.Deferred
 import app.meeting.db.SettingsDao
 import sync3.SyncApi
 
-class EntityRepository(private val dao: S_2<SettingsDao>) : SyncApi {
+class EntityRepository(private val dao: Deferred<SettingsDao>) : SyncApi {
     override suspend fun fetchChanges(): String? {
-        val parameters = dao.t()
+        val parameters = dao.await()
         // Returns null when either the settings or their token is null.
         val token = parameters.readCurrentSettings()
         return token?.elnoLorToken
@@ -14,13 +14,13 @@ class EntityRepository(private val dao: S_2<SettingsDao>) : SyncApi {
 
     override suspend fun fetchPending() {
         // Clears only the token and copies every other setting unchanged.
-        dao.t()
+        dao.await()
             .updateSettingsWith { it.copy(elnoLorToken = null) }
     }
 
     override suspend fun fetchById(id: String) {
         // Stores the given id as the token.
-        dao.t()
+        dao.await()
             .updateSettingsWith { it.copy(elnoLorToken = id) }
     }
 }

@@ -8,7 +8,7 @@ import database.TransactionRunner
 import documentsync.SyncRepository
 import app.model.Label
 import app.model.PrivateDocumentModel
-import transactions.runInTransaction
+import app.data.transactions.runInTransaction
 
 class PrivateDocumentSyncRepository(
     private val db: TransactionRunner

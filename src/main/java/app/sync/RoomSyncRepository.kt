@@ -15,20 +15,20 @@ import app.meeting.db.UserDao
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mapping.attachedDecisionToModel
-import mapping.attachedTaskFromJson
-import mapping.decisionFromJson
-import mapping.decisionItemToDetail
-import mapping.decisionItemToStateData
-import mapping.isOverdue
-import mapping.isTaskFinished
-import mapping.meetingTaskItemToDetail
-import mapping.meetingTaskItemToStateData
-import mapping.meetingTaskToModel
-import mapping.taskFromJson
-import mapping.taskItemToDetail
-import mapping.taskItemToStateData
-import mapping.toProfile
+import app.mapping.attachedDecisionToModel
+import app.mapping.attachedTaskFromJson
+import app.mapping.decisionFromJson
+import app.mapping.decisionItemToDetail
+import app.mapping.decisionItemToStateData
+import app.mapping.isOverdue
+import app.mapping.isTaskFinished
+import app.mapping.meetingTaskItemToDetail
+import app.mapping.meetingTaskItemToStateData
+import app.mapping.meetingTaskToModel
+import app.mapping.taskFromJson
+import app.mapping.taskItemToDetail
+import app.mapping.taskItemToStateData
+import app.mapping.toProfile
 import org.threeten.bp.Clock
 import org.threeten.bp.Instant
 import app.comment.relation.DecisionWithMeeting
@@ -43,7 +43,7 @@ import app.calsavo.Decision
 import app.calsavo.RoomData
 import app.calsavo.SyncApi
 import app.calsavo.Task
-import util.combineWithProvider
+import app.util.combineWithProvider
 import util.toDate
 
 /**

@@ -2,17 +2,17 @@ package app.sync
 
 import androidx.lifecycle.LiveData
 import app.meeting.db.DocumentRepository
-import db.ItemDao
-import db.SettingsDao
-import db.UserDao
+import app.meeting.db.ItemDao
+import app.meeting.db.SettingsDao
+import app.meeting.db.UserDao
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import mapping.toCategory
-import mapping.toFileInfo
-import mapping.toItemModel
-import mapping.toLinkModel
+import app.mapping.toCategory
+import app.mapping.toFileInfo
+import app.mapping.toItemModel
+import app.mapping.toLinkModel
 import app.model.SyncFileTaskModel
 import app.planner.SyncDao
 import app.schedulers.SchedulerProvider
@@ -22,7 +22,7 @@ import task.Document
 import app.sync.task.DocumentType
 import task.FileInfo
 import task.TrackingModel
-import util.asLiveData
+import app.util.asLiveData
 import viewmodel.mapLiveData
 
 /**

@@ -1,14 +1,14 @@
 package app.sync
 
-import Dj.S_2
+import kotlinx.coroutines.Deferred
 import app.meeting.db.PendingChangeDao
 import tooltip.UserStateRepositoryApi
 
-class UserStateRepository(private val userStateDao: S_2<PendingChangeDao>) :
+class UserStateRepository(private val userStateDao: Deferred<PendingChangeDao>) :
 									UserStateRepositoryApi {
 	/**
 	 * The change is removed on every call; only a stored true yields false.
 	 */
-	override suspend fun isFlagCleared(id: String) = userStateDao.t()
+	override suspend fun isFlagCleared(id: String) = userStateDao.await()
 		.removeChange(id)?.valueBoolean != true
 }

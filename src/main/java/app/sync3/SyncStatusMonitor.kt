@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import zl.a_2
+import org.threeten.bp.Clock
 import kotlin.coroutines.CoroutineContext
 
 internal class SyncStatusMonitor(
@@ -17,7 +17,7 @@ internal class SyncStatusMonitor(
     appLock: SessionManager,
     getSyncStatus: SyncStatusRepository,
     private val startSyncUserStatesTask: UserStatesSyncScheduler,
-    private val clock: a_2,
+    private val clock: Clock,
     private val dispatchers: SchedulerProvider
 ) : CoroutineScope {
     /**
@@ -59,7 +59,7 @@ internal class SyncStatusMonitor(
                 return@launch
             }
 
-            val t = clock.b().t()
+            val t = clock.instant().toEpochMilli()
 
             if (lastSyncTimeMillis < 0 || t - lastSyncTimeMillis > MIN_SYNC_TIME) {
                 startSyncUserStatesTask()

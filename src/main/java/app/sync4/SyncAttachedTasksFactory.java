@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.mirira.SyncAttachedTasks;
 
@@ -31,7 +31,7 @@ public final class SyncAttachedTasksFactory {
      * roomId and invoker must be non-null, and parent may be null. The SyncAttachedTasks check
      * reports index 4 because parent holds position 3.
      */
-    public SyncTask.AttachedTasksSyncTask create(String roomId, SuspendInvoker invoker, v0_2 parent) {
+    public SyncTask.AttachedTasksSyncTask create(String roomId, SuspendInvoker invoker, Job parent) {
         return new SyncTask.AttachedTasksSyncTask(
                 (String) checkNotNull(roomId, 1),
                 (SuspendInvoker) checkNotNull(invoker, 2),

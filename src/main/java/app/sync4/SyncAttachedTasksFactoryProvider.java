@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new SyncAttachedTasksFactory over the same provider. A null provider is not
  * caught here; the factory constructor throws with index 1.
  */
-public final class SyncAttachedTasksFactoryProvider implements e_2 {
+public final class SyncAttachedTasksFactoryProvider implements Factory {
 
     private final Provider syncAttachedTasksProvider;
 

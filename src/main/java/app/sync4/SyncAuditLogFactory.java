@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.sync7.SyncFlow;
 
@@ -31,7 +31,7 @@ public final class SyncAuditLogFactory {
      * limit must be non-null, and parent passes unchecked. The SyncFlow value reports index 3 and
      * must cast to SyncFlow.
      */
-    public SyncTask.SeventhExecutorTask create(SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.SeventhExecutorTask create(SuspendInvoker limit, Job parent) {
         return new SyncTask.SeventhExecutorTask(
                 (SuspendInvoker) checkNotNull(limit, 1),
                 parent,

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import documentsync.DocumentSyncFlows;
 
@@ -31,7 +31,7 @@ public final class SyncCalendarFactory {
      * limit must be non-null, and parent is forwarded unchecked. The DocumentSyncFlows check
      * reports index 3, and a wrong type throws ClassCastException.
      */
-    public SyncTask.FifthExecutorTask create(SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.FifthExecutorTask create(SuspendInvoker limit, Job parent) {
         return new SyncTask.FifthExecutorTask(
                 (SuspendInvoker) checkNotNull(limit, 1),
                 parent,

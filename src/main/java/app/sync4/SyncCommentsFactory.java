@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.comments.SyncComments;
 
@@ -26,7 +26,7 @@ public final class SyncCommentsFactory {
    * job is passed on without a null check, so it may be null; index 3 is skipped and the
    * provider's result is reported as index 4.
    */
-  public SyncTask.SyncComments2 create(String tag, SyncContext context, v0_2 job) {
+  public SyncTask.SyncComments2 create(String tag, SyncContext context, Job job) {
     return new SyncTask.SyncComments2(
         checkNotNull(tag, 1), checkNotNull(context, 2), job, checkNotNull(commentsProvider.get(), 4));
   }

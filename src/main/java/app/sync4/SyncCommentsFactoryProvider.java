@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.comments.SyncComments;
 
 import javax.inject.Provider;
 
-public final class SyncCommentsFactoryProvider implements Bg.e_2 {
+public final class SyncCommentsFactoryProvider implements dagger.internal.Factory {
   private final Provider<SyncComments> commentsProvider;
 
   public SyncCommentsFactoryProvider(Provider<SyncComments> commentsProvider) {

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.library.SyncCorporateDocuments;
 
@@ -26,7 +26,7 @@ public final class SyncCorporateDocumentsFactory {
    * The provider is called on every create, and a null result throws with index 4. Only job is
    * left unchecked, so index 3 never appears.
    */
-  public SyncTask.SyncCorporateDocuments2 create(String serverName, SyncContext context, v0_2 job) {
+  public SyncTask.SyncCorporateDocuments2 create(String serverName, SyncContext context, Job job) {
     return new SyncTask.SyncCorporateDocuments2(
         checkNotNull(serverName, 1),
         checkNotNull(context, 2),

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.library.SyncCorporateDocuments;
 
 import javax.inject.Provider;
 
-public final class SyncCorporateDocumentsFactoryProvider implements Bg.e_2 {
+public final class SyncCorporateDocumentsFactoryProvider implements dagger.internal.Factory {
   private final Provider<SyncCorporateDocuments> corporateDocumentsProvider;
 
   public SyncCorporateDocumentsFactoryProvider(Provider<SyncCorporateDocuments> corporateDocumentsProvider) {

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.mirira.SyncDecisions;
 
@@ -26,7 +26,7 @@ public final class SyncDecisionsFactory {
    * The provider is queried on every call, so each task gets a fresh lookup; job is passed through
    * unchecked and may be null.
    */
-  public SyncTask.SyncDecisions2 create(String serverName, SyncContext context, v0_2 job) {
+  public SyncTask.SyncDecisions2 create(String serverName, SyncContext context, Job job) {
     return new SyncTask.SyncDecisions2(
         checkNotNull(serverName, 1), checkNotNull(context, 2), job, checkNotNull(decisionsProvider.get(), 4));
   }

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.mirira.SyncDecisions;
 
 import javax.inject.Provider;
 
-public final class SyncDecisionsFactoryProvider implements Bg.e_2 {
+public final class SyncDecisionsFactoryProvider implements dagger.internal.Factory {
   private final Provider<SyncDecisions> decisionsProvider;
 
   public SyncDecisionsFactoryProvider(Provider<SyncDecisions> decisionsProvider) {

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import documentsync.LabelSyncFlows;
 
@@ -31,7 +31,7 @@ public final class SyncDeviceSettingsFactory {
      * limit must be non-null, and parent may be null. The provider value is checked under index 3
      * and must cast to LabelSyncFlows.
      */
-    public SyncTask.SecondExecutorTask create(SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.SecondExecutorTask create(SuspendInvoker limit, Job parent) {
         return new SyncTask.SecondExecutorTask(
                 (SuspendInvoker) checkNotNull(limit, 1),
                 parent,

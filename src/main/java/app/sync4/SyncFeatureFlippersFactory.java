@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.featureflipper.SyncFeatureFlippers;
 
@@ -26,7 +26,7 @@ public final class SyncFeatureFlippersFactory {
   /**
    * job skips the check and may be null; the provider's result is reported as index 4.
    */
-  public SyncTask.SyncFeatureFlippers2 create(String syncTag, SyncContext context, v0_2 job) {
+  public SyncTask.SyncFeatureFlippers2 create(String syncTag, SyncContext context, Job job) {
     return new SyncTask.SyncFeatureFlippers2(
         checkNotNull(syncTag, 1),
         checkNotNull(context, 2),

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.featureflipper.SyncFeatureFlippers;
 
 import javax.inject.Provider;
 
-public final class SyncFeatureFlippersFactoryProvider implements Bg.e_2 {
+public final class SyncFeatureFlippersFactoryProvider implements dagger.internal.Factory {
   private final Provider<SyncFeatureFlippers> featureFlippersProvider;
 
   public SyncFeatureFlippersFactoryProvider(Provider<SyncFeatureFlippers> featureFlippersProvider) {

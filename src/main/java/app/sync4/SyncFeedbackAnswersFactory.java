@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.feedback.SyncFeedbackAnswers;
 
@@ -26,7 +26,7 @@ public final class SyncFeedbackAnswersFactory {
    * Indexes follow parameter order, so job, unchecked and possibly null, takes index 3 and the
    * provider's result is reported as index 4.
    */
-  public SyncTask.SyncFeedbackAnswers2 create(String syncTag, SyncContext context, v0_2 job) {
+  public SyncTask.SyncFeedbackAnswers2 create(String syncTag, SyncContext context, Job job) {
     return new SyncTask.SyncFeedbackAnswers2(
         checkNotNull(syncTag, 1),
         checkNotNull(context, 2),

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.feedback.SyncFeedbackAnswers;
 
 import javax.inject.Provider;
 
-public final class SyncFeedbackAnswersFactoryProvider implements Bg.e_2 {
+public final class SyncFeedbackAnswersFactoryProvider implements dagger.internal.Factory {
   private final Provider<SyncFeedbackAnswers> feedbackAnswersProvider;
 
   public SyncFeedbackAnswersFactoryProvider(Provider<SyncFeedbackAnswers> feedbackAnswersProvider) {

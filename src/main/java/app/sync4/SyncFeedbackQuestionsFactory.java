@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.feedback.SyncFeedbackQuestions;
 
@@ -26,7 +26,7 @@ public final class SyncFeedbackQuestionsFactory {
    * With no tag parameter the indexes shift: context is 1, job 2 (unchecked, may be null), and the
    * provider's result 3.
    */
-  public SyncTask.SyncFeedbackQuestions2 create(SyncContext context, v0_2 job) {
+  public SyncTask.SyncFeedbackQuestions2 create(SyncContext context, Job job) {
     return new SyncTask.SyncFeedbackQuestions2(
         checkNotNull(context, 1),
         job,

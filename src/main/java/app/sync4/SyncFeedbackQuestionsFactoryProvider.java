@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.feedback.SyncFeedbackQuestions;
 
 import javax.inject.Provider;
 
-public final class SyncFeedbackQuestionsFactoryProvider implements Bg.e_2 {
+public final class SyncFeedbackQuestionsFactoryProvider implements dagger.internal.Factory {
   private final Provider<SyncFeedbackQuestions> feedbackQuestionsProvider;
 
   public SyncFeedbackQuestionsFactoryProvider(

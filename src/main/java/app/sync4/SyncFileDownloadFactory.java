@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.elnolor.ElnoLorWorker2;
 
@@ -30,10 +30,10 @@ public final class SyncFileDownloadFactory {
      * limit and parent must be non-null, and the worker reports index 3. isUpload is a primitive
      * and needs no check.
      */
-    public SyncTask.ExecutorTask create(SuspendInvoker limit, v0_2 parent, boolean isUpload) {
+    public SyncTask.ExecutorTask create(SuspendInvoker limit, Job parent, boolean isUpload) {
         return new SyncTask.ExecutorTask(
                 (SuspendInvoker) checkNotNull(limit, 1),
-                (v0_2) checkNotNull(parent, 2),
+                (Job) checkNotNull(parent, 2),
                 (ElnoLorWorker2) checkNotNull(downloadClientProvider.get(), 3),
                 isUpload
         );

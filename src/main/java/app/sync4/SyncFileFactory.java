@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.sync.task.Document2;
 import app.sync.task.DocumentType;
@@ -35,11 +35,11 @@ public final class SyncFileFactory {
      * Unlike most factories here, parent is checked too (index 3). A null document, limit, parent
      * or downloader throws NullPointerException.
      */
-    public SyncTask.FileSyncTask create(Document2 document, SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.FileSyncTask create(Document2 document, SuspendInvoker limit, Job parent) {
         return new SyncTask.FileSyncTask(
                 (Document2) checkNotNull(document, 1),
                 (SuspendInvoker) checkNotNull(limit, 2),
-                (v0_2) checkNotNull(parent, 3),
+                (Job) checkNotNull(parent, 3),
                 (FileDownloader) checkNotNull(storageProvider.get(), 4)
         );
     }
@@ -48,7 +48,7 @@ public final class SyncFileFactory {
      * Here parent is not checked, so index 4 never appears. roomId, file, limit and documentType
      * must be non-null, and the downloader reports index 6.
      */
-    public SyncTask.FileSyncTask createFromFile(String roomId, File file, SuspendInvoker limit, v0_2 parent, DocumentType documentType) {
+    public SyncTask.FileSyncTask createFromFile(String roomId, File file, SuspendInvoker limit, Job parent, DocumentType documentType) {
         return new SyncTask.FileSyncTask(
                 (String) checkNotNull(roomId, 1),
                 (File) checkNotNull(file, 2),

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * get() returns a new SyncFileFactory each time. A null provider is rejected by that factory's
  * constructor with index 1.
  */
-public final class SyncFileFactoryProvider implements e_2 {
+public final class SyncFileFactoryProvider implements Factory {
 
     private final Provider storageProvider;
 

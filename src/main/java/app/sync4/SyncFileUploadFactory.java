@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.elnolor.ElnoLorWorker3;
 
@@ -30,11 +30,11 @@ public final class SyncFileUploadFactory {
      * roomId, limit and parent must all be non-null. isUpload is a primitive, so it is passed
      * straight through as the last constructor argument.
      */
-    public SyncTask.RoomTask create(String roomId, SuspendInvoker limit, v0_2 parent, boolean isUpload) {
+    public SyncTask.RoomTask create(String roomId, SuspendInvoker limit, Job parent, boolean isUpload) {
         return new SyncTask.RoomTask(
                 (String) checkNotNull(roomId, 1),
                 (SuspendInvoker) checkNotNull(limit, 2),
-                (v0_2) checkNotNull(parent, 3),
+                (Job) checkNotNull(parent, 3),
                 (ElnoLorWorker3) checkNotNull(uploadClientProvider.get(), 4),
                 isUpload
         );

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.groups.SyncGroups;
 
@@ -31,7 +31,7 @@ public final class SyncGroupsFactory {
      * roomId and invoker must be non-null. parent is passed through unchecked. SyncGroups reports
      * index 4 because parent holds position 3.
      */
-    public SyncTask.GroupsSyncTask create(String roomId, SuspendInvoker invoker, v0_2 parent) {
+    public SyncTask.GroupsSyncTask create(String roomId, SuspendInvoker invoker, Job parent) {
         return new SyncTask.GroupsSyncTask(
                 (String) checkNotNull(roomId, 1),
                 (SuspendInvoker) checkNotNull(invoker, 2),

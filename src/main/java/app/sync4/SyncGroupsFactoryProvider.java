@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * get() returns a new SyncGroupsFactory each time. The provider is not checked here, but the
  * factory constructor throws if it is null.
  */
-public final class SyncGroupsFactoryProvider implements e_2 {
+public final class SyncGroupsFactoryProvider implements Factory {
 
     private final Provider syncGroupsProvider;
 

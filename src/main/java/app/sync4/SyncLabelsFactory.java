@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.labels.SyncLabels;
 
@@ -29,7 +29,7 @@ public final class SyncLabelsFactory {
   /**
    * Only job may be null.
    */
-  public SyncTask.SyncLabels2 create(String syncTag, SyncContext context, v0_2 job) {
+  public SyncTask.SyncLabels2 create(String syncTag, SyncContext context, Job job) {
     return new SyncTask.SyncLabels2(
         checkNotNull(syncTag, 1),
         checkNotNull(context, 2),

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.labels.SyncLabels;
 
 import javax.inject.Provider;
 
-public final class SyncLabelsFactoryProvider implements Bg.e_2 {
+public final class SyncLabelsFactoryProvider implements dagger.internal.Factory {
   private final Provider<SyncLabels> labelsProvider;
 
   public SyncLabelsFactoryProvider(Provider<SyncLabels> labelsProvider) {

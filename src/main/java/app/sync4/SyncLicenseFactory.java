@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import documentsync.ChangeSyncFlows;
 
@@ -31,7 +31,7 @@ public final class SyncLicenseFactory {
      * limit must be non-null, and parent passes unchecked. The ChangeSyncFlows value reports index
      * 3, and a wrong type throws ClassCastException.
      */
-    public SyncTask.ThirdExecutorTask create(SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.ThirdExecutorTask create(SuspendInvoker limit, Job parent) {
         return new SyncTask.ThirdExecutorTask(
                 (SuspendInvoker) checkNotNull(limit, 1),
                 parent,

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.meetings.SyncMeetings;
 
@@ -31,7 +31,7 @@ public final class SyncMeetingsFactory {
      * roomId and invoker must be non-null, and parent may pass through as null. The SyncMeetings
      * check reports index 4, its constructor position after parent.
      */
-    public SyncTask.MeetingsSyncTask create(String roomId, SuspendInvoker invoker, v0_2 parent) {
+    public SyncTask.MeetingsSyncTask create(String roomId, SuspendInvoker invoker, Job parent) {
         return new SyncTask.MeetingsSyncTask(
                 (String) checkNotNull(roomId, 1),
                 (SuspendInvoker) checkNotNull(invoker, 2),

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a separate SyncMeetingsFactory. A null provider is accepted here and rejected
  * only by that factory's constructor.
  */
-public final class SyncMeetingsFactoryProvider implements e_2 {
+public final class SyncMeetingsFactoryProvider implements Factory {
 
     private final Provider syncMeetingsProvider;
 

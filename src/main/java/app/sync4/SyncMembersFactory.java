@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.members.SyncMembers;
 
@@ -30,7 +30,7 @@ public final class SyncMembersFactory {
      * roomId and limit must be non-null, while parent is forwarded unchecked. The SyncMembers
      * value reports index 4 because parent occupies position 3.
      */
-    public SyncTask.MembersSyncTask create(String roomId, SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.MembersSyncTask create(String roomId, SuspendInvoker limit, Job parent) {
         return new SyncTask.MembersSyncTask(
                 (String) checkNotNull(roomId, 1),
                 (SuspendInvoker) checkNotNull(limit, 2),

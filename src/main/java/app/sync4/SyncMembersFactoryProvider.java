@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() yields a new SyncMembersFactory. A null provider is rejected by that factory's
  * constructor, not here.
  */
-public final class SyncMembersFactoryProvider implements e_2 {
+public final class SyncMembersFactoryProvider implements Factory {
 
     private final Provider syncMembersProvider;
 

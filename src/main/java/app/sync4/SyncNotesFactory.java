@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.minutes.SyncNotes;
 
@@ -30,7 +30,7 @@ public final class SyncNotesFactory {
      * roomId and invoker must be non-null, and parent may be null. The SyncNotes check reports
      * index 4, matching its position after parent.
      */
-    public SyncTask.NotesSyncTask create(String roomId, SuspendInvoker invoker, v0_2 parent) {
+    public SyncTask.NotesSyncTask create(String roomId, SuspendInvoker invoker, Job parent) {
         return new SyncTask.NotesSyncTask(
                 (String) checkNotNull(roomId, 1),
                 (SuspendInvoker) checkNotNull(invoker, 2),

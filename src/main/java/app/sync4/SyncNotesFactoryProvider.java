@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * get() creates a fresh SyncNotesFactory every time. A null provider passes here and throws in
  * that factory's constructor.
  */
-public final class SyncNotesFactoryProvider implements e_2 {
+public final class SyncNotesFactoryProvider implements Factory {
 
     private final Provider syncNotesProvider;
 

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import app.analytics.EventTracker;
 import app.network.auth.FailureMapper;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * The field names do not match what is supplied. By position, the providers must yield SyncDao,
  * Optional, EventTracker and FailureMapper, in that order.
  */
-public final class SyncOptionalServiceProvider implements e_2 {
+public final class SyncOptionalServiceProvider implements Factory {
     private final Provider dataSourceProvider;
 
     private final Provider optionalProvider;

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.library.SyncPrivateDocuments;
 
@@ -31,7 +31,7 @@ public final class SyncPrivateDocumentsFactory {
      * roomId and limit must be non-null, and parent is forwarded even when null. The
      * SyncPrivateDocuments check uses index 4, since position 3 is parent.
      */
-    public SyncTask.PrivateDocumentsSyncTask create(String roomId, SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.PrivateDocumentsSyncTask create(String roomId, SuspendInvoker limit, Job parent) {
         return new SyncTask.PrivateDocumentsSyncTask(
                 (String) checkNotNull(roomId, 1),
                 (SuspendInvoker) checkNotNull(limit, 2),

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Every get() returns a new SyncPrivateDocumentsFactory wrapping the same provider. A null
  * provider is not caught here; the factory constructor throws NullPointerException with index 1.
  */
-public final class SyncPrivateDocumentsFactoryProvider implements e_2 {
+public final class SyncPrivateDocumentsFactoryProvider implements Factory {
 
     private final Provider syncPrivateDocumentsProvider;
 

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.labels.SyncPrivateLabels;
 
@@ -31,7 +31,7 @@ public final class SyncPrivateLabelsFactory {
      * roomId and limit must be non-null, while parent may be null. The SyncPrivateLabels check
      * reports index 4, its position after the unchecked parent.
      */
-    public SyncTask.PrivateLabelsSyncTask create(String roomId, SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.PrivateLabelsSyncTask create(String roomId, SuspendInvoker limit, Job parent) {
         return new SyncTask.PrivateLabelsSyncTask(
                 (String) checkNotNull(roomId, 1),
                 (SuspendInvoker) checkNotNull(limit, 2),

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new SyncPrivateLabelsFactory over the same provider. A null provider is not
  * checked here; that factory's constructor throws with index 1.
  */
-public final class SyncPrivateLabelsFactoryProvider implements e_2 {
+public final class SyncPrivateLabelsFactoryProvider implements Factory {
 
     private final Provider syncPrivateLabelsProvider;
 

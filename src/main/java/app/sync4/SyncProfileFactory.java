@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import documentsync.ProfileSyncFlows;
 
@@ -31,7 +31,7 @@ public final class SyncProfileFactory {
      * limit must be non-null, and parent may be null. The ProfileSyncFlows check reports index 3,
      * and a wrong type throws ClassCastException.
      */
-    public SyncTask.SixthExecutorTask create(SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.SixthExecutorTask create(SuspendInvoker limit, Job parent) {
         return new SyncTask.SixthExecutorTask(
                 (SuspendInvoker) checkNotNull(limit, 1),
                 parent,

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.rooms.SyncRooms;
 
@@ -31,7 +31,7 @@ public final class SyncRoomsFactory {
      * invoker must be non-null, and parent may be null. The SyncRooms check reports index 3, since
      * there are only three constructor arguments.
      */
-    public SyncTask.RoomsSyncTask create(SuspendInvoker invoker, v0_2 parent) {
+    public SyncTask.RoomsSyncTask create(SuspendInvoker invoker, Job parent) {
         return new SyncTask.RoomsSyncTask(
                 (SuspendInvoker) checkNotNull(invoker, 1),
                 parent,

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import app.planner.SyncDao;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * The field names do not match what is supplied. By position, the three providers must yield
  * SyncDao, SyncFailureHandler and SyncFileFactory.
  */
-public final class SyncServiceProvider implements e_2 {
+public final class SyncServiceProvider implements Factory {
     private final Provider clientProvider;
 
     private final Provider configProvider;

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.mirira.SyncTasks;
 
@@ -30,7 +30,7 @@ public final class SyncTasksFactory {
      * roomId and invoker must be non-null, and parent passes through unchecked. The SyncTasks
      * check reports index 4, its position after parent.
      */
-    public SyncTask.TasksSyncTask create(String roomId, SuspendInvoker invoker, v0_2 parent) {
+    public SyncTask.TasksSyncTask create(String roomId, SuspendInvoker invoker, Job parent) {
         return new SyncTask.TasksSyncTask(
                 (String) checkNotNull(roomId, 1),
                 (SuspendInvoker) checkNotNull(invoker, 2),

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * get() returns a new SyncTasksFactory on each call. A null provider is rejected in that factory's
  * constructor, not here.
  */
-public final class SyncTasksFactoryProvider implements e_2 {
+public final class SyncTasksFactoryProvider implements Factory {
 
     private final Provider syncTasksProvider;
 

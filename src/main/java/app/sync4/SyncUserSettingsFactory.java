@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import documentsync.PrivateDocumentSyncFlow;
 
@@ -31,7 +31,7 @@ public final class SyncUserSettingsFactory {
      * limit must be non-null, and parent is forwarded unchecked. A null or mistyped provider value
      * fails here, with index 3 or a ClassCastException.
      */
-    public SyncTask.FirstExecutorTask create(SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.FirstExecutorTask create(SuspendInvoker limit, Job parent) {
         return new SyncTask.FirstExecutorTask(
                 (SuspendInvoker) checkNotNull(limit, 1),
                 parent,

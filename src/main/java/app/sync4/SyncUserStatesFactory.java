@@ -1,6 +1,6 @@
 package app.sync4;
 
-import Dj.v0_2;
+import kotlinx.coroutines.Job;
 
 import ch.velsator.boardroom.sync.userstates.SyncUserStates;
 
@@ -31,7 +31,7 @@ public final class SyncUserStatesFactory {
      * limit must be non-null, and parent may be null. The SyncUserStates check reports index 3,
      * its position after parent.
      */
-    public SyncTask.UserStatesSyncTask create(SuspendInvoker limit, v0_2 parent) {
+    public SyncTask.UserStatesSyncTask create(SuspendInvoker limit, Job parent) {
         return new SyncTask.UserStatesSyncTask(
                 (SuspendInvoker) checkNotNull(limit, 1),
                 parent,

@@ -1,8 +1,8 @@
 package app.sync6
 
-import Ch.d_2
-import Dj.Z_2
-import Dj.z0_2
+import io.sentry.event.interfaces.MessageInterface
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import app.auth.ApiService
 import app.keys.ExhaustiveGuard
 import app.planner.LibrarySyncStore
@@ -13,13 +13,13 @@ import io.sentry.event.EventBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import sh.c_2
+import io.sentry.SentryClient
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
 class SyncReporter2(
     private val syncRepository: LibrarySyncStore,
-    private val reportSender: c_2?,
+    private val reportSender: SentryClient?,
     private val setupRepository: ApiService,
 ) : CoroutineScope {
 
@@ -32,8 +32,8 @@ class SyncReporter2(
      * stops earlier reports.
      */
     override val coroutineContext: CoroutineContext
-        get() = job + Z_2.a()
-    private var job = z0_2.b(null)
+        get() = job + Dispatchers.Default
+    private var job = Job(null)
     private val failedRequests = mutableListOf<Pair<String, String>>()
 
     fun recordTaskStatus(status: SyncState, task: SyncTask) {
@@ -94,10 +94,10 @@ class SyncReporter2(
                         else -> Event.Level.WARNING
                     }
                     // No report is sent when reportSender is null.
-                    reportSender?.h(EventBuilder().apply {
+                    reportSender?.sendEvent(EventBuilder().apply {
                         withLevel(level)
-                        k("Sync Rooms report for user: $currentProfile")
-                        currentProfile?.let { n(d_2("Sync Rooms report : {}", it)) }
+                        withMessage("Sync Rooms report for user: $currentProfile")
+                        currentProfile?.let { withSentryInterface(MessageInterface("Sync Rooms report : {}", it)) }
                         withExtra("roomsQuantity", syncRepository.drafts.size)
                     })
                 }
@@ -128,10 +128,10 @@ class SyncReporter2(
             // pairs, "global": one pair}.
             val failedReport = failedRequests.groupBy { it.second }
 
-            reportSender?.h(EventBuilder().apply {
+            reportSender?.sendEvent(EventBuilder().apply {
                 withLevel(level)
-                k("Sync report for user: $currentProfile")
-                currentProfile?.let { n(d_2("Sync report for user: {}", it)) }
+                withMessage("Sync report for user: $currentProfile")
+                currentProfile?.let { withSentryInterface(MessageInterface("Sync report for user: {}", it)) }
                 withExtra("rooms", syncRepository.drafts.map { room -> room.id to room.displayName })
                 withExtra("Entities Count", report)
                 withExtra("Failed Requests", JSONObject(failedReport))
@@ -145,7 +145,7 @@ class SyncReporter2(
     fun reset() {
         // The old job is cancelled before it is replaced, so earlier pending reports are dropped.
         job.cancel()
-        job = z0_2.b(null)
+        job = Job(null)
         failedRequests.clear()
         startTime = System.currentTimeMillis()
     }

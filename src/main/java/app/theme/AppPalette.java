@@ -1,6 +1,6 @@
 package app.theme;
 
-import e0.C_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Color palette of the app theme.
@@ -57,56 +57,56 @@ public abstract class AppPalette
   private static final long purple;
 
   static {
-    // The only entry built with C_2.b. Every other entry goes through C_2.d with a long argument.
-    transparent = C_2.b(0);
-    brand = C_2.d(4284364754L);
-    white = C_2.d(4294967295L);
-    gray50 = C_2.d(4293980916L);
-    gray100 = C_2.d(4292007898L);
-    gray200 = C_2.d(4289968833L);
-    gray300 = C_2.d(4287929768L);
-    gray400 = C_2.d(4285890703L);
-    gray500 = C_2.d(4283851638L);
-    gray600 = C_2.d(4282337623L);
-    gray700 = C_2.d(4281218367L);
-    gray800 = C_2.d(4280428591L);
-    gray900 = C_2.d(4280099111L);
-    gray950 = C_2.d(4279704095L);
-    gray1000 = C_2.d(4278914063L);
+    // The only entry built with Color(int). Every other entry goes through Color(long).
+    transparent = ColorKt.Color(0);
+    brand = ColorKt.Color(4284364754L);
+    white = ColorKt.Color(4294967295L);
+    gray50 = ColorKt.Color(4293980916L);
+    gray100 = ColorKt.Color(4292007898L);
+    gray200 = ColorKt.Color(4289968833L);
+    gray300 = ColorKt.Color(4287929768L);
+    gray400 = ColorKt.Color(4285890703L);
+    gray500 = ColorKt.Color(4283851638L);
+    gray600 = ColorKt.Color(4282337623L);
+    gray700 = ColorKt.Color(4281218367L);
+    gray800 = ColorKt.Color(4280428591L);
+    gray900 = ColorKt.Color(4280099111L);
+    gray950 = ColorKt.Color(4279704095L);
+    gray1000 = ColorKt.Color(4278914063L);
     // An alias copies the value of the field it names, so it must come after that field in this
     // block. Java rejects reading a blank final before it is assigned.
     defaultGray = gray500;
-    blue50 = C_2.d(4293195519L);
-    blue100 = C_2.d(4291554558L);
-    blue300 = C_2.d(4282227958L);
-    blue500 = C_2.d(4278218992L);
-    blue600 = C_2.d(4278212302L);
-    blue700 = C_2.d(4278206636L);
+    blue50 = ColorKt.Color(4293195519L);
+    blue100 = ColorKt.Color(4291554558L);
+    blue300 = ColorKt.Color(4282227958L);
+    blue500 = ColorKt.Color(4278218992L);
+    blue600 = ColorKt.Color(4278212302L);
+    blue700 = ColorKt.Color(4278206636L);
     defaultBlue = blue500;
-    cyan50 = C_2.d(4293656575L);
-    cyan500 = C_2.d(4282763001L);
+    cyan50 = ColorKt.Color(4293656575L);
+    cyan500 = ColorKt.Color(4282763001L);
     defaultCyan = cyan500;
-    violet = C_2.d(4284626687L);
-    mint = C_2.d(4278505095L);
-    red50 = C_2.d(4294962663L);
+    violet = ColorKt.Color(4284626687L);
+    mint = ColorKt.Color(4278505095L);
+    red50 = ColorKt.Color(4294962663L);
     // red500 and red receive the same argument, so getRed500 and getDefaultRed return the same
     // value. Changing one of these two lines does not change the other.
-    red500 = C_2.d(4294068044L);
-    red = C_2.d(4294068044L);
-    red600 = C_2.d(4291365427L);
-    red700 = C_2.d(4289201976L);
+    red500 = ColorKt.Color(4294068044L);
+    red = ColorKt.Color(4294068044L);
+    red600 = ColorKt.Color(4291365427L);
+    red700 = ColorKt.Color(4289201976L);
     // Follows red, not red500, which matters if the two values ever differ.
     defaultRed = red;
-    green50 = C_2.d(4294180841L);
-    green500 = C_2.d(4283291195L);
-    orange50 = C_2.d(4294964192L);
-    orange500 = C_2.d(4294926344L);
-    orange600 = C_2.d(4292559877L);
-    orange700 = C_2.d(4290194692L);
+    green50 = ColorKt.Color(4294180841L);
+    green500 = ColorKt.Color(4283291195L);
+    orange50 = ColorKt.Color(4294964192L);
+    orange500 = ColorKt.Color(4294926344L);
+    orange600 = ColorKt.Color(4292559877L);
+    orange700 = ColorKt.Color(4290194692L);
     defaultOrange = orange500;
-    yellow500 = C_2.d(4294952704L);
-    yellow50 = C_2.d(4294966241L);
-    purple = C_2.d(4287955199L);
+    yellow500 = ColorKt.Color(4294952704L);
+    yellow50 = ColorKt.Color(4294966241L);
+    purple = ColorKt.Color(4287955199L);
   }
 
   /**

@@ -1,12 +1,12 @@
 package app.theme
 
-import D.a_2
-import D.g_2
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Each shape defaults to g_2.c of its matching radius value, but can be passed on its own. A shape
+ * Each shape defaults to a RoundedCornerShape of its matching radius value, but can be passed on its own. A shape
  * is therefore not bound to its Dp value, and both are stored.
  */
 class ShapeTokens(
@@ -17,12 +17,12 @@ class ShapeTokens(
     private val radiusLValue   : Dp = 6.dp,
     private val radiusXlValue  : Dp = 8.dp,
     private val borderWidthS   : Dp = 1.dp,
-    val radius2xs: a_2 = g_2.c(radius2xsValue),
-    val radiusXs   : a_2 = g_2.c(radiusXsValue),
-    val radiusS   : a_2 = g_2.c(radiusSValue),
-    val radiusM   : a_2 = g_2.c(radiusMValue),
-    val radiusL   : a_2 = g_2.c(radiusLValue),
-    val radiusXl  : a_2 = g_2.c(radiusXlValue),
+    val radius2xs: CornerBasedShape = RoundedCornerShape(radius2xsValue),
+    val radiusXs   : CornerBasedShape = RoundedCornerShape(radiusXsValue),
+    val radiusS   : CornerBasedShape = RoundedCornerShape(radiusSValue),
+    val radiusM   : CornerBasedShape = RoundedCornerShape(radiusMValue),
+    val radiusL   : CornerBasedShape = RoundedCornerShape(radiusLValue),
+    val radiusXl  : CornerBasedShape = RoundedCornerShape(radiusXlValue),
 )
 {
     /**

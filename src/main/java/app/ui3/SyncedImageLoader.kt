@@ -6,7 +6,7 @@ import app.document.storage.DocumentDownloader
 import app.document.storage.SyncableFile
 import app.schedulers.SchedulerProvider
 import app.util.toDelegateOrNull
-import N7.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -55,7 +55,7 @@ class SyncedImageLoader(
             view.toDelegateOrNull()?.run{
                 loadBytes(bs)
                     ?.cloneForUpdate()
-                    ?.withCacheStrategy(j_2.b)
+                    ?.withCacheStrategy(DiskCacheStrategy.NONE)
                     ?.into(view)
             }
         }

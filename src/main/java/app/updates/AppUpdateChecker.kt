@@ -21,7 +21,7 @@ class AppUpdateChecker(
    * Restarts the flow only while an update started by this app is still in progress.
    */
   fun installWhenDownloaded(activity: Activity) {
-    appUpdateManager.appUpdateInfo.f { result: AppUpdateInfo ->
+    appUpdateManager.appUpdateInfo.addOnSuccessListener { result: AppUpdateInfo ->
       if (result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
         startUpdateFlow(activity)
       }
@@ -58,7 +58,7 @@ class AppUpdateChecker(
 
     // A failure resumes with false through ContinuationFailureListener instead of throwing.
     return suspendCoroutine { continuation ->
-      updateInfoTask.f(
+      updateInfoTask.addOnSuccessListener(
         FunctionSuccessListener { result: AppUpdateInfo ->
           val updateVersionAvailable = if (
             result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
@@ -79,17 +79,17 @@ class AppUpdateChecker(
         }
       )
 
-      updateInfoTask.d(
+      updateInfoTask.addOnFailureListener(
         ContinuationFailureListener(continuation)
       )
     }
   }
 
   fun startUpdateFlow(activity: Activity): Boolean {
-    if (!updateInfoTask.o()) return false
+    if (!updateInfoTask.isSuccessful) return false
 
     val isUpdateStarted = appUpdateManager.startUpdateFlowForResult(
-      updateInfoTask.k(),
+      updateInfoTask.result,
       activity,
       AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build(),
       // request code of the update flow result

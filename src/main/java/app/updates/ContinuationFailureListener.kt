@@ -1,10 +1,10 @@
 package app.updates
 
-import Tc.e_2
+import com.google.android.gms.tasks.OnFailureListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class ContinuationFailureListener(val continuation: Continuation<Boolean>) : e_2 {
+class ContinuationFailureListener(val continuation: Continuation<Boolean>) : OnFailureListener {
 
   /**
    * A failed update query counts as no update and never surfaces as an exception.

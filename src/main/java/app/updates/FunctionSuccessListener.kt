@@ -1,6 +1,6 @@
 package app.updates
 
-import Tc.f_2
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.appupdate.AppUpdateInfo
 
 /**
@@ -8,7 +8,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
  */
 class FunctionSuccessListener(
   val function: (AppUpdateInfo) -> Unit
-) : f_2<AppUpdateInfo> {
+) : OnSuccessListener<AppUpdateInfo> {
 
   override fun onSuccess(result: AppUpdateInfo) {
     function(result)

@@ -1,9 +1,8 @@
 package app.util
 
-import Gj.A_2
-import Gj.n
-import Gj.u
-import Wh.n0
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import app.schedulers.SchedulerProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -34,9 +33,9 @@ fun <T> Flow<T>.throttleFirst(periodMillis: Long = 500): Flow<T> = flow {
 fun <T> Flow<T>.toPairsOrNull(): Flow<Pair<T?, T>> =
     scan<T, Pair<T?, T>?>(null) { accumulator, value ->
         accumulator?.second to value
-    }.u()
+    }.filterNotNull()
 
-fun <T> A_2<T>.lastValue() = e().n0()
+fun <T> SharedFlow<T>.lastValue() = replayCache.lastOrNull()
 
 /**
  * provider() runs only when the flow is collected, once per collection, and on ioScheduler because
@@ -44,4 +43,4 @@ fun <T> A_2<T>.lastValue() = e().n0()
  */
 fun <T> SchedulerProvider.combineWithProvider(provider: suspend () -> Flow<T>) = flow {
     emitAll(provider())
-}.flowOn(ioScheduler).n()
+}.flowOn(ioScheduler).distinctUntilChanged()

@@ -1,6 +1,6 @@
 package app.util
 
-import Gj.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 import android.os.Build
 import android.view.View
 import android.view.WindowInsetsController
@@ -35,7 +35,7 @@ fun Fragment.hideKeyboardOnPause() {
 }
 
 fun Fragment.keepScreenOn(keepScreenOn: Flow<Boolean>) {
-    LifecycleCollector(this, keepScreenOn.n()) { keepScreenOn ->
+    LifecycleCollector(this, keepScreenOn.distinctUntilChanged()) { keepScreenOn ->
         activity?.window?.run {
             if (keepScreenOn) {
                 addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

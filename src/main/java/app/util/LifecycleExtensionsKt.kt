@@ -1,19 +1,19 @@
 package app.util
 
-import Gj.f_2
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.flow.LifecycleCollector
 import app.state.Once
 import ch.velsator.boardroom.core.exception.Failure
-import app.viewmodel.e_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 internal fun LifecycleOwner.runOnceOnLifecycleEvent(
     action: () -> Unit,
 ) {
-    lifecycle.addObserver(object : e_2 {
-        override fun B(owner: LifecycleOwner) {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
             action()
             // Removing the observer inside its own callback makes action run at most once.
             this@runOnceOnLifecycleEvent.lifecycle.removeObserver(this)
@@ -30,7 +30,7 @@ internal fun <T> LifecycleOwner.observe(
 ) = liveData.observe(this, body)
 
 internal fun LifecycleOwner.collectFailures(
-    flow: f_2<Once>,
+    flow: Flow<Once>,
     body: (Failure) -> Unit,
 ) = LifecycleCollector(this, flow) { event ->
     (event.take() as Failure?)?.let(body)

@@ -1,7 +1,7 @@
 package app.util
 
 import android.widget.PopupWindow
-import androidx.appcompat.widget.L_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
@@ -11,8 +11,8 @@ internal fun PopupWindow.dismissPopupOnPause(lifecycle: Lifecycle): PopupWindow 
     return this
 }
 
-internal fun L_2.dismissListPopupOnPause(lifecycle: Lifecycle): L_2 {
-    runOnEvent(lifecycle, Lifecycle.Event.ON_PAUSE) { a() }
+internal fun PopupMenu.dismissListPopupOnPause(lifecycle: Lifecycle): PopupMenu {
+    runOnEvent(lifecycle, Lifecycle.Event.ON_PAUSE) { dismiss() }
     return this
 }
 

@@ -19,5 +19,5 @@ public enum ResourceType {
      */
     NoResourceId;
 
-    private static final bi.a_2 entries = bi.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

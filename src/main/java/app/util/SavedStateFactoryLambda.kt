@@ -1,14 +1,14 @@
 package app.util
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.H_2
+import androidx.lifecycle.ViewModelProvider
 import app.viewmodel3.ViewModelFactory
 
 class SavedStateFactoryLambda(
     private val activityProvider: () -> ViewModelFactory,
     private val activity: ComponentActivity
-) : () -> H_2.c_2 {
-    override fun invoke(): H_2.c_2 {
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
         // The factory provider is called on every invocation, with the intent's current extras.
         return activityProvider().createFactory(
             activity,

@@ -1,8 +1,8 @@
 package app.util
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
 
-internal inline fun z_2.getRequired(key: String): Any {
-    // Throws IllegalArgumentException naming key when f(key) returns null.
-    return requireNotNull(f(key)) { "$key cannot be null" }
+internal inline fun SavedStateHandle.getRequired(key: String): Any {
+    // Throws IllegalArgumentException naming key when get(key) returns null.
+    return requireNotNull(get<Any>(key)) { "$key cannot be null" }
 }

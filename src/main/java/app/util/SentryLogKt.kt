@@ -1,7 +1,7 @@
 package app.util
 
-import io.sentry.event.a_2
-import io.sentry.event.b_2
+import io.sentry.event.Event
+import io.sentry.event.EventBuilder
 import reporting.ReportSender
 
 /**
@@ -10,10 +10,10 @@ import reporting.ReportSender
 fun ReportSender.logEvent(message: String, type: AttachedTasksSyncTaskFactory) {
 	client()
 		.record(
-			b_2()
-				.c(a_2.a_3.INFO)
-				.b(type.name)
-				.d(message)
-				.a()
+			EventBuilder()
+				.withLevel(Event.Level.INFO)
+				.withLogger(type.name)
+				.withMessage(message)
+				.build()
 		)
 }

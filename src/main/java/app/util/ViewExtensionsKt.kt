@@ -101,7 +101,7 @@ fun View.removeFromParent() {
 fun View?.toDelegateOrNull(): AppRequestManager? = if (this == null || isContextDestroyed(context)) null else GlideViews.getRequestManager(this)
 
 fun View.setBlendedBackgroundTint(@ColorInt first: Int, @ColorInt second: Int) {
-    backgroundTintList = ColorStateList.valueOf(ColorUtils.v(first, second))
+    backgroundTintList = ColorStateList.valueOf(ColorUtils.compositeColors(first, second))
 }
 
 /**

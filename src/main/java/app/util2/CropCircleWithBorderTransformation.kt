@@ -1,6 +1,5 @@
 package app.util2
 
-import U7.A_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -9,6 +8,7 @@ import androidx.annotation.ColorInt
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
 import kotlin.math.max
 
@@ -28,7 +28,7 @@ internal class CropCircleWithBorderTransformation(
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val bitmap = A_2.d(pool, toTransform, outWidth, outHeight)
+        val bitmap = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
         bitmap.density = toTransform.density
 
         val paint = Paint().apply {

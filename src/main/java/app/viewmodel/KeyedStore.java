@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 

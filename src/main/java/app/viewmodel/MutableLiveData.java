@@ -1,21 +1,21 @@
 package app.viewmodel;
 
 /**
- * n and q only delegate to LiveData; the no-arg constructor leaves the initial value to LiveData.
+ * postValue and setValue only delegate to LiveData; the no-arg constructor leaves the initial value to LiveData.
  */
-public class MutableLiveData extends androidx.lifecycle.LiveData {
-    public MutableLiveData(Object obj) {
+public class MutableLiveData<T> extends androidx.lifecycle.LiveData<T> {
+    public MutableLiveData(T obj) {
         super(obj);
     }
 
     @Override
-    public void n(Object obj) {
-        super.n(obj);
+    public void postValue(T obj) {
+        super.postValue(obj);
     }
 
     @Override
-    public void q(Object obj) {
-        super.q(obj);
+    public void setValue(T obj) {
+        super.setValue(obj);
     }
 
     public MutableLiveData() {

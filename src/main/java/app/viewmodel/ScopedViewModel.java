@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Declares no members; everything comes from ViewModel unchanged.
  */

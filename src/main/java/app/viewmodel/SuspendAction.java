@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendAction {
     /**

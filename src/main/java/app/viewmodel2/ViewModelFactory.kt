@@ -3,7 +3,7 @@ package app.viewmodel2
 import app.ui.resources.ViewModelExtras
 import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass
-import lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 
 /** Factory that creates ViewModels through [ViewModelCreator]. */
 object ViewModelFactory : ViewModelProvider.Factory {

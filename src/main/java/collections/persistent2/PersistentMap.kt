@@ -1,47 +1,47 @@
 package collections.persistent2
 
-import L.j1_2
-import L.r0_2
-import L.u_2
-import L.x_2
-import Q.d_2
-import Q.f_2
-import Q.t_2
-import S.e_2
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.ValueHolder
+import androidx.compose.runtime.read
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.MutabilityOwnership
 
-class PersistentMap(node: t_2<u_2<Any?>, j1_2<Any?>>, size: Int) :
-  d_2<u_2<Any?>, j1_2<Any?>>(node, size),
-  r0_2 {
+class PersistentMap(node: TrieNode<CompositionLocal<Any?>, ValueHolder<Any?>>, size: Int) :
+  PersistentHashMap<CompositionLocal<Any?>, ValueHolder<Any?>>(node, size),
+  PersistentCompositionLocalMap {
 
   companion object {
-    val EMPTY = PersistentMap(t_2.e.a() as t_2<u_2<Any?>, j1_2<Any?>>, 0)
+    val EMPTY = PersistentMap(TrieNode.EMPTY as TrieNode<CompositionLocal<Any?>, ValueHolder<Any?>>, 0)
   }
 
-  override fun c(): Builder {
+  override fun builder(): Builder {
     return Builder(this)
   }
 
-  override fun e(key: u_2<Any?>): Any? =
-    x_2.c(this, key)
+  override fun <T> get(key: CompositionLocal<T>): T =
+    read(key)
 
-  override fun g(key: u_2<Any?>, value: j1_2<Any?>): r0_2 {
-    // A null result from P returns this same map, so no new instance is made.
-    val newRoot = v().P(key.hashCode(), key, value, 0) ?: return this
-    return PersistentMap(newRoot.a(), size + newRoot.b())
+  override fun putValue(key: CompositionLocal<Any?>, value: ValueHolder<Any?>): PersistentCompositionLocalMap {
+    // A null result from put returns this same map, so no new instance is made.
+    val newRoot = node.put(key.hashCode(), key, value, 0) ?: return this
+    return PersistentMap(newRoot.node, size + newRoot.sizeDelta)
   }
 
   class Builder(private var map: PersistentMap) :
-    f_2<u_2<Any?>, j1_2<Any?>>(map),
-    r0_2.a_2 {
+    PersistentHashMapBuilder<CompositionLocal<Any?>, ValueHolder<Any?>>(map),
+    PersistentCompositionLocalMap.Builder {
 
     override fun build(): PersistentMap {
       // If the builder's root is still the map's root, the existing map is returned instead of a
       // new one.
-      val newMap = if (m() === map.v()) {
+      val newMap = if (node === map.node) {
         map
       } else {
-        s(e_2()) // Fresh ownership so further edits don't mutate the built map
-        PersistentMap(m(), size)
+        ownership = MutabilityOwnership() // Fresh ownership so further edits don't mutate the built map
+        PersistentMap(node, size)
       }
       map = newMap
       return newMap

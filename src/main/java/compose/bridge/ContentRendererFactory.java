@@ -5,8 +5,8 @@ public interface ContentRendererFactory {
      * rendererType is a plain int, so implementations decide which values they accept.
      */
     Renderer createRenderer(
-            x.k_2 view,
-            L.l_2 parent,
+            androidx.compose.foundation.interaction.InteractionSource view,
+            androidx.compose.runtime.Composer parent,
             int rendererType
     );
 }

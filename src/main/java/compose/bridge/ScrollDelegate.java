@@ -2,12 +2,12 @@ package compose.bridge;
 
 public interface ScrollDelegate {
     boolean isEnabled();
-    androidx.compose.ui.e_2 getModifier();
+    androidx.compose.ui.Modifier getModifier();
 
-    long performScroll(long availableScroll, int scrollDelta, ii.l_2 consume);
+    long performScroll(long availableScroll, int scrollDelta, kotlin.jvm.functions.Function1 consume);
 
     /**
      * Returns Object rather than a typed result, so callers must cast it themselves.
      */
-    Object performFling(long velocity, ii.p_2 consume, Zh.d_2 $completion);
+    Object performFling(long velocity, kotlin.jvm.functions.Function2 consume, kotlin.coroutines.Continuation $completion);
 }

@@ -1,16 +1,17 @@
 package compose.bridge;
 
-import e0.g0_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.SolidColor;
 
 public abstract class StrokeStyleFactory {
 
     /**
-     * Each call builds a new h_2, and the trailing arguments are always null.
+     * Each call builds a new BorderStroke, and the trailing arguments are always null.
      */
-    public static final h_2 create(float strokeWidth, long backgroundColor) {
-        return new h_2(
+    public static final BorderStroke create(float strokeWidth, long backgroundColor) {
+        return new BorderStroke(
                 strokeWidth,
-                new g0_2(backgroundColor, null),
+                new SolidColor(backgroundColor, null),
                 null
         );
     }

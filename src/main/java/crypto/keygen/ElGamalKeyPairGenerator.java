@@ -1,35 +1,35 @@
 package crypto.keygen;
 
-import Ck.d_2;
-import Ck.h_2;
-import Ck.i_2;
-import Ck.x_2;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECMultiplier;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.WNafUtil;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-import ok.n_2;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
-import yk.k_2;
-import yk.m_2;
-import yk.p_2;
-import yk.q_2;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECKeyGenerationParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 
-public class ElGamalKeyPairGenerator implements d_2
+public class ElGamalKeyPairGenerator implements ECConstants
 {
-    k_2 param;
+    ECDomainParameters param;
     SecureRandom random;
 
-    protected h_2 createCalculator()
+    protected ECMultiplier createCalculator()
     {
-        return new Ck.k_2();
+        return new org.bouncycastle.math.ec.FixedPointCombMultiplier();
     }
 
-    public ok.b_2 generateKeyPair()
+    public org.bouncycastle.crypto.AsymmetricCipherKeyPair generateKeyPair()
     {
         BigInteger p, x;
 
-        p = param.e();
+        p = param.getN();
         int bits = p.bitLength();
         // bits >>> 2 is a quarter of the bit length rounded down, e.g. 2048 bits gives 512.
         int minWeight = bits >>> 2;
@@ -38,36 +38,36 @@ public class ElGamalKeyPairGenerator implements d_2
         for (;;)
         {
             // A fresh value is drawn on each pass, and the loop has no iteration limit.
-            x = Pk.b_2.d(bits, random);
+            x = org.bouncycastle.util.BigIntegers.createRandomBigInteger(bits, random);
 
-            if (x.compareTo(d_2.b) < 0
+            if (x.compareTo(ECConstants.ONE) < 0
                 || x.compareTo(p) >= 0)
             {
                 continue;
             }
 
-            if (x_2.h(x) >= minWeight)
+            if (WNafUtil.getNafWeight(x) >= minWeight)
             {
                 break;
             }
         }
 
         // Reached only once x has passed both checks in the loop above.
-        i_2 y = createCalculator().a(param.b(), x);
+        ECPoint y = createCalculator().multiply(param.getG(), x);
 
-        return new ok.b_2(new q_2(y, param), new p_2(x, param));
+        return new org.bouncycastle.crypto.AsymmetricCipherKeyPair(new ECPublicKeyParameters(y, param), new ECPrivateKeyParameters(x, param));
     }
 
     /**
-     * Must run before generateKeyPair. A param that is not an m_2 makes the cast throw
+     * Must run before generateKeyPair. A param that is not an ECKeyGenerationParameters makes the cast throw
      * ClassCastException.
      */
     public void init(
-            n_2 param)
+            KeyGenerationParameters param)
     {
-        m_2 ELGParam = (m_2)param;
+        ECKeyGenerationParameters ELGParam = (ECKeyGenerationParameters)param;
 
-        this.random = ELGParam.a();
-        this.param = ELGParam.b();
+        this.random = ELGParam.getRandom();
+        this.param = ELGParam.getDomainParameters();
     }
 }

@@ -2,29 +2,29 @@ package crypto.keygen;
 
 import java.security.SecureRandom;
 
-import ok.n_2;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
-import yk.B_2;
-import yk.C_2;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
 
 public class SimpleKeyPairGenerator
 {
     private SecureRandom random;
 
-    public ok.b_2 generateKeyPair()
+    public org.bouncycastle.crypto.AsymmetricCipherKeyPair generateKeyPair()
     {
-        B_2 rsa = new B_2(random);
+        X25519PrivateKeyParameters rsa = new X25519PrivateKeyParameters(random);
 
-        C_2 rsaPub = rsa.b();
+        X25519PublicKeyParameters rsaPub = rsa.generatePublicKey();
 
-        return new ok.b_2(rsaPub, rsa);
+        return new org.bouncycastle.crypto.AsymmetricCipherKeyPair(rsaPub, rsa);
     }
 
     /**
-     * Must run before generateKeyPair, which hands this random to the B_2 constructor.
+     * Must run before generateKeyPair, which hands this random to the X25519PrivateKeyParameters constructor.
      */
-    public void init(n_2 param)
+    public void init(KeyGenerationParameters param)
     {
-        this.random = param.a();
+        this.random = param.getRandom();
     }
 }

@@ -2,8 +2,9 @@ package di.factory;
 
 import app.document.storage.DocumentStorage;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class DataSourceFactory implements inject.Factory {
+public final class DataSourceFactory implements Factory {
     private final Provider documentStorageProvider;
 
     public DataSourceFactory(Provider documentStorageProvider) {

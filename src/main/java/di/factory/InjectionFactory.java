@@ -2,8 +2,9 @@ package di.factory;
 
 import app.state2.FlowStateStore;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class InjectionFactory implements inject.Factory {
+public final class InjectionFactory implements Factory {
     private final Provider flowStateStoreProvider;
 
     public InjectionFactory(Provider flowStateStoreProvider) {

@@ -2,8 +2,9 @@ package di.factory;
 
 import app.biometric.BiometricAvailability;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ModelFactory implements inject.Factory {
+public final class ModelFactory implements Factory {
     private final Provider biometricAvailabilityProvider;
 
     public ModelFactory(Provider biometricAvailabilityProvider) {

@@ -6,12 +6,14 @@ import app.sync.FeatureFlipperRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a FeatureFlipperRepository from provideFeatureFlipperRepository, built from a DaoProvider
  * and a SchedulerProvider.
  */
-public final class EntityWithParamDetailFactory implements Bg.e_2 {
+public final class EntityWithParamDetailFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -35,7 +37,7 @@ public final class EntityWithParamDetailFactory implements Bg.e_2 {
    */
   public static FeatureFlipperRepository provide(RoomRepositoryModule instance,
       DaoProvider roomDatabase, SchedulerProvider schedulerProvider) {
-    return Bg.i_2.d(instance.provideFeatureFlipperRepository(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlipperRepository(roomDatabase, schedulerProvider));
   }
 
   /**

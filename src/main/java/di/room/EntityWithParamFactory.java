@@ -5,12 +5,14 @@ import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a DaoProvider through RoomRepositoryModule.provideEntityWithParam from a database and a
  * scheduler source.
  */
-public final class EntityWithParamFactory implements Bg.e_2 {
+public final class EntityWithParamFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -31,11 +33,11 @@ public final class EntityWithParamFactory implements Bg.e_2 {
 
   /**
    * Static so callers that already hold both instances can skip the providers. The module result
-   * passes through Bg.i_2.d before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Bg.i_2.d(instance.provideEntityWithParam(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParam(roomDatabase, schedulerProvider));
   }
 
   /**

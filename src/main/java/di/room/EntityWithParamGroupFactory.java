@@ -6,12 +6,14 @@ import app.sync.LibraryRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a LibraryRepository. The module method called is provideDocumentRepository, so that is
  * where its construction lives.
  */
-public final class EntityWithParamGroupFactory implements Bg.e_2 {
+public final class EntityWithParamGroupFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -36,7 +38,7 @@ public final class EntityWithParamGroupFactory implements Bg.e_2 {
    */
   public static LibraryRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Bg.i_2.d(instance.provideDocumentRepository(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentRepository(roomDatabase, schedulerProvider));
   }
 
   /**

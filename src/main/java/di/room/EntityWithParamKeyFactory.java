@@ -5,11 +5,13 @@ import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a DaoProvider through provideEntityWithParamKey from a database and a scheduler source.
  */
-public final class EntityWithParamKeyFactory implements Bg.e_2 {
+public final class EntityWithParamKeyFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -30,11 +32,11 @@ public final class EntityWithParamKeyFactory implements Bg.e_2 {
 
   /**
    * Database first, then scheduler source, as the module method expects. The result passes through
-   * Bg.i_2.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Bg.i_2.d(instance.provideEntityWithParamKey(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamKey(roomDatabase, schedulerProvider));
   }
 
   /**

@@ -5,12 +5,14 @@ import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a DaoProvider through provideEntityWithParamList. It differs from the other
  * two-argument factories only in the module method it calls.
  */
-public final class EntityWithParamListFactory implements Bg.e_2 {
+public final class EntityWithParamListFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -34,7 +36,7 @@ public final class EntityWithParamListFactory implements Bg.e_2 {
    */
   public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Bg.i_2.d(instance.provideEntityWithParamList(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamList(roomDatabase, schedulerProvider));
   }
 
   /**

@@ -5,12 +5,14 @@ import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a DaoProvider through provideEntityWithParamOption from a database and a scheduler
  * source.
  */
-public final class EntityWithParamOptionFactory implements Bg.e_2 {
+public final class EntityWithParamOptionFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -31,11 +33,11 @@ public final class EntityWithParamOptionFactory implements Bg.e_2 {
 
   /**
    * Argument order follows the module method: database, then scheduler source. The result passes
-   * through Bg.i_2.d.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Bg.i_2.d(instance.provideEntityWithParamOption(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamOption(roomDatabase, schedulerProvider));
   }
 
   /**

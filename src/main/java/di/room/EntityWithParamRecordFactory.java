@@ -5,12 +5,14 @@ import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a DaoProvider through provideEntityWithParamRecord from a database and a scheduler
  * source.
  */
-public final class EntityWithParamRecordFactory implements Bg.e_2 {
+public final class EntityWithParamRecordFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -30,12 +32,12 @@ public final class EntityWithParamRecordFactory implements Bg.e_2 {
   }
 
   /**
-   * Static entry point for callers holding both instances. The module result goes through Bg.i_2.d
+   * Static entry point for callers holding both instances. The module result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Bg.i_2.d(instance.provideEntityWithParamRecord(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamRecord(roomDatabase, schedulerProvider));
   }
 
   /**

@@ -5,12 +5,14 @@ import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a DaoProvider through provideEntityWithParamSummary, given a database and a scheduler
  * source.
  */
-public final class EntityWithParamSummaryFactory implements Bg.e_2 {
+public final class EntityWithParamSummaryFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -30,11 +32,11 @@ public final class EntityWithParamSummaryFactory implements Bg.e_2 {
   }
 
   /**
-   * The module's result is passed through Bg.i_2.d before it is returned.
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Bg.i_2.d(instance.provideEntityWithParamSummary(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamSummary(roomDatabase, schedulerProvider));
   }
 
   /**

@@ -6,12 +6,14 @@ import app.sync.MemberRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MemberRepository from provideMemberRepository, built from a DaoProvider and a
  * SchedulerProvider.
  */
-public final class EntityWithParamTagFactory implements Bg.e_2 {
+public final class EntityWithParamTagFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -35,7 +37,7 @@ public final class EntityWithParamTagFactory implements Bg.e_2 {
    */
   public static MemberRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Bg.i_2.d(instance.provideMemberRepository(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberRepository(roomDatabase, schedulerProvider));
   }
 
   /**

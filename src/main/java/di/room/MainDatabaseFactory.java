@@ -2,8 +2,8 @@ package di.room;
 
 import ch.velsator.boardroom.core.endpoint.EndpointHolder;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.keystore.MasterKeyLoader;
 import runtime.AppScope;
 import runtime.TransactionRunner;

@@ -5,12 +5,14 @@ import app.sync.MeetingRoomGroupRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a MeetingRoomGroupRepository via provideWelroZoRepository, which takes three
  * DaoProvider values.
  */
-public final class QuadParamFactory implements Bg.e_2 {
+public final class QuadParamFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -40,7 +42,7 @@ public final class QuadParamFactory implements Bg.e_2 {
    */
   public static MeetingRoomGroupRepository provide(RoomRepositoryModule instance,
       DaoProvider roomDatabase, DaoProvider roomDatabase2, DaoProvider roomDatabase3) {
-    return Bg.i_2.d(instance.provideWelroZoRepository(roomDatabase, roomDatabase2, roomDatabase3));
+    return Preconditions.checkNotNullFromProvides(instance.provideWelroZoRepository(roomDatabase, roomDatabase2, roomDatabase3));
   }
 
   /**

@@ -1,11 +1,11 @@
 package di.room;
 
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import runtime.TransactionRunner;
 import app.sync.RoomSyncRepository;
-import time.Clock;
+import org.threeten.bp.Clock;
 
 import javax.inject.Provider;
 

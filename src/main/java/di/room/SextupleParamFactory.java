@@ -5,12 +5,14 @@ import app.sync.MeetingRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a MeetingRepository through provideMeetingAgendaRepository, which takes five DaoProvider
  * values.
  */
-public final class SextupleParamFactory implements Bg.e_2 {
+public final class SextupleParamFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -48,12 +50,12 @@ public final class SextupleParamFactory implements Bg.e_2 {
 
   /**
    * Arguments go straight to the module method in the order given. The result passes through
-   * Bg.i_2.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static MeetingRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
       DaoProvider roomDatabase2, DaoProvider roomDatabase3, DaoProvider roomDatabase4,
       DaoProvider roomDatabase5) {
-    return Bg.i_2.d(instance.provideMeetingAgendaRepository(roomDatabase, roomDatabase2, roomDatabase3, roomDatabase4, roomDatabase5));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeetingAgendaRepository(roomDatabase, roomDatabase2, roomDatabase3, roomDatabase4, roomDatabase5));
   }
 
   /**

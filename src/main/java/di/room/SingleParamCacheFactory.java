@@ -5,12 +5,14 @@ import app.data.EncryptionKeyRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an EncryptionKeyRepository built by the module from a single DaoProvider. No scheduler
  * source is involved.
  */
-public final class SingleParamCacheFactory implements Bg.e_2 {
+public final class SingleParamCacheFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -28,7 +30,7 @@ public final class SingleParamCacheFactory implements Bg.e_2 {
 
   public static EncryptionKeyRepository provide(RoomRepositoryModule instance,
       DaoProvider roomDatabase) {
-    return Bg.i_2.d(instance.provideEncryptionKeyRepository(roomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideEncryptionKeyRepository(roomDatabase));
   }
 
   /**

@@ -5,12 +5,14 @@ import app.sync.MeetingFeedbackDaoWrapper;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MeetingFeedbackDaoWrapper. The module method called is provideMeetingRepository, and
  * it needs only the database.
  */
-public final class SingleParamDetailFactory implements Bg.e_2 {
+public final class SingleParamDetailFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -28,7 +30,7 @@ public final class SingleParamDetailFactory implements Bg.e_2 {
 
   public static MeetingFeedbackDaoWrapper provide(RoomRepositoryModule instance,
       DaoProvider roomDatabase) {
-    return Bg.i_2.d(instance.provideMeetingRepository(roomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeetingRepository(roomDatabase));
   }
 
   /**

@@ -5,11 +5,13 @@ import app.sync.RoomRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a RoomRepository from provideRoomRepository, which needs only the database.
  */
-public final class SingleParamMetaFactory implements Bg.e_2 {
+public final class SingleParamMetaFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -26,7 +28,7 @@ public final class SingleParamMetaFactory implements Bg.e_2 {
   }
 
   public static RoomRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase) {
-    return Bg.i_2.d(instance.provideRoomRepository(roomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomRepository(roomDatabase));
   }
 
   /**

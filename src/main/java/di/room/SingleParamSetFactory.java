@@ -5,12 +5,14 @@ import app.sync.MeetingFeedbackRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MeetingFeedbackRepository from provideMeetingFeedbackRepository, which needs only the
  * database.
  */
-public final class SingleParamSetFactory implements Bg.e_2 {
+public final class SingleParamSetFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -28,7 +30,7 @@ public final class SingleParamSetFactory implements Bg.e_2 {
 
   public static MeetingFeedbackRepository provide(RoomRepositoryModule instance,
       DaoProvider roomDatabase) {
-    return Bg.i_2.d(instance.provideMeetingFeedbackRepository(roomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeetingFeedbackRepository(roomDatabase));
   }
 
   /**

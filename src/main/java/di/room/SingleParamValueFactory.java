@@ -5,11 +5,13 @@ import app.sync.UserRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserRepository from provideUserRepository, which needs only the database.
  */
-public final class SingleParamValueFactory implements Bg.e_2 {
+public final class SingleParamValueFactory implements Factory {
   private final RoomRepositoryModule module;
 
   private final Provider<DaoProvider> roomDatabaseProvider;
@@ -26,7 +28,7 @@ public final class SingleParamValueFactory implements Bg.e_2 {
   }
 
   public static UserRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase) {
-    return Bg.i_2.d(instance.provideUserRepository(roomDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(roomDatabase));
   }
 
   /**

@@ -1,11 +1,11 @@
 package di.room;
 
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import runtime.TransactionRunner;
 import app.schedulers.SchedulerProvider;
-import sync.SyncRepository;
+import app.sync.SyncRepository;
 
 import javax.inject.Provider;
 

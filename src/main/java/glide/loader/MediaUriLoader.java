@@ -1,22 +1,22 @@
 package glide.loader;
 
-import L7.h_2;
+import com.bumptech.glide.load.Options;
 
-import M7.b_2;
-import M7.c_2;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
-import R7.m_2;
-import R7.n_2;
-import R7.q_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import U7.C_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import android.content.Context;
 import android.net.Uri;
 
-import g8.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 
-public class MediaUriLoader implements m_2 {
+public class MediaUriLoader implements ModelLoader {
 
     private final Context context;
 
@@ -26,36 +26,36 @@ public class MediaUriLoader implements m_2 {
     }
 
     @Override
-    public boolean a(Object model) {
+    public boolean handles(Object model) {
         return handlesUri((Uri) model);
     }
 
     @Override
-    public m_2.a_2 b(Object model, int width, int height, h_2 options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         return buildLoadDataInternal((Uri) model, width, height, options);
     }
 
     /**
      * Loads only when the size check passes and the option is exactly -1; otherwise null.
      */
-    public m_2.a_2 buildLoadDataInternal(Uri model, int width, int height, h_2 options) {
-        return b_2.d(width, height) && isNoTimeout(options)
-                ? new m_2.a_2(new d_2(model), c_2.g(context, model)) : null;
+    public ModelLoader.LoadData buildLoadDataInternal(Uri model, int width, int height, Options options) {
+        return MediaStoreUtil.isThumbnailSize(width, height) && isNoTimeout(options)
+                ? new ModelLoader.LoadData(new ObjectKey(model), ThumbFetcher.buildVideoFetcher(context, model)) : null;
     }
 
     // True only when the option is set to -1.
-    private boolean isNoTimeout(h_2 options) {
-        Long streamOpenThreshold = (Long) options.c(C_2.d);
+    private boolean isNoTimeout(Options options) {
+        Long streamOpenThreshold = (Long) options.get(VideoDecoder.TARGET_FRAME);
         // The null check comes before the comparison so a missing value is never unboxed.
         return streamOpenThreshold != null
                 && streamOpenThreshold == -1L;
     }
 
     public boolean handlesUri(Uri model) {
-        return b_2.c(model);
+        return MediaStoreUtil.isMediaStoreVideoUri(model);
     }
 
-    public static class Factory implements n_2 {
+    public static class Factory implements ModelLoaderFactory {
 
         private final Context context;
 
@@ -64,7 +64,11 @@ public class MediaUriLoader implements m_2 {
         }
 
         @Override
-        public m_2 a(q_2 multiFactory) {
+        public void teardown() {
+        }
+
+        @Override
+        public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             return new MediaUriLoader(context);
         }
     }

@@ -1,20 +1,20 @@
 package glide.loader;
 
-import L7.h_2;
+import com.bumptech.glide.load.Options;
 
-import M7.b_2;
-import M7.c_2;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
-import R7.m_2;
-import R7.n_2;
-import R7.q_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import android.content.Context;
 import android.net.Uri;
 
-import g8.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 
-public class UriLoader implements m_2 {
+public class UriLoader implements ModelLoader {
 
     private final Context context;
 
@@ -24,18 +24,18 @@ public class UriLoader implements m_2 {
     }
 
     @Override
-    public boolean a(Object model) {
+    public boolean handles(Object model) {
         return handlesUri((Uri) model);
     }
 
     @Override
-    public m_2.a_2 b(Object model, int width, int height, h_2 options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         return buildLoadDataInternal((Uri) model, width, height, options);
     }
 
-    public m_2.a_2 buildLoadDataInternal(Uri model, int width, int height, h_2 options) {
-        if (b_2.d(width, height)) {
-            return new m_2.a_2(new d_2(model), c_2.f(context, model));
+    public ModelLoader.LoadData buildLoadDataInternal(Uri model, int width, int height, Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            return new ModelLoader.LoadData(new ObjectKey(model), ThumbFetcher.buildImageFetcher(context, model));
         }
         // Returning null tells Glide this loader cannot serve the request when the size check
         // fails.
@@ -43,10 +43,10 @@ public class UriLoader implements m_2 {
     }
 
     public boolean handlesUri(Uri model) {
-        return b_2.a(model);
+        return MediaStoreUtil.isMediaStoreImageUri(model);
     }
 
-    public static class Factory implements n_2 {
+    public static class Factory implements ModelLoaderFactory {
 
         private final Context context;
 
@@ -55,7 +55,11 @@ public class UriLoader implements m_2 {
         }
 
         @Override
-        public m_2 a(q_2 multiFactory) {
+        public void teardown() {
+        }
+
+        @Override
+        public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader(context);
         }
     }

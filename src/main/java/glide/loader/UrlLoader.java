@@ -1,38 +1,38 @@
 package glide.loader;
 
-import L7.h_2;
+import com.bumptech.glide.load.Options;
 
-import R7.g_2;
-import R7.m_2;
-import R7.n_2;
-import R7.q_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
 
-public class UrlLoader implements m_2 {
+public class UrlLoader implements ModelLoader {
 
-  private final m_2 delegate;
+  private final ModelLoader delegate;
 
-  public UrlLoader(m_2 delegate) {
+  public UrlLoader(ModelLoader delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public boolean a(Object model) {
+  public boolean handles(Object model) {
     return handlesUrl((URL) model);
   }
 
   @Override
-  public m_2.a_2 b(Object model, int width, int height, h_2 options) {
+  public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
     return buildLoadDataInternal((URL) model, width, height, options);
   }
 
   /**
-   * Wraps the URL in g_2 and returns whatever the delegate builds, null included.
+   * Wraps the URL in GlideUrl and returns whatever the delegate builds, null included.
    */
-  public m_2.a_2 buildLoadDataInternal(URL model, int width, int height, h_2 options) {
-    return delegate.b(new g_2(model), width, height, options);
+  public ModelLoader.LoadData buildLoadDataInternal(URL model, int width, int height, Options options) {
+    return delegate.buildLoadData(new GlideUrl(model), width, height, options);
   }
 
   public boolean handlesUrl(URL url) {
@@ -42,12 +42,16 @@ public class UrlLoader implements m_2 {
   /**
    * Factory for {@link UrlLoader}s.
    */
-  public static class Factory implements n_2 {
+  public static class Factory implements ModelLoaderFactory {
 
     @Override
-    public m_2 a(q_2 multiFactory) {
-      // The delegate is whatever multiFactory.d returns for g_2 models and InputStream data.
-      return new UrlLoader(multiFactory.d(g_2.class, InputStream.class));
+    public void teardown() {
+    }
+
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+      // The delegate is whatever multiFactory.build returns for GlideUrl models and InputStream data.
+      return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
     }
   }
 }

@@ -1,8 +1,8 @@
 package image.transcode;
 
-import L7.h_2;
+import com.bumptech.glide.load.Options;
 
-import N7.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.Bitmap;
 
@@ -27,7 +27,7 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder {
     this.quality = quality;
   }
 
-  @Override public v_2 transcode(v_2 toTranscode, h_2 options) {
+  @Override public Resource transcode(Resource toTranscode, Options options) {
     ByteArrayOutputStream os = new ByteArrayOutputStream();
     Bitmap bitmap = (Bitmap) toTranscode.get();
     bitmap.compress(compressFormat, quality, os);
@@ -35,6 +35,6 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder {
     // Called only after compress has finished reading the bitmap; the returned resource holds its
     // own byte array.
     toTranscode.recycle();
-    return new V7.b_2(os.toByteArray());
+    return new com.bumptech.glide.load.resource.bytes.BytesResource(os.toByteArray());
   }
 }

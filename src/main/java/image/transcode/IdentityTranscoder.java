@@ -1,8 +1,8 @@
 package image.transcode;
 
-import L7.h_2;
+import com.bumptech.glide.load.Options;
 
-import N7.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transcoder that returns the given resource unchanged.
@@ -21,7 +21,7 @@ public class IdentityTranscoder implements ResourceTranscoder {
   /**
    * Returns the same resource; nothing is recycled or copied.
    */
-  @Override public v_2 transcode(v_2 toTranscode, h_2 options) {
+  @Override public Resource transcode(Resource toTranscode, Options options) {
     return toTranscode;
   }
 }

@@ -1,8 +1,8 @@
 package input.velocity;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import ui.density.Velocity;
-import unit.VelocityKt;
+import androidx.compose.ui.unit.VelocityKt;
 
 /**
  * Keeps one single-axis tracker per axis. maxVelocity and lastTimestamp are only stored here and

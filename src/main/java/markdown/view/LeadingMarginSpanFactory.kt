@@ -1,14 +1,15 @@
 package markdown.view
 
-import Ig.g_2
-import Ig.r_2
-import Ig.t_2
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.RenderProps
+import io.noties.markwon.SpanFactory
+import io.noties.markwon.core.CoreProps
 
-class LeadingMarginSpanFactory : t_2 {
-  override fun a(configuration: g_2, props: r_2): ThemedLeadingMarginSpan {
-    val theme = configuration.g()
+class LeadingMarginSpanFactory : SpanFactory {
+  override fun getSpans(configuration: MarkwonConfiguration, props: RenderProps): ThemedLeadingMarginSpan {
+    val theme = configuration.theme()
     // The level read from props is converted with toInt before building the span.
-    val level = Jg.b_2.d.d(props).toInt()
+    val level = CoreProps.BULLET_LIST_ITEM_LEVEL.require(props).toInt()
     return ThemedLeadingMarginSpan(theme, level)
   }
 }

@@ -1,9 +1,12 @@
 package markdown.view
 
-import Ig.j_2
-import Ig.l_2
+import io.noties.markwon.MarkwonSpansFactory
+import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.core.CorePlugin
+import io.noties.markwon.core.MarkwonTheme
 
-import al.v_2
+import org.commonmark.node.ListItem
+import org.commonmark.node.SoftLineBreak
 
 import android.content.Context
 
@@ -11,9 +14,9 @@ import app.theme.ModelImpl
 
 import app.util.dpToPx
 
-import e0.C_2
+import androidx.compose.ui.graphics.toArgb
 
-class MarkdownPlugin private constructor(context: Context) : Jg.a_2() {
+class MarkdownPlugin private constructor(context: Context) : CorePlugin() {
   /**
    * Converted to pixels once at construction, so a density change needs a new plugin.
    */
@@ -29,26 +32,26 @@ class MarkdownPlugin private constructor(context: Context) : Jg.a_2() {
   /**
    * The colour is read from the current theme each time this runs.
    */
-  override fun e(builder: Jg.c_2.a_2) {
+  override fun configureTheme(builder: MarkwonTheme.Builder) {
     builder
-      .B(padding)
-      .E(C_2.k(ModelImpl.current().color))
-      .F(thickness)
+      .blockMargin(padding)
+      .thematicBreakColor(ModelImpl.current().color.toArgb())
+      .thematicBreakHeight(thickness)
   }
 
-  override fun f(builder: j_2.a_2) {
-    super.f(builder)
-    builder.a(al.j_2::class.java, LeadingMarginSpanFactory())
+  override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
+    super.configureSpansFactory(builder)
+    builder.setFactory(ListItem::class.java, LeadingMarginSpanFactory())
   }
 
-  override fun j(builder: l_2.b_2) {
-    super.j(builder)
-    builder.a(v_2::class.java, BreakVisitor)
+  override fun configureVisitor(builder: MarkwonVisitor.Builder) {
+    super.configureVisitor(builder)
+    builder.on(SoftLineBreak::class.java, BreakVisitor)
   }
 
-  private object BreakVisitor : l_2.c_2<v_2> {
-    override fun a(visitor: l_2, v: v_2) {
-      visitor.z()
+  private object BreakVisitor : MarkwonVisitor.NodeVisitor<SoftLineBreak> {
+    override fun visit(visitor: MarkwonVisitor, v: SoftLineBreak) {
+      visitor.ensureNewLine()
     }
   }
 

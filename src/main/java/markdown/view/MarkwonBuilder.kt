@@ -1,21 +1,24 @@
 package markdown.view
 
-import Ig.e_2
+import io.noties.markwon.Markwon
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
+import io.noties.markwon.image.glide.GlideImagesPlugin
+import io.noties.markwon.linkify.LinkifyPlugin
 
 import android.content.Context
 
 import app.util.applyIf
 
-import com.bumptech.glide.l_2
+import com.bumptech.glide.RequestManager
 
 /**
  * The plugin built from requestManager is added only when one is given.
  */
-fun buildMarkwon(context: Context, requestManager: l_2?): e_2 {
-  return e_2.a(context)
-    .a(MarkdownPlugin.create(context))
-    .a(Mg.a_2.l())
-    .a(Qg.a_2.n())
-    .applyIf(requestManager != null) { a(Pg.a_2.m(requestManager!!)) }
+fun buildMarkwon(context: Context, requestManager: RequestManager?): Markwon {
+  return Markwon.builder(context)
+    .usePlugin(MarkdownPlugin.create(context))
+    .usePlugin(StrikethroughPlugin.create())
+    .usePlugin(LinkifyPlugin.create())
+    .applyIf(requestManager != null) { usePlugin(GlideImagesPlugin.create(requestManager!!)) }
     .build()
 }

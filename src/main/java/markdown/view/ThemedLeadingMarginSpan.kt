@@ -1,6 +1,7 @@
 package markdown.view
 
-import Lg.f_2
+import io.noties.markwon.core.MarkwonTheme
+import io.noties.markwon.core.spans.BulletListItemSpan
 
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -9,9 +10,9 @@ import android.text.Layout
 import app.keys.exhaustive
 
 /**
- * Custom version of [f_2] that replaces the default leading margin drawing.
+ * Custom version of [BulletListItemSpan] that replaces the default leading margin drawing.
  */
-class ThemedLeadingMarginSpan(theme: Jg.c_2, spanLevel: Int) : f_2(theme, spanLevel) {
+class ThemedLeadingMarginSpan(theme: MarkwonTheme, spanLevel: Int) : BulletListItemSpan(theme, spanLevel) {
 
   override fun drawLeadingMargin(
     canvas: Canvas,

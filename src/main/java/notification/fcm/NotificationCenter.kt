@@ -31,10 +31,10 @@ class NotificationCenter(
     private val deviceInfo: DeviceInfoSender,
     private val notificationCryptography: NotificationCrypto,
     private val notificationJsonParser: NotificationCodec,
-    private val dateFormatter: Bl.a_2,
-    private val hourFormatter: Bl.a_2,
-    private val dateFormatterDashed: Bl.a_2,
-    private val clock: zl.a_2,
+    private val dateFormatter: org.threeten.bp.format.DateTimeFormatter,
+    private val hourFormatter: org.threeten.bp.format.DateTimeFormatter,
+    private val dateFormatterDashed: org.threeten.bp.format.DateTimeFormatter,
+    private val clock: org.threeten.bp.Clock,
     private val resources: Resources
 ) {
 

@@ -1,11 +1,11 @@
 package pgp.signature;
 
-import Lk.p_2;
-import Lk.v_2;
-import Lk.x_2;
+import org.bouncycastle.openpgp.PGPPublicKey;
+import org.bouncycastle.openpgp.PGPSignature;
+import org.bouncycastle.openpgp.PGPSignatureSubpacketVector;
 
-import hl.g_2;
-import hl.j_2;
+import org.pgpainless.algorithm.SignatureSubpacket;
+import org.pgpainless.algorithm.SymmetricKeyAlgorithm;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -13,16 +13,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import lk.F_2;
+import org.bouncycastle.bcpg.sig.IssuerFingerprint;
+import org.bouncycastle.bcpg.sig.IssuerKeyID;
+import org.bouncycastle.bcpg.sig.KeyFlags;
+import org.bouncycastle.bcpg.sig.PreferredAlgorithms;
+import org.bouncycastle.bcpg.sig.SignatureCreationTime;
+import org.bouncycastle.bcpg.sig.SignatureExpirationTime;
 
-import nk.e_2;
-import nk.f_2;
-import nk.h_2;
-import nk.k_2;
-import nk.q_2;
-import nk.r_2;
-
-import nl.b_2;
+import org.pgpainless.key.OpenPgpV4Fingerprint;
 
 /**
  * This class provides utility methods to read subpackets of signatures.
@@ -33,23 +31,23 @@ public abstract class SignaturePacketUtils
      * Arrays.asList gives a fixed-size view, so add and remove throw
      * UnsupportedOperationException.
      */
-    public static List getSignatureList(v_2 signature)
+    public static List getSignatureList(PGPSignature signature)
     {
-        return Arrays.asList(signature.i().b());
+        return Arrays.asList(signature.getHashedSubPackets().toArray());
     }
 
 
     /**
      * Looks in the hashed area first, then the non-hashed area. Returns null when neither has one.
      */
-    public static e_2 getIssuerFingerprint(v_2 signature)
+    public static IssuerFingerprint getIssuerFingerprint(PGPSignature signature)
     {
-        return (e_2) getSubpacket(signature, g_2.issuerFingerprint);
+        return (IssuerFingerprint) getSubpacket(signature, SignatureSubpacket.issuerFingerprint);
     }
 
-    public static nl.a_2 getIssuerFingerprintKey(v_2 signature)
+    public static org.pgpainless.key.OpenPgpFingerprint getIssuerFingerprintKey(PGPSignature signature)
     {
-        e_2 f = getIssuerFingerprint(signature);
+        IssuerFingerprint f = getIssuerFingerprint(signature);
 
         if (f == null)
         {
@@ -58,10 +56,10 @@ public abstract class SignaturePacketUtils
 
         // Only the value 4 is turned into a key. Every other value gives null, the same as a
         // missing subpacket.
-        switch (f.f())
+        switch (f.getKeyVersion())
         {
             case 4:
-                return new b_2(f.e());
+                return new OpenPgpV4Fingerprint(f.getFingerprint());
             default:
                 return null;
         }
@@ -70,32 +68,32 @@ public abstract class SignaturePacketUtils
     /**
      * Uses the same fallback as the fingerprint: the hashed area first, then the non-hashed area.
      */
-    public static f_2 getIssuerKeyIdPacket(v_2 signature)
+    public static IssuerKeyID getIssuerKeyIdPacket(PGPSignature signature)
     {
-        return (f_2) getSubpacket(signature, g_2.issuerKeyId);
+        return (IssuerKeyID) getSubpacket(signature, SignatureSubpacket.issuerKeyId);
     }
 
     /**
      * Boxed Long, so that a missing subpacket can come back as null instead of a sentinel id.
      */
-    public static Long getIssuerKeyId(v_2 signature)
+    public static Long getIssuerKeyId(PGPSignature signature)
     {
-        f_2 p = getIssuerKeyIdPacket(signature);
+        IssuerKeyID p = getIssuerKeyIdPacket(signature);
 
         if (p == null)
         {
             return null;
         }
 
-        return p.e();
+        return p.getKeyID();
     }
 
     /**
      * Reads only the hashed area. A key expiration time in the non-hashed area is ignored.
      */
-    public static nk.g_2 getKeyExpirationTimePacket(v_2 signature)
+    public static org.bouncycastle.bcpg.sig.KeyExpirationTime getKeyExpirationTimePacket(PGPSignature signature)
     {
-        return (nk.g_2) getHashedSubpacket(signature, g_2.keyExpirationTime);
+        return (org.bouncycastle.bcpg.sig.KeyExpirationTime) getHashedSubpacket(signature, SignatureSubpacket.keyExpirationTime);
     }
 
     /**
@@ -103,22 +101,22 @@ public abstract class SignaturePacketUtils
      *
      * @return the expiration date of the key, or null if the signature carries no key expiration time.
      */
-    public static Date getKeyExpirationDate(v_2 signature, p_2 key)
+    public static Date getKeyExpirationDate(PGPSignature signature, PGPPublicKey key)
     {
         // Throws on mismatching ids instead of returning a date computed against another key.
-        if (signature.k() != key.e())
+        if (signature.getKeyID() != key.getKeyID())
         {
             throw new IllegalArgumentException(
-                    "Provided key (" + Long.toHexString(key.e()) + ")" +
-                            " did not create the signature (" + Long.toHexString(signature.k()) + ")");
+                    "Provided key (" + Long.toHexString(key.getKeyID()) + ")" +
+                            " did not create the signature (" + Long.toHexString(signature.getKeyID()) + ")");
         }
 
-        nk.g_2 p = getKeyExpirationTimePacket(signature);
+        org.bouncycastle.bcpg.sig.KeyExpirationTime p = getKeyExpirationTimePacket(signature);
         if (p == null)
         {
             return null;
         }
-        return sl.a_2.a(key.c(), p.e());
+        return org.pgpainless.signature.SignatureUtils.datePlusSeconds(key.getCreationTime(), p.getTime());
     }
 
     /**
@@ -126,35 +124,35 @@ public abstract class SignaturePacketUtils
      *
      * @return the key flag subpacket associated with this signature.
      */
-    public static h_2 getKeyFlagsPacket(v_2 signature)
+    public static KeyFlags getKeyFlagsPacket(PGPSignature signature)
     {
         // Only the hashed area is read, so key flags outside it are never seen.
-        return (h_2) getHashedSubpacket(signature, g_2.keyFlags);
+        return (KeyFlags) getHashedSubpacket(signature, SignatureSubpacket.keyFlags);
     }
 
     /**
      * Hashed area only, as with the other preference and time subpackets below.
      */
-    public static k_2 getPreferredSymmetricAlgorithmsPacket(v_2 signature)
+    public static PreferredAlgorithms getPreferredSymmetricAlgorithmsPacket(PGPSignature signature)
     {
-        return (k_2) getHashedSubpacket(signature, g_2.preferredSymmetricAlgorithms);
+        return (PreferredAlgorithms) getHashedSubpacket(signature, SignatureSubpacket.preferredSymmetricAlgorithms);
     }
 
 
-    public static nk.p_2 getRevocationReasonPacket(v_2 signature)
+    public static org.bouncycastle.bcpg.sig.RevocationReason getRevocationReasonPacket(PGPSignature signature)
     {
-        return (nk.p_2) getHashedSubpacket(signature, g_2.revocationReason);
+        return (org.bouncycastle.bcpg.sig.RevocationReason) getHashedSubpacket(signature, SignatureSubpacket.revocationReason);
     }
 
-    public static q_2 getSignatureCreationTimePacket(v_2 signature)
+    public static SignatureCreationTime getSignatureCreationTimePacket(PGPSignature signature)
     {
-        return (q_2) getHashedSubpacket(signature, g_2.signatureCreationTime);
+        return (SignatureCreationTime) getHashedSubpacket(signature, SignatureSubpacket.signatureCreationTime);
     }
 
 
-    public static r_2 getSignatureExpirationTimePacket(v_2 signature)
+    public static SignatureExpirationTime getSignatureExpirationTimePacket(PGPSignature signature)
     {
-        return (r_2) getHashedSubpacket(signature, g_2.signatureExpirationTime);
+        return (SignatureExpirationTime) getHashedSubpacket(signature, SignatureSubpacket.signatureExpirationTime);
     }
 
 
@@ -163,21 +161,21 @@ public abstract class SignaturePacketUtils
      *
      * @return the expiration date, or null if the signature carries no expiration time.
      */
-    public static Date getSignatureExpirationDate(v_2 signature)
+    public static Date getSignatureExpirationDate(PGPSignature signature)
     {
-        r_2 p = getSignatureExpirationTimePacket(signature);
+        SignatureExpirationTime p = getSignatureExpirationTimePacket(signature);
         if (p == null)
         {
             return null;
         }
 
-        return sl.a_2.a(signature.f(), p.e());
+        return org.pgpainless.signature.SignatureUtils.datePlusSeconds(signature.getCreationTime(), p.getTime());
     }
 
     /**
      * Returns the last sub-packet of the passed in type from the given sub-packet vector, or null if there is none.
      */
-    public static F_2 getLastSubpacket(x_2 packets, g_2 type)
+    public static org.bouncycastle.bcpg.SignatureSubpacket getLastSubpacket(PGPSignatureSubpacketVector packets, SignatureSubpacket type)
     {
         // A null area is treated as empty, so callers need no null check before calling.
         if (packets == null)
@@ -185,7 +183,7 @@ public abstract class SignaturePacketUtils
             return null;
         }
 
-        F_2[] subPackets = packets.d(type.c());
+        org.bouncycastle.bcpg.SignatureSubpacket[] subPackets = packets.getSubpackets(type.getCode());
 
         if (subPackets.length == 0)
         {
@@ -199,19 +197,19 @@ public abstract class SignaturePacketUtils
     /**
      * Returns the last sub-packet of the passed in type that appears in the hashed sub-packets area.
      */
-    private static F_2 getHashedSubpacket(v_2 signature, g_2 type)
+    private static org.bouncycastle.bcpg.SignatureSubpacket getHashedSubpacket(PGPSignature signature, SignatureSubpacket type)
     {
-        return getLastSubpacket(signature.i(), type);
+        return getLastSubpacket(signature.getHashedSubPackets(), type);
     }
 
     /**
      * Returns the last sub-packet of the passed in type from the hashed sub-packets area,
      * falling back to the non-hashed sub-packets area.
      */
-    private static F_2 getSubpacket(v_2 signature, g_2 type)
+    private static org.bouncycastle.bcpg.SignatureSubpacket getSubpacket(PGPSignature signature, SignatureSubpacket type)
     {
         // A hashed match always takes precedence over any non-hashed one of the same type.
-        F_2 packet = getHashedSubpacket(signature, type);
+        org.bouncycastle.bcpg.SignatureSubpacket packet = getHashedSubpacket(signature, type);
 
         if (packet != null)
         {
@@ -225,38 +223,38 @@ public abstract class SignaturePacketUtils
     /**
      * A null signature and a missing key flags subpacket both give null, not an empty list.
      */
-    public static List getKeyFlagList(v_2 signature)
+    public static List getKeyFlagList(PGPSignature signature)
     {
         if (signature == null)
         {
             return null;
         }
 
-        h_2 keyFlags = getKeyFlagsPacket(signature);
+        KeyFlags keyFlags = getKeyFlagsPacket(signature);
         if (keyFlags == null)
         {
             return null;
         }
 
-        return hl.e_2.a(keyFlags.e());
+        return org.pgpainless.algorithm.KeyFlag.fromBitmask(keyFlags.getFlags());
     }
 
     /**
      * Never returns null; an absent packet gives an empty set. Unlike getKeyFlagList, this method
      * does not check signature for null.
      */
-    public static Set getPreferredSymmetricAlgorithmSet(v_2 signature)
+    public static Set getPreferredSymmetricAlgorithmSet(PGPSignature signature)
     {
         // LinkedHashSet keeps the packet order and drops repeated ids.
         Set ret = new LinkedHashSet();
-        k_2 p = getPreferredSymmetricAlgorithmsPacket(signature);
+        PreferredAlgorithms p = getPreferredSymmetricAlgorithmsPacket(signature);
 
         if (p != null)
         {
-            for (int algId : p.e())
+            for (int algId : p.getPreferences())
             {
-                j_2 alg = j_2.a(algId);
-                // Ids that j_2.a does not map are skipped rather than added as null.
+                SymmetricKeyAlgorithm alg = SymmetricKeyAlgorithm.fromId(algId);
+                // Ids that SymmetricKeyAlgorithm.fromId does not map are skipped rather than added as null.
                 if (alg != null)
                 {
                     ret.add(alg);
@@ -269,9 +267,9 @@ public abstract class SignaturePacketUtils
     /**
      * Returns the last sub-packet of the passed in type that appears in the non-hashed sub-packets area.
      */
-    private static F_2 getUnhashedSubpacket(v_2 signature, g_2 type)
+    private static org.bouncycastle.bcpg.SignatureSubpacket getUnhashedSubpacket(PGPSignature signature, SignatureSubpacket type)
     {
-        return getLastSubpacket(signature.n(), type);
+        return getLastSubpacket(signature.getUnhashedSubPackets(), type);
     }
 
 }

@@ -1,14 +1,14 @@
 package quavafen.retryhandler
 
-import Gl.x_2
-import Jl.a_2
+import handler.RetryHandler
+import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import okhttp3.Request
 
-internal class Http429RetryHandler : a_2 {
+internal class Http429RetryHandler : RetryHandler {
 
     companion object {
         const val maxRetryCount = 8
@@ -25,11 +25,11 @@ internal class Http429RetryHandler : a_2 {
      */
     override fun a(request: Request, result: Result<*>, retryCount: Int, maxRetries: Int): Long {
         if (result.isSuccess) {
-            val response = result.getOrNull() as x_2?
+            val response = result.getOrNull() as Response<*>?
 
-            if (response?.f() == false) {
-                if (response.b() == 429) {
-                    val retryAfter = response.e()["Retry-After"]
+            if (response?.isSuccessful == false) {
+                if (response.code() == 429) {
+                    val retryAfter = response.headers()["Retry-After"]
                     if (retryAfter != null) {
                         // Seconds form first, e.g. "120" gives 120000; otherwise an HTTP date;
                         // unparsable or past values give -1.

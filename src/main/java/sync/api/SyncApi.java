@@ -1,13 +1,13 @@
 package sync.api;
 
-import zg.b_2;
+import dagger.android.AndroidInjector;
 
-public interface SyncApi extends b_2 {
+public interface SyncApi extends AndroidInjector {
 
 	/**
 	 * Listener adds no members beyond those it inherits.
 	 */
-	interface Listener extends b_2.a_2 {
+	interface Listener extends AndroidInjector.Factory {
 
 	}
 }

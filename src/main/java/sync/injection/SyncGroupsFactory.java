@@ -1,6 +1,6 @@
 package sync.injection;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import app.network.auth.FailureMapper;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import sync.api.service.BoardroomService;
 
-public final class SyncGroupsFactory implements e_2 {
+public final class SyncGroupsFactory implements Factory {
 
     private final Provider<BoardroomService> cacheProvider;
     private final Provider<LibrarySyncStore> fetcherProvider;

@@ -79,7 +79,7 @@ public class AbbreviationBinding extends SelectionBinding {
     }
 
     @Override
-    public void setLifecycleOwner(p1.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
     }
@@ -133,7 +133,7 @@ public class AbbreviationBinding extends SelectionBinding {
         }
         if (0L != (l & 6L)) {
             this.header.setGroup(selection);
-            f1.d_2.e(this.title, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, name);
         }
         // Runs after setGroup, so the header shows the new group in this same pass.
         executeBindingsOn(this.header);

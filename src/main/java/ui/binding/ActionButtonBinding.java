@@ -9,26 +9,26 @@ import androidx.appcompat.widget.AppCompatTextView;
 import callback.OnClickListener;
 import content.PagedContent;
 import app.view.ext.CommonBindingAdapters;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Binds a PagedContent to a clickable frame and a label. Bit 1 of dirtyFlags marks a new content;
  * bit 2 marks the first pass, which attaches the click listener.
  */
 public class ActionButtonBinding extends ContentBinding implements OnClickListener.ClickCallback {
-    private static final androidx.databinding.p_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private final FrameLayout frame;
     private final AppCompatTextView label;
     private final View.OnClickListener clickListener;
     private long dirtyFlags;
 
-    public ActionButtonBinding(androidx.databinding.f_2 bindingComponent, View root_) {
-        this(bindingComponent, root_, androidx.databinding.p_2.G(bindingComponent, root_, 2, includes, viewsWithIds));
+    public ActionButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
+        this(bindingComponent, root_, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root_, 2, includes, viewsWithIds));
     }
 
-    private ActionButtonBinding(androidx.databinding.f_2 bindingComponent, View root_, Object[] bindings) {
+    private ActionButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, 0);
         // -1 sets every bit, so the first pass treats all views as changed.
         this.dirtyFlags = -1;
@@ -36,18 +36,18 @@ public class ActionButtonBinding extends ContentBinding implements OnClickListen
         this.frame.setTag((Object) null);
         this.label = (AppCompatTextView) bindings[1];
         this.label.setTag((Object) null);
-        Q(root_);
+        setRootTag(root_);
         this.clickListener = new OnClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     @Override
-    protected boolean H(int index, Object bindingAdapterObject, int includeIndex) {
+    protected boolean onFieldChange(int index, Object bindingAdapterObject, int includeIndex) {
         return false;
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,17 +57,17 @@ public class ActionButtonBinding extends ContentBinding implements OnClickListen
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 also passes the label mask 3 in p, so a reset rebinds the label as well as the
             // listener.
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // Only variable id 65 is accepted; any other id returns false and nothing is stored.
         if (65 != variableId) {
             return false;
@@ -81,8 +81,8 @@ public class ActionButtonBinding extends ContentBinding implements OnClickListen
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(65);
-        super.L();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ActionButtonBinding extends ContentBinding implements OnClickListen
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long localDirtyFlags;
         int labelLabel;
         synchronized (this) {

@@ -15,7 +15,7 @@ import adapters.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
 
 /**
- * Binds one MaterialButton to a BubbleObject. Bits: 0x1 setViewModel, 0x2 full rebind from D();
+ * Binds one MaterialButton to a BubbleObject. Bits: 0x1 setViewModel, 0x2 full rebind from invalidateAll();
  * everything is applied under mask 3.
  */
 public class ActionButtonBinding2 extends CommentItemBinding {
@@ -38,11 +38,11 @@ public class ActionButtonBinding2 extends CommentItemBinding {
         this.button = (MaterialButton) bindings[0];
         this.button.setTag((Object) null);
         this.setRootTag(rootView);
-        this.D();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -53,12 +53,12 @@ public class ActionButtonBinding2 extends CommentItemBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.L();
+        this.requestRebind();
     }
 
     @Override
@@ -86,11 +86,11 @@ public class ActionButtonBinding2 extends CommentItemBinding {
         }
 
         this.notifyPropertyChanged(41);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         CommentEditViewHolder.BubbleObject viewModel;
         String text;

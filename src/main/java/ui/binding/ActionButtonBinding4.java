@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import callback.ChangeListener;
 
 /**
@@ -80,7 +80,7 @@ public class ActionButtonBinding4
     @Override
     public boolean setVariable(int a, Object b) {
         if (266 == a) {
-            setActionModel((Action2) b);
+            setActionModel((Action) b);
         } else {
             return false;
         }
@@ -92,7 +92,7 @@ public class ActionButtonBinding4
      * when the next click arrives.
      */
     @Override
-    public void setActionModel(Action2 actionModel) {
+    public void setActionModel(Action actionModel) {
         this.actionModel = actionModel;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -104,7 +104,7 @@ public class ActionButtonBinding4
     @Override
     public final void onClick(int a, View b) {
         // A local copy keeps the check and the call on one value. A null action ignores the click.
-        Action2 action = actionModel;
+        Action action = actionModel;
         if (action != null) {
             action.invoke();
         }

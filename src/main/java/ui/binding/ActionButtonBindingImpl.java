@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import adapters.TextBindingAdapter;
 import callback.ChangeListener;
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import app.view.ext.ViewExtensionsKt;
 
 /**
@@ -76,7 +76,7 @@ public class ActionButtonBindingImpl extends ui.binding.ButtonCardBinding implem
         } else if (10 == variableId) {
             setTitle((String) variable);
         } else if (3 == variableId) {
-            setAction((Action2) variable);
+            setAction((Action) variable);
         } else if (178 == variableId) {
             setMinLines((Integer) variable);
         } else if (303 == variableId) {
@@ -102,7 +102,7 @@ public class ActionButtonBindingImpl extends ui.binding.ButtonCardBinding implem
     }
 
     @Override
-    public void setAction(Action2 Action) {
+    public void setAction(Action Action) {
         // No view reads the action, so bit 0x4 matches no mask. onClick reads the field when
         // tapped.
         this.mAction = Action;
@@ -241,7 +241,7 @@ public class ActionButtonBindingImpl extends ui.binding.ButtonCardBinding implem
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // Does nothing while no action is set.
-        Action2 action = this.mAction;
+        Action action = this.mAction;
         if (action != null) {
             action.invoke();
         }

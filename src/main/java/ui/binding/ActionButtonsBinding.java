@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import app.view.ext.ViewExtensionsKt;
 import callback.ChangeListener;
 
@@ -93,9 +93,9 @@ public class ActionButtonsBinding extends ProgressItemBindingBase implements Cha
         if (240 == n) {
             setPageCount((Integer) object);
         } else if (182 == n) {
-            setPrimaryImage((Action2) object);
+            setPrimaryImage((Action) object);
         } else if (221 == n) {
-            setSecondaryImage((Action2) object);
+            setSecondaryImage((Action) object);
         } else if (295 == n) {
             setCurrentPage((Integer) object);
         } else if (63 == n) {
@@ -117,7 +117,7 @@ public class ActionButtonsBinding extends ProgressItemBindingBase implements Cha
     }
 
     @Override
-    public void setPrimaryImage(@Nullable Action2 primaryImage) {
+    public void setPrimaryImage(@Nullable Action primaryImage) {
         this.primaryImage = primaryImage;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -127,7 +127,7 @@ public class ActionButtonsBinding extends ProgressItemBindingBase implements Cha
     }
 
     @Override
-    public void setSecondaryImage(@Nullable Action2 secondaryImage) {
+    public void setSecondaryImage(@Nullable Action secondaryImage) {
         this.secondaryImage = secondaryImage;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -163,7 +163,7 @@ public class ActionButtonsBinding extends ProgressItemBindingBase implements Cha
      */
     @Override
     public final void onClick(int n, View view) {
-        Action2 action2;
+        Action action2;
         switch(n) {
             case 2:
                 action2 = this.primaryImage;
@@ -192,8 +192,8 @@ public class ActionButtonsBinding extends ProgressItemBindingBase implements Cha
             dirtyFlags = 0L;
         }
         int pageCount = this.pageCount;
-        Action2 primaryImage = this.primaryImage;
-        Action2 secondaryImage = this.secondaryImage;
+        Action primaryImage = this.primaryImage;
+        Action secondaryImage = this.secondaryImage;
         int currentPage = this.currentPage;
         String title = this.title;
         // 33 = pageCount 1 | full 32, and 34 = primaryImage 2 | full 32.
@@ -223,7 +223,7 @@ public class ActionButtonsBinding extends ProgressItemBindingBase implements Cha
             callbackHolder = callbackHolder2.bind(secondaryImage);
         }
         if (0L != dirtyFlags2) {
-            f1.e_2.a(this.root, f1.b_2.b(pageCount));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, androidx.databinding.adapters.Converters.convertColorToDrawable(pageCount));
         }
         if (0L != (l & 36L)) {
             ViewExtensionsKt.addFlingListener(this.root, callbackHolder);
@@ -239,32 +239,32 @@ public class ActionButtonsBinding extends ProgressItemBindingBase implements Cha
         if (0L != (l & 40L)) {
             // setImageTintList exists only from API level 21, so older devices skip the tint.
             if (getBuildSdkInt() >= 21) {
-                this.prevButton.setImageTintList(f1.b_2.a(currentPage));
-                this.nextButton.setImageTintList(f1.b_2.a(currentPage));
+                this.prevButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(currentPage));
+                this.nextButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(currentPage));
             }
             this.emptyText.setTextColor(currentPage);
         }
         // 48 = title 16 | full 32.
         if (0L != (l & 48L)) {
-            f1.d_2.e(this.emptyText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, title);
         }
     }
 
     /**
-     * Wraps an Action2 for the fling-listener call. bind returns this only for a non-null action,
+     * Wraps an Action for the fling-listener call. bind returns this only for a non-null action,
      * otherwise null.
      */
-    public static class CallbackHolder implements ii.a_2 {
+    public static class CallbackHolder implements kotlin.jvm.functions.Function0 {
 
-        private Action2 action;
+        private Action action;
 
         @Override
-        public Vh.A_2 invoke() {
+        public kotlin.Unit invoke() {
             this.action.invoke();
             return null;
         }
 
-        public CallbackHolder bind(Action2 action) {
+        public CallbackHolder bind(Action action) {
             this.action = action;
             if (action == null) {
                 return null;
@@ -276,17 +276,17 @@ public class ActionButtonsBinding extends ProgressItemBindingBase implements Cha
     /**
      * Same contract as CallbackHolder, kept separately for primaryImage.
      */
-    public static class CallbackAdapter implements ii.a_2 {
+    public static class CallbackAdapter implements kotlin.jvm.functions.Function0 {
 
-        private Action2 action;
+        private Action action;
 
         @Override
-        public Vh.A_2 invoke() {
+        public kotlin.Unit invoke() {
             this.action.invoke();
             return null;
         }
 
-        public CallbackAdapter bind(Action2 action) {
+        public CallbackAdapter bind(Action action) {
             this.action = action;
             if (action == null) {
                 return null;

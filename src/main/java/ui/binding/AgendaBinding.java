@@ -14,11 +14,11 @@ import app.view.ext.ViewExtensionsKt;
 
 /**
  * Binds the agenda screen: five included layouts, a list, a content group and the root. Bit 4096
- * in mDirtyFlags is part of every mask in p(), so setting it makes the next pass rebind
+ * in mDirtyFlags is part of every mask in executeBindings(), so setting it makes the next pass rebind
  * everything.
  */
 public class AgendaBinding extends OverviewBinding {
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -37,17 +37,17 @@ public class AgendaBinding extends OverviewBinding {
 
     private final androidx.constraintlayout.widget.Group contentGroup;
 
-    public AgendaBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public AgendaBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 must equal the slot count of sIncludes in the static block. Slots 3 to 7 are the
         // included layouts and 8 to 11 are the views listed in sViewsWithIds.
-        this(bindingComponent, view, androidx.databinding.p_2.G(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
     /**
      * These indices must match the static block: 3 and 4 are unread banners, 5 is the toolbar, and
      * 6 and 7 are headers.
      */
-    private AgendaBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] objArray) {
+    private AgendaBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 6,
                 (ItemAgendaHeaderBinding) objArray[7],
                 (RecyclerView) objArray[1],
@@ -59,22 +59,22 @@ public class AgendaBinding extends OverviewBinding {
                 (TextView) objArray[10],
                 (Guideline) objArray[8],
                 (AgendaUnreadBannerBinding) objArray[3]);
-        // -1 marks every bit dirty until D() below replaces it with 4096.
+        // -1 marks every bit dirty until invalidateAll() below replaces it with 4096.
         this.mDirtyFlags = -1;
-        O(this.headerOne);
+        setContainedBinding(this.headerOne);
         this.recyclerView.setTag(null);
-        O(this.toolbar);
-        O(this.bannerTwo);
-        O(this.headerTwo);
+        setContainedBinding(this.toolbar);
+        setContainedBinding(this.bannerTwo);
+        setContainedBinding(this.headerTwo);
         this.rootLayout = (ConstraintLayout) objArray[0];
         this.rootLayout.setTag(null);
         this.contentGroup = (androidx.constraintlayout.widget.Group) objArray[2];
         this.contentGroup.setTag(null);
-        O(this.bannerOne);
-        Q(view);
-        // D() runs last because it calls D() on every included binding, so all fields must already
+        setContainedBinding(this.bannerOne);
+        setRootTag(view);
+        // invalidateAll() runs last because it calls invalidateAll() on every included binding, so all fields must already
         // be assigned.
-        D();
+        invalidateAll();
     }
 
     /**
@@ -121,7 +121,7 @@ public class AgendaBinding extends OverviewBinding {
         return false;
     }
 
-    private boolean onChangeHeaderHidden(androidx.lifecycle.r_2 liveData, int n) {
+    private boolean onChangeHeaderHidden(androidx.lifecycle.LiveData liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -146,51 +146,51 @@ public class AgendaBinding extends OverviewBinding {
      * Checking stops at the first true.
      */
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.bannerOne.B()) {
+        if (this.bannerOne.hasPendingBindings()) {
             return true;
         }
-        if (this.bannerTwo.B()) {
+        if (this.bannerTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.B()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.headerTwo.B()) {
+        if (this.headerTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.headerOne.B()) {
+        if (this.headerOne.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR: any pending bits are dropped and only 4096
             // remains, which still forces a full rebind.
             this.mDirtyFlags = 4096L;
         }
-        this.bannerOne.D();
-        this.bannerTwo.D();
-        this.toolbar.D();
-        this.headerTwo.D();
-        this.headerOne.D();
-        L();
+        this.bannerOne.invalidateAll();
+        this.bannerTwo.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.headerTwo.invalidateAll();
+        this.headerOne.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * The field id selects the handler. Slot 3 is the one setHeaderHidden registers with T().
+     * The field id selects the handler. Slot 3 is the one setHeaderHidden registers with updateLiveDataRegistration().
      * Unknown ids return false.
      */
     @Override
-    protected boolean H(int n, Object object, int n1) {
+    protected boolean onFieldChange(int n, Object object, int n1) {
         switch (n) {
             default:
                 return false;
@@ -199,7 +199,7 @@ public class AgendaBinding extends OverviewBinding {
             case 4:
                 return this.onChangeHeaderTwo((ItemAgendaHeaderBinding) object, n1);
             case 3:
-                return this.onChangeHeaderHidden((androidx.lifecycle.r_2) object, n1);
+                return this.onChangeHeaderHidden((androidx.lifecycle.LiveData) object, n1);
             case 2:
                 return this.onChangeBannerTwo((AgendaUnreadBannerBinding) object, n1);
             case 1:
@@ -210,13 +210,13 @@ public class AgendaBinding extends OverviewBinding {
     }
 
     @Override
-    public void P(p1.l_2 lifecycleOwner) {
-        super.P(lifecycleOwner);
-        this.bannerOne.P(lifecycleOwner);
-        this.bannerTwo.P(lifecycleOwner);
-        this.toolbar.P(lifecycleOwner);
-        this.headerTwo.P(lifecycleOwner);
-        this.headerOne.P(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bannerOne.setLifecycleOwner(lifecycleOwner);
+        this.bannerTwo.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.headerTwo.setLifecycleOwner(lifecycleOwner);
+        this.headerOne.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -224,7 +224,7 @@ public class AgendaBinding extends OverviewBinding {
      * setLoading(boolean), so a null object throws NullPointerException.
      */
     @Override
-    public boolean R(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         boolean bl = true;
         if (91 == n) {
             setOnMenuClickListener((android.view.View.OnClickListener)object);
@@ -233,7 +233,7 @@ public class AgendaBinding extends OverviewBinding {
         } else if (124 == n) {
             setLoading((Boolean)object);
         } else if (146 == n) {
-            setHeaderHidden((androidx.lifecycle.r_2)object);
+            setHeaderHidden((androidx.lifecycle.LiveData)object);
         } else if (96 == n) {
             setOnBackClickListener((android.view.View.OnClickListener)object);
         } else if (99 == n) {
@@ -252,8 +252,8 @@ public class AgendaBinding extends OverviewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        h(91);
-        super.L();
+        notifyPropertyChanged(91);
+        super.requestRebind();
     }
 
     @Override
@@ -262,8 +262,8 @@ public class AgendaBinding extends OverviewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
-        h(93);
-        super.L();
+        notifyPropertyChanged(93);
+        super.requestRebind();
     }
 
     @Override
@@ -272,8 +272,8 @@ public class AgendaBinding extends OverviewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }
-        h(96);
-        super.L();
+        notifyPropertyChanged(96);
+        super.requestRebind();
     }
 
     @Override
@@ -282,8 +282,8 @@ public class AgendaBinding extends OverviewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1024L;
         }
-        h(99);
-        super.L();
+        notifyPropertyChanged(99);
+        super.requestRebind();
     }
 
     @Override
@@ -292,8 +292,8 @@ public class AgendaBinding extends OverviewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2048L;
         }
-        h(101);
-        super.L();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     @Override
@@ -302,25 +302,25 @@ public class AgendaBinding extends OverviewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
-        h(124);
-        super.L();
+        notifyPropertyChanged(124);
+        super.requestRebind();
     }
 
     @Override
-    public void setHeaderHidden(androidx.lifecycle.r_2 liveData) {
-        // Registers the LiveData under slot 3 before storing it. H() sends slot 3 changes to
+    public void setHeaderHidden(androidx.lifecycle.LiveData liveData) {
+        // Registers the LiveData under slot 3 before storing it. onFieldChange() sends slot 3 changes to
         // onChangeHeaderHidden, which sets the same bit 8.
-        this.T(3, liveData);
+        this.updateLiveDataRegistration(3, liveData);
         this.headerHidden = liveData;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        h(146);
-        super.L();
+        notifyPropertyChanged(146);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long l;
         // Take a snapshot and clear it under the lock, so a setter that runs during this pass
         // marks bits for the next pass instead of being lost.
@@ -331,7 +331,7 @@ public class AgendaBinding extends OverviewBinding {
         android.view.View.OnClickListener menuListener = this.onMenuClickListener;
         android.view.View.OnClickListener addListener = this.onAddClickListener;
         boolean loading = this.isLoading;
-        androidx.lifecycle.r_2 hidden = this.headerHidden;
+        androidx.lifecycle.LiveData hidden = this.headerHidden;
         android.view.View.OnClickListener backListener = this.onBackClickListener;
         Boolean expanded = this.isExpanded;
         Boolean visible = this.isVisible;
@@ -350,7 +350,7 @@ public class AgendaBinding extends OverviewBinding {
         // opposite value at the later step.
         boolean listVisible = (l & 4352L) != 0 ? !loading : false;
         // Mask 4104 = 4096 | 8. A null LiveData passes null in place of its value.
-        boolean headerVisible = (l & 4104L) != 0 ? !androidx.databinding.p_2.N(hidden != null ? (Boolean)hidden.f() : null) : false;
+        boolean headerVisible = (l & 4104L) != 0 ? !androidx.databinding.ViewDataBinding.safeUnbox(hidden != null ? (Boolean)hidden.getValue() : null) : false;
         ToolbarClickForwarder secondHeaderListener = null;
         if ((l & 4608L) != 0 && backListener != null) {
             if (this.mToolbarClickForwarder == null) {
@@ -359,10 +359,10 @@ public class AgendaBinding extends OverviewBinding {
             secondHeaderListener = this.mToolbarClickForwarder.setDelegate(backListener);
         }
         // Mask 5120 = 4096 | 1024. The next block uses 6144 = 4096 | 2048.
-        boolean showSecondHeader = (l & 5120L) != 0 ? androidx.databinding.p_2.N(expanded) : false;
+        boolean showSecondHeader = (l & 5120L) != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(expanded) : false;
         int n;
         if ((l & 6144L) != 0) {
-            boolean visibleValue = androidx.databinding.p_2.N(visible);
+            boolean visibleValue = androidx.databinding.ViewDataBinding.safeUnbox(visible);
             if ((l & 6144L) != 0) {
                 l |= visibleValue ? 16384L : 8192L;
             }
@@ -372,20 +372,20 @@ public class AgendaBinding extends OverviewBinding {
             n = 0;
         }
         if ((l & 4160L) != 0) {
-            this.headerOne.z().setOnClickListener(onClickListener);
+            this.headerOne.getRoot().setOnClickListener(onClickListener);
         }
-        // Fixed titles, icons and toolbar state are set only on the first pass after D(). Later
+        // Fixed titles, icons and toolbar state are set only on the first pass after invalidateAll(). Later
         // setter calls never repeat them.
         if ((l & 4096L) != 0) {
             this.headerOne.setTitleRes(2131951649);
-            this.headerOne.setIcon(i.a_2.b(z().getContext(), 2131231094));
+            this.headerOne.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231094));
             this.toolbar.setEnabled(false);
             this.toolbar.setLoading(true);
             this.toolbar.setClickable(true);
             this.bannerTwo.setTitleRes(2131820558);
             this.bannerTwo.setShowSend(false);
             this.headerTwo.setTitleRes(2131951652);
-            this.headerTwo.setIcon(i.a_2.b(z().getContext(), 2131231216));
+            this.headerTwo.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231216));
             this.bannerOne.setTitleRes(2131820558);
             this.bannerOne.setShowSend(true);
         }
@@ -393,7 +393,7 @@ public class AgendaBinding extends OverviewBinding {
             this.headerOne.setTextStyle(n);
         }
         if ((l & 4104) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.headerOne.z(), headerVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.headerOne.getRoot(), headerVisible);
         }
         if ((l & 4352L) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.recyclerView, listVisible);
@@ -403,26 +403,26 @@ public class AgendaBinding extends OverviewBinding {
             this.toolbar.setClickListener(addListener);
         }
         if ((l & 4608L) != 0) {
-            this.headerTwo.z().setOnClickListener(secondHeaderListener);
+            this.headerTwo.getRoot().setOnClickListener(secondHeaderListener);
         }
         if ((l & 5120L) != 0) {
-            ViewExtensionsKt.setVisibleOrGone(this.headerTwo.z(), showSecondHeader);
+            ViewExtensionsKt.setVisibleOrGone(this.headerTwo.getRoot(), showSecondHeader);
         }
         // Included bindings are flushed on every pass, whatever bits are set. Bits 1, 2, 4, 16 and
-        // 32 match no mask above, so their only effect is on B() until this pass clears them.
-        androidx.databinding.p_2.r(this.bannerOne);
-        androidx.databinding.p_2.r(this.bannerTwo);
-        androidx.databinding.p_2.r(this.toolbar);
-        androidx.databinding.p_2.r(this.headerTwo);
-        androidx.databinding.p_2.r(this.headerOne);
+        // 32 match no mask above, so their only effect is on hasPendingBindings() until this pass clears them.
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.bannerOne);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.bannerTwo);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerTwo);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerOne);
     }
 
     static {
-        androidx.databinding.p_2.i_2 includes = new androidx.databinding.p_2.i_2(12);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         sIncludes = includes;
         // Both banners share one layout and both headers share another. The listed order places
         // them in slots 3 to 7 under the root at 0.
-        includes.a(0, new String[]{"agenda_unread_banner", "agenda_unread_banner", "toolbar_bottom", "item_agenda_header", "item_agenda_header"}, new int[]{3, 4, 5, 6, 7}, new int[]{2131558432, 2131558432, 2131558868, 2131558561, 2131558561});
+        includes.setIncludes(0, new String[]{"agenda_unread_banner", "agenda_unread_banner", "toolbar_bottom", "item_agenda_header", "item_agenda_header"}, new int[]{3, 4, 5, 6, 7}, new int[]{2131558432, 2131558432, 2131558868, 2131558561, 2131558561});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         // Views that have ids but no expressions take slots 8 to 11.
@@ -433,7 +433,7 @@ public class AgendaBinding extends OverviewBinding {
     }
 
     /**
-     * A reusable listener, so p() does not allocate on each pass. setDelegate returns null for a
+     * A reusable listener, so executeBindings() does not allocate on each pass. setDelegate returns null for a
      * null delegate, so callers attach nothing rather than a forwarder whose onClick would throw.
      */
     public static class ClickForwarder implements android.view.View.OnClickListener {

@@ -17,7 +17,7 @@ import java.util.List;
 import app.agenda.AgendaItem;
 import app.agenda.AgendaItemType;
 import app.binding.TextBindingAdapter;
-import app.di.factory.ViewUtils;
+import app.di.factory.ViewUtilsKt;
 import app.factories.CommitteeRunTextKt;
 import app.view.ext.ViewExtensionsKt;
 import app.viewmodel.HasLifecycle;
@@ -246,9 +246,9 @@ public class AgendaItemBinding extends AgendaItemBaseBinding {
             // Field names differ from the content: the order label goes to durationText, the
             // presenter to titleText and the title to organizerText.
             TextBindingAdapter.setText(this.durationText, agendaItemOrderLabel);
-            ViewUtils.setElevationLevel(this.container, agendaItemLevel);
+            ViewUtilsKt.setElevationLevel(this.container, agendaItemLevel);
             // The container's minimum height depends on the item type, including NoAccess.
-            ViewUtils.setMinHeightForAccess(this.container, agendaItemType);
+            ViewUtilsKt.setMinHeightForAccess(this.container, agendaItemType);
             this.colorPanel.setLevel(agendaItemLevel);
             this.colorPanel.setType(agendaItemType);
             CommitteeRunTextKt.setCommitteeRunText(this.attendeesText, agendaItemCommitteeRun);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.di.factory.ViewUtils;
+import app.di.factory.ViewUtilsKt;
 import app.view.ext.ViewExtensionsKt;
 import app.viewmodel.HasLifecycle;
 
@@ -109,10 +109,10 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
   }
 
   @Override
-  public void P(@Nullable HasLifecycle lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
     // The same argument is passed on to the panel.
-    super.P(lifecycleOwner);
-    this.dualView.P(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.dualView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -259,7 +259,7 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
         if ((dirtyFlagsLocal & 0x60L) != 0) {
             // One value drives both the panel's count and the root's elevation level.
             this.dualView.setCount(colorVal);
-            ViewUtils.setElevationLevel(this.rootLayout, colorVal);
+            ViewUtilsKt.setElevationLevel(this.rootLayout, colorVal);
         }
         if ((dirtyFlagsLocal & 0x50L) != 0) {
             this.dualView.setValue(listenerVal);

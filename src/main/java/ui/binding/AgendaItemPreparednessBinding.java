@@ -93,10 +93,10 @@ public class AgendaItemPreparednessBinding extends AgendaItemPreparednessBinding
     }
 
     @Override
-    public void P(final HasLifecycle hasLifecycle) {
-        super.P(hasLifecycle);
-        this.agendaColorPanel.P(hasLifecycle);
-        this.preparednessProgress.P(hasLifecycle);
+    public void setLifecycleOwner(final HasLifecycle hasLifecycle) {
+        super.setLifecycleOwner(hasLifecycle);
+        this.agendaColorPanel.setLifecycleOwner(hasLifecycle);
+        this.preparednessProgress.setLifecycleOwner(hasLifecycle);
     }
 
     @Override

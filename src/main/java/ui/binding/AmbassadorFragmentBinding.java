@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import adapters.DrawableBindingAdapter;
 import callback.ChangeListener;
-import extensions.Action;
+import app.view.ext.Action;
 import app.view.ext.ViewExtensionsKt;
 import resources.ContextDrawables;
 

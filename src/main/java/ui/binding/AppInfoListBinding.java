@@ -96,9 +96,9 @@ public class AppInfoListBinding extends ActivityToolbarBinding {
     }
 
     @Override
-    public void P(final HasLifecycle hasLifecycle) {
-        super.P(hasLifecycle);
-        super.appVersion.P(hasLifecycle);
+    public void setLifecycleOwner(final HasLifecycle hasLifecycle) {
+        super.setLifecycleOwner(hasLifecycle);
+        super.appVersion.setLifecycleOwner(hasLifecycle);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 
 /**
  * Avatar card with badge, status and icon images. selected and badgeCount are boxed, so each stays
@@ -31,7 +31,7 @@ public abstract class AvatarBadgeBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
-    protected Action2 avatar;
+    protected Action avatar;
 
     protected Boolean selected;
 
@@ -69,7 +69,7 @@ public abstract class AvatarBadgeBinding extends ViewDataBinding {
 
     public abstract void setSelected(Boolean selected);
 
-    public abstract void setAvatar(Action2 avatarModel);
+    public abstract void setAvatar(Action avatarModel);
 
     // endregion
 

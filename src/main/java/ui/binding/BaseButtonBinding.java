@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 
 /**
  * Views for a button row. Subclasses bind actionModel onto them.
@@ -21,7 +21,7 @@ public abstract class BaseButtonBinding extends ViewDataBinding {
 
     public final TextView valueView;
 
-    protected Action2 actionModel;
+    protected Action actionModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers.
@@ -35,6 +35,6 @@ public abstract class BaseButtonBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setActionModel(@Nullable Action2 actionModel);
+    public abstract void setActionModel(@Nullable Action actionModel);
 
 }

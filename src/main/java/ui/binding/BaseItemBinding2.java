@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 
 /**
  * Views and state for an item layout. Subclasses implement the setters and bind the protected
@@ -31,7 +31,7 @@ public abstract class BaseItemBinding2 extends ViewDataBinding {
 
     protected boolean isExpanded;
 
-    protected Action2 actionModel;
+    protected Action actionModel;
 
     protected boolean isSelected;
 
@@ -66,6 +66,6 @@ public abstract class BaseItemBinding2 extends ViewDataBinding {
 
     public abstract void setEnabled(boolean isEnabled);
 
-    public abstract void setActionModel(Action2 actionModel);
+    public abstract void setActionModel(Action actionModel);
 
 }

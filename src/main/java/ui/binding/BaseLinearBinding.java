@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a linear container with a label. Subclasses implement the setters, which store into the
  * protected fields.
  */
-public abstract class BaseLinearBinding extends p_2 {
+public abstract class BaseLinearBinding extends ViewDataBinding {
 
     protected BaseLinearBinding(Object component, View root, int incrementalFlagsCount,
             LinearLayout container, TextView label) {

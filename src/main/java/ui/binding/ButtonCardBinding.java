@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 
 /**
  * Base for a card with a title, an icon and an action button. All variables except mHighlighted
@@ -25,7 +25,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     protected CharSequence mText;
     protected String mTitle;
     protected Boolean mActive;
-    protected Action2 mAction;
+    protected Action mAction;
     protected Integer mMinLines;
     protected Integer mMaxLines;
     protected boolean mHighlighted;
@@ -43,7 +43,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
 
     public abstract void setText(CharSequence Text);
 
-    public abstract void setAction(Action2 Action);
+    public abstract void setAction(Action Action);
 
     public abstract void setHighlighted(boolean Highlighted);
 

@@ -58,7 +58,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot
     ) {
-        androidx.databinding.g_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Same as the four-argument form with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }

@@ -14,10 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import java.util.List;
 
 /**
- * Dirty bits: 1 items, 2 first pass. The mask 3 in p() covers both.
+ * Dirty bits: 1 items, 2 first pass. The mask 3 in executeBindings() covers both.
  */
 public class ButtonListBinding2 extends ButtonListBinding {
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -25,22 +25,22 @@ public class ButtonListBinding2 extends ButtonListBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public ButtonListBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+    public ButtonListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 slots: 0 is the root, 1 the list, and 2 to 4 come from sViewsWithIds.
-        this(bindingComponent, view, androidx.databinding.p_2.G(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ButtonListBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] objArray) {
+    private ButtonListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 0, (MaterialButton)objArray[4], (RecyclerView)objArray[1], (View)objArray[3], (TextView)objArray[2]);
         this.recyclerView.setTag(null);
         this.rootLayout = (ConstraintLayout)objArray[0];
         this.rootLayout.setTag(null);
-        Q(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -50,22 +50,22 @@ public class ButtonListBinding2 extends ButtonListBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the pending bits with 2, so the next pass submits items again even if they
             // are unchanged.
             this.mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int n, Object object, int n1) {
+    protected boolean onFieldChange(int n, Object object, int n1) {
         return false;
     }
 
     @Override
-    public boolean R(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         boolean handled = true;
         // Only id 162 is handled; any other id returns false.
         if (162 == n) {
@@ -82,12 +82,12 @@ public class ButtonListBinding2 extends ButtonListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        h(162);
-        super.L();
+        notifyPropertyChanged(162);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long l;
         synchronized (this) {
             l = this.mDirtyFlags;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
@@ -16,7 +16,7 @@ import app.view.ext.ViewExtensionsKt;
  */
 public class CardIconBinding extends LabelImageBinding  {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,13 +31,13 @@ public class CardIconBinding extends LabelImageBinding  {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public CardIconBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CardIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     /**
      * Slot 0 is the card, 1 the text, 2 the image toggled by checked and 3 the check icon.
      */
-    private CardIconBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CardIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ImageView) bindings[3]
@@ -47,11 +47,11 @@ public class CardIconBinding extends LabelImageBinding  {
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.textView.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,20 +61,20 @@ public class CardIconBinding extends LabelImageBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (181 == variableId) {
             setText((String) variable);
@@ -94,8 +94,8 @@ public class CardIconBinding extends LabelImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(181);
-        super.L();
+        notifyPropertyChanged(181);
+        super.requestRebind();
     }
     @Override
     public void setChecked(Boolean Checked) {
@@ -103,12 +103,12 @@ public class CardIconBinding extends LabelImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(299);
-        super.L();
+        notifyPropertyChanged(299);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public class CardIconBinding extends LabelImageBinding  {
         // when false.
         if ((dirtyFlags & 0x6L) != 0) {
                 // read checked
-                checkedBoolean = p_2.N(checked);
+                checkedBoolean = ViewDataBinding.safeUnbox(checked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.mboundView2, checkedBoolean);

@@ -9,7 +9,7 @@ import app.search2.MessageViewHolder;
 /**
  * Card row for one message item; item is written only through setItem.
  */
-public abstract class CardItemBinding2 extends androidx.databinding.p_2 {
+public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBinding {
     public final CardView card;
     protected MessageViewHolder.MessageItem item;
 

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.search2.MessageViewHolder;
 
 public class CardItemImplBinding extends CardItemBinding2 {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -24,24 +24,24 @@ public class CardItemImplBinding extends CardItemBinding2 {
 
     private long pendingFlags = -1;
 
-    public CardItemImplBinding(f_2 bindings, View root) {
+    public CardItemImplBinding(DataBindingComponent bindings, View root) {
         // Three slots: 0 card, 1 title, 2 subtitle.
-        this(bindings, root, p_2.G(bindings, root, 3, sIncludes, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CardItemImplBinding(f_2 bindings, View root, Object[] mappedBindings) {
+    private CardItemImplBinding(DataBindingComponent bindings, View root, Object[] mappedBindings) {
         super(bindings, root, 0, (CardView) mappedBindings[0]);
         this.card.setTag(null);
         this.titleView = (TextView) mappedBindings[1];
         this.titleView.setTag(null);
         this.subtitleView = (TextView) mappedBindings[2];
         this.subtitleView.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long pendingFlags;
         String subtitleText = null;
         String titleText = null;
@@ -66,36 +66,36 @@ public class CardItemImplBinding extends CardItemBinding2 {
         }
 
         if (itemDirtyFlagCheckBit != 0) {
-            f1.d_2.e(this.titleView, titleText);
-            f1.d_2.e(this.subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0b10 is inside the item mask 0b11, so a full rebind rewrites both texts.
             pendingFlags = 0b10;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
-        // 65 must match the id passed to h() in setItem.
+        // 65 must match the id passed to notifyPropertyChanged() in setItem.
         if (65 == variableId) {
             setItem((MessageViewHolder.MessageItem) variable);
             handled = true;
@@ -110,7 +110,7 @@ public class CardItemImplBinding extends CardItemBinding2 {
         synchronized (this) {
             pendingFlags |= 0b1;
         }
-        h(65);
-        super.L();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.agenda.Group2;
@@ -18,13 +18,13 @@ import lifecycle.LifecycleHost;
  */
 public class CardSelectorBinding extends SwitchBinding  {
 
-    private static final p_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new p_2.i_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Both includes sit inside the view in slot 1 and land in binding slots 3 and 4, matching
         // the casts in the constructor.
-        sIncludes.a(1, new String[] {"room_selector_selection_area", "item_meeting_overview_group_abbreviation"},
+        sIncludes.setIncludes(1, new String[] {"room_selector_selection_area", "item_meeting_overview_group_abbreviation"},
             new int[] {3, 4}, new int[] {2131558857,
                 2131558611});
         sViewsWithIds = null;
@@ -63,56 +63,56 @@ public class CardSelectorBinding extends SwitchBinding  {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public CardSelectorBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public CardSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CardSelectorBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CardSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (LabelBinding5) bindings[4]
             , (SeparatorBinding) bindings[3]
             );
-        O(this.includedBinding);
-        O(this.switchView);
+        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.switchView);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either child also makes this binding report true.
-        if (switchView.B()) {
+        if (switchView.hasPendingBindings()) {
             return true;
         }
-        if (includedBinding.B()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x20 is the all bit; the others are 0x4 switchEnabled, 0x8 value and 0x10
             // switchSelected. Both children are reset here too.
             mDirtyFlags = 0x20L;
         }
-        switchView.D();
-        includedBinding.D();
-        L();
+        switchView.invalidateAll();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the super arguments: 0 is the switch view, 1 the included
         // binding.
         switch (localFieldId) {
@@ -125,13 +125,13 @@ public class CardSelectorBinding extends SwitchBinding  {
     }
 
     @Override
-    public void P(LifecycleHost lifecycleOwner) {
-        super.P(lifecycleOwner);
-        switchView.P(lifecycleOwner);
-        includedBinding.P(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        switchView.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean R(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Ids 130 and 138 are unboxed into boolean setters, so their values must be non-null
         // Booleans.
         boolean variableSet = true;
@@ -156,8 +156,8 @@ public class CardSelectorBinding extends SwitchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        h(87);
-        super.L();
+        notifyPropertyChanged(87);
+        super.requestRebind();
     }
     @Override
     public void setSwitchEnabled(boolean SwitchEnabled) {
@@ -165,8 +165,8 @@ public class CardSelectorBinding extends SwitchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(130);
-        super.L();
+        notifyPropertyChanged(130);
+        super.requestRebind();
     }
     @Override
     public void setSwitchSelected(boolean SwitchSelected) {
@@ -174,12 +174,12 @@ public class CardSelectorBinding extends SwitchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        h(138);
-        super.L();
+        notifyPropertyChanged(138);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -206,7 +206,7 @@ public class CardSelectorBinding extends SwitchBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
             this.switchView.setSelected(switchSelected);
         }
-        p_2.r(switchView);
-        p_2.r(includedBinding);
+        ViewDataBinding.executeBindingsOn(switchView);
+        ViewDataBinding.executeBindingsOn(includedBinding);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.TextBindingAdapter;
 import app.taskhistory.TaskAndDecisionHistoryChangedData;
@@ -15,19 +15,19 @@ import app.view.ext.CommonBindingAdapters;
  * Binds one history item into a card: a title from a label resource and a description text.
  */
 public class CardTextBinding4 extends LabelBinding3 {
-   private static final i_2 sIncludes = null;
+   private static final IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
    // One bit per variable that still has to be rebound
    private long mDirtyFlags;
    private final CardView mCardView;
    private final TextView mTextView;
 
-   public CardTextBinding4(f_2 bindingComponent, View root) {
+   public CardTextBinding4(DataBindingComponent bindingComponent, View root) {
       // 3 slots: 0 is the card root, 1 the title, 2 the description.
-      this(bindingComponent, root, G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private CardTextBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+   private CardTextBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
       this.titleView.setTag(null);
@@ -35,12 +35,12 @@ public class CardTextBinding4 extends LabelBinding3 {
       this.mCardView.setTag(null);
       this.mTextView = (TextView)bindings[2];
       this.mTextView.setTag(null);
-      Q(root);
-      this.D();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean B() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags == 0L) {
             return false;
@@ -51,22 +51,22 @@ public class CardTextBinding4 extends LabelBinding3 {
    }
 
    @Override
-   public void D() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 2 is the full-rebind bit; bit 1 marks setItem.
          this.mDirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   protected boolean H(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public boolean R(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       boolean handled = false;
       if(65 == variableId) {
          this.setItem((TaskAndDecisionHistoryChangedData)variable);
@@ -82,12 +82,12 @@ public class CardTextBinding4 extends LabelBinding3 {
          this.mDirtyFlags |= 1L;
       }
 
-      this.h(65);
-      super.L();
+      this.notifyPropertyChanged(65);
+      super.requestRebind();
    }
 
    @Override
-   protected void p() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.taskhistory.TaskAndDecisionHistoryChangedStatusData;
@@ -17,7 +17,7 @@ import app.view.ext.ViewExtensionsKt;
  */
 public class CardTextBinding5 extends TripleTextBinding  {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final CardView mboundView0;
@@ -26,14 +26,14 @@ public class CardTextBinding5 extends TripleTextBinding  {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public CardTextBinding5(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public CardTextBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     /**
      * Slot 0 is the card and slot 4 the remarks view. The other three text views go to the
      * superclass.
      */
-    private CardTextBinding5(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CardTextBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[3]
@@ -46,11 +46,11 @@ public class CardTextBinding5 extends TripleTextBinding  {
         this.mboundView4.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,20 +60,20 @@ public class CardTextBinding5 extends TripleTextBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (65 == variableId) {
             setItem((TaskAndDecisionHistoryChangedStatusData) variable);
@@ -89,12 +89,12 @@ public class CardTextBinding5 extends TripleTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(65);
-        super.L();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

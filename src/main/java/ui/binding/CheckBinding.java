@@ -2,12 +2,12 @@ package ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with one checked flag. As a primitive, it starts false.
  */
-public abstract class CheckBinding extends p_2 {
+public abstract class CheckBinding extends ViewDataBinding {
 
     protected CheckBinding(Object component, View root, int incrementalFlagsCount) {
         super(component, root, incrementalFlagsCount);

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Toolbar binding whose only variable is the click listener, installed on the image view.
  */
 public class ClickableBinding extends ToolbarBinding {
-   private static final i_2 sIncludes = null;
+   private static final IncludedLayouts sIncludes = null;
    /**
     * Slots 2 to 7 are filled by view id; only slots 0 and 1 have their tags cleared below.
     */
@@ -35,22 +35,22 @@ public class ClickableBinding extends ToolbarBinding {
       sViewsWithIds.put(2131363628, 7);
    }
 
-   public ClickableBinding(f_2 bindingComponent, View root) {
-      this(bindingComponent, root, G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+   public ClickableBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
    }
 
-   private ClickableBinding(f_2 bindingComponent, View root, Object[] bindings) {
+   private ClickableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView)bindings[1], (LinearLayout)bindings[5], (TextView)bindings[4], (Toolbar)bindings[3], (FrameLayout)bindings[2], (LinearLayout)bindings[7], (TextView)bindings[6]);
       this.mDirtyFlags = -1L;
       this.imageView.setTag(null);
       this.mRoot = (ConstraintLayout)bindings[0];
       this.mRoot.setTag(null);
-      Q(root);
-      this.D();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean B() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags == 0L) {
             return false;
@@ -61,22 +61,22 @@ public class ClickableBinding extends ToolbarBinding {
    }
 
    @Override
-   public void D() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 2 is the full-rebind bit; bit 1 marks setClickListener.
          this.mDirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   protected boolean H(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public boolean R(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       boolean handled = false;
       if(49 == variableId) {
          this.setClickListener((OnClickListener)variable);
@@ -93,12 +93,12 @@ public class ClickableBinding extends ToolbarBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.h(49);
-      super.L();
+      this.notifyPropertyChanged(49);
+      super.requestRebind();
    }
 
    @Override
-   protected void p() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -130,7 +130,7 @@ public class ClickableBinding extends ToolbarBinding {
    }
 
    /**
-    * Forwards clicks to the current delegate; p() installs it only after a non-null delegate is
+    * Forwards clicks to the current delegate; executeBindings() installs it only after a non-null delegate is
     * set.
     */
    public static class ClickListenerWrapper implements OnClickListener {

@@ -16,7 +16,7 @@ import adapters.TextBindingAdapter;
 
 /**
  * Binds the header row: icon visibility, title and detail text. Bits: 0x1 setEnabled, 0x2
- * setSubtitle, 0x4 setName, 0x8 full rebind from D(). Every mask in p() includes 0x8.
+ * setSubtitle, 0x4 setName, 0x8 full rebind from invalidateAll(). Every mask in executeBindings() includes 0x8.
  */
 public class CommentHeaderBinding extends HeaderBinding {
     @Nullable
@@ -42,11 +42,11 @@ public class CommentHeaderBinding extends HeaderBinding {
         this.constraintLayout.setTag((Object) null);
         detailView.setTag((Object) null);
         this.setRootTag(rootView);
-        this.D();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -57,13 +57,13 @@ public class CommentHeaderBinding extends HeaderBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the pending bits with 0x8, so every view is rebound on the next pass.
             this.mDirtyFlags = 8L;
         }
 
-        this.L();
+        this.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CommentHeaderBinding extends HeaderBinding {
         }
 
         this.notifyPropertyChanged(61);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CommentHeaderBinding extends HeaderBinding {
         }
 
         this.notifyPropertyChanged(154);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -117,11 +117,11 @@ public class CommentHeaderBinding extends HeaderBinding {
         }
 
         this.notifyPropertyChanged(181);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Takes and clears the bits under the lock, so a concurrent setter's bit survives for the
         // next pass.

@@ -27,7 +27,7 @@ import adapters.TextBindingAdapter;
 
 /**
  * Binds the comment editor item: header, counter text, mention button, cancel and info actions,
- * and the included member avatar. Each setter marks one bit, and p() updates only the views whose
+ * and the included member avatar. Each setter marks one bit, and executeBindings() updates only the views whose
  * mask shares a bit with the pending ones.
  */
 public class CommentItemBinding2 extends CommentEditorBinding {
@@ -54,7 +54,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
      * Pending bits: 0x1 avatar, 0x2 setFlagD, 0x4 setFlagB, 0x8 setClickListenerB, 0x10
      * setPosition, 0x20 setFlagC, 0x40 setViewModel, 0x80 setCount, 0x100 setFlagA, 0x200
      * setClickListenerA, 0x400 setLabel, 0x800 full rebind. Bits from 0x1000 up are only set on
-     * p()'s local copy.
+     * executeBindings()'s local copy.
      */
     private long mDirtyFlags;
 
@@ -80,7 +80,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         // The 1 is the count of observed local fields; the included avatar binding is local field
         // 0.
         super(bindingComponent, rootView, 1, (MaterialButton) bindings[11], (MaterialButton) bindings[5], (AppCompatTextView) bindings[8], (MemberAvatarBinding) bindings[13], (Barrier) bindings[16], (Barrier) bindings[19], (MaterialButton) bindings[20], (UserAutoCompleteTextView) bindings[18], (MaterialButton) bindings[3], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (FlexboxLayout) bindings[15], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (View) bindings[17], (View) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14]);
-        // All bits are set here until D() below replaces them with the full-rebind bit.
+        // All bits are set here until invalidateAll() below replaces them with the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.sendButton.setTag((Object) null);
         this.cancelButton.setTag((Object) null);
@@ -101,11 +101,11 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         this.dividerB.setTag((Object) null);
         this.labelA.setTag((Object) null);
         this.setRootTag(rootView);
-        this.D();
+        this.invalidateAll();
     }
 
     /**
-     * Only fieldId 0 counts. Bit 0x1 is in no view mask in p(), but it keeps B() true until the
+     * Only fieldId 0 counts. Bit 0x1 is in no view mask in executeBindings(), but it keeps hasPendingBindings() true until the
      * next pass.
      */
     private boolean onMemberAvatarChanged(MemberAvatarBinding MemberAvatar, int fieldId) {
@@ -121,24 +121,24 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return this.avatarBinding.B() ? true : false;
+        return this.avatarBinding.hasPendingBindings() ? true : false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2048L;
         }
 
-        avatarBinding.D();
-        this.L();
+        avatarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -152,9 +152,9 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void P(@Nullable HasLifecycle lifecycleOwner) {
-        super.P(lifecycleOwner);
-        this.avatarBinding.P(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         this.notifyPropertyChanged(10);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         this.notifyPropertyChanged(34);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         this.notifyPropertyChanged(37);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         this.notifyPropertyChanged(75);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         this.notifyPropertyChanged(79);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         this.notifyPropertyChanged(100);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         this.notifyPropertyChanged(103);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         this.notifyPropertyChanged(192);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         this.notifyPropertyChanged(193);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -294,11 +294,11 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         this.notifyPropertyChanged(222);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import callback.ChangeListener;
 import paging.ObservableFieldProvider;
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import app.view.ext.ViewExtensionsKt;
 
 /**
@@ -76,16 +76,16 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (239 == variableId) {
-            setSecondItem((Action2) variable);
+            setSecondItem((Action) variable);
         }
         else if (200 == variableId) {
-            setThirdItem((Action2) variable);
+            setThirdItem((Action) variable);
         }
         else if (185 == variableId) {
             setCount((java.lang.Integer) variable);
         }
         else if (170 == variableId) {
-            setFirstItem((Action2) variable);
+            setFirstItem((Action) variable);
         }
         else if (251 == variableId) {
             setFourthItem((ObservableFieldProvider) variable);
@@ -97,7 +97,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
     }
 
     @Override
-    public void setSecondItem(Action2 item) {
+    public void setSecondItem(Action item) {
         this.mItem2 = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
         super.requestRebind();
     }
     @Override
-    public void setThirdItem(Action2 item) {
+    public void setThirdItem(Action item) {
         this.mItem3 = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
         super.requestRebind();
     }
     @Override
-    public void setFirstItem(Action2 item) {
+    public void setFirstItem(Action item) {
         this.mItem1 = item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -226,7 +226,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
         switch(_internalCallbackId) {
             case 2: {
                 // mItem2 != null
-                Action2 item2 = mItem2;
+                Action item2 = mItem2;
                 if (item2 != null) {
                     item2.invoke();
                 }
@@ -234,7 +234,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
             }
             case 3: {
                 // mItem3 != null
-                Action2 item3 = mItem3;
+                Action item3 = mItem3;
                 if (item3 != null) {
                     item3.invoke();
                 }
@@ -242,7 +242,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
             }
             case 1: {
                 // mItem1 != null
-                Action2 item1 = mItem1;
+                Action item1 = mItem1;
                 if (item1 != null) {
                     item1.invoke();
                 }

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.agenda.AgendaItemType;
-import app.di.factory.ViewUtils;
+import app.di.factory.ViewUtilsKt;
 import app.view.ext.ViewExtensionsKt;
 
 public class ContainerBinding extends DualViewBinding {
-   private static final i_2 sIncludes = null;
+   private static final IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
    // One bit per variable that still has to be rebound
    private long mDirtyFlags;
@@ -20,23 +20,23 @@ public class ContainerBinding extends DualViewBinding {
     */
    private final ConstraintLayout mRoot;
 
-   public ContainerBinding(f_2 bindingComponent, View root) {
-      this(bindingComponent, root, G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+   public ContainerBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private ContainerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+   private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2]);
       this.mDirtyFlags = -1L;
       this.viewA.setTag(null);
       this.mRoot = (ConstraintLayout)bindings[0];
       this.mRoot.setTag(null);
       this.viewB.setTag(null);
-      Q(root);
-      this.D();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean B() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags == 0L) {
             return false;
@@ -47,21 +47,21 @@ public class ContainerBinding extends DualViewBinding {
    }
 
    @Override
-   public void D() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 8L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   protected boolean H(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public boolean R(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       // Ids 154 and 171 unbox, so a null value throws NullPointerException; id 297 accepts null.
       if(154 == variableId) {
          this.setFlag((Boolean)variable);
@@ -85,8 +85,8 @@ public class ContainerBinding extends DualViewBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.h(154);
-      super.L();
+      this.notifyPropertyChanged(154);
+      super.requestRebind();
    }
 
    @Override
@@ -96,8 +96,8 @@ public class ContainerBinding extends DualViewBinding {
          this.mDirtyFlags |= 4L;
       }
 
-      this.h(171);
-      super.L();
+      this.notifyPropertyChanged(171);
+      super.requestRebind();
    }
 
    @Override
@@ -107,12 +107,12 @@ public class ContainerBinding extends DualViewBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.h(297);
-      super.L();
+      this.notifyPropertyChanged(297);
+      super.requestRebind();
    }
 
    @Override
-   protected void p() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -132,11 +132,11 @@ public class ContainerBinding extends DualViewBinding {
       // 10 = 2 | 8: only the value drives viewB's background.
       long valueDirty = dirtyFlags & 10L;
       if(statusDirty != 0L) {
-         ViewUtils.setBackgroundByStatus(this.viewA, flag, count);
+         ViewUtilsKt.setBackgroundByStatus(this.viewA, flag, count);
       }
 
       if(valueDirty != 0L) {
-         ViewUtils.setBackgroundResourceFor(this.viewB, value);
+         ViewUtilsKt.setBackgroundResourceFor(this.viewB, value);
       }
 
       // 9 = 1 | 8: viewB is activated exactly when flag is false, e.g. flag false gives activated

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 
 /**
- * Shows a pluralized count. Bits: 0x1 setCount, 0x2 full rebind from D(); mask 3 covers both.
+ * Shows a pluralized count. Bits: 0x1 setCount, 0x2 full rebind from invalidateAll(); mask 3 covers both.
  */
 public class CountLabelBinding extends LabelBinding2 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     /**
-     * All bits are set until the constructor's D() replaces them with 2.
+     * All bits are set until the constructor's invalidateAll() replaces them with 2.
      */
     private long mDirtyFlags = -1L;
 
@@ -30,11 +30,11 @@ public class CountLabelBinding extends LabelBinding2 {
         this.labelView.setTag((Object) null);
 
         this.setRootTag(rootView);
-        this.D();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -45,12 +45,12 @@ public class CountLabelBinding extends LabelBinding2 {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.L();
+        this.requestRebind();
     }
 
     @Override
@@ -81,11 +81,11 @@ public class CountLabelBinding extends LabelBinding2 {
         }
 
         this.notifyPropertyChanged(65);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

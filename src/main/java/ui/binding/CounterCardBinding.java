@@ -65,8 +65,7 @@ public class CounterCardBinding extends CounterCardBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (65 == variableId) {
-                android.support.v4.media.session.b_2.a(variable);
-                setCounter(null);
+                setCounter((TaskHistoryCounter) variable);
             }
             else {
                 variableSet = false;

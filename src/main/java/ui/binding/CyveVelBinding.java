@@ -146,11 +146,11 @@ public class CyveVelBinding extends CyveVelBindingBase  {
     }
 
     @Override
-    public void P(@Nullable HasLifecycle lifecycleOwner) {
-        super.P(lifecycleOwner);
-        this.toolbar.P(lifecycleOwner);
-        this.message.P(lifecycleOwner);
-        this.searchToolbar.P(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.message.setLifecycleOwner(lifecycleOwner);
+        this.searchToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -136,10 +136,10 @@ public class DetailBindingImpl extends BaseDetailBinding {
     }
 
     @Override
-    public void P(HasLifecycle viewLifecycleOwner) {
+    public void setLifecycleOwner(HasLifecycle viewLifecycleOwner) {
         // The included panel receives the same argument, so both share it.
-        super.P(viewLifecycleOwner);
-        this.mStatusPanel.P(viewLifecycleOwner);
+        super.setLifecycleOwner(viewLifecycleOwner);
+        this.mStatusPanel.setLifecycleOwner(viewLifecycleOwner);
     }
 
     @Override

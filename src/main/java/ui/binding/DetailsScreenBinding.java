@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 
 /**
  * Base for a details screen. toolbarItemA, toolbarItemB and itemRow are bindings of included
@@ -40,8 +40,8 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
      */
     protected Boolean mFlagA;
     protected Boolean mFlagB;
-    protected Action2 mActionA;
-    protected Action2 mActionB;
+    protected Action mActionA;
+    protected Action mActionB;
     protected Boolean mFlagC;
     protected Boolean mFlagD;
 
@@ -73,8 +73,8 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
 
     public abstract void setFlagD(Boolean FlagD);
 
-    public abstract void setActionA(Action2 ActionA);
+    public abstract void setActionA(Action ActionA);
 
-    public abstract void setActionB(Action2 ActionB);
+    public abstract void setActionB(Action ActionB);
 
 }

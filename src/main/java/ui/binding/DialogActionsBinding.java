@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -43,7 +43,7 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
   protected int tintColor;
 
   @Bindable
-  protected Action2 onAction;
+  protected Action onAction;
 
   @Bindable
   protected Integer iconRes;
@@ -79,7 +79,7 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
 
   public abstract void setTintColor(int tintColor);
 
-  public abstract void setOnAction(@Nullable Action2 onAction);
+  public abstract void setOnAction(@Nullable Action onAction);
 
   public abstract void setBusy(boolean busy);
 

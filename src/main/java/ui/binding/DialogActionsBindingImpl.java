@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import app.view.ext.ViewExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -101,7 +101,7 @@ public class DialogActionsBindingImpl extends DialogActionsBinding implements Ch
             setButtonText((String) variable);
         }
         else if (3 == variableId) {
-            setOnAction((Action2) variable);
+            setOnAction((Action) variable);
         }
         else if (7 == variableId) {
             // setEnabled, setTintColor, setVisibility and setBusy take primitives. Passing null
@@ -145,7 +145,7 @@ public class DialogActionsBindingImpl extends DialogActionsBinding implements Ch
         super.requestRebind();
     }
     @Override
-    public void setOnAction(@Nullable Action2 OnAction) {
+    public void setOnAction(@Nullable Action OnAction) {
         this.onAction = OnAction;
         synchronized(this) {
             // onClick reads onAction at click time, so a new action needs no view update. Bit 0x4
@@ -266,14 +266,14 @@ public class DialogActionsBindingImpl extends DialogActionsBinding implements Ch
         // Both source ids run the current onAction, and a null action makes the click do nothing.
         switch(sourceId) {
             case 2: {
-                Action2 onAction = this.onAction;
+                Action onAction = this.onAction;
                 if (onAction != null) {
                     onAction.invoke();
                 }
                 break;
             }
             case 1: {
-                Action2 onAction = this.onAction;
+                Action onAction = this.onAction;
                 if (onAction != null) {
                     onAction.invoke();
                 }

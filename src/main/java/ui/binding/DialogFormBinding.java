@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.changestate.StateData;
 
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for a dialog form. The views are fixed at construction, and the five variables change only
  * through the abstract setters.
  */
-public abstract class DialogFormBinding extends p_2 {
+public abstract class DialogFormBinding extends ViewDataBinding {
 
     protected DialogFormBinding(Object component, View root, int incrementalFlagsCount,
             MaterialButton buttonPrimary, MaterialButton buttonSecondary,
@@ -61,7 +61,7 @@ public abstract class DialogFormBinding extends p_2 {
     public final MaterialButton buttonTertiary;
     public final ToolbarBinding4 contentView;
 
-    protected androidx.lifecycle.r_2 lifecycleOwner;
+    protected androidx.lifecycle.LiveData lifecycleOwner;
     /**
      * enabled and visible are boxed, so null is a state distinct from false.
      */
@@ -70,7 +70,7 @@ public abstract class DialogFormBinding extends p_2 {
     protected View.OnClickListener clickListener;
     protected StateData viewModel;
 
-    public abstract void setLifecycleOwner(androidx.lifecycle.r_2 newParentOwner);
+    public abstract void setLifecycleOwner(androidx.lifecycle.LiveData newParentOwner);
 
     public abstract void setClickListener(View.OnClickListener newClickListener);
 

@@ -2,7 +2,7 @@ package ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.agenda.AgendaItemType;
 
@@ -10,7 +10,7 @@ import app.agenda.AgendaItemType;
  * Base for a two-view binding; subclasses store flag, count and value and mark their own dirty
  * bits.
  */
-public abstract class DualViewBinding extends p_2 {
+public abstract class DualViewBinding extends ViewDataBinding {
    protected boolean mFlag;
    protected int mCount;
    protected AgendaItemType mValue;

@@ -15,7 +15,7 @@ import app.agenda.Meeting;
 import app.agenda.PublicationStatus;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
-import time.DateTime;
+import org.threeten.bp.Instant;
 
 /**
  * Binds a Meeting plus separately set headline, subtitle and visibility values. The bits are: 1
@@ -213,7 +213,7 @@ public class FeedbackDetailBinding extends MeetingDetailsBinding {
         boolean isLocationViewVisible;
 
         if (itemFlag != 0L) {
-            DateTime lastPublished;
+            Instant lastPublished;
             String conferenceCall;
             // A null meeting leaves every derived field null.
             if (meeting != null) {

@@ -77,9 +77,9 @@ public class FeedbackHeaderContainerBinding extends FeedbackHeaderContainerBindi
     }
 
     @Override
-    public void P(@Nullable HasLifecycle lifecycleOwner) {
-        super.P(lifecycleOwner);
-        this.header.P(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

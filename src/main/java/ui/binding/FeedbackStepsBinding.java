@@ -78,10 +78,10 @@ public class FeedbackStepsBinding extends DualItemBinding {
     }
 
     @Override
-    public void P(HasLifecycle lifecycleOwner) {
-        super.P(lifecycleOwner);
-        this.firstItem.P(lifecycleOwner);
-        this.secondItem.P(lifecycleOwner);
+    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstItem.setLifecycleOwner(lifecycleOwner);
+        this.secondItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

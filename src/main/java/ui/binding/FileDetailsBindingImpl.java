@@ -147,7 +147,7 @@ public class FileDetailsBindingImpl extends FileDetailsContentBinding implements
       setTitle((java.lang.String) variable);
     }
     else if (3 == variableId) {
-      setOnAction((app.view.ext.Action2) variable);
+      setOnAction((app.view.ext.Action) variable);
     }
     else {
       variableSet = false;
@@ -156,7 +156,7 @@ public class FileDetailsBindingImpl extends FileDetailsContentBinding implements
   }
 
   @Override
-  public void setOnAction(app.view.ext.Action2 OnAction) {
+  public void setOnAction(app.view.ext.Action OnAction) {
     this.mOnAction = OnAction;
     synchronized(this) {
       // No mask in executeBindings uses 0x80. The click handler reads mOnAction at click time, so
@@ -313,14 +313,14 @@ public class FileDetailsBindingImpl extends FileDetailsContentBinding implements
     // Both sources invoke the same action. When the action is null, the click does nothing.
     switch(sourceId) {
       case 2: {
-        app.view.ext.Action2 onAction = mOnAction;
+        app.view.ext.Action onAction = mOnAction;
         if (onAction != null) {
           onAction.invoke();
         }
         break;
       }
       case 1: {
-        app.view.ext.Action2 onAction = mOnAction;
+        app.view.ext.Action onAction = mOnAction;
         if (onAction != null) {
           onAction.invoke();
         }

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import ch.velsator.boardroom.feature.library.filedetails.LibraryFileDetailsViewModel;
 import com.google.android.material.button.MaterialButton;
 import model.document.DocumentDetails;
@@ -50,7 +50,7 @@ public abstract class FileDetailsContentBinding extends ViewDataBinding {
    * These variable fields are written only through the setters; the subclass reads them when it
    * rebinds.
    */
-  protected Action2 mOnAction;
+  protected Action mOnAction;
 
   protected boolean mSelected;
 
@@ -84,7 +84,7 @@ public abstract class FileDetailsContentBinding extends ViewDataBinding {
     this.toolbarEmpty = toolbarEmpty;
   }
 
-  public abstract void setOnAction(Action2 onAction);
+  public abstract void setOnAction(Action onAction);
 
   public abstract void setFile(DocumentDetails file);
 

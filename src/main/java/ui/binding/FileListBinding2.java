@@ -12,7 +12,7 @@ import ch.velsator.boardroom.feature.library.filelist.FileListViewModel;
  * Base for a list screen with list and thumbnail recyclers, view-mode and sort buttons, and an
  * included toolbar binding.
  */
-public abstract class FileListBinding2 extends androidx.databinding.p_2 {
+public abstract class FileListBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView fileList;
     public final ImageButton thumbButton;

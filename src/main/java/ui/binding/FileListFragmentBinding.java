@@ -6,8 +6,8 @@ import android.widget.ImageButton;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ext.ViewExtensionsKt;
@@ -15,7 +15,7 @@ import ch.velsator.boardroom.feature.library.filelist.FileListViewModel;
 
 public class FileListFragmentBinding extends FileListBinding2 {
 
-    private static final p_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,13 +36,13 @@ public class FileListFragmentBinding extends FileListBinding2 {
      */
     private long pendingFlags = -1L;
 
-    public FileListFragmentBinding(f_2 bindings, View root) {
+    public FileListFragmentBinding(DataBindingComponent bindings, View root) {
         // Seven slots: 0 root, 1 thumb button, 2 sort button, 3 included toolbar, and 4 to 6 found
         // by id.
-        this(bindings, root, p_2.G(bindings, root, 7, sIncludes, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FileListFragmentBinding(f_2 bindings, View root, Object[] mappedBindings) {
+    private FileListFragmentBinding(DataBindingComponent bindings, View root, Object[] mappedBindings) {
         super(bindings, root, 1, (RecyclerView) mappedBindings[6], (RecyclerView) mappedBindings[4],
                 (ImageButton) mappedBindings[1], (ImageButton) mappedBindings[2], (ToolbarBinding4) mappedBindings[3],
                 (CardView) mappedBindings[5]);
@@ -50,14 +50,14 @@ public class FileListFragmentBinding extends FileListBinding2 {
         this.root = (ConstraintLayout) mappedBindings[0];
         this.root.setTag(null);
         this.sortButton.setTag(null);
-        O(this.toolbar);
-        Q(root);
-        D();
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Only field id 0 sets bit 0b1. That bit is in neither mask in p(), so it makes B() report
-     * work while p() only forwards to the toolbar.
+     * Only field id 0 sets bit 0b1. That bit is in neither mask in executeBindings(), so it makes hasPendingBindings() report
+     * work while executeBindings() only forwards to the toolbar.
      */
     private boolean onToolbarChanged(ToolbarBinding4 toolbarBinding, int fieldId) {
         switch (fieldId) {
@@ -74,7 +74,7 @@ public class FileListFragmentBinding extends FileListBinding2 {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long pendingFlags;
         FileListViewModel.ListMode viewMode;
         FileListViewModel.OrderMode sortOrder;
@@ -121,34 +121,34 @@ public class FileListFragmentBinding extends FileListBinding2 {
         }
 
         // The included toolbar runs its own pass after this binding's views.
-        p_2.r(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar counts too; it is checked after the lock is released.
-        return this.toolbar.B();
+        return this.toolbar.hasPendingBindings();
 
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0b1000 is in both masks, so a full rebind refreshes both buttons. The toolbar is
             // reset as well.
             pendingFlags = 0b1000;
         }
-        this.toolbar.D();
-        this.L();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar, matching the count of 1 passed to the superclass.
         switch (localFieldId) {
             case 0:
@@ -161,17 +161,17 @@ public class FileListFragmentBinding extends FileListBinding2 {
     }
 
     @Override
-    public void P(p1.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The toolbar gets the same lifecycle owner as this binding.
-        super.P(lifecycleOwner);
-        this.toolbar.P(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
-        // 172 and 211 must match the ids passed to h() in the setters.
+        // 172 and 211 must match the ids passed to notifyPropertyChanged() in the setters.
         if (172 == variableId) {
             this.setViewMode((FileListViewModel.ListMode) variable);
             handled = true;
@@ -189,8 +189,8 @@ public class FileListFragmentBinding extends FileListBinding2 {
         synchronized (this) {
             pendingFlags |= 0b10;
         }
-        h(172);
-        super.L();
+        notifyPropertyChanged(172);
+        super.requestRebind();
     }
 
     @Override
@@ -199,14 +199,14 @@ public class FileListFragmentBinding extends FileListBinding2 {
         synchronized (this) {
             pendingFlags |= 0b100;
         }
-        h(211);
-        super.L();
+        notifyPropertyChanged(211);
+        super.requestRebind();
     }
 
     static {
-        sIncludes = new p_2.i_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The toolbar layout is included into slot 3 under the root in slot 0.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[]{"toolbar_empty"}
                 , new int[]{3}
                 , new int[]{2131558869});

@@ -9,8 +9,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pspdfkit.ui.PdfThumbnailBar;
 
@@ -18,7 +18,7 @@ import app.drawables.ContextDrawables;
 import app.listeners.ActionListener;
 import app.listeners.BannerListener;
 import app.listeners.ChangeListener;
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import app.view.ext.ClickListenerA;
 import app.view.ext.ViewExtensionsKt;
 import app.viewmodel.HasLifecycle;
@@ -40,10 +40,10 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
     private final ToolbarFileViewerBottomBinding mboundView8;
     private final BaseItemBinding2 mboundView5;
     private final ClickListenerA mCallback92;
-    private final Action2 mCallback83;
-    private final Action2 mCallback85;
+    private final Action mCallback83;
+    private final Action mCallback85;
     private final android.view.View.OnClickListener mCallback87;
-    private final Action2 mCallback80;
+    private final Action mCallback80;
     private final android.view.View.OnClickListener mCallback88;
     private long mDirtyFlags;
 
@@ -120,7 +120,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
      * Field 7 is the slot setLoadingState registers. Bit 128 is the same bit that setter sets, so
      * either path rebinds the loading-dependent views.
      */
-    private boolean onChangeSearchState(r_2 state, int fieldId) {
+    private boolean onChangeSearchState(LiveData state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -134,7 +134,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
     /**
      * Field 3 is the slot setPageState registers, and bit 8 is the bit that setter sets.
      */
-    private boolean onChangeIsEmptyState(r_2 state, int fieldId) {
+    private boolean onChangeIsEmptyState(LiveData state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -171,7 +171,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
      * Field 5 is the slot registered for the search counter text. Bit 32 is tested together with
      * the listener bit in mask 0x1100020.
      */
-    private boolean onChangePageCountState(s_2 state, int fieldId) {
+    private boolean onChangePageCountState(MutableLiveData state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -199,7 +199,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
     /**
      * Field 2 is the orientation slot. Bit 4 is tested in mask 0x1800004.
      */
-    private boolean onChangeTitleState(r_2 state, int fieldId) {
+    private boolean onChangeTitleState(LiveData state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -213,7 +213,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
     /**
      * Field 1 is the title slot. Bit 2 is tested in mask 0x1800002.
      */
-    private boolean onChangeVisibleState(s_2 state, int fieldId) {
+    private boolean onChangeVisibleState(MutableLiveData state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -268,19 +268,19 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
             case 0:
                 return onChangeBannerState((ImageLabelBinding) object, fieldId);
             case 1:
-                return onChangeVisibleState((s_2) object, fieldId);
+                return onChangeVisibleState((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeTitleState((r_2) object, fieldId);
+                return onChangeTitleState((LiveData) object, fieldId);
             case 3:
-                return onChangeIsEmptyState((r_2) object, fieldId);
+                return onChangeIsEmptyState((LiveData) object, fieldId);
             case 4:
                 return onChangeThumbnailState((StateLiveData) object, fieldId);
             case 5:
-                return onChangePageCountState((s_2) object, fieldId);
+                return onChangePageCountState((MutableLiveData) object, fieldId);
             case 6:
                 return onChangeSearchResultsState((ProgressItemBindingBase) object, fieldId);
             case 7:
-                return onChangeSearchState((r_2) object, fieldId);
+                return onChangeSearchState((LiveData) object, fieldId);
             case 8:
                 return onChangeToolbarState((FormBinding3) object, fieldId);
         }
@@ -309,7 +309,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
         } else if (295 == variableId) {
             setPageCount((Integer) variable);
         } else if (146 == variableId) {
-            setPageState((r_2) variable);
+            setPageState((LiveData) variable);
         } else if (137 == variableId) {
             setHasNext((Boolean) variable);
         } else if (306 == variableId) {
@@ -317,7 +317,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
         } else if (240 == variableId) {
             setPageIndex((Integer) variable);
         } else if (129 == variableId) {
-            setLoadingState((r_2) variable);
+            setLoadingState((LiveData) variable);
         } else if (92 == variableId) {
             setNextClickListener((View.OnClickListener) variable);
         } else if (33 == variableId) {
@@ -498,7 +498,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
      * one replaces it. A null value just unregisters the slot.
      */
     @Override
-    public void setLoadingState(r_2 LoadingState) {
+    public void setLoadingState(LiveData LoadingState) {
         updateLiveDataRegistration(7, LoadingState);
         this.loadingState = LoadingState;
         synchronized (this) {
@@ -529,7 +529,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
     }
 
     @Override
-    public void setPageState(r_2 PageState) {
+    public void setPageState(LiveData PageState) {
         // Same as setLoadingState, but on slot 3. Later changes arrive through onFieldChange as
         // field 3 and set bit 8.
         updateLiveDataRegistration(3, PageState);
@@ -605,11 +605,11 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
         }
         boolean editing = this.editing;
         int pageCount = this.pageCount;
-        r_2 pageState = this.pageState;
+        LiveData pageState = this.pageState;
         boolean hasNext = this.hasNext;
         boolean fullscreen = this.fullscreen;
         int pageIndex = this.pageIndex;
-        r_2 loadingState = this.loadingState;
+        LiveData loadingState = this.loadingState;
         View.OnClickListener nextClickListener = this.nextClickListener;
         boolean visible = this.visible;
         boolean loading = this.loading;
@@ -630,8 +630,8 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
         boolean showWhenNotLoading;
         if (stateFlags != 0L) {
             // Either value may be null. safeUnbox turns null into false.
-            Boolean pageStateValue = pageState != null ? (Boolean) pageState.f() : null;
-            Boolean loadingStateValue = loadingState != null ? (Boolean) loadingState.f() : null;
+            Boolean pageStateValue = pageState != null ? (Boolean) pageState.getValue() : null;
+            Boolean loadingStateValue = loadingState != null ? (Boolean) loadingState.getValue() : null;
             isPageStateOn = ViewDataBinding.safeUnbox(pageStateValue);
             isLoading = ViewDataBinding.safeUnbox(loadingStateValue);
             if (stateFlags != 0L) {
@@ -690,7 +690,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
         // follows a new listener. With a null listener the slot is unregistered and the counter
         // title is set to null.
         if ((dirtyFlags & 0x1100020L) != 0L) {
-            r_2 counterTextData;
+            LiveData counterTextData;
             if (fileSearchViewModel != null) {
                 counterTextData = fileSearchViewModel.getCounterText();
             } else {
@@ -698,7 +698,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
             }
             updateLiveDataRegistration(5, counterTextData);
             if (counterTextData != null) {
-                counterText = (String) counterTextData.f();
+                counterText = (String) counterTextData.getValue();
             } else {
                 counterText = null;
             }
@@ -724,7 +724,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
         // re-reads only its own LiveData, so a title change does not touch orientation.
         if ((dirtyFlags & 0x1800016L) != 0L) {
             if ((dirtyFlags & 0x1800002L) != 0L) {
-                r_2 titleData;
+                LiveData titleData;
                 if (fileViewModel != null) {
                     titleData = fileViewModel.getTitle();
                 } else {
@@ -732,7 +732,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
                 }
                 updateLiveDataRegistration(1, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.f();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -749,26 +749,26 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
                 isNotInvitation = false;
             }
             if ((dirtyFlags & 0x1800004L) != 0L) {
-                r_2 orientationData;
+                LiveData orientationData;
                 if (fileViewModel != null) {
                     orientationData = fileViewModel.getOrientation();
                 } else {
                     orientationData = null;
                 }
                 updateLiveDataRegistration(2, orientationData);
-                orientation = ViewDataBinding.safeUnbox(orientationData != null ? (Boolean) orientationData.f() : null);
+                orientation = ViewDataBinding.safeUnbox(orientationData != null ? (Boolean) orientationData.getValue() : null);
             } else {
                 orientation = false;
             }
             if ((dirtyFlags & 0x1800010L) != 0L) {
-                r_2 bookmarkedData;
+                LiveData bookmarkedData;
                 if (fileViewModel != null) {
                     bookmarkedData = fileViewModel.getBookmarked();
                 } else {
                     bookmarkedData = null;
                 }
                 updateLiveDataRegistration(4, bookmarkedData);
-                bookmarked = ViewDataBinding.safeUnbox(bookmarkedData != null ? (Boolean) bookmarkedData.f() : null);
+                bookmarked = ViewDataBinding.safeUnbox(bookmarkedData != null ? (Boolean) bookmarkedData.getValue() : null);
             } else {
                 bookmarked = false;
             }

@@ -16,7 +16,7 @@ import app.sync5.ProfilePictureViewModel;
  * setter per layout variable. Subclasses keep the last value of each variable in the protected
  * m-fields.
  */
-public abstract class FilterSelectionBinding extends androidx.databinding.p_2 {
+public abstract class FilterSelectionBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView backImage;
 
@@ -42,7 +42,7 @@ public abstract class FilterSelectionBinding extends androidx.databinding.p_2 {
 
     public final Barrier barrier;
 
-    protected androidx.lifecycle.r_2 mLifecycleOwner;
+    protected androidx.lifecycle.LiveData mLifecycleOwner;
 
     protected ProfilePictureViewModel mViewModel;
 
@@ -85,7 +85,7 @@ public abstract class FilterSelectionBinding extends androidx.databinding.p_2 {
     /**
      * The lifecycle owner given here is kept in mLifecycleOwner for the subclass to use.
      */
-    public abstract void setLifecycleOwner(androidx.lifecycle.r_2 lifecycleOwner);
+    public abstract void setLifecycleOwner(androidx.lifecycle.LiveData lifecycleOwner);
 
     public abstract void setViewModel(ProfilePictureViewModel viewModel);
 

@@ -23,7 +23,7 @@ import ch.velsator.boardroom.R;
  */
 public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeListener.ClickCallback {
 
-    private static final androidx.databinding.p_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
 
 
@@ -31,7 +31,7 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
     private final View.OnClickListener mCallback1;
     /**
      * Bit 0x1 means loading changed, 0x2 means the view model changed, and 0x4 means a full
-     * rebind. D() overwrites this value during construction.
+     * rebind. invalidateAll() overwrites this value during construction.
      */
     private long mDirtyFlags = -1L;
 
@@ -45,27 +45,27 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
         viewsWithIds.put(R.id.confirm_button, 5);
     }
 
-    public FilterSelectionBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.G(bindingComponent, root, 6, includedLayouts, viewsWithIds));
+    public FilterSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
 
-    private FilterSelectionBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FilterSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextInputEditText) bindings[5], (TextInputLayout) bindings[1], (MaterialButton) bindings[2], (TextView) bindings[3]);
         this.mboundView0 = (CardView) bindings[0];
         // These views were found by tag, so their tags are cleared once they are bound.
         this.mboundView0.setTag(null);
         this.password.setTag(null);
         this.confirmButton.setTag(null);
-        Q(root);
+        setRootTag(root);
 
         this.mCallback1 = new ChangeListener(this, 1);
-        // D sets only 0x4, so the first p() sets both the hint and the click listener.
-        D();
+        // D sets only 0x4, so the first executeBindings() sets both the hint and the click listener.
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
-        // The flags are read and written under the same lock as in p(), so a setter that runs
+    public boolean hasPendingBindings() {
+        // The flags are read and written under the same lock as in executeBindings(), so a setter that runs
         // during a pass is kept for the next pass.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -76,20 +76,20 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (306 == variableId) {
             setLoading((Boolean) variable);
@@ -105,12 +105,12 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
     public void setViewModel(SubmitListener viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // No view reads the view model in p(). It is read only when the button is clicked, so
+            // No view reads the view model in executeBindings(). It is read only when the button is clicked, so
             // this bit alone changes nothing on screen.
             mDirtyFlags |= 0x2;
         }
-        h(205);
-        super.L();
+        notifyPropertyChanged(205);
+        super.requestRebind();
     }
 
 
@@ -120,8 +120,8 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        h(306);
-        super.L();
+        notifyPropertyChanged(306);
+        super.requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            androidx.appcompat.widget.l_2 editText = this.passwordEditText;
+            androidx.appcompat.widget.AppCompatEditText editText = this.passwordEditText;
             if (editText != null) {
                 editText.getText();
                 if (this.passwordEditText.getText() != null) {
@@ -145,7 +145,7 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

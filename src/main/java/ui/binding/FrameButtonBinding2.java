@@ -7,30 +7,30 @@ import android.widget.FrameLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Dirty bits: only 2, the first pass set by D(). No setter marks a bit.
+ * Dirty bits: only 2, the first pass set by invalidateAll(). No setter marks a bit.
  */
 public class FrameButtonBinding2 extends FrameButtonBinding {
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
 
-    public FrameButtonBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+    public FrameButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 2 slots: 0 is the container and 1 is the button, which is listed in sViewsWithIds.
-        this(bindingComponent, view, androidx.databinding.p_2.G(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private FrameButtonBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] objArray) {
+    private FrameButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 0, (FrameLayout)objArray[0], (MaterialButton)objArray[1]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
-        Q(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -40,20 +40,20 @@ public class FrameButtonBinding2 extends FrameButtonBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int n, Object object, int n1) {
+    protected boolean onFieldChange(int n, Object object, int n1) {
         return false;
     }
 
     @Override
-    public boolean R(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         boolean handled = true;
         if (44 == n) {
             setBadgeCount(((Integer)object));
@@ -64,7 +64,7 @@ public class FrameButtonBinding2 extends FrameButtonBinding {
     }
 
     /**
-     * Stores the count only. It sets no dirty bit, and p() reads nothing, so the value does not
+     * Stores the count only. It sets no dirty bit, and executeBindings() reads nothing, so the value does not
      * reach a view through this binding.
      */
     public void setBadgeCount(Integer n) {
@@ -75,7 +75,7 @@ public class FrameButtonBinding2 extends FrameButtonBinding {
      * Only clears the flags. No view here is driven by an input.
      */
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

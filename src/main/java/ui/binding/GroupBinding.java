@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with two texts, a group and a view; count and index are boxed and may be null.
  */
-public abstract class GroupBinding extends p_2 {
+public abstract class GroupBinding extends ViewDataBinding {
    public final View viewA;
    public final TextView firstText;
    public final TextView secondText;

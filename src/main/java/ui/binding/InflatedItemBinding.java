@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 
 public abstract class InflatedItemBinding extends ViewDataBinding {
 
@@ -16,7 +16,7 @@ public abstract class InflatedItemBinding extends ViewDataBinding {
     public final View rootView;
     public final ImageView iconImage;
     protected String labelValue;
-    protected Action2 iconValue;
+    protected Action iconValue;
 
     protected InflatedItemBinding(Object obj, View view, int i, TextView labelTextView, View rootLayout, ImageView iconView) {
         super(obj, view, i);
@@ -38,7 +38,7 @@ public abstract class InflatedItemBinding extends ViewDataBinding {
         return (InflatedItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558745, null, false, component);
     }
 
-    public abstract void setIcon(Action2 iconValue);
+    public abstract void setIcon(Action iconValue);
 
     public abstract void setLabel(String labelValue);
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * count, index and caption are stored by the subclass setters, and each setter marks its own value
  * dirty.
  */
-public abstract class InfoItemBinding extends androidx.databinding.p_2 {
+public abstract class InfoItemBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView iconView;
     public final TextView nameView;
     public final TextView valueView;

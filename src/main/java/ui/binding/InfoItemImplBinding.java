@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.view.ext.ColorBindingAdapter;
 import app.view.ext.CommonBindingAdapters;
 
 public class InfoItemImplBinding extends InfoItemBinding {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -22,12 +22,12 @@ public class InfoItemImplBinding extends InfoItemBinding {
 
     private long pendingFlags = -1;
 
-    public InfoItemImplBinding(f_2 bindings, View root) {
+    public InfoItemImplBinding(DataBindingComponent bindings, View root) {
         // Four slots: 0 root, 1 icon, 2 value, 3 name, all found by tag.
-        this(bindings, root, p_2.G(bindings, root, 4, sIncludes, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private InfoItemImplBinding(f_2 bindings, View root, Object[] mappedBindings) {
+    private InfoItemImplBinding(DataBindingComponent bindings, View root, Object[] mappedBindings) {
         // Slot 3 is the name view, 1 the icon and 2 the value, in the base class's argument order.
         super(bindings, root, 0, (TextView) mappedBindings[3],
                 (ImageView) mappedBindings[1], (TextView) mappedBindings[2]);
@@ -36,12 +36,12 @@ public class InfoItemImplBinding extends InfoItemBinding {
         this.root = (ConstraintLayout) mappedBindings[0];
         this.root.setTag(null);
         this.valueView.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long pendingFlags;
         Integer index;
         String caption;
@@ -65,12 +65,12 @@ public class InfoItemImplBinding extends InfoItemBinding {
         int tintInt = 0;
 
         if (tintDirtyFlags != 0) {
-            tintInt = M(tint);
+            tintInt = safeUnbox(tint);
         }
 
         final long indexDirtyFlagCheckBit = pendingFlags & 0b1001;
         if (captionDirtyFlags != 0) {
-            f1.d_2.e(this.nameView, caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, caption);
         }
 
         if (tintDirtyFlags != 0) {
@@ -83,30 +83,30 @@ public class InfoItemImplBinding extends InfoItemBinding {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0b1000 is in all three masks, so a full rebind writes name, tint and value.
             pendingFlags = 0b1000;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
-        // 165, 61 and 106 must match the ids passed to h() in the setters.
+        // 165, 61 and 106 must match the ids passed to notifyPropertyChanged() in the setters.
         if (165 == variableId) {
             setIndex((Integer) variable);
             handled = true;
@@ -127,8 +127,8 @@ public class InfoItemImplBinding extends InfoItemBinding {
         synchronized (this) {
             pendingFlags |= 0b10;
         }
-        h(61);
-        super.L();
+        notifyPropertyChanged(61);
+        super.requestRebind();
     }
 
     @Override
@@ -137,8 +137,8 @@ public class InfoItemImplBinding extends InfoItemBinding {
         synchronized (this) {
             pendingFlags |= 0b100;
         }
-        h(106);
-        super.L();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
@@ -148,8 +148,8 @@ public class InfoItemImplBinding extends InfoItemBinding {
         synchronized (this) {
             pendingFlags |= 0b1;
         }
-        h(165);
-        super.L();
+        notifyPropertyChanged(165);
+        super.requestRebind();
     }
 
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an info row. The constructor takes icon, label, value and hint in that order, which
  * differs from the field order.
  */
-public abstract class InfoRowBinding extends p_2 {
+public abstract class InfoRowBinding extends ViewDataBinding {
 
     protected InfoRowBinding(Object component, View root, int incrementalFlagsCount,
             AppCompatImageView icon, TextView label, TextView value, TextView hint) {

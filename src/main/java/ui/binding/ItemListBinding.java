@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.provider.ObservableFieldProvider;
-import app.view.ext.Action2;
+import app.view.ext.Action;
 
 /**
  * Holds a title and a container. Subclasses implement setters for a count and four item fields.
@@ -20,10 +20,10 @@ import app.view.ext.Action2;
 public abstract class ItemListBinding extends ViewDataBinding {
 
   protected Integer count;
-  protected Action2 firstItem;
+  protected Action firstItem;
   protected ObservableFieldProvider fourthItem;
-  protected Action2 secondItem;
-  protected Action2 thirdItem;
+  protected Action secondItem;
+  protected Action thirdItem;
 
   public final LinearLayout container;
   public final TextView title;
@@ -51,13 +51,13 @@ public abstract class ItemListBinding extends ViewDataBinding {
     return (ItemListBinding) ViewDataBinding.inflateInternal(inflater, 2131558727, root, attachToRoot, component);
   }
 
-  public abstract void setFirstItem(@Nullable Action2 firstItem);
+  public abstract void setFirstItem(@Nullable Action firstItem);
 
   public abstract void setCount(@Nullable Integer count);
 
-  public abstract void setThirdItem(@Nullable Action2 thirdItem);
+  public abstract void setThirdItem(@Nullable Action thirdItem);
 
-  public abstract void setSecondItem(@Nullable Action2 secondItem);
+  public abstract void setSecondItem(@Nullable Action secondItem);
 
   public abstract void setFourthItem(@Nullable ObservableFieldProvider fourthItem);
 

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with title, subtitle, icon and a nullable enabled flag; subclasses implement all
  * four setters.
  */
-public abstract class ItemRowBinding extends p_2 {
+public abstract class ItemRowBinding extends ViewDataBinding {
    public final TextView titleView;
    public final ImageView iconView;
    protected OnClickListener mClickListener;

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.assignees.FilterLabelData;
 import callback.ChangeListener;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A filter section header. The summary toggles the section through the item's callback, and a
@@ -120,7 +120,7 @@ public class ItemTextBinding2 extends SummaryItemBinding implements ChangeListen
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
 
-            Callback arg0 = item.getOnFilterSectionToggle();
+            Function0 arg0 = item.getOnFilterSectionToggle();
 
             boolean getOnFilterSectionToggleJavaLangObjectNull = false;
 

@@ -3,12 +3,12 @@ package ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with one label view and one text variable, set through setText.
  */
-public abstract class LabelBinding4 extends p_2 {
+public abstract class LabelBinding4 extends ViewDataBinding {
 
     protected LabelBinding4(Object component, View root, int incrementalFlagsCount, TextView label) {
         super(component, root, incrementalFlagsCount);

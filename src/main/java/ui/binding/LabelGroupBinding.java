@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.view.ext.CommonBindingAdapters;
@@ -18,7 +18,7 @@ import res.ContextDrawables;
  */
 public class LabelGroupBinding extends GroupBinding  {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,10 +33,10 @@ public class LabelGroupBinding extends GroupBinding  {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public LabelGroupBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public LabelGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LabelGroupBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LabelGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[3]
             , (TextView) bindings[1]
@@ -47,11 +47,11 @@ public class LabelGroupBinding extends GroupBinding  {
         this.mboundView0.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,20 +61,20 @@ public class LabelGroupBinding extends GroupBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 299 and 296 must carry Integer values and 106 a Drawable, or the casts fail.
         if (299 == variableId) {
@@ -98,8 +98,8 @@ public class LabelGroupBinding extends GroupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(299);
-        super.L();
+        notifyPropertyChanged(299);
+        super.requestRebind();
     }
     @Override
     public void setCount(Integer Count) {
@@ -107,8 +107,8 @@ public class LabelGroupBinding extends GroupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(296);
-        super.L();
+        notifyPropertyChanged(296);
+        super.requestRebind();
     }
     @Override
     public void setIcon(Drawable Icon) {
@@ -116,12 +116,12 @@ public class LabelGroupBinding extends GroupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(106);
-        super.L();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,14 +139,14 @@ public class LabelGroupBinding extends GroupBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
                 // read count as text
-                countText = Integer.toString(p_2.M(count));
+                countText = Integer.toString(ViewDataBinding.safeUnbox(count));
         }
         // Mask 0xc is index plus all. The same int becomes the second label's text and the last
         // argument to setDrawableTint, so both change together.
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // read index
-                indexInt = p_2.M(index);
+                indexInt = ViewDataBinding.safeUnbox(index);
                 indexText = Integer.toString(indexInt);
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a text-and-image pair; the boxed checked value may be null.
  */
-public abstract class LabelImageBinding extends p_2 {
+public abstract class LabelImageBinding extends ViewDataBinding {
    public final ImageView imageView;
    protected Boolean mChecked;
    protected String mText;

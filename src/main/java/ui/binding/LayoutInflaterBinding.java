@@ -27,7 +27,7 @@ public abstract class LayoutInflaterBinding extends ViewDataBinding {
     public abstract void setBooleanValue(@Nullable Boolean BooleanValue);
     public abstract void setSecondIntegerValue(@Nullable Integer SecondIntegerValue);
     public static LayoutInflaterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        androidx.databinding.g_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, null);
     }    

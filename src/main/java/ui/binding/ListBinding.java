@@ -26,7 +26,7 @@ public abstract class ListBinding extends ViewDataBinding {
     @Bindable
     protected boolean loading;
     @Bindable
-    protected androidx.lifecycle.r_2 lifecycleState;
+    protected androidx.lifecycle.LiveData lifecycleState;
     @Bindable
     protected boolean selected;
     @Bindable
@@ -65,5 +65,5 @@ public abstract class ListBinding extends ViewDataBinding {
     public abstract void setLoading(boolean loading);
 
     @NonNull
-    public abstract void setLifecycleState(@Nullable androidx.lifecycle.r_2 lifecycleState);
+    public abstract void setLifecycleState(@Nullable androidx.lifecycle.LiveData lifecycleState);
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -58,7 +58,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * owner's f() result.
      */
     @Nullable
-    protected r_2 lifecycleOwner;
+    protected LiveData lifecycleOwner;
     @Nullable
     protected Boolean loading;
     @Nullable
@@ -123,6 +123,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * The implementation also registers the owner as observed field 0, so a change to it triggers
      * a rebind.
      */
-    public abstract void setLifecycleOwner(@Nullable r_2 owner);
+    public abstract void setLifecycleOwner(@Nullable LiveData owner);
 
 }

@@ -114,7 +114,7 @@ public class ListScreenBinding2 extends ListBinding {
                 return onChangeToolbar((ToolbarBinding3) object, fieldId);
             case 1 :
                 return onChangeViewModelLiveData(
-                        (androidx.lifecycle.r_2) object,
+                        (androidx.lifecycle.LiveData) object,
                         fieldId
                 );
         }
@@ -135,7 +135,7 @@ public class ListScreenBinding2 extends ListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.r_2 ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.LiveData ViewModelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class ListScreenBinding2 extends ListBinding {
             setSelected((Boolean) variable);
         }
         else if (146 == variableId) {
-            setShowOverlay((androidx.lifecycle.r_2) variable);
+            setShowOverlay((androidx.lifecycle.LiveData) variable);
         }
         else {
             variableSet = false;
@@ -232,7 +232,7 @@ public class ListScreenBinding2 extends ListBinding {
     }
 
     @Override
-    public void setShowOverlay(@Nullable androidx.lifecycle.r_2 ShowOverlay) {
+    public void setShowOverlay(@Nullable androidx.lifecycle.LiveData ShowOverlay) {
         // ShowOverlay is registered as local field 1 before it is stored. Its later changes come
         // back through onFieldChange case 1 and set 0x2 again.
         updateLiveDataRegistration(1, ShowOverlay);
@@ -260,7 +260,7 @@ public class ListScreenBinding2 extends ListBinding {
         boolean Loading = loading;
         boolean Expanded = expanded;
         boolean Selected = selected;
-        androidx.lifecycle.r_2 ShowOverlay = showOverlay;
+        androidx.lifecycle.LiveData ShowOverlay = showOverlay;
         // 0x92 covers full rebind, loading and ShowOverlay, the three inputs of the overlay. 0x200
         // then marks loading and 0x100 not loading.
         long overlayDirtyFlags = dirtyFlags & 0x92L;
@@ -288,7 +288,7 @@ public class ListScreenBinding2 extends ListBinding {
         // the overlay value is only read while not loading
         if ((dirtyFlags & 0x100L) != 0) {
             // A null ShowOverlay gives null, which safeUnbox turns into false.
-            overlayShown = ViewDataBinding.safeUnbox(ShowOverlay != null ? (Boolean) ShowOverlay.f() : null);
+            overlayShown = ViewDataBinding.safeUnbox(ShowOverlay != null ? (Boolean) ShowOverlay.getValue() : null);
         } else {
             overlayShown = false;
         }

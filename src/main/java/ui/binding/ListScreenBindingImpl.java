@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.DrawableResolver;
@@ -115,7 +115,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the owner registered in setLifecycleOwner.
         if (localFieldId == 0) {
-            return onLifecycleOwnerChanged((r_2) object,
+            return onLifecycleOwnerChanged((LiveData) object,
                     fieldId);
         }
 
@@ -135,7 +135,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
         } else if (165 == variableId) {
             this.setTitle((String) variable);
         } else if (293 == variableId) {
-            this.setLifecycleOwner((r_2) variable);
+            this.setLifecycleOwner((LiveData) variable);
         } else {
             if (78 != variableId) {
                 return false;
@@ -146,7 +146,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
         return true;
     }
 
-    private boolean onLifecycleOwnerChanged(r_2 object, int fieldId) {
+    private boolean onLifecycleOwnerChanged(LiveData object, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the colours dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -215,7 +215,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable r_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LiveData lifecycleOwner) {
         // Registers the owner as observed field 0, so its changes reach onFieldChange and set bit
         // 0x1.
         updateLiveDataRegistration(0, lifecycleOwner);
@@ -241,7 +241,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
         View.OnClickListener mPrimaryClickListener = this.primaryClickListener;
         Boolean mLoading = this.loading;
         String mTitle = this.title;
-        r_2 mLifecycleOwner = this.lifecycleOwner;
+        LiveData mLifecycleOwner = this.lifecycleOwner;
         Boolean mEnabled = this.enabled;
         // Each bit of dirtyFlags marks a variable that changed since the last pass.
         boolean secondaryVisible = (dirtyFlags & 0x42L) != 0L && mSecondaryClickListener != null;
@@ -288,7 +288,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
             // With no owner, or a null f() result, both colours stay 0, and 0 as a colour int is
             // fully transparent.
             if (mLifecycleOwner != null) {
-                colors = (ResourceValue) mLifecycleOwner.f();
+                colors = (ResourceValue) mLifecycleOwner.getValue();
             }
             if (colors != null) {
                 textColor = colors.getTextColor();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageButton;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base for the main screen, with two included bindings plus three boxed flags that may be null.
  */
-public abstract class MainBinding2 extends p_2 {
+public abstract class MainBinding2 extends ViewDataBinding {
    public final ImageButton button;
    public final WindowInsetsDrawerLayout drawerLayout;
    public final FragmentContainerView fragmentContainer;

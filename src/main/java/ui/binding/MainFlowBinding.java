@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * 128 full rebind.
  */
 public class MainFlowBinding extends MainBinding2 {
-   private static final i_2 sIncludes = new i_2(8);
+   private static final IncludedLayouts sIncludes = new IncludedLayouts(8);
    private static final SparseIntArray sViewsWithIds;
    // One bit per variable or included binding that still has to be rebound
    private long mDirtyFlags;
@@ -31,29 +31,29 @@ public class MainFlowBinding extends MainBinding2 {
    static {
       // Two includes fill slots 5 and 6, cast to the toolbar and the included binding; 8 matches
       // the slot count passed to G.
-      sIncludes.a(1, new String[]{"toolbar_main_flow", "library_not_available"}, new int[]{5, 6}, new int[]{2131558871, 2131558674});
+      sIncludes.setIncludes(1, new String[]{"toolbar_main_flow", "library_not_available"}, new int[]{5, 6}, new int[]{2131558871, 2131558674});
       sViewsWithIds = new SparseIntArray();
       // Slot 7 is filled by view id and becomes the fragment container.
       sViewsWithIds.put(2131362503, 7);
    }
 
-   public MainFlowBinding(f_2 bindingComponent, View root) {
-      this(bindingComponent, root, G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+   public MainFlowBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
    }
 
-   private MainFlowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+   private MainFlowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 2, (ImageButton)bindings[2], (WindowInsetsDrawerLayout)bindings[0], (FragmentContainerView)bindings[7], (IconTextBinding)bindings[6], (RecyclerView)bindings[3], (TabLayout)bindings[4], (FilterSelectionBinding)bindings[5]);
       this.mDirtyFlags = -1L;
       this.button.setTag(null);
       this.drawerLayout.setTag(null);
-      O(this.includedBinding);
+      setContainedBinding(this.includedBinding);
       this.recyclerView.setTag(null);
       this.mRoot = (ConstraintLayout)bindings[1];
       this.mRoot.setTag(null);
       this.tabLayout.setTag(null);
-      O(this.includedToolbar);
-      Q(root);
-      this.D();
+      setContainedBinding(this.includedToolbar);
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    private boolean onChangeIncludedBinding(IconTextBinding includedBinding, int fieldId) {
@@ -77,7 +77,7 @@ public class MainFlowBinding extends MainBinding2 {
    }
 
    @Override
-   public boolean B() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -85,9 +85,9 @@ public class MainFlowBinding extends MainBinding2 {
       }
 
       // Own bits are checked first; either include still dirty also makes this binding dirty.
-      if(this.includedToolbar.B()) {
+      if(this.includedToolbar.hasPendingBindings()) {
          return true;
-      } else if(this.includedBinding.B()) {
+      } else if(this.includedBinding.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -95,19 +95,19 @@ public class MainFlowBinding extends MainBinding2 {
    }
 
    @Override
-   public void D() {
+   public void invalidateAll() {
       synchronized(this) {
          // Both includes are reset as well, so a full rebind reaches their views too.
          this.mDirtyFlags = 128L;
       }
 
-      this.includedToolbar.D();
-      this.includedBinding.D();
-      this.L();
+      this.includedToolbar.invalidateAll();
+      this.includedBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   protected boolean H(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch(localFieldId) {
       case 0:
@@ -121,14 +121,14 @@ public class MainFlowBinding extends MainBinding2 {
    }
 
    @Override
-   public void P(HasLifecycle lifecycleOwner) {
-      super.P(lifecycleOwner);
-      this.includedToolbar.P(lifecycleOwner);
-      this.includedBinding.P(lifecycleOwner);
+   public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+      this.includedBinding.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public boolean R(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       if(148 == variableId) {
          this.setThird((Boolean)variable);
       } else if(236 == variableId) {
@@ -155,8 +155,8 @@ public class MainFlowBinding extends MainBinding2 {
          this.mDirtyFlags |= 16L;
       }
 
-      this.h(13);
-      super.L();
+      this.notifyPropertyChanged(13);
+      super.requestRebind();
    }
 
    @Override
@@ -166,8 +166,8 @@ public class MainFlowBinding extends MainBinding2 {
          this.mDirtyFlags |= 32L;
       }
 
-      this.h(136);
-      super.L();
+      this.notifyPropertyChanged(136);
+      super.requestRebind();
    }
 
    @Override
@@ -177,8 +177,8 @@ public class MainFlowBinding extends MainBinding2 {
          this.mDirtyFlags |= 4L;
       }
 
-      this.h(148);
-      super.L();
+      this.notifyPropertyChanged(148);
+      super.requestRebind();
    }
 
    /**
@@ -193,7 +193,7 @@ public class MainFlowBinding extends MainBinding2 {
    }
 
    @Override
-   protected void p() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -207,14 +207,14 @@ public class MainFlowBinding extends MainBinding2 {
       // full rebind is set.
       long thirdDirty = 132L & dirtyFlags;
       boolean notSecond = false;
-      boolean thirdValue = thirdDirty != 0L ? N(third) : false;
+      boolean thirdValue = thirdDirty != 0L ? safeUnbox(third) : false;
       long firstDirty = 144L & dirtyFlags;
-      boolean firstValue = firstDirty != 0L ? N(first) : false;
+      boolean firstValue = firstDirty != 0L ? safeUnbox(first) : false;
       long secondDirty = dirtyFlags & 160L;
       boolean secondValue;
       if(secondDirty != 0L) {
-         secondValue = N(second);
-         notSecond = N(!secondValue);
+         secondValue = safeUnbox(second);
+         notSecond = safeUnbox(!secondValue);
       } else {
          secondValue = false;
       }
@@ -226,7 +226,7 @@ public class MainFlowBinding extends MainBinding2 {
       if(secondDirty != 0L) {
          // Second drives two views in opposite states: the list is activated and the included view
          // is not, or the reverse.
-         ViewExtensionsKt.setActivated(this.includedBinding.z(), notSecond);
+         ViewExtensionsKt.setActivated(this.includedBinding.getRoot(), notSecond);
          ViewExtensionsKt.setActivated(this.recyclerView, secondValue);
       }
 
@@ -235,7 +235,7 @@ public class MainFlowBinding extends MainBinding2 {
       }
 
       // Included bindings are handled after this binding's own views.
-      r(this.includedToolbar);
-      r(this.includedBinding);
+      executeBindingsOn(this.includedToolbar);
+      executeBindingsOn(this.includedBinding);
    }
 }

@@ -29,7 +29,7 @@ import app.viewmodel.MutableLiveData;
  * 8192 is the first pass.
  */
 public class MeetingDetailBinding extends FilterSelectionBinding implements OnClickListener.ClickCallback {
-    private static final androidx.databinding.p_2.i_2 includes = new androidx.databinding.p_2.i_2(12);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     private static final SparseIntArray viewsWithIds;
     private SyncStatusRepository.SyncStatus oldSyncStatus;
     private ViewClickDelegate primaryClickDelegate;
@@ -39,7 +39,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
 
     static {
         // Slot 6 hosts one included layout, whose binding fills slot 8.
-        includes.a(6, new String[]{"member_avatar"}, new int[]{8}, new int[]{2131558693});
+        includes.setIncludes(6, new String[]{"member_avatar"}, new int[]{8}, new int[]{2131558693});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // These views have ids but no expressions; they fill slots 9, 10 and 11 for the
@@ -85,12 +85,12 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         }
     }
 
-    public MeetingDetailBinding(androidx.databinding.f_2 bindingComponent, View root_) {
+    public MeetingDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // 12 slots, 0 to 11, match the indexes read in the private constructor.
-        this(bindingComponent, root_, androidx.databinding.p_2.G(bindingComponent, root_, 12, includes, viewsWithIds));
+        this(bindingComponent, root_, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root_, 12, includes, viewsWithIds));
     }
 
-    private MeetingDetailBinding(androidx.databinding.f_2 bindingComponent, View root_, Object[] bindings) {
+    private MeetingDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // 4 is the number of observed local fields; H handles ids 0 to 3.
         super(bindingComponent, root_, 4, (ImageView) bindings[11], (ImageView) bindings[7], (IconItemBinding) bindings[8],
                 (ConstraintLayout) bindings[6], (ImageButton) bindings[4], (TextView) bindings[2], (TextView) bindings[3],
@@ -98,7 +98,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
                 (Barrier) bindings[10]);
         this.dirtyFlags = -1;
         this.nextImage.setTag((Object) null);
-        O(this.toolbarContent);
+        setContainedBinding(this.toolbarContent);
         this.contentLayout.setTag((Object) null);
         this.cancelButton.setTag((Object) null);
         this.titleText.setTag((Object) null);
@@ -106,31 +106,31 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         this.nextButton.setTag((Object) null);
         this.doneButton.setTag((Object) null);
         this.toolbar.setTag((Object) null);
-        Q(root_);
+        setRootTag(root_);
         this.onClickListener = new OnClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8192 (0x2000) is in every mask in p, so a reset rebinds everything. The included
             // binding is reset too.
             this.dirtyFlags = 8192;
         }
-        this.toolbarContent.D();
-        L();
+        this.toolbarContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar binding also counts as dirty.
-        if (this.toolbarContent.B()) {
+        if (this.toolbarContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,7 +140,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
      * Field ids 0 to 3 map to bits 1, 2, 4 and 8. Each handler ignores any fieldId other than 0.
      */
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeTitleState((MutableLiveData) object, fieldId);
         }
@@ -148,12 +148,12 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
             return onChangeSubtitleState((IconItemBinding) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeSettingsState((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeSettingsState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeLifecycleOwner((androidx.lifecycle.r_2) object, fieldId);
+        return onChangeLifecycleOwner((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     private boolean onChangeTitleState(MutableLiveData titleState, int fieldId) {
@@ -176,7 +176,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         return true;
     }
 
-    private boolean onChangeSettingsState(androidx.lifecycle.s_2 settingsState, int fieldId) {
+    private boolean onChangeSettingsState(androidx.lifecycle.MutableLiveData settingsState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -186,7 +186,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         return true;
     }
 
-    private boolean onChangeLifecycleOwner(androidx.lifecycle.r_2 lifecycleOwner, int fieldId) {
+    private boolean onChangeLifecycleOwner(androidx.lifecycle.LiveData lifecycleOwner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -197,14 +197,14 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
     }
 
     @Override
-    public void P(HasLifecycle lifecycleOwner) {
-        super.P(lifecycleOwner);
+    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its observers follow the same lifecycle.
-        this.toolbarContent.P(lifecycleOwner);
+        this.toolbarContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean R(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if (177 == variableId) {
             setOnNextClick((View.OnClickListener) object);
         } else if (242 == variableId) {
@@ -222,7 +222,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         } else if (22 == variableId) {
             setIsVisible((Boolean) object);
         } else if (293 == variableId) {
-            setLifecycleOwner((androidx.lifecycle.r_2) object);
+            setLifecycleOwner((androidx.lifecycle.LiveData) object);
         } else if (47 != variableId) {
             return false;
         } else {
@@ -237,8 +237,8 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
-        h(22);
-        super.L();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -247,8 +247,8 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
-        h(47);
-        super.L();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -257,8 +257,8 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        h(88);
-        super.L();
+        notifyPropertyChanged(88);
+        super.requestRebind();
     }
 
     @Override
@@ -267,8 +267,8 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        h(177);
-        super.L();
+        notifyPropertyChanged(177);
+        super.requestRebind();
     }
 
     @Override
@@ -277,8 +277,8 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        h(242);
-        super.L();
+        notifyPropertyChanged(242);
+        super.requestRebind();
     }
 
     @Override
@@ -297,8 +297,8 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        h(247);
-        super.L();
+        notifyPropertyChanged(247);
+        super.requestRebind();
     }
 
     @Override
@@ -307,8 +307,8 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
-        h(257);
-        super.L();
+        notifyPropertyChanged(257);
+        super.requestRebind();
     }
 
     @Override
@@ -317,20 +317,20 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
-        h(259);
-        super.L();
+        notifyPropertyChanged(259);
+        super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.r_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LiveData lifecycleOwner) {
         // Observing the owner as field 3 makes its later changes set bit 8 and recolour the views.
-        T(3, lifecycleOwner);
+        updateLiveDataRegistration(3, lifecycleOwner);
         this.lifecycleOwner = lifecycleOwner;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        h(293);
-        super.L();
+        notifyPropertyChanged(293);
+        super.requestRebind();
     }
 
     @Override
@@ -339,12 +339,12 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        h(294);
-        super.L();
+        notifyPropertyChanged(294);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.dirtyFlags;
@@ -358,7 +358,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         Boolean enabledValue = this.isEnabled;
         Boolean loadingValue = this.isLoading;
         Boolean visibleValue = this.isVisible;
-        androidx.lifecycle.r_2 colorsLiveData = this.lifecycleOwner;
+        androidx.lifecycle.LiveData colorsLiveData = this.lifecycleOwner;
         View.OnClickListener cancelClickListener = this.onCancelClickListener;
         // 0x2010 is bit 16 (setOnNextClick) plus the first-pass bit.
         long doneClickDirty = 0x2010L & localDirtyFlags;
@@ -369,28 +369,28 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         // and the first pass. The inner checks split this into 0x2041 and 0x2044.
         if ((localDirtyFlags & 0x2045L) != 0L) {
             if ((localDirtyFlags & 0x2041L) != 0L) {
-                androidx.lifecycle.r_2 indicatorLiveData;
+                androidx.lifecycle.LiveData indicatorLiveData;
                 if (localViewModel != null) {
                     indicatorLiveData = localViewModel.getIndicatorVisible();
                 } else {
                     indicatorLiveData = null;
                 }
                 // Observing field 0 makes later indicator changes set bit 1 and rerun this block.
-                T(0, indicatorLiveData);
-                nextImageVisible = androidx.databinding.p_2.N(indicatorLiveData != null ? (Boolean) indicatorLiveData.f() : null);
+                updateLiveDataRegistration(0, indicatorLiveData);
+                nextImageVisible = androidx.databinding.ViewDataBinding.safeUnbox(indicatorLiveData != null ? (Boolean) indicatorLiveData.getValue() : null);
             } else {
                 nextImageVisible = false;
             }
             if ((localDirtyFlags & 0x2044L) != 0L) {
-                androidx.lifecycle.r_2 syncStatusLiveData;
+                androidx.lifecycle.LiveData syncStatusLiveData;
                 if (localViewModel != null) {
                     syncStatusLiveData = localViewModel.getSyncStatusLiveData();
                 } else {
                     syncStatusLiveData = null;
                 }
-                T(2, syncStatusLiveData);
+                updateLiveDataRegistration(2, syncStatusLiveData);
                 if (syncStatusLiveData != null) {
-                    syncStatus = (SyncStatusRepository.SyncStatus) syncStatusLiveData.f();
+                    syncStatus = (SyncStatusRepository.SyncStatus) syncStatusLiveData.getValue();
                 } else {
                     syncStatus = null;
                 }
@@ -417,7 +417,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
             } else {
                 nextClickDelegate = null;
             }
-            nextButtonClickable = androidx.databinding.p_2.N(visibleValue);
+            nextButtonClickable = androidx.databinding.ViewDataBinding.safeUnbox(visibleValue);
         } else {
             nextClickDelegate = null;
             nextButtonClickable = false;
@@ -426,12 +426,12 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         long enabledDirty = localDirtyFlags & 0x2200L;
         // 0x2200 is bit 512 (setIsLoading) plus the first pass; it controls whether the cancel
         // button is visible.
-        boolean cancelVisible = enabledDirty != 0L ? androidx.databinding.p_2.N(enabledValue) : false;
+        boolean cancelVisible = enabledDirty != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(enabledValue) : false;
         // 0x2400 is bit 1024 (setIsEnabled) plus the first pass.
         long loadingDirty = localDirtyFlags & 0x2400L;
         boolean loading;
         if (loadingDirty != 0L) {
-            loading = androidx.databinding.p_2.N(loadingValue);
+            loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingValue);
         } else {
             loading = false;
         }
@@ -443,7 +443,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         if (colorsDirty != 0L) {
             ResourceValue colors;
             if (colorsLiveData != null) {
-                colors = (ResourceValue) colorsLiveData.f();
+                colors = (ResourceValue) colorsLiveData.getValue();
             } else {
                 colors = null;
             }
@@ -524,6 +524,6 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
             this.oldSyncStatus = syncStatus;
         }
         // The included toolbar binding applies its own pending changes after this binding.
-        androidx.databinding.p_2.r(this.toolbarContent);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarContent);
     }
 }

@@ -129,11 +129,11 @@ public class MeetingDetailsBinding2 extends MeetingDetailsBindingBase  {
     }
 
     @Override
-    public void P(@Nullable HasLifecycle lifecycleOwner) {
-        super.P(lifecycleOwner);
-        this.totalCounter.P(lifecycleOwner);
-        this.readCounter.P(lifecycleOwner);
-        this.unreadCounter.P(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.totalCounter.setLifecycleOwner(lifecycleOwner);
+        this.readCounter.setLifecycleOwner(lifecycleOwner);
+        this.unreadCounter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -12,32 +12,32 @@ import app.agenda.Group2;
 import ch.velsator.boardroom.feature.welrozo.views.EllipsizeViewGroup;
 
 /**
- * Dirty bits: 1 title, 4 first pass. Only title affects p().
+ * Dirty bits: 1 title, 4 first pass. Only title affects executeBindings().
  */
 public class MeetingItemBinding extends EllipsizeItemBinding {
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
 
-    public MeetingItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public MeetingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 6 slots: 0 is the container, 1 titleText, and 2 to 5 come from sViewsWithIds.
-        this(bindingComponent, view, androidx.databinding.p_2.G(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private MeetingItemBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] objArray) {
+    private MeetingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 0, (ConstraintLayout)objArray[0], (ImageView)objArray[5],
                 (EllipsizeViewGroup)objArray[4], (TextView)objArray[2], (TextView)objArray[1], (View)objArray[3]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         this.titleText.setTag(null);
-        Q(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -47,20 +47,20 @@ public class MeetingItemBinding extends EllipsizeItemBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int n, Object object, int n1) {
+    protected boolean onFieldChange(int n, Object object, int n1) {
         return false;
     }
 
     @Override
-    public boolean R(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         boolean handled = true;
         if (229 == n) {
             setTitle(((String)object));
@@ -73,7 +73,7 @@ public class MeetingItemBinding extends EllipsizeItemBinding {
     }
 
     /**
-     * Stores item without marking anything dirty. p() never reads it, so setting it causes no
+     * Stores item without marking anything dirty. executeBindings() never reads it, so setting it causes no
      * rebind.
      */
     @Override
@@ -87,12 +87,12 @@ public class MeetingItemBinding extends EllipsizeItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        h(229);
-        super.L();
+        notifyPropertyChanged(229);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long l;
         synchronized (this) {
             l = this.mDirtyFlags;
@@ -101,7 +101,7 @@ public class MeetingItemBinding extends EllipsizeItemBinding {
         final String title = this.title;
         // Mask 5 = 4 | 1, so the title is applied on the first pass and after every setTitle.
         if ((l & 5L) != 0L) {
-            f1.d_2.e(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

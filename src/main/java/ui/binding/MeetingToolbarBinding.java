@@ -288,7 +288,7 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // Runs only on a menu resource change or a full pass.
-            f1.e_2.a(this.toolbar, f1.b_2.b(menuResValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(menuResValue));
         }
         // Runs on every pass, whatever the flags.
         ViewDataBinding.executeBindingsOn(this.include);

@@ -82,10 +82,10 @@ public class MemberCardBinding extends AbstractMemberBinding {
     }
 
     @Override
-    public void P(HasLifecycle lifecycleOwner) {
-        super.P(lifecycleOwner);
+    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner to the included avatar binding.
-        this.memberAvatar.P(lifecycleOwner);
+        this.memberAvatar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -18,7 +18,7 @@ import adapters.TextBindingAdapter;
 
 /**
  * Binds a member row in a card: name, date text and the included avatar. Bits: 0x1 avatar field
- * change, 0x2 setMember, 0x4 full rebind from D(). The text mask is 6.
+ * change, 0x2 setMember, 0x4 full rebind from invalidateAll(). The text mask is 6.
  */
 public class MentionCardBinding extends MemberRowBinding {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
@@ -52,7 +52,7 @@ public class MentionCardBinding extends MemberRowBinding {
         this.constraintLayout = (ConstraintLayout) bindings[1];
         this.constraintLayout.setTag((Object) null);
         this.setRootTag(rootView);
-        this.D();
+        this.invalidateAll();
     }
 
     private boolean onMemberAvatarChanged(MemberAvatarBinding MemberAvatar, int fieldId) {
@@ -68,7 +68,7 @@ public class MentionCardBinding extends MemberRowBinding {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -76,17 +76,17 @@ public class MentionCardBinding extends MemberRowBinding {
         }
 
         // True while this binding or the avatar has unapplied changes.
-        return this.avatarBinding.B() ? true : false;
+        return this.avatarBinding.hasPendingBindings() ? true : false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
 
-        avatarBinding.D();
-        this.L();
+        avatarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -96,10 +96,10 @@ public class MentionCardBinding extends MemberRowBinding {
     }
 
     @Override
-    public void P(@Nullable HasLifecycle lifecycleOwner) {
-        super.P(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The avatar observes with the same lifecycle owner as this card.
-        this.avatarBinding.P(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,11 +122,11 @@ public class MentionCardBinding extends MemberRowBinding {
         }
 
         this.notifyPropertyChanged(65);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
 import bindingadapters.DrawableBindingAdapter;
@@ -104,7 +104,7 @@ public class MessageCardBinding
     @Override
     public boolean setVariable(int a, Object b) {
         if (270 == a) {
-            setActionModel((Action2) b);
+            setActionModel((Action) b);
         } else if (112 == a) {
             setCount((Integer) b);
         } else if (261 == a) {
@@ -164,7 +164,7 @@ public class MessageCardBinding
      * time through onClick, not through a rebind.
      */
     @Override
-    public void setActionModel(Action2 actionModel) {
+    public void setActionModel(Action actionModel) {
         this.actionModel = actionModel;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -177,7 +177,7 @@ public class MessageCardBinding
     public final void onClick(int a, View b) {
         // The field is read once into a local, so the null check and the call see the same value.
         // With no action, the click does nothing.
-        Action2 action = actionModel;
+        Action action = actionModel;
         if (action != null) {
             action.invoke();
         }

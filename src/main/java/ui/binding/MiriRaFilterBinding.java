@@ -58,10 +58,10 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         public void onChange() {
             // writes the search input text back into the filter state
             String titleInverse = EditTextBindingsKt.getTextString(searchInput);
-            p1.s_2 filterViewModelState = mFilterState;
+            androidx.lifecycle.MutableLiveData filterViewModelState = mFilterState;
             // With no filter state bound, the typed text is not stored anywhere.
             if (filterViewModelState != null) {
-                filterViewModelState.q(titleInverse);
+                filterViewModelState.setValue(titleInverse);
             }
         }
     };
@@ -70,11 +70,11 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         public void onChange() {
             // writes the selected tab's mode back into the view model state
             MiriRaMode titleInverse = MiriRaTabsKt.getMiriRaMode(tabs);
-            p1.s_2 viewModelState1 = mViewModelState;
+            androidx.lifecycle.MutableLiveData viewModelState1 = mViewModelState;
             // Same rule for the tab mode: with no view model state bound, the selection is not
             // stored.
             if (viewModelState1 != null) {
-                viewModelState1.q(titleInverse);
+                viewModelState1.setValue(titleInverse);
             }
         }
     };
@@ -127,7 +127,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
      * Only a change reported with fieldId 0 marks the bit. Other field ids are ignored and return
      * false.
      */
-    private boolean onChangeViewModelState(p1.s_2 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         return false;
     }
 
-    private boolean onChangeFilterState(p1.s_2 FilterState, int fieldId) {
+    private boolean onChangeFilterState(androidx.lifecycle.MutableLiveData FilterState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.r_2 Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.LiveData Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -183,11 +183,11 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         // state, 2 view model state.
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeFilterState((p1.s_2) object, fieldId);
+                return onChangeFilterState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelState((p1.s_2) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -196,7 +196,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (153 == variableId) {
-            setLoading((androidx.lifecycle.r_2) variable);
+            setLoading((androidx.lifecycle.LiveData) variable);
         } else if (189 == variableId) {
             setFirstClickListener((android.view.View.OnClickListener) variable);
         } else if (201 == variableId) {
@@ -204,7 +204,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         } else if (206 == variableId) {
             setThirdClickListener((android.view.View.OnClickListener) variable);
         } else if (68 == variableId) {
-            setFilterState((p1.s_2) variable);
+            setFilterState((androidx.lifecycle.MutableLiveData) variable);
         } else if (271 == variableId) {
             setItem((app.calsavo.ListSection) variable);
         } else if (85 == variableId) {
@@ -212,7 +212,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         } else if (268 == variableId) {
             setSortListener((ch.velsator.boardroom.core.views.SortingArrow.SortingData) variable);
         } else if (43 == variableId) {
-            setViewModelState((p1.s_2) variable);
+            setViewModelState((androidx.lifecycle.MutableLiveData) variable);
         } else {
             variableSet = false;
         }
@@ -220,7 +220,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
     }
 
     @Override
-    public void setViewModelState(@Nullable p1.s_2 ViewModelState) {
+    public void setViewModelState(@Nullable androidx.lifecycle.MutableLiveData ViewModelState) {
         // Re-registering slot 2 replaces its observer, so the previous state object stops
         // triggering rebinds.
         updateRegistration(2, ViewModelState);
@@ -233,7 +233,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
     }
 
     @Override
-    public void setFilterState(@Nullable p1.s_2 FilterState) {
+    public void setFilterState(@Nullable androidx.lifecycle.MutableLiveData FilterState) {
         updateRegistration(1, FilterState);
         this.mFilterState = FilterState;
         synchronized (this) {
@@ -254,7 +254,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
     }
 
     @Override
-    public void setLoading(@Nullable androidx.lifecycle.r_2 Loading) {
+    public void setLoading(@Nullable androidx.lifecycle.LiveData Loading) {
         updateRegistration(0, Loading);
         this.mLoading = Loading;
         synchronized (this) {
@@ -331,15 +331,15 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        androidx.lifecycle.r_2 loading = mLoading;
+        androidx.lifecycle.LiveData loading = mLoading;
         android.view.View.OnClickListener firstClickListener = mFirstClickListener;
         android.view.View.OnClickListener secondClickListener = mSecondClickListener;
         android.view.View.OnClickListener thirdClickListener = mThirdClickListener;
-        p1.s_2 filterState = mFilterState;
+        androidx.lifecycle.MutableLiveData filterState = mFilterState;
         app.calsavo.ListSection item = mItem;
         int position = mPosition;
         ch.velsator.boardroom.core.views.SortingArrow.SortingData sortListener = mSortListener;
-        p1.s_2 viewModelState1 = mViewModelState;
+        androidx.lifecycle.MutableLiveData viewModelState1 = mViewModelState;
         Boolean noLoadingValue = null;
         OnClickListenerWrapper closeClickListener;
         // The wrapper is reused across passes; a null first listener leaves closeIcon with no
@@ -356,7 +356,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         }
         String searchText;
         if ((dirtyFlags & 0x202L) != 0L && filterState != null) {
-            searchText = (String) filterState.f();
+            searchText = (String) filterState.getValue();
         } else {
             searchText = null;
         }
@@ -389,7 +389,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
             notPlaceholder = false;
         }
         if ((dirtyFlags & 0x204L) != 0L && viewModelState1 != null) {
-            MiriRaMode mode = (MiriRaMode) viewModelState1.f();
+            MiriRaMode mode = (MiriRaMode) viewModelState1.getValue();
         }
         boolean showLoadingGroup;
         boolean showContentGroup;
@@ -397,7 +397,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
             // A null loading object counts as not loading. For a non-placeholder item, loading
             // shows firstContainer and hides clearLayout, and not loading swaps them. A
             // placeholder item hides both groups.
-            showLoadingGroup = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.f() : noLoadingValue);
+            showLoadingGroup = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : noLoadingValue);
             if ((dirtyFlags & 0x2000L) != 0L) {
                 showContentGroup = !showLoadingGroup;
             } else {
@@ -432,7 +432,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
             // Read again here because the earlier copy is taken only when the filter state or a
             // full rebind is dirty. A loading-only change would otherwise leave searchText null.
             if (filterState != null) {
-                searchText = (String) filterState.f();
+                searchText = (String) filterState.getValue();
             }
             hasSearchText = !(searchText != null ? searchText.isEmpty() : false);
         } else {

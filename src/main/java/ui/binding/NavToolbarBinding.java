@@ -31,9 +31,9 @@ public abstract class NavToolbarBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @Nullable
-    protected androidx.lifecycle.r_2 lifecycleOwner;
+    protected androidx.lifecycle.LiveData lifecycleOwner;
 
-    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.r_2 LifecycleOwner);
+    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LiveData LifecycleOwner);
     /**
      * The field root holds rootLayout; the View passed as root goes only to super.
      */

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import app.view.ext.ViewExtensionsKt;
 import callback.ChangeListener;
 import ch.velsator.boardroom.core.views.NavigatorView;
@@ -75,7 +75,7 @@ public class NavigatorBinding extends PagerNavigatorBinding implements ChangeLis
     public boolean setVariable(int n, Object object) {
         boolean n2 = true;
         if (267 == n) {
-            setNavigatorState((Action2) object);
+            setNavigatorState((Action) object);
         } else if (135 == n) {
             setSwipeEnabled((Boolean) object);
         } else {
@@ -95,7 +95,7 @@ public class NavigatorBinding extends PagerNavigatorBinding implements ChangeLis
     }
 
     @Override
-    public void setNavigatorState(@Nullable Action2 navigatorState) {
+    public void setNavigatorState(@Nullable Action navigatorState) {
         this.navigatorState = navigatorState;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -107,7 +107,7 @@ public class NavigatorBinding extends PagerNavigatorBinding implements ChangeLis
     @Override
     public final void onClick(int n, View view) {
         // The action is read at click time, which is why no block in executeBindings tests bit 1.
-        Action2 action = this.navigatorState;
+        Action action = this.navigatorState;
         if (action != null) {
             action.invoke();
         }

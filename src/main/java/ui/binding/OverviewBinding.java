@@ -52,9 +52,9 @@ public abstract class OverviewBinding extends ViewDataBinding {
     @NonNull
     public final BaseLinearBinding actionView;
     @Nullable
-    protected androidx.lifecycle.r_2 lifecycleOwner;
+    protected androidx.lifecycle.LiveData lifecycleOwner;
 
-    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.r_2 LifecycleOwner);
+    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LiveData LifecycleOwner);
 
     /**
      * Every view is assigned once here, and all view fields are final.

@@ -92,9 +92,9 @@ public class PreparednessSummaryBinding extends PreparednessSummaryBindingBase {
     }
 
     @Override
-    public void P(final HasLifecycle hasLifecycle) {
-        super.P(hasLifecycle);
-        this.preparednessProgress.P(hasLifecycle);
+    public void setLifecycleOwner(final HasLifecycle hasLifecycle) {
+        super.setLifecycleOwner(hasLifecycle);
+        this.preparednessProgress.setLifecycleOwner(hasLifecycle);
     }
 
     @Override

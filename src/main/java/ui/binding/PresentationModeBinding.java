@@ -104,10 +104,10 @@ public class PresentationModeBinding extends PresentationModeBindingBase impleme
     }
 
     @Override
-    public void P(final HasLifecycle hasLifecycle) {
-        super.P(hasLifecycle);
-        this.presentationModeView.P(hasLifecycle);
-        this.presentationControls.P(hasLifecycle);
+    public void setLifecycleOwner(final HasLifecycle hasLifecycle) {
+        super.setLifecycleOwner(hasLifecycle);
+        this.presentationModeView.setLifecycleOwner(hasLifecycle);
+        this.presentationControls.setLifecycleOwner(hasLifecycle);
     }
 
     @Override

@@ -179,16 +179,16 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
     }
 
     @Override
-    public void P(HasLifecycle lifecycleOwner) {
-        super.P(lifecycleOwner);
+    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same argument on to every nested binding.
-        avatarRow.P(lifecycleOwner);
-        phoneRow.P(lifecycleOwner);
-        rowLabel.P(lifecycleOwner);
-        rowAutoComplete.P(lifecycleOwner);
-        emailRow.P(lifecycleOwner);
-        labelRow.P(lifecycleOwner);
-        nameRow.P(lifecycleOwner);
+        avatarRow.setLifecycleOwner(lifecycleOwner);
+        phoneRow.setLifecycleOwner(lifecycleOwner);
+        rowLabel.setLifecycleOwner(lifecycleOwner);
+        rowAutoComplete.setLifecycleOwner(lifecycleOwner);
+        emailRow.setLifecycleOwner(lifecycleOwner);
+        labelRow.setLifecycleOwner(lifecycleOwner);
+        nameRow.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

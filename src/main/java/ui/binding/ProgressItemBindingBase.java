@@ -5,30 +5,30 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 
 /**
  * Base for a layout with previous and next buttons, a progress bar and an empty-state text. The
  * four views are fixed at construction. Page, images and title are stored by subclass setters.
  */
-public abstract class ProgressItemBindingBase extends androidx.databinding.p_2 {
+public abstract class ProgressItemBindingBase extends androidx.databinding.ViewDataBinding {
     protected int currentPage;
     public final ImageButton nextButton;
     protected int pageCount;
-    protected Action2 primaryImage;
+    protected Action primaryImage;
     public final TextView emptyText;
     public final ProgressBar progressBar;
     public final ImageButton prevButton;
-    protected Action2 secondaryImage;
+    protected Action secondaryImage;
     protected String title;
 
     public abstract void setCurrentPage(int i);
 
     public abstract void setPageCount(int i);
 
-    public abstract void setPrimaryImage(Action2 action2);
+    public abstract void setPrimaryImage(Action action2);
 
-    public abstract void setSecondaryImage(Action2 action2);
+    public abstract void setSecondaryImage(Action action2);
 
     public abstract void setTitle(String str);
 

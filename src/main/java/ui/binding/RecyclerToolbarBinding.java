@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a layout with one RecyclerView and an included toolbar binding.
  */
-public abstract class RecyclerToolbarBinding extends androidx.databinding.p_2 {
+public abstract class RecyclerToolbarBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView list;
 
     public final ToolbarBinding4 toolbar;

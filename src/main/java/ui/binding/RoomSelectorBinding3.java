@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
@@ -19,7 +19,7 @@ import app.viewmodel.HasLifecycle;
  * changes feed the same dirty-flag word as the five variables.
  */
 public class RoomSelectorBinding3 extends ItemCardBinding2 {
-   private static final i_2 sIncludes;
+   private static final IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    // One bit per variable or included binding that still has to be rebound
    private long mDirtyFlags;
@@ -28,29 +28,29 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
    static {
       // 7 is the slot count also passed to G; the include fills slot 5, which the constructor
       // casts to the separator.
-      sIncludes = new i_2(7);
-      sIncludes.a(1, new String[]{"room_selector_selection_area"}, new int[]{5}, new int[]{2131558857});
+      sIncludes = new IncludedLayouts(7);
+      sIncludes.setIncludes(1, new String[]{"room_selector_selection_area"}, new int[]{5}, new int[]{2131558857});
       sViewsWithIds = new SparseIntArray();
       // Slot 6 is filled by view id and becomes the ImageView passed to the superclass.
       sViewsWithIds.put(2131362532, 6);
    }
 
-   public RoomSelectorBinding3(f_2 bindingComponent, View root) {
-      this(bindingComponent, root, G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+   public RoomSelectorBinding3(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
    }
 
-   private RoomSelectorBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+   private RoomSelectorBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (ImageView)bindings[4], (View)bindings[3], (CardView)bindings[0], (SeparatorBinding)bindings[5], (ImageView)bindings[6], (TextView)bindings[2]);
       this.mDirtyFlags = -1L;
       this.iconView.setTag(null);
       this.backgroundView.setTag(null);
       this.cardView.setTag(null);
-      O(this.separator);
+      setContainedBinding(this.separator);
       this.mRoot = (ConstraintLayout)bindings[1];
       this.mRoot.setTag(null);
       this.titleView.setTag(null);
-      Q(root);
-      this.D();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    private boolean onChangeSelectionArea(SeparatorBinding selectionArea, int fieldId) {
@@ -64,14 +64,14 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
    }
 
    @Override
-   public boolean B() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(this.separator.B()) {
+      if(this.separator.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -79,8 +79,8 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
    }
 
    @Override
-   public void D() {
-      // Bit 64 is the full-rebind bit: every mask in p() includes it, so all views are refreshed
+   public void invalidateAll() {
+      // Bit 64 is the full-rebind bit: every mask in executeBindings() includes it, so all views are refreshed
       // on the next pass.
       synchronized(this) {
          this.mDirtyFlags = 64L;
@@ -88,12 +88,12 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
 
       // The include is reset here too; otherwise a full rebind would leave the separator
       // untouched.
-      this.separator.D();
-      this.L();
+      this.separator.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   protected boolean H(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          return false;
       } else {
@@ -102,13 +102,13 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
    }
 
    @Override
-   public void P(HasLifecycle lifecycleOwner) {
-      super.P(lifecycleOwner);
-      this.separator.P(lifecycleOwner);
+   public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.separator.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public boolean R(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       if(127 == variableId) {
          this.setSelected((Boolean)variable);
       } else if(130 == variableId) {
@@ -130,38 +130,38 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
 
    @Override
    public void setSelected(boolean value) {
-      // Stored in loading, which p() applies to the icon and background under bit 2.
+      // Stored in loading, which executeBindings() applies to the icon and background under bit 2.
       this.loading = value;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
 
-      this.h(127);
-      super.L();
+      this.notifyPropertyChanged(127);
+      super.requestRebind();
    }
 
    @Override
    public void setFocused(boolean value) {
-      // Stored in selected, which p() passes to separator.setEnabled under bit 4.
+      // Stored in selected, which executeBindings() passes to separator.setEnabled under bit 4.
       this.selected = value;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
 
-      this.h(130);
-      super.L();
+      this.notifyPropertyChanged(130);
+      super.requestRebind();
    }
 
    @Override
    public void setLoading(boolean value) {
-      // Stored in focused, which p() passes to separator.setSelected under bit 32.
+      // Stored in focused, which executeBindings() passes to separator.setSelected under bit 32.
       this.focused = value;
       synchronized(this) {
          this.mDirtyFlags |= 32L;
       }
 
-      this.h(138);
-      super.L();
+      this.notifyPropertyChanged(138);
+      super.requestRebind();
    }
 
    @Override
@@ -171,23 +171,23 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
          this.mDirtyFlags |= 16L;
       }
 
-      this.h(241);
-      super.L();
+      this.notifyPropertyChanged(241);
+      super.requestRebind();
    }
 
    public void setIsChecked(Boolean value) {
-      // Stored in enabled; bit 8 picks the card height in p().
+      // Stored in enabled; bit 8 picks the card height in executeBindings().
       this.enabled = value;
       synchronized(this) {
          this.mDirtyFlags |= 8L;
       }
 
-      this.h(132);
-      super.L();
+      this.notifyPropertyChanged(132);
+      super.requestRebind();
    }
 
    @Override
-   protected void p() {
+   protected void executeBindings() {
       long dirtyFlags;
       // Flags are read and cleared under the lock, so a setter running after this point marks the
       // next pass instead of being lost.
@@ -205,7 +205,7 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
       long enabledDirty = dirtyFlags & 72L;
       float height;
       if(enabledDirty != 0L) {
-         boolean enabledValue = N(enabled);
+         boolean enabledValue = safeUnbox(enabled);
          if(enabledDirty != 0L) {
             if(enabledValue) {
                dirtyFlags |= 256L;
@@ -255,6 +255,6 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
       }
 
       // Runs after this binding's own views are set.
-      r(this.separator);
+      executeBindingsOn(this.separator);
    }
 }

@@ -57,7 +57,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener thirdClickListener;
     @Bindable
-    protected androidx.lifecycle.r_2 lifecycleState;
+    protected androidx.lifecycle.LiveData lifecycleState;
     /**
      * filterState and viewModelState share a type but have separate setters, so each must be set
      * on its own.
@@ -111,7 +111,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public abstract void setPosition(int position);
 
     @NonNull
-    public abstract void setLifecycleState(@Nullable androidx.lifecycle.r_2 lifecycleState);
+    public abstract void setLifecycleState(@Nullable androidx.lifecycle.LiveData lifecycleState);
 
     @NonNull
     public abstract void setFirstClickListener(@Nullable View.OnClickListener clickListener);

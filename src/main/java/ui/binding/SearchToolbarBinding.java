@@ -16,7 +16,7 @@ import app.navigation2.SheetState;
  * binding. menuRes and titleRes hold resource ids as ints. Filter and search state are stored by
  * subclass setters.
  */
-public abstract class SearchToolbarBinding extends androidx.databinding.p_2 {
+public abstract class SearchToolbarBinding extends androidx.databinding.ViewDataBinding {
     public final ImageButton backButton;
     public final ImageButton clearButton;
     protected CyveVelViewState filterState;

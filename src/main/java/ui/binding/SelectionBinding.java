@@ -7,7 +7,7 @@ import app.agenda.Group2;
 /**
  * Base with an included header binding. Subclasses store the Group2 selection.
  */
-public abstract class SelectionBinding extends androidx.databinding.p_2 {
+public abstract class SelectionBinding extends androidx.databinding.ViewDataBinding {
     public final LabelBinding5 header;
     protected Group2 selection;
 

@@ -2,12 +2,12 @@ package ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a divider view. CardSelectorBinding drives both of its flags through these setters.
  */
-public abstract class SeparatorBinding extends p_2 {
+public abstract class SeparatorBinding extends ViewDataBinding {
 
     protected SeparatorBinding(Object component, View root, int incrementalFlagsCount,
             View divider) {

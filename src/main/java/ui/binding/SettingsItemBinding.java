@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ChangeListener;
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
 
@@ -98,7 +98,7 @@ public class SettingsItemBinding extends AvatarBadgeBinding implements ChangeLis
             setBadgeCount((Integer) variable);
         }
         else if (186 == variableId) {
-            setAvatar((Action2) variable);
+            setAvatar((Action) variable);
         }
         else if (119 == variableId) {
             setSelected((Boolean) variable);
@@ -130,7 +130,7 @@ public class SettingsItemBinding extends AvatarBadgeBinding implements ChangeLis
     }
 
     @Override
-    public void setAvatar(Action2 Avatar) {
+    public void setAvatar(Action Avatar) {
         this.avatar = Avatar;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class SettingsItemBinding extends AvatarBadgeBinding implements ChangeLis
 
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        Action2 avatar = this.avatar;
+        Action avatar = this.avatar;
         if (avatar != null) {
             avatar.invoke();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Has no views of its own; subclasses bind one label string.
  */
-public abstract class SingleFieldBinding extends androidx.databinding.p_2 {
+public abstract class SingleFieldBinding extends androidx.databinding.ViewDataBinding {
     protected String label;
 
     public abstract void setLabel(String str);

@@ -30,7 +30,7 @@ public abstract class SortableListBinding extends ViewDataBinding {
     @Bindable
     protected int mSortIndex;
     @Bindable
-    protected androidx.lifecycle.r_2 mLifecycleOwner;
+    protected androidx.lifecycle.LiveData mLifecycleOwner;
     @Bindable
     protected LiveValue mSortOrder;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class SortableListBinding extends ViewDataBinding {
     public abstract void setSortField(@Nullable LiveValue SortField);
     public abstract void setSortOrder(@Nullable LiveValue SortOrder);
     public abstract void setSortIndex(int SortIndex);
-    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.r_2 LifecycleOwner);
+    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LiveData LifecycleOwner);
     public abstract void setItemClickListener(@Nullable View.OnClickListener ItemClickListener);
     public abstract void setSortingArrow(@Nullable SortingArrow.SortingData SortingArrow);
     public abstract void setListItem(@Nullable ListSection ListItem);

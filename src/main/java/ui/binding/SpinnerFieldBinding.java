@@ -12,7 +12,7 @@ import java.util.List;
  * Base for a MaterialSpinner inside a TextInputLayout. options is a raw List, so its element type
  * is not checked here. selectedIndex has no range check at this level.
  */
-public abstract class SpinnerFieldBinding extends androidx.databinding.p_2 {
+public abstract class SpinnerFieldBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialSpinner spinner;
     public final TextInputLayout inputLayout;
     protected String hint;

@@ -2,14 +2,14 @@ package ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.agenda.Group2;
 
 /**
  * Base binding with two included layouts and three variables, all set through subclass setters.
  */
-public abstract class SwitchBinding extends p_2 {
+public abstract class SwitchBinding extends ViewDataBinding {
    protected boolean mFlagA;
    protected boolean mFlagB;
    protected Group2 mValue;

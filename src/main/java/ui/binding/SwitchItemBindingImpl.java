@@ -16,8 +16,7 @@ import app.view.ext.ViewExtensionsKt;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import ii.p_2;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Dirty bits: 0x1 is model and 0x2 is full invalidation. Either one leads to a single call that
  * binds checked state, listener and value label together.
@@ -114,7 +113,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
       mDirtyFlags = 0;
     }
     FingerprintData model = this.model;
-    p_2 modelOnFingerprintSwitch = null;
+    Function1 modelOnFingerprintSwitch = null;
     boolean modelIsFingerprintAlreadyEnabled = false;
     if ((dirtyFlags & 0x3L) != 0) {
 

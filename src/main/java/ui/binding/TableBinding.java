@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a titled TableLayout screen.
  */
-public abstract class TableBinding extends androidx.databinding.p_2 {
+public abstract class TableBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout root;
     public final TableLayout table;

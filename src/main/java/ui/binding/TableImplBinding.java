@@ -6,12 +6,12 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class TableImplBinding extends TableBinding {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps the title to slot 1 and the table to slot 2; slot 0 is the root.
@@ -19,54 +19,54 @@ public class TableImplBinding extends TableBinding {
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Nonzero at start, so B() reports work until the first pass.
+     * Nonzero at start, so hasPendingBindings() reports work until the first pass.
      */
     private long pendingFlags = -1L;
 
-    public TableImplBinding(f_2 bindings, View root) {
-        this(bindings, root, p_2.G(bindings, root, 3, sIncludes, sViewsWithIds));
+    public TableImplBinding(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TableImplBinding(f_2 bindings, View root, Object[] mappedBindings) {
+    private TableImplBinding(DataBindingComponent bindings, View root, Object[] mappedBindings) {
         super(bindings, root, 0, (ConstraintLayout) mappedBindings[0],
                 (TableLayout) mappedBindings[2], (TextView) mappedBindings[1]);
         this.root.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value works, since p() never reads which bit is set.
+            // Any nonzero value works, since executeBindings() never reads which bit is set.
             pendingFlags = 0b1;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, matching the 0 passed to the superclass.
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base for an icon, name and value row; subclasses decide whether label reaches any view.
  */
-public abstract class TextImageBinding extends androidx.databinding.p_2 {
+public abstract class TextImageBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView iconView;
     public final TextView nameView;

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for an input inside a TextInputLayout, with a separate frame for error content. required is
  * a boxed Boolean, so setRequired may receive null.
  */
-public abstract class TextInputBinding extends androidx.databinding.p_2 {
+public abstract class TextInputBinding extends androidx.databinding.ViewDataBinding {
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
     public final FrameLayout errorFrame;

@@ -150,7 +150,7 @@ public class TextInputBinding2 extends TextInputBinding {
             this.input.setEnabled(n2);
         }
         if (0L != n3) {
-            f1.d_2.e(this.input, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, text);
         }
     }
 }

@@ -12,27 +12,27 @@ import com.google.android.material.textfield.TextInputLayout;
  * Dirty bits: 1 hint, 2 text, 4 errorEnabled, 8 focused, 16 enabled, 32 first pass.
  */
 public class TextInputBinding4 extends TextInputBinding3 {
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
 
-    public TextInputBinding4(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.p_2.G(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    public TextInputBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextInputBinding4(androidx.databinding.f_2 bindingComponent, View view, Object[] objArray) {
+    private TextInputBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 0, (TextInputEditText)objArray[1], (TextInputLayout)objArray[0]);
         this.mDirtyFlags = -1L;
         this.editText.setTag(null);
         this.inputLayout.setTag(null);
-        Q(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -42,15 +42,15 @@ public class TextInputBinding4 extends TextInputBinding3 {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int n, Object object, int n1) {
+    protected boolean onFieldChange(int n, Object object, int n1) {
         return false;
     }
 
@@ -59,7 +59,7 @@ public class TextInputBinding4 extends TextInputBinding3 {
      * NullPointerException. Unknown ids return false.
      */
     @Override
-    public boolean R(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         boolean handled = true;
         if (165 == n) {
             setHint(((String)object));
@@ -83,8 +83,8 @@ public class TextInputBinding4 extends TextInputBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        h(55);
-        super.L();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class TextInputBinding4 extends TextInputBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        h(81);
-        super.L();
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class TextInputBinding4 extends TextInputBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        h(122);
-        super.L();
+        notifyPropertyChanged(122);
+        super.requestRebind();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class TextInputBinding4 extends TextInputBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        h(123);
-        super.L();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class TextInputBinding4 extends TextInputBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        h(165);
-        super.L();
+        notifyPropertyChanged(165);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long l;
         synchronized (this) {
             l = this.mDirtyFlags;
@@ -145,7 +145,7 @@ public class TextInputBinding4 extends TextInputBinding3 {
         long editModeDirty = 0x2cL & l;
         long enabledDirty = l & 0x30L;
         if((0x22L & l) != 0L) {
-            f1.d_2.e(this.editText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, text);
         }
 
         // updateErrorState receives the enabled flag; errorEnabled goes to setEditMode instead.

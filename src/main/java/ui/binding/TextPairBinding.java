@@ -14,32 +14,32 @@ import adapters.TextBindingAdapter;
  * (setSubtitle), 4 (setIcon) and 8 (first pass).
  */
 public class TextPairBinding extends TitleBinding4 {
-    private static final androidx.databinding.p_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags;
 
-    public TextPairBinding(androidx.databinding.f_2 bindingComponent, View root_) {
-        this(bindingComponent, root_, androidx.databinding.p_2.G(bindingComponent, root_, 3, includes, viewsWithIds));
+    public TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
+        this(bindingComponent, root_, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root_, 3, includes, viewsWithIds));
     }
 
-    private TextPairBinding(androidx.databinding.f_2 bindingComponent, View root_, Object[] bindings) {
+    private TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // The views come in by slot: 0 is the root, 2 the title view, 1 the subtitle view.
         super(bindingComponent, root_, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.root.setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
-        Q(root_);
-        D();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    protected boolean H(int index, Object bindingAdapterObject, int includeIndex) {
+    protected boolean onFieldChange(int index, Object bindingAdapterObject, int includeIndex) {
         return false;
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,16 +49,16 @@ public class TextPairBinding extends TitleBinding4 {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in all three masks in p, so a reset rebinds every view.
             this.dirtyFlags = 8;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // Ids 55, 285 and 286 each go to one setter; a value of the wrong type fails the cast with
         // ClassCastException.
         if (55 == variableId) {
@@ -79,8 +79,8 @@ public class TextPairBinding extends TitleBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(55);
-        super.L();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class TextPairBinding extends TitleBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        h(285);
-        super.L();
+        notifyPropertyChanged(285);
+        super.requestRebind();
     }
 
     @Override
@@ -99,12 +99,12 @@ public class TextPairBinding extends TitleBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        h(286);
-        super.L();
+        notifyPropertyChanged(286);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.dirtyFlags;

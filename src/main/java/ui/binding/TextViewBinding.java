@@ -107,7 +107,7 @@ public class TextViewBinding extends SingleFieldBinding {
         // 0x3 is the label bit or the full bit, so the first pass writes the label even if it was
         // never set (as null).
         if ((dirtyFlags & 0x3L) != 0) {
-            f1.d_2.e(this.mboundView1, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, labelValue);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class TextViewBinding2 extends androidx.databinding.p_2 {
+public abstract class TextViewBinding2 extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView textView;
 
     protected String text;
@@ -25,7 +25,7 @@ public abstract class TextViewBinding2 extends androidx.databinding.p_2 {
             LayoutInflater inflater,
             ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.g_2.f();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -36,7 +36,7 @@ public abstract class TextViewBinding2 extends androidx.databinding.p_2 {
             Object dataBindingComponent) {
         // The cast only holds if this layout inflates to a TextViewBinding2 subclass; any other
         // layout throws ClassCastException.
-        return (TextViewBinding2) C(inflater, 2131558861,
+        return (TextViewBinding2) inflateInternal(inflater, 2131558861,
                 root, attachToRoot, dataBindingComponent);
     }
 

@@ -2,12 +2,12 @@ package ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with a single title variable, set through the abstract setter.
  */
-public abstract class TitleBinding3 extends p_2 {
+public abstract class TitleBinding3 extends ViewDataBinding {
 
     protected TitleBinding3(Object component, View root, int incrementalFlagsCount) {
         super(component, root, incrementalFlagsCount);

@@ -38,22 +38,22 @@ public abstract class ToggleGroupBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButtonToggleGroup toggleGroup;
     // variables
-    protected p1.s_2 leftOption;
+    protected androidx.lifecycle.MutableLiveData leftOption;
 
 
     /**
      * leftOption and rightOption can be null through their setters, even though the fields carry
      * no annotation.
      */
-    protected p1.s_2 rightOption;
+    protected androidx.lifecycle.MutableLiveData rightOption;
 
-    public abstract void setLeftOption(@Nullable p1.s_2 leftOption);
+    public abstract void setLeftOption(@Nullable androidx.lifecycle.MutableLiveData leftOption);
 
-    public abstract void setRightOption(@Nullable p1.s_2 rightOption);
+    public abstract void setRightOption(@Nullable androidx.lifecycle.MutableLiveData rightOption);
     @Nullable
-    protected androidx.lifecycle.r_2 lifecycleOwner;
+    protected androidx.lifecycle.LiveData lifecycleOwner;
 
-    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.r_2 LifecycleOwner);
+    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LiveData LifecycleOwner);
 
     /**
      * Every view here is non-null and assigned once.

@@ -18,23 +18,23 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Dirty bits: 1 leftOption, 2 labelCount, 4 rightOption, 8 click listener, 16 first pass.
  */
 public class ToggleGroupBinding2 extends ToggleGroupBinding {
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
-    private androidx.databinding.h_2 mCheckedCallback;
+    private androidx.databinding.InverseBindingListener mCheckedCallback;
 
-    private androidx.databinding.h_2 mSelectedCallback;
+    private androidx.databinding.InverseBindingListener mSelectedCallback;
 
     private ToggleClickForwarder mClickForwarder;
 
     private long mDirtyFlags;
 
-    public ToggleGroupBinding2(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.p_2.G(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public ToggleGroupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private ToggleGroupBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] objArray) {
+    private ToggleGroupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 3,
                 (MaterialButton)objArray[4],
                 (MaterialButton)objArray[6],
@@ -45,48 +45,48 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
                 (MaterialButtonToggleGroup)objArray[1]);
         // Inverse callback: copies the checkbox state into leftOption. When leftOption is null the
         // change is dropped.
-        this.mCheckedCallback = new androidx.databinding.h_2() {
+        this.mCheckedCallback = new androidx.databinding.InverseBindingListener() {
 
             @Override
-            public void a() {
+            public void onChange() {
                 boolean checked = checkBox.isChecked();
-                p1.s_2 liveData = leftOption;
+                androidx.lifecycle.MutableLiveData liveData = leftOption;
                 if(liveData != null) {
-                    liveData.q(checked);
+                    liveData.setValue(checked);
                 }
             }
         };
         // Inverse callback: writes the mode read from toggleGroup into rightOption. When
         // rightOption is null the change is dropped.
-        this.mSelectedCallback = new androidx.databinding.h_2() {
+        this.mSelectedCallback = new androidx.databinding.InverseBindingListener() {
 
             /**
              * Handle property change for selected toggle
              */
             @Override
-            public void a() {
+            public void onChange() {
                 ToggleMode toggleRes = ToggleGroupKt.getSelectedMode(toggleGroup);
-                p1.s_2 liveData = rightOption;
+                androidx.lifecycle.MutableLiveData liveData = rightOption;
                 if(liveData != null) {
-                    liveData.q(toggleRes);
+                    liveData.setValue(toggleRes);
                 }
             }
         };
-        // -1 marks every bit dirty until D() replaces it with 16.
+        // -1 marks every bit dirty until invalidateAll() replaces it with 16.
         this.mDirtyFlags = -1L;
         this.filterButton.setTag(null);
         this.checkBox.setTag(null);
         this.container.setTag(null);
         this.toggleGroup.setTag(null);
-        Q(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Only property id 0 counts. It sets the same bit as the matching setter, so a value change
      * and a newly assigned LiveData trigger the same work.
      */
-    private boolean onChangeCheckedState(p1.s_2 liveData, int n) {
+    private boolean onChangeCheckedState(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -96,7 +96,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
         return false;
     }
 
-    private boolean onChangeSelectedValue(p1.s_2 liveData, int n) {
+    private boolean onChangeSelectedValue(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -106,7 +106,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
         return false;
     }
 
-    private boolean onChangeLabelCount(androidx.lifecycle.r_2 liveData, int n) {
+    private boolean onChangeLabelCount(androidx.lifecycle.LiveData liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -117,7 +117,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -127,40 +127,40 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int n, Object object, int n1) {
-        // Slots: 0 leftOption, 1 labelCount, 2 rightOption, matching the T() calls in the setters.
+    protected boolean onFieldChange(int n, Object object, int n1) {
+        // Slots: 0 leftOption, 1 labelCount, 2 rightOption, matching the updateLiveDataRegistration() calls in the setters.
         // Unknown slots return false.
         switch (n) {
             default:
                 return false;
             case 2:
-                return this.onChangeSelectedValue((p1.s_2)object, n1);
+                return this.onChangeSelectedValue((androidx.lifecycle.MutableLiveData)object, n1);
             case 1:
-                return this.onChangeLabelCount((androidx.lifecycle.r_2)object, n1);
+                return this.onChangeLabelCount((androidx.lifecycle.LiveData)object, n1);
             case 0:
-                return this.onChangeCheckedState((p1.s_2)object, n1);
+                return this.onChangeCheckedState((androidx.lifecycle.MutableLiveData)object, n1);
         }
     }
 
     @Override
-    public boolean R(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         boolean handled = true;
         if (243 == n) {
-            this.setLeftOption(((p1.s_2)object));
+            this.setLeftOption(((androidx.lifecycle.MutableLiveData)object));
         } else if (249 == n) {
-            this.setLabelCount(((androidx.lifecycle.r_2)object));
+            this.setLabelCount(((androidx.lifecycle.LiveData)object));
         } else if (201 == n) {
             this.setOnClickListener(((View.OnClickListener)object));
         } else if (244 == n) {
-            this.setRightOption(((p1.s_2)object));
+            this.setRightOption(((androidx.lifecycle.MutableLiveData)object));
         } else {
             handled = false;
         }
@@ -173,65 +173,65 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        h(201);
-        super.L();
+        notifyPropertyChanged(201);
+        super.requestRebind();
     }
 
     @Override
-    public void setLeftOption(p1.s_2 liveData) {
-        this.T(0, liveData);
+    public void setLeftOption(androidx.lifecycle.MutableLiveData liveData) {
+        this.updateLiveDataRegistration(0, liveData);
         this.leftOption = liveData;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        h(243);
-        super.L();
+        notifyPropertyChanged(243);
+        super.requestRebind();
     }
 
     @Override
-    public void setRightOption(p1.s_2 liveData) {
-        this.T(2, liveData);
+    public void setRightOption(androidx.lifecycle.MutableLiveData liveData) {
+        this.updateLiveDataRegistration(2, liveData);
         this.rightOption = liveData;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        h(244);
-        super.L();
+        notifyPropertyChanged(244);
+        super.requestRebind();
     }
 
     @Override
-    public void setLabelCount(androidx.lifecycle.r_2 liveData) {
-        this.T(1, liveData);
+    public void setLabelCount(androidx.lifecycle.LiveData liveData) {
+        this.updateLiveDataRegistration(1, liveData);
         this.labelCount = liveData;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        h(249);
-        super.L();
+        notifyPropertyChanged(249);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long l;
         synchronized (this) {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        androidx.lifecycle.r_2 checkedLiveData = this.leftOption;
-        androidx.lifecycle.r_2 countLiveData = this.labelCount;
+        androidx.lifecycle.LiveData checkedLiveData = this.leftOption;
+        androidx.lifecycle.LiveData countLiveData = this.labelCount;
         View.OnClickListener onClickListener2 = this.onClickListener;
-        p1.s_2 liveData = this.rightOption;
+        androidx.lifecycle.MutableLiveData liveData = this.rightOption;
         // Masks: 17 = 16|1, 18 = 16|2, 24 = 16|8, 20 = 16|4. Each input is therefore also applied
         // on the first pass.
         long checkedDirty = 17L & l;
         // Despite its name, this holds the labelCount value that goes to setLabelWithCount. It
         // stays 0 when that bit is clean.
         int selectedValue = 0;
-        boolean checkedState = checkedDirty != 0L ? androidx.databinding.p_2.N(checkedLiveData != null ? (Boolean)checkedLiveData.f() : null) : false;
+        boolean checkedState = checkedDirty != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(checkedLiveData != null ? (Boolean)checkedLiveData.getValue() : null) : false;
         long countDirty = 18L & l;
         if (countDirty != 0L) {
             // A null labelCount LiveData passes null in place of its value.
-            selectedValue = androidx.databinding.p_2.M(countLiveData != null ? (Integer)countLiveData.f() : null);
+            selectedValue = androidx.databinding.ViewDataBinding.safeUnbox(countLiveData != null ? (Integer)countLiveData.getValue() : null);
         }
         long listenerDirty = 24L & l;
         ToggleClickForwarder onClickListener;
@@ -245,7 +245,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
         }
         long modeDirty = 20L & l;
         if (modeDirty != 0L && liveData != null) {
-            ToggleMode selectedMode = (ToggleMode)liveData.f();
+            ToggleMode selectedMode = (ToggleMode)liveData.getValue();
         }
         if (listenerDirty != 0L) {
             this.filterButton.setOnClickListener(onClickListener);
@@ -254,12 +254,12 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
             FilterLabelTextKt.setLabelWithCount(this.filterButton, selectedValue);
         }
         if (checkedDirty != 0L) {
-            f1.a_2.a(this.checkBox, checkedState);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedState);
         }
         // The callbacks are attached only on the first pass. On that pass the checkbox call above
         // runs before they are installed.
         if ((l & 16L) != 0L) {
-            f1.a_2.b(this.checkBox, null, this.mCheckedCallback);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.mCheckedCallback);
             ToggleGroupKt.bindCheckedListener(this.toggleGroup, this.mSelectedCallback);
         }
         if (modeDirty != 0L) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.DrawableResolver;
 import adapters.TextBindingAdapter;
@@ -14,12 +14,12 @@ import adapters.ViewBackgroundAdapter;
 import app.view.ext.ViewExtensionsKt;
 
 /**
- * Binds the four views of a toggle row. Each setter marks one bit in mDirtyFlags, and p() updates
+ * Binds the four views of a toggle row. Each setter marks one bit in mDirtyFlags, and executeBindings() updates
  * only the views whose bits are set.
  */
 public class ToggleRowBinding extends ItemRowBinding  {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // listeners
@@ -28,14 +28,14 @@ public class ToggleRowBinding extends ItemRowBinding  {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public ToggleRowBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ToggleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     /**
      * The bindings array has four slots: 0 is the root layout, 1 the icon, 2 the subtitle and 3
      * the title.
      */
-    private ToggleRowBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToggleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[1]
@@ -46,15 +46,15 @@ public class ToggleRowBinding extends ItemRowBinding  {
         this.iconView.setTag(null);
         this.subtitleView.setTag(null);
         this.rootLayout.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Reports pending work whenever any dirty bit is set. The field starts at -1, so every bit is
-     * set until D() first runs.
+     * set until invalidateAll() first runs.
      */
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,23 +64,23 @@ public class ToggleRowBinding extends ItemRowBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x10 means everything, so the next p() refreshes every view even if no setter
+            // Bit 0x10 means everything, so the next executeBindings() refreshes every view even if no setter
             // was called. The other bits are 0x1 enabled, 0x2 subtitle, 0x4 click listener and 0x8
             // title.
             mDirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Each known variable id goes to one setter. An unknown id returns false and leaves the
         // state unchanged.
@@ -108,8 +108,8 @@ public class ToggleRowBinding extends ItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(154);
-        super.L();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
@@ -117,8 +117,8 @@ public class ToggleRowBinding extends ItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(202);
-        super.L();
+        notifyPropertyChanged(202);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -126,8 +126,8 @@ public class ToggleRowBinding extends ItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        h(274);
-        super.L();
+        notifyPropertyChanged(274);
+        super.requestRebind();
     }
     @Override
     public void setSubtitle(String Subtitle) {
@@ -135,12 +135,12 @@ public class ToggleRowBinding extends ItemRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(284);
-        super.L();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setter that runs after this block
         // sets its bit again, so the next pass picks it up and the change is not lost.
@@ -159,7 +159,7 @@ public class ToggleRowBinding extends ItemRowBinding  {
         // depend on this one value.
         if ((dirtyFlags & 0x11L) != 0) {
                 // read enabled
-                enabledBoolean = p_2.N(enabled);
+                enabledBoolean = ViewDataBinding.safeUnbox(enabled);
             if((dirtyFlags & 0x11L) != 0) {
                 if(enabledBoolean) {
                         dirtyFlags |= 0x40L;
@@ -170,7 +170,7 @@ public class ToggleRowBinding extends ItemRowBinding  {
             }
 
                 // background color depends on the enabled state
-                backgroundColor = p_2.x(this.rootLayout, enabledBoolean ? 2131099881 : 2131100636);
+                backgroundColor = ViewDataBinding.getColorFromResource(this.rootLayout, enabledBoolean ? 2131099881 : 2131100636);
         }
         View.OnClickListener forwardedClickListener = null;
         // With a null listener, forwardedClickListener stays null, so the root's click listener is

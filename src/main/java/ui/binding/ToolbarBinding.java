@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar layout; only the click listener is bindable, and subclasses decide which view
  * receives it.
  */
-public abstract class ToolbarBinding extends p_2 {
+public abstract class ToolbarBinding extends ViewDataBinding {
    public final ImageView imageView;
    public final LinearLayout leftContainer;
    protected OnClickListener mClickListener;

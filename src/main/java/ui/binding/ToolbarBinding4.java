@@ -17,7 +17,7 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
     @Bindable
     protected String mTitle;
     @Bindable
-    protected androidx.lifecycle.r_2 mLifecycleOwner;
+    protected androidx.lifecycle.LiveData mLifecycleOwner;
     @Bindable
     protected android.view.View.OnClickListener mBackClickListener;
     @Bindable
@@ -37,7 +37,7 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
     }
     public abstract void setTitle(@Nullable String title);
 
-    public abstract void setOwner(@Nullable androidx.lifecycle.r_2 owner);
+    public abstract void setOwner(@Nullable androidx.lifecycle.LiveData owner);
 
     public abstract void setBackClickListener(@Nullable android.view.View.OnClickListener backClickListener);
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.DrawableBindingAdapter;
 import adapters.DrawableResolver;
@@ -86,13 +86,13 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onLifecycleChanged((r_2) object, fieldId);
+                return onLifecycleChanged((LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onLifecycleChanged(r_2 lifecycle, int fieldId) {
+    private boolean onLifecycleChanged(LiveData lifecycle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -118,7 +118,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         } else if (39 == variableId) {
             setMenuClickListener((View.OnClickListener) variable);
         } else if (293 == variableId) {
-            setLifecycleOwner((r_2) variable);
+            setLifecycleOwner((LiveData) variable);
         } else if (6 == variableId) {
             setIcon((Drawable) variable);
         } else {
@@ -172,7 +172,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable r_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LiveData lifecycleOwner) {
         // Registered in slot 0 before the field is stored. A change in the observed value then
         // calls onFieldChange(0, ...) and sets bit 0x1.
         updateLiveDataRegistration(0, lifecycleOwner);
@@ -198,7 +198,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         boolean actionsEnabled = false;
         ToolbarBinding5.ActionClickListener actionListener = null;
         View.OnClickListener backClickListener = this.backClickListener;
-        r_2 lifecycle = this.lifecycleOwner;
+        LiveData lifecycle = this.lifecycleOwner;
 
         int tintColor = 0;
         ToolbarBinding5.NavigationClickListener backButtonListener = null;
@@ -237,7 +237,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
             if (lifecycle != null) {
                 // A null owner or a null f() result leaves tint and background resource at 0.
                 // Those zeros are still applied below.
-                value = (ResourceValue) lifecycle.f();
+                value = (ResourceValue) lifecycle.getValue();
             }
             if (value != null) {
                 tintColor = value.getTintColor();

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.DrawableResolver;
 import app.adapters.ViewBackgroundAdapter;
@@ -84,8 +84,8 @@ public class ToolbarBindingImpl extends NavToolbarBinding {
     }
 
     @Override
-    public void setLifecycleOwner(r_2 lifecycleOwner) {
-        T(0, lifecycleOwner);
+    public void setLifecycleOwner(LiveData lifecycleOwner) {
+        updateLiveDataRegistration(0, lifecycleOwner);
         this.lifecycleOwner = lifecycleOwner;
         synchronized (this) {
             // Uses the same bit as a theme change, so a new owner makes the next pass re-read the
@@ -96,7 +96,7 @@ public class ToolbarBindingImpl extends NavToolbarBinding {
         super.requestRebind();
     }
 
-    private boolean onViewModelChanged(r_2 themeData, int fieldId) {
+    private boolean onViewModelChanged(LiveData themeData, int fieldId) {
         // Only field id 0 counts as a change; other ids return false and leave the flags
         // untouched.
         if (fieldId != 0) {
@@ -135,7 +135,7 @@ public class ToolbarBindingImpl extends NavToolbarBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelChanged((r_2) object, fieldId);
+                return onViewModelChanged((LiveData) object, fieldId);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class ToolbarBindingImpl extends NavToolbarBinding {
             return true;
         }
         if(293 == variableId) {
-            setLifecycleOwner((r_2) variable);
+            setLifecycleOwner((LiveData) variable);
             return true;
         }
 
@@ -176,7 +176,7 @@ public class ToolbarBindingImpl extends NavToolbarBinding {
         }
         Boolean navigable = this.isNavigable;
         View.OnClickListener clickListener = this.onClickListener;
-        r_2 themeData = this.lifecycleOwner;
+        LiveData themeData = this.lifecycleOwner;
         // 14 = 2 | 4 | 8: navigable changed, listener changed, or full invalidation.
         if ((dirty & 14) != 0) {
             // A null Boolean unboxes to false, so an unset navigable leaves the button not
@@ -199,7 +199,7 @@ public class ToolbarBindingImpl extends NavToolbarBinding {
         // stay 0.
         if ((dirty & 9) != 0) {
             if (themeData != null) {
-                theme = (ViewModelTheme) themeData.f();
+                theme = (ViewModelTheme) themeData.getValue();
             }
             if (theme != null ) {
                 foregroundColor = theme.getForegroundColor();

@@ -3,14 +3,14 @@ package ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.taskhistory.TaskAndDecisionHistoryChangedStatusData;
 
 /**
  * Holds one status item for three text views; no setter is declared here.
  */
-public abstract class TripleTextBinding extends p_2 {
+public abstract class TripleTextBinding extends ViewDataBinding {
    public final TextView firstText;
    protected TaskAndDecisionHistoryChangedStatusData mItem;
    public final TextView secondText;

@@ -3,11 +3,11 @@ package ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.taskhistory.TaskAndDecisionHistoryCreatedData;
 
-public abstract class TwoLabelBinding extends p_2 {
+public abstract class TwoLabelBinding extends ViewDataBinding {
 
     /**
      * firstText is stored as primaryLabel and secondText as secondaryLabel.

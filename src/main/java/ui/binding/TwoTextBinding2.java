@@ -8,7 +8,7 @@ import app.taskhistory.TaskAndDecisionHistoryDateData;
 /**
  * Title and subtitle pair; this base class has no setter for state.
  */
-public abstract class TwoTextBinding2 extends androidx.databinding.p_2 {
+public abstract class TwoTextBinding2 extends androidx.databinding.ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
 

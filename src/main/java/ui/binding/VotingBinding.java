@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ch.velsator.boardroom.feature.ralveren.VotingFragment;
-import app.view.ext.Action2;
+import app.view.ext.Action;
 
 /**
  * Holds the views of a voting screen: yes, no, abstain and reset radio buttons in one group, two
  * included bindings, toolbar and scroll view. The protected fields hold values subclasses bind.
  * canVote, isEnabled, isAnonymous and showReset are primitives and cannot be null.
  */
-public abstract class VotingBinding extends androidx.databinding.p_2 {
+public abstract class VotingBinding extends androidx.databinding.ViewDataBinding {
     public final RadioButton abstainButton;
     public final ButtonCardBinding actionBinding;
     public final ConstraintLayout container;
@@ -29,7 +29,7 @@ public abstract class VotingBinding extends androidx.databinding.p_2 {
     protected CharSequence description;
     public final View divider;
     public final View footerDivider;
-    protected Action2 stateData;
+    protected Action stateData;
     public final ImageView icon;
     protected boolean isAnonymous;
     protected boolean isEnabled;
@@ -55,7 +55,7 @@ public abstract class VotingBinding extends androidx.databinding.p_2 {
 
     public abstract void setShowReset(boolean z);
 
-    public abstract void setStateData(Action2 action2);
+    public abstract void setStateData(Action action2);
 
     public abstract void setSubject(String str);
 

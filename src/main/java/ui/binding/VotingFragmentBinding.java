@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.ext.Action2;
+import app.view.ext.Action;
 import app.view.ext.ViewExtensionsKt;
 import callback.ChangeListener;
 import callback.CheckedListener;
@@ -147,7 +147,7 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
     }
 
     @Override
-    public void setLifecycleOwner(p1.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         actionBinding.setLifecycleOwner(lifecycleOwner);
         contentBinding.setLifecycleOwner(lifecycleOwner);
@@ -167,7 +167,7 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
         } else if (98 == n) {
             setVotingHandler((VotingFragment.VotingHandler) object);
         } else if (3 == n) {
-            setStateData((Action2) object);
+            setStateData((Action) object);
         } else if (235 == n) {
             setCanVote((Boolean) object);
         } else if (60 == n) {
@@ -191,7 +191,7 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
     }
 
     @Override
-    public void setStateData(@Nullable Action2 stateData) {
+    public void setStateData(@Nullable Action stateData) {
         this.stateData = stateData;
         synchronized (this) {
             dirtyFlags |= 128L;
@@ -326,7 +326,7 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
         boolean checked = this.checked;
         CharSequence description = this.description;
         String title = this.title;
-        Action2 action = this.stateData;
+        Action action = this.stateData;
         boolean canVote = this.canVote;
         boolean enabled = this.isEnabled;
         boolean anonymous = this.isAnonymous;
@@ -348,7 +348,7 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
             } else {
                 drawableId = 2131231646;
             }
-            background = i.a_2.b(this.noButton.getContext(), drawableId);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.noButton.getContext(), drawableId);
         } else {
             background = null;
         }
@@ -364,20 +364,20 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
         if (0L != (l & 2056L)) {
             ViewExtensionsKt.setVisibleOrGone(this.yesButton, checked);
             ViewExtensionsKt.setVisibleOrGone(this.divider, checked);
-            f1.e_2.a(this.noButton, background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.noButton, background);
         }
         // Bit 0x800 is only set on a full rebind.
         if (0L != (l & 2048L)) {
             // The listeners are attached once per full rebind, and the same listener objects are
             // reused afterwards.
-            f1.a_2.b(this.yesButton, this.votingCheckedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.yesButton, this.votingCheckedListener, null);
             this.icon.setOnClickListener(this.clickListener);
             this.contentBinding.setTitle(getRoot().getResources().getString(2131952855));
             this.actionBinding.setTitle(getRoot().getResources().getString(2131951869));
-            this.actionBinding.setIcon(i.a_2.b(getRoot().getContext(), 2131231280));
-            f1.a_2.b(this.noButton, this.ratingCheckedListener, null);
-            f1.a_2.b(this.abstainButton, this.secondCheckedListener, null);
-            f1.a_2.b(this.resetButton, this.thirdCheckedListener, null);
+            this.actionBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231280));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.noButton, this.ratingCheckedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.abstainButton, this.secondCheckedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.resetButton, this.thirdCheckedListener, null);
         }
         // 2176 = stateData 128 | full 2048.
         if (0L != (l & 2176L)) {
@@ -402,7 +402,7 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
         }
         // 2080 = title 32 | full 2048.
         if (0L != (l & 2080L)) {
-            f1.d_2.e(this.message, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, title);
         }
         // The included bindings run after their values are set above, so the new values show in
         // this same pass.

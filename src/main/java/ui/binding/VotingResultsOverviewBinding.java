@@ -107,10 +107,10 @@ public class VotingResultsOverviewBinding extends ChartBinding {
     }
 
     @Override
-    public void P(@Nullable HasLifecycle lifecycleOwner) {
-        super.P(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        summary.P(lifecycleOwner);
+        summary.setLifecycleOwner(lifecycleOwner);
     }
 
     @SuppressWarnings("RedundantIfStatement")

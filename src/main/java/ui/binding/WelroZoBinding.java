@@ -169,7 +169,7 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable p1.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passed down so the included bindings observe with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);
@@ -448,16 +448,16 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
             color = 0;
         }
         if (titleDirty != 0L) {
-            f1.d_2.e(this.headerText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, title);
             ViewExtensionsKt.setVisibleIf(this.headerText, hasTitle);
         }
         // setBackgroundTintList exists only from API 21, so older builds keep the untinted
         // background.
         if (tintDirty != 0L && getBuildSdkInt() >= 21) {
-            this.headerText.setBackgroundTintList(f1.b_2.a(color));
+            this.headerText.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(color));
         }
         if (subtitleDirty != 0L) {
-            f1.d_2.e(this.dateText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, subtitle);
             ViewExtensionsKt.setVisibleIf(this.dateText, hasSubtitle);
         }
         if (visibilityDirty != 0L) {
@@ -468,20 +468,20 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
             mboundView11.setItem(firstEntry);
             mboundView12.setItem(secondEntry);
             mboundView13.setItem(thirdEntry);
-            f1.d_2.e(this.secondText, moreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, moreText);
             ViewExtensionsKt.setShown(this.secondText, moreVisible);
         }
         if (headlineDirty != 0L) {
             CommonBindingAdapters.bindText(this.firstText, headline);
-            f1.d_2.e(this.fourthText, primaryText);
-            f1.d_2.e(this.fifthText, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthText, secondaryText);
         }
         if ((0x100L & dirtyFlags) != 0L) {
             // Only a full rebind installs the root click listener; it is not changed afterwards.
             this.rootContainer.setOnClickListener(mCallback1);
         }
         if (labelDirty != 0L) {
-            f1.d_2.e(this.thirdText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, label);
             ViewExtensionsKt.setVisibleIf(this.thirdText, hasLabel);
         }
         if ((dirtyFlags & 0x101L) != 0L) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ch.velsator.boardroom.R;
-import date.DateTime;
+import org.threeten.bp.Instant;
 import app.view.ext.ViewExtensionsKt;
 import app.selvenor.TaskAndDecisionDetails;
 
@@ -106,7 +106,7 @@ public class WelroZoCardBinding extends LabelTripleBinding {
             this.dirtyFlags = 0L;
         }
         String dateText = null;
-        DateTime date = null;
+        Instant date = null;
         boolean overdue = false;
         int titleTextColorOverdue = 0;
         int datePlaceholderRes = 0;

@@ -1,8 +1,8 @@
 package ui.layout
 
-import app.ui.layout.AlignmentLine
-import app.ui.layout.Placeable
-import graphics.Canvas
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.graphics.Canvas
 import graphics.DrawerBinding
 import graphics.StrokeStyles
 import graphics.VisibleItemsTracker

@@ -1,9 +1,6 @@
 package ui.style
 
-import e0.A_2
-import e0.d0_2
-import e0.g0_2
-import e0.s_2
+import androidx.compose.ui.graphics.Color
 
 interface Brush {
     val color: Long
@@ -30,7 +27,7 @@ interface Brush {
         return if (this == EmptyBrush) other() else this
     }
 
-    val shader: s_2?
+    val shader: androidx.compose.ui.graphics.Brush?
 
     val alpha: Float
 
@@ -38,13 +35,13 @@ interface Brush {
         /**
          * Creates a brush from the provided shader
          */
-        fun fromShader(shader: s_2?, alpha: Float): Brush {
+        fun fromShader(shader: androidx.compose.ui.graphics.Brush?, alpha: Float): Brush {
             return when (shader) {
-                // A null shader gives EmptyBrush; a g0_2 shader goes through fromColor, so it may
+                // A null shader gives EmptyBrush; a SolidColor shader goes through fromColor, so it may
                 // also end as EmptyBrush.
                 null -> EmptyBrush
-                is g0_2 -> fromColor(shader.b().applyAlpha(alpha))
-                is d0_2 -> ShaderBrush(shader, alpha)
+                is androidx.compose.ui.graphics.SolidColor -> fromColor(shader.value.value.toLong().applyAlpha(alpha))
+                is androidx.compose.ui.graphics.ShaderBrush -> ShaderBrush(shader, alpha)
             }
         }
 
@@ -54,7 +51,7 @@ interface Brush {
         fun fromColor(color: Long): Brush {
             // The same value is EmptyBrush.color, so fromColor(EmptyBrush.color) yields EmptyBrush
             // again.
-            return if (color != A_2.b.e()) {
+            return if (color != Color.Unspecified.value.toLong()) {
                 SolidColor(color)
             } else {
                 EmptyBrush
@@ -64,9 +61,9 @@ interface Brush {
 
     object EmptyBrush : Brush {
         override val color: Long
-            get() = A_2.b.e()
+            get() = Color.Unspecified.value.toLong()
 
-        override val shader: s_2?
+        override val shader: androidx.compose.ui.graphics.Brush?
             get() = null
 
         override val alpha: Float

@@ -1,6 +1,6 @@
 package ui.theme;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enums.EnumEntriesFactory;
 
 public enum ThemeMode {

@@ -1,6 +1,6 @@
 package app.core.base
 
-import Ag.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import ui.binding.MainBinding
 
-abstract class BaseActivity : b_2() {
+abstract class BaseActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -1,6 +1,6 @@
 package app.core.base
 
-import Ag.d_2
+import dagger.android.support.DaggerFragment
 import Fl.b_2
 import android.animation.Animator
 import android.animation.AnimatorInflater
@@ -17,7 +17,7 @@ import app.util.getResourceType
 import app.viewmodel3.ViewModelFactory
 import javax.inject.Inject
 
-abstract class BaseFragment<T : ViewDataBinding> : d_2() {
+abstract class BaseFragment<T : ViewDataBinding> : DaggerFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -1,7 +1,7 @@
 package app.core.base
 
 import android.content.Context
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import app.viewmodel3.ViewModelFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -10,11 +10,11 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * Base [n_2] that provides an injector.
+ * Base [DialogFragment] that provides an injector.
  *
  * This fragment automatically handles injection.
  */
-abstract class BaseFragment2 : n_2(), HasAndroidInjector {
+abstract class BaseFragment2 : DialogFragment(), HasAndroidInjector {
 
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
 

@@ -19,7 +19,7 @@ import app.util.toDp
 import javax.inject.Inject
 import setup.TouchEventsController
 import ui.binding.AbstractFormBinding
-import yg.a_2
+import dagger.Lazy
 
 /**
  * A Base Intro fragment to use for all Intro Screens.
@@ -27,7 +27,7 @@ import yg.a_2
 abstract class BaseIntroFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
     @Inject
-    protected lateinit var _flowNavigator: a_2<FileViewerNavigation>
+    protected lateinit var _flowNavigator: Lazy<FileViewerNavigation>
     @Inject
     lateinit var touchEventsController: TouchEventsController
     @Inject

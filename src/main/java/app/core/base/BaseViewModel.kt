@@ -1,9 +1,9 @@
 package app.core.base
 
-import Dj.b
-import Gj.f_2
-import Gj.n
-import Gj.u
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import app.schedulers.DefaultSchedulerProvider
 import app.schedulers.SchedulerProvider
 import app.state.Once
@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * Base view model with its own coroutine scope and a stream of failure events.
  */
-abstract class BaseViewModel(protected val dispatchers: SchedulerProvider = DefaultSchedulerProvider) :
+abstract class BaseViewModel(protected val dispatchers: SchedulerProvider = DefaultSchedulerProvider.INSTANCE) :
     ClearableViewModel(), CoroutineScope {
-    private val job = b()
+    private val job = Job()
     /**
-     * Coroutines launched in this scope run on dispatchers.main() and are cancelled with job in
+     * Coroutines launched in this scope run on dispatchers.mainScheduler and are cancelled with job in
      * onCleared.
      */
-    override val coroutineContext: CoroutineContext = job + dispatchers.main()
+    override val coroutineContext: CoroutineContext = job + dispatchers.mainScheduler
     /**
      * One replayed value plus one buffer slot with DROP_OLDEST, so tryEmit never fails or
      * suspends. A new collector gets the latest event.
@@ -41,7 +41,7 @@ abstract class BaseViewModel(protected val dispatchers: SchedulerProvider = Defa
         events.tryEmit(Once<Failure>(Failure.NoFailure).apply { consume() })
     }
 
-    fun getEvents(): f_2<Once<Failure>> = events.n().u()
+    fun getEvents(): Flow<Once<Failure>> = events.distinctUntilChanged().filterNotNull()
 
     protected open fun emitFailure(failure: Failure) {
         events.tryEmit(Once(failure))

@@ -1,6 +1,6 @@
 package app.data.cache;
 
-public final class BooleanFlagFactory implements Bg.e_2<Boolean> {
+public final class BooleanFlagFactory implements dagger.internal.Factory<Boolean> {
   public static BooleanFlagFactory create() {
     return BooleanFlagFactoryHolder.INSTANCE;
   }

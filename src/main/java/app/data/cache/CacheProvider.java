@@ -1,9 +1,9 @@
 package app.data.cache;
 
 @SuppressWarnings("CanBeFinal")
-public final class CacheProvider implements Bg.e_2<zl.a_2> {
+public final class CacheProvider implements dagger.internal.Factory<org.threeten.bp.Clock> {
     @Override
-    public zl.a_2 get() {
+    public org.threeten.bp.Clock get() {
         return provideCache();
     }
 
@@ -16,10 +16,10 @@ public final class CacheProvider implements Bg.e_2<zl.a_2> {
     }
 
     /**
-     * Runs the module's clock through Bg.i_2.d on every call, and get() delegates here.
+     * Runs the module's clock through dagger.internal.Preconditions.checkNotNullFromProvides on every call, and get() delegates here.
      */
-    public static zl.a_2 provideCache() {
-        return Bg.i_2.d(DataModule.INSTANCE.provideClock());
+    public static org.threeten.bp.Clock provideCache() {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideClock());
     }
 
     private abstract static class CacheProviderHolder {

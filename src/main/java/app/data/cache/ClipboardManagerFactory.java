@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Nothing is cached here: every get() resolves the Context and calls SyncModels again.
  */
-public final class ClipboardManagerFactory implements Bg.e_2<ClipboardManager> {
+public final class ClipboardManagerFactory implements dagger.internal.Factory<ClipboardManager> {
   private final Provider<Context> contextProvider;
 
   public ClipboardManagerFactory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class ClipboardManagerFactory implements Bg.e_2<ClipboardManager> {
   }
 
   public static ClipboardManager provideClipboardManager(Context context) {
-    // The value is returned exactly as SyncModels gives it, without the Bg.i_2.d call the sibling
+    // The value is returned exactly as SyncModels gives it, without the dagger.internal.Preconditions.checkNotNullFromProvides call the sibling
     // factories make.
     return SyncModels.INSTANCE.provideClipboardManager(context);
   }

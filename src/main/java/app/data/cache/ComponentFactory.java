@@ -9,7 +9,7 @@ import app.network.NetworkMonitor;
 /**
  * Every get() fetches a NetworkMonitor and asks SyncModels again; this factory keeps no result.
  */
-public final class ComponentFactory implements Bg.e_2<Flow2> {
+public final class ComponentFactory implements dagger.internal.Factory<Flow2> {
   private final Provider<NetworkMonitor> sourceProvider;
 
   public ComponentFactory(Provider<NetworkMonitor> sourceProvider) {
@@ -21,7 +21,7 @@ public final class ComponentFactory implements Bg.e_2<Flow2> {
   }
 
   public static Flow2 provideComponent(NetworkMonitor source) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideComponent(source));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideComponent(source));
   }
 
   @Override

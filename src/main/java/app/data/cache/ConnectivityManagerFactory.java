@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 
 import javax.inject.Provider;
 
-public final class ConnectivityManagerFactory implements Bg.e_2<ConnectivityManager> {
+public final class ConnectivityManagerFactory implements dagger.internal.Factory<ConnectivityManager> {
   private final Provider<Context> contextProvider;
 
   public ConnectivityManagerFactory(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class ConnectivityManagerFactory implements Bg.e_2<ConnectivityMana
    * instance.
    */
   public static ConnectivityManager provideConnectivityManager(Context context) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideConnectivityManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideConnectivityManager(context));
   }
 
   @Override

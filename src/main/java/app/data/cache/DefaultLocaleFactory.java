@@ -2,7 +2,7 @@ package app.data.cache;
 
 import java.util.Locale;
 
-public final class DefaultLocaleFactory implements Bg.e_2<Locale> {
+public final class DefaultLocaleFactory implements dagger.internal.Factory<Locale> {
   public static DefaultLocaleFactory create() {
     return DefaultLocaleFactoryHolder.INSTANCE;
   }
@@ -11,7 +11,7 @@ public final class DefaultLocaleFactory implements Bg.e_2<Locale> {
    * Lacking any input, this returns whatever SyncModels gives at the time of each call.
    */
   public static Locale provideDefaultLocale() {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideDefaultLocale());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideDefaultLocale());
   }
 
   @Override

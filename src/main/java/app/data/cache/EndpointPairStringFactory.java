@@ -5,7 +5,7 @@ import ch.velsator.boardroom.core.endpoint.EndpointHolder;
 
 import javax.inject.Provider;
 
-public final class EndpointPairStringFactory implements Bg.e_2<String> {
+public final class EndpointPairStringFactory implements dagger.internal.Factory<String> {
   private final Provider<EndpointHolder> endpointProvider;
 
   private final Provider<EndpointAddressHolder> configProvider;
@@ -27,7 +27,7 @@ public final class EndpointPairStringFactory implements Bg.e_2<String> {
    */
   public static String provideEndpointPairString(EndpointHolder endpoint,
       EndpointAddressHolder config) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideEndpointPairString(endpoint, config));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideEndpointPairString(endpoint, config));
   }
 
   @Override

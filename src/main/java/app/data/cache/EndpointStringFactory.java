@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * EndpointPairStringFactory also produces String, so the type alone does not show where a value
  * comes from.
  */
-public final class EndpointStringFactory implements Bg.e_2<String> {
+public final class EndpointStringFactory implements dagger.internal.Factory<String> {
   private final Provider<EndpointHolder> endpointProvider;
 
   public EndpointStringFactory(Provider<EndpointHolder> endpointProvider) {
@@ -20,7 +20,7 @@ public final class EndpointStringFactory implements Bg.e_2<String> {
   }
 
   public static String provideEndpointString(EndpointHolder endpoint) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideEndpointString(endpoint));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideEndpointString(endpoint));
   }
 
   @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Every get() re-reads the endpoint holder, so the URL follows the holder's current state.
  */
-public final class EndpointUrlFactory implements Bg.e_2<URL> {
+public final class EndpointUrlFactory implements dagger.internal.Factory<URL> {
   private final Provider<EndpointHolder> endpointProvider;
 
   public EndpointUrlFactory(Provider<EndpointHolder> endpointProvider) {
@@ -21,7 +21,7 @@ public final class EndpointUrlFactory implements Bg.e_2<URL> {
   }
 
   public static URL provideEndpointUrl(EndpointHolder endpoint) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideEndpointUrl(endpoint));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideEndpointUrl(endpoint));
   }
 
   @Override

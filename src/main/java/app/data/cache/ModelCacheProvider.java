@@ -11,7 +11,7 @@ import javax.inject.Provider;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class ModelCacheProvider implements Bg.e_2<UnreadCommentsStatusHandler> {
+public final class ModelCacheProvider implements dagger.internal.Factory<UnreadCommentsStatusHandler> {
     private final Provider<SyncCommentsReadStatus> notificationProvider;
 
     // The provider is kept, not its value, so a notification is fetched again on each get() call.
@@ -29,8 +29,8 @@ public final class ModelCacheProvider implements Bg.e_2<UnreadCommentsStatusHand
     }
 
     // Static form, usable without an instance. It runs the handler built by DataModule.INSTANCE
-    // through Bg.i_2.d.
+    // through dagger.internal.Preconditions.checkNotNullFromProvides.
     public static UnreadCommentsStatusHandler provideModelCache(SyncCommentsReadStatus notification) {
-        return Bg.i_2.d(DataModule.INSTANCE.provideUnreadCommentsStatusHandler(notification));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideUnreadCommentsStatusHandler(notification));
     }
 }

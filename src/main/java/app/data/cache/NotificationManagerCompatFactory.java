@@ -2,11 +2,11 @@ package app.data.cache;
 
 import android.content.Context;
 
-import androidx.core.app.m_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import javax.inject.Provider;
 
-public final class NotificationManagerCompatFactory implements Bg.e_2<m_2> {
+public final class NotificationManagerCompatFactory implements dagger.internal.Factory<NotificationManagerCompat> {
   private final Provider<Context> contextProvider;
 
   public NotificationManagerCompatFactory(Provider<Context> contextProvider) {
@@ -21,12 +21,12 @@ public final class NotificationManagerCompatFactory implements Bg.e_2<m_2> {
    * Static, so callers that already have a Context can skip the Provider and this factory
    * instance.
    */
-  public static m_2 provideNotificationManagerCompat(Context context) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideNotificationManagerCompat(context));
+  public static NotificationManagerCompat provideNotificationManagerCompat(Context context) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideNotificationManagerCompat(context));
   }
 
   @Override
-  public m_2 get() {
+  public NotificationManagerCompat get() {
     return provideNotificationManagerCompat(contextProvider.get());
   }
 }

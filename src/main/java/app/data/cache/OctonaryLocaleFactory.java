@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Follows the numbered locale factory pattern; only the SyncModels method named here sets the
  * result.
  */
-public final class OctonaryLocaleFactory implements Bg.e_2<DateFormatter> {
+public final class OctonaryLocaleFactory implements dagger.internal.Factory<DateTimeFormatter> {
   private final Provider<Locale> localeProvider;
 
   public OctonaryLocaleFactory(Provider<Locale> localeProvider) {
@@ -21,12 +21,12 @@ public final class OctonaryLocaleFactory implements Bg.e_2<DateFormatter> {
     return new OctonaryLocaleFactory(localeProvider);
   }
 
-  public static DateFormatter provideOctonaryLocale(Locale locale) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideOctonaryLocale(locale));
+  public static DateTimeFormatter provideOctonaryLocale(Locale locale) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideOctonaryLocale(locale));
   }
 
   @Override
-  public DateFormatter get() {
+  public DateTimeFormatter get() {
     return provideOctonaryLocale(localeProvider.get());
   }
 }

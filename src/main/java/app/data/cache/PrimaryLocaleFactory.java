@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Same input as the other numbered locale factories; only the SyncModels method called differs.
  */
-public final class PrimaryLocaleFactory implements Bg.e_2<DateFormatter> {
+public final class PrimaryLocaleFactory implements dagger.internal.Factory<DateTimeFormatter> {
   private final Provider<Locale> localeProvider;
 
   public PrimaryLocaleFactory(Provider<Locale> localeProvider) {
@@ -20,12 +20,12 @@ public final class PrimaryLocaleFactory implements Bg.e_2<DateFormatter> {
     return new PrimaryLocaleFactory(localeProvider);
   }
 
-  public static DateFormatter providePrimaryLocale(Locale locale) {
-    return Bg.i_2.d(SyncModels.INSTANCE.providePrimaryLocale(locale));
+  public static DateTimeFormatter providePrimaryLocale(Locale locale) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.providePrimaryLocale(locale));
   }
 
   @Override
-  public DateFormatter get() {
+  public DateTimeFormatter get() {
     return providePrimaryLocale(localeProvider.get());
   }
 }

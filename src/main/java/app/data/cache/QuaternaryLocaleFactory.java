@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Identical in shape to the other locale factories; only provideQuaternaryLocale sets what it
  * returns.
  */
-public final class QuaternaryLocaleFactory implements Bg.e_2<DateFormatter> {
+public final class QuaternaryLocaleFactory implements dagger.internal.Factory<DateTimeFormatter> {
   private final Provider<Locale> localeProvider;
 
   public QuaternaryLocaleFactory(Provider<Locale> localeProvider) {
@@ -21,12 +21,12 @@ public final class QuaternaryLocaleFactory implements Bg.e_2<DateFormatter> {
     return new QuaternaryLocaleFactory(localeProvider);
   }
 
-  public static DateFormatter provideQuaternaryLocale(Locale locale) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideQuaternaryLocale(locale));
+  public static DateTimeFormatter provideQuaternaryLocale(Locale locale) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideQuaternaryLocale(locale));
   }
 
   @Override
-  public DateFormatter get() {
+  public DateTimeFormatter get() {
     return provideQuaternaryLocale(localeProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Output depends on the Locale supplied at each get(); this factory stores no formatter itself.
  */
-public final class QuinaryLocaleFactory implements Bg.e_2<DateFormatter> {
+public final class QuinaryLocaleFactory implements dagger.internal.Factory<DateTimeFormatter> {
   private final Provider<Locale> localeProvider;
 
   public QuinaryLocaleFactory(Provider<Locale> localeProvider) {
@@ -20,12 +20,12 @@ public final class QuinaryLocaleFactory implements Bg.e_2<DateFormatter> {
     return new QuinaryLocaleFactory(localeProvider);
   }
 
-  public static DateFormatter provideQuinaryLocale(Locale locale) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideQuinaryLocale(locale));
+  public static DateTimeFormatter provideQuinaryLocale(Locale locale) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideQuinaryLocale(locale));
   }
 
   @Override
-  public DateFormatter get() {
+  public DateTimeFormatter get() {
     return provideQuinaryLocale(localeProvider.get());
   }
 }

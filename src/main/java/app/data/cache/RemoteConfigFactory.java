@@ -6,13 +6,13 @@ import app.schedulers.SchedulerProvider;
  * Takes no dependencies, so one shared instance, created lazily through the holder, serves every
  * caller.
  */
-public final class RemoteConfigFactory implements Bg.e_2<SchedulerProvider> {
+public final class RemoteConfigFactory implements dagger.internal.Factory<SchedulerProvider> {
   public static RemoteConfigFactory create() {
     return RemoteConfigFactoryHolder.INSTANCE;
   }
 
   public static SchedulerProvider provideRemoteConfig() {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideRemoteConfig());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideRemoteConfig());
   }
 
   @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Takes the App itself rather than a Context, unlike the other Android service factories here.
  */
-public final class ResourcesFactory implements Bg.e_2<Resources> {
+public final class ResourcesFactory implements dagger.internal.Factory<Resources> {
   private final Provider<App> appProvider;
 
   public ResourcesFactory(Provider<App> appProvider) {
@@ -21,7 +21,7 @@ public final class ResourcesFactory implements Bg.e_2<Resources> {
   }
 
   public static Resources provideResources(App app) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideResources(app));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideResources(app));
   }
 
   @Override

@@ -1,16 +1,16 @@
 package app.data.cache;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
 import javax.inject.Provider;
 
 /**
- * Shares Locale input and DateFormatter output with its siblings; only the SyncModels method
+ * Shares Locale input and DateTimeFormatter output with its siblings; only the SyncModels method
  * called differs.
  */
-public final class SecondaryLocaleFactory implements Bg.e_2<DateFormatter> {
+public final class SecondaryLocaleFactory implements dagger.internal.Factory<DateTimeFormatter> {
   private final Provider<Locale> localeProvider;
 
   public SecondaryLocaleFactory(Provider<Locale> localeProvider) {
@@ -21,12 +21,12 @@ public final class SecondaryLocaleFactory implements Bg.e_2<DateFormatter> {
     return new SecondaryLocaleFactory(localeProvider);
   }
 
-  public static DateFormatter provideSecondaryLocale(Locale locale) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideSecondaryLocale(locale));
+  public static DateTimeFormatter provideSecondaryLocale(Locale locale) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideSecondaryLocale(locale));
   }
 
   @Override
-  public DateFormatter get() {
+  public DateTimeFormatter get() {
     return provideSecondaryLocale(localeProvider.get());
   }
 }

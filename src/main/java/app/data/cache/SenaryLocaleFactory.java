@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * The same Locale given to another numbered factory goes through a different SyncModels method
  * here.
  */
-public final class SenaryLocaleFactory implements Bg.e_2<DateFormatter> {
+public final class SenaryLocaleFactory implements dagger.internal.Factory<DateTimeFormatter> {
   private final Provider<Locale> localeProvider;
 
   public SenaryLocaleFactory(Provider<Locale> localeProvider) {
@@ -21,12 +21,12 @@ public final class SenaryLocaleFactory implements Bg.e_2<DateFormatter> {
     return new SenaryLocaleFactory(localeProvider);
   }
 
-  public static DateFormatter provideSenaryLocale(Locale locale) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideSenaryLocale(locale));
+  public static DateTimeFormatter provideSenaryLocale(Locale locale) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideSenaryLocale(locale));
   }
 
   @Override
-  public DateFormatter get() {
+  public DateTimeFormatter get() {
     return provideSenaryLocale(localeProvider.get());
   }
 }

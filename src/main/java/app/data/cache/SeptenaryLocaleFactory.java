@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Every get() calls SyncModels with the current Locale; no formatter is kept between calls.
  */
-public final class SeptenaryLocaleFactory implements Bg.e_2<DateFormatter> {
+public final class SeptenaryLocaleFactory implements dagger.internal.Factory<DateTimeFormatter> {
   private final Provider<Locale> localeProvider;
 
   public SeptenaryLocaleFactory(Provider<Locale> localeProvider) {
@@ -20,12 +20,12 @@ public final class SeptenaryLocaleFactory implements Bg.e_2<DateFormatter> {
     return new SeptenaryLocaleFactory(localeProvider);
   }
 
-  public static DateFormatter provideSeptenaryLocale(Locale locale) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideSeptenaryLocale(locale));
+  public static DateTimeFormatter provideSeptenaryLocale(Locale locale) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideSeptenaryLocale(locale));
   }
 
   @Override
-  public DateFormatter get() {
+  public DateTimeFormatter get() {
     return provideSeptenaryLocale(localeProvider.get());
   }
 }

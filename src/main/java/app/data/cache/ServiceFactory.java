@@ -2,13 +2,13 @@ package app.data.cache;
 
 import time.Clock;
 
-public final class ServiceFactory implements Bg.e_2<Clock> {
+public final class ServiceFactory implements dagger.internal.Factory<Clock> {
   public static ServiceFactory create() {
     return ServiceFactoryHolder.INSTANCE;
   }
 
   public static Clock provideService() {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideService());
   }
 
   @Override

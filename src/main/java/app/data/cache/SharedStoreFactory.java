@@ -9,7 +9,7 @@ import store.SharedStore;
 /**
  * Nothing is cached here; every get() resolves a Context and asks SyncModels again.
  */
-public final class SharedStoreFactory implements Bg.e_2<SharedStore> {
+public final class SharedStoreFactory implements dagger.internal.Factory<SharedStore> {
   private final Provider<Context> contextProvider;
 
   public SharedStoreFactory(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class SharedStoreFactory implements Bg.e_2<SharedStore> {
   }
 
   public static SharedStore provideSharedStore(Context context) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideSharedStore(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideSharedStore(context));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() reads the Locale provider afresh, so a changed Locale gives a freshly built
  * formatter.
  */
-public final class TertiaryLocaleFactory implements Bg.e_2<DateFormatter> {
+public final class TertiaryLocaleFactory implements dagger.internal.Factory<DateTimeFormatter> {
   private final Provider<Locale> localeProvider;
 
   public TertiaryLocaleFactory(Provider<Locale> localeProvider) {
@@ -21,12 +21,12 @@ public final class TertiaryLocaleFactory implements Bg.e_2<DateFormatter> {
     return new TertiaryLocaleFactory(localeProvider);
   }
 
-  public static DateFormatter provideTertiaryLocale(Locale locale) {
-    return Bg.i_2.d(SyncModels.INSTANCE.provideTertiaryLocale(locale));
+  public static DateTimeFormatter provideTertiaryLocale(Locale locale) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideTertiaryLocale(locale));
   }
 
   @Override
-  public DateFormatter get() {
+  public DateTimeFormatter get() {
     return provideTertiaryLocale(localeProvider.get());
   }
 }

@@ -10,7 +10,7 @@ import report.ReportSender;
  * Both String providers share one type, so swapping them in create() compiles and silently swaps
  * first and second.
  */
-public final class TokenStoreFactory implements Bg.e_2<ReportSender> {
+public final class TokenStoreFactory implements dagger.internal.Factory<ReportSender> {
   private final Provider<String> firstStringProvider;
 
   private final Provider<String> secondStringProvider;
@@ -30,7 +30,7 @@ public final class TokenStoreFactory implements Bg.e_2<ReportSender> {
   }
 
   public static ReportSender provideTokenStore(String first, String second, Context context) {
-    // Returned as SyncModels gives it, without the Bg.i_2.d call most sibling factories make.
+    // Returned as SyncModels gives it, without the dagger.internal.Preconditions.checkNotNullFromProvides call most sibling factories make.
     return SyncModels.INSTANCE.provideTokenStore(first, second, context);
   }
 

@@ -1,10 +1,12 @@
 package app.di.component;
 
+
+import dagger.android.AndroidInjector;
 /**
  * Declares no members; it and Builder only give the inherited types app names.
  */
-public interface ActivityComponent extends zg.b_2 {
-    interface Builder extends zg.b_2.a_2 {
+public interface ActivityComponent extends AndroidInjector {
+    interface Builder extends AndroidInjector.Factory {
 
     }
 }

@@ -1,7 +1,7 @@
 package app.di.factories;
 
-import Bg.Factory;
-import sh.ReportSender;
+import dagger.internal.Factory;
+import io.sentry.SentryClient;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ public final class ControllerFactory implements Factory {
         return new ControllerFactory(provider);
     }
 
-    public static SentryTree newInstance(ReportSender reportSender) {
+    public static SentryTree newInstance(SentryClient reportSender) {
         return new SentryTree(reportSender);
     }
 
     @Override
     public SentryTree get() {
         // The provider is queried on every call, so each get() builds a new SentryTree.
-        return newInstance((ReportSender) this.provider.get());
+        return newInstance((SentryClient) this.provider.get());
     }
 }

@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
 import app.document.storage.DocumentDownloader;
 
 import javax.inject.Provider;
 
-public final class Presenter_Factory implements e_2 {
+public final class Presenter_Factory implements Factory {
     /**
      * The provider is only asked in get(), so the downloader is resolved again on every call, not
      * at construction.

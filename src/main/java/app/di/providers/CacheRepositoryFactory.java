@@ -1,16 +1,18 @@
 package app.di.providers;
 
-import Gl.y_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
 import sync.api.service.CacheRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The Retrofit instance comes from the provider on each get(); the result must be a
  * CacheRepository.
  */
-public final class CacheRepositoryFactory implements Bg.e_2 {
+public final class CacheRepositoryFactory implements Factory {
     private final NetworkModule module;
     private final Provider provider;
 
@@ -22,11 +24,11 @@ public final class CacheRepositoryFactory implements Bg.e_2 {
     public static CacheRepositoryFactory create(NetworkModule module, Provider provider) {
         return new CacheRepositoryFactory(module, provider);
     }
-    public static CacheRepository provideCacheRepository(NetworkModule module, y_2 retrofit) {
-        return (CacheRepository) Bg.i_2.d(module.provideCacheRepository(retrofit));
+    public static CacheRepository provideCacheRepository(NetworkModule module, Retrofit retrofit) {
+        return (CacheRepository) Preconditions.checkNotNullFromProvides(module.provideCacheRepository(retrofit));
     }
     @Override
     public CacheRepository get() {
-        return provideCacheRepository(module, (y_2) provider.get());
+        return provideCacheRepository(module, (Retrofit) provider.get());
     }
 }

@@ -4,12 +4,14 @@ import javax.inject.Provider;
 
 import app.auth.Refresher;
 import app.network.auth.AuthInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces an AuthInterceptor, not a config object. get() asks the provider for a Refresher on
  * every call.
  */
-public final class ClientConfigFactory implements Bg.e_2 {
+public final class ClientConfigFactory implements Factory {
     private final NetworkModule module;
     private final Provider provider;
 
@@ -26,7 +28,7 @@ public final class ClientConfigFactory implements Bg.e_2 {
      * AuthInterceptor.
      */
     public static AuthInterceptor provideClientConfig(NetworkModule module, Refresher refresher) {
-        return (AuthInterceptor) Bg.i_2.d(module.provideAuthInterceptor(refresher));
+        return (AuthInterceptor) Preconditions.checkNotNullFromProvides(module.provideAuthInterceptor(refresher));
     }
     @Override
     public AuthInterceptor get() {

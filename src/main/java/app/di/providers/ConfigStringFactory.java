@@ -3,12 +3,14 @@ package app.di.providers;
 import app.system.SystemInformation;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns SystemInformation into text through provideSystemInformationText. The provider is queried
  * on each get().
  */
-public final class ConfigStringFactory implements Bg.e_2 {
+public final class ConfigStringFactory implements Factory {
     private final NetworkModule module;
     private final Provider provider;
 
@@ -21,7 +23,7 @@ public final class ConfigStringFactory implements Bg.e_2 {
         return new ConfigStringFactory(module, provider);
     }
     public static String provideConfigString(NetworkModule module, SystemInformation systemInformation) {
-        return (String) Bg.i_2.d(module.provideSystemInformationText(systemInformation));
+        return (String) Preconditions.checkNotNullFromProvides(module.provideSystemInformationText(systemInformation));
     }
     @Override
     public String get() {

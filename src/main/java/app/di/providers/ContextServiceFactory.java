@@ -5,11 +5,13 @@ import app.system.SystemInformation;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs a Context from the provider; get() fetches one on every call.
  */
-public final class ContextServiceFactory implements Bg.e_2 {
+public final class ContextServiceFactory implements Factory {
     private final NetworkModule module;
     private final Provider provider;
 
@@ -25,7 +27,7 @@ public final class ContextServiceFactory implements Bg.e_2 {
      * The result must be a SystemInformation, or the cast throws.
      */
     public static SystemInformation provideContextService(NetworkModule module, Context context) {
-        return (SystemInformation) Bg.i_2.d(module.provideSystemInformation(context));
+        return (SystemInformation) Preconditions.checkNotNullFromProvides(module.provideSystemInformation(context));
     }
     @Override
     public SystemInformation get() {

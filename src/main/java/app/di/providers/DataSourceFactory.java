@@ -1,15 +1,17 @@
 package app.di.providers;
 
-import Gl.y_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
 import app.auth.api.AuthApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AuthApi from the Retrofit instance supplied by the provider on each get().
  */
-public final class DataSourceFactory implements Bg.e_2 {
+public final class DataSourceFactory implements Factory {
     private final NetworkModule module;
     private final Provider provider;
 
@@ -21,11 +23,11 @@ public final class DataSourceFactory implements Bg.e_2 {
     public static DataSourceFactory create(NetworkModule module, Provider provider) {
         return new DataSourceFactory(module, provider);
     }
-    public static AuthApi provideDataSource(NetworkModule module, y_2 retrofit) {
-        return (AuthApi) Bg.i_2.d(module.provideAuthApi(retrofit));
+    public static AuthApi provideDataSource(NetworkModule module, Retrofit retrofit) {
+        return (AuthApi) Preconditions.checkNotNullFromProvides(module.provideAuthApi(retrofit));
     }
     @Override
     public AuthApi get() {
-        return provideDataSource(module, (y_2) provider.get());
+        return provideDataSource(module, (Retrofit) provider.get());
     }
 }

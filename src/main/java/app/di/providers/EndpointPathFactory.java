@@ -3,11 +3,13 @@ package app.di.providers;
 import javax.inject.Provider;
 
 import ch.velsator.boardroom.core.endpoint.EndpointHolder;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only an EndpointHolder; provideFallbackBaseUrl derives the string from it on each get().
  */
-public final class EndpointPathFactory implements Bg.e_2 {
+public final class EndpointPathFactory implements Factory {
     private final NetworkModule module;
     private final Provider provider;
 
@@ -20,7 +22,7 @@ public final class EndpointPathFactory implements Bg.e_2 {
         return new EndpointPathFactory(module, provider);
     }
     public static String provideEndpointPath(NetworkModule module, EndpointHolder endpoint) {
-        return (String) Bg.i_2.d(module.provideFallbackBaseUrl(endpoint));
+        return (String) Preconditions.checkNotNullFromProvides(module.provideFallbackBaseUrl(endpoint));
     }
     @Override
     public String get() {

@@ -4,11 +4,13 @@ import javax.inject.Provider;
 
 import ch.velsator.boardroom.core.endpoint.EndpointAddressHolder;
 import ch.velsator.boardroom.core.endpoint.EndpointHolder;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Shares its inputs with EndpointUrlFactory but calls provideApiBaseUrl instead.
  */
-public final class EndpointTokenFactory implements Bg.e_2 {
+public final class EndpointTokenFactory implements Factory {
     private final NetworkModule module;
     private final Provider endpointProvider;
     private final Provider endpointTypeProvider;
@@ -23,7 +25,7 @@ public final class EndpointTokenFactory implements Bg.e_2 {
         return new EndpointTokenFactory(module, endpointProvider, endpointTypeProvider);
     }
     public static String provideEndpointToken(NetworkModule module, EndpointHolder endpoint, EndpointAddressHolder endpointType) {
-        return (String) Bg.i_2.d(module.provideApiBaseUrl(endpoint, endpointType));
+        return (String) Preconditions.checkNotNullFromProvides(module.provideApiBaseUrl(endpoint, endpointType));
     }
     /**
      * Both providers are resolved on every call, endpointProvider first.

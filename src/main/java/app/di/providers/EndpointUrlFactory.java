@@ -4,12 +4,14 @@ import javax.inject.Provider;
 
 import ch.velsator.boardroom.core.endpoint.EndpointAddressHolder;
 import ch.velsator.boardroom.core.endpoint.EndpointHolder;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the same two inputs as EndpointTokenFactory but calls provideBaseUrl, so the two produce
  * separate strings.
  */
-public final class EndpointUrlFactory implements Bg.e_2 {
+public final class EndpointUrlFactory implements Factory {
     private final NetworkModule module;
     private final Provider endpointProvider;
     private final Provider endpointTypeProvider;
@@ -24,7 +26,7 @@ public final class EndpointUrlFactory implements Bg.e_2 {
         return new EndpointUrlFactory(module, endpointProvider, endpointTypeProvider);
     }
     public static String provideEndpointUrl(NetworkModule module, EndpointHolder endpoint, EndpointAddressHolder endpointType) {
-        return (String) Bg.i_2.d(module.provideBaseUrl(endpoint, endpointType));
+        return (String) Preconditions.checkNotNullFromProvides(module.provideBaseUrl(endpoint, endpointType));
     }
     /**
      * endpointProvider is called before endpointTypeProvider, and each result is cast to its

@@ -1,11 +1,13 @@
 package app.di.providers;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies beyond the module; every get() calls provideHttpLogger again.
  */
-public final class LoggerFactory implements Bg.e_2 {
+public final class LoggerFactory implements Factory {
     private final NetworkModule module;
 
     public LoggerFactory(NetworkModule module) {
@@ -16,7 +18,7 @@ public final class LoggerFactory implements Bg.e_2 {
         return new LoggerFactory(module);
     }
     public static HttpLoggingInterceptor.Logger provideLogger(NetworkModule module) {
-        return (HttpLoggingInterceptor.Logger) Bg.i_2.d(module.provideHttpLogger());
+        return (HttpLoggingInterceptor.Logger) Preconditions.checkNotNullFromProvides(module.provideHttpLogger());
     }
     @Override
     public HttpLoggingInterceptor.Logger get() {

@@ -3,11 +3,13 @@ package app.di.providers;
 import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() fetches the Logger from the provider each time. Caching, if any, belongs to that provider.
  */
-public final class LoggingInterceptorFactory implements Bg.e_2 {
+public final class LoggingInterceptorFactory implements Factory {
     private final NetworkModule module;
     private final Provider provider;
 
@@ -23,7 +25,7 @@ public final class LoggingInterceptorFactory implements Bg.e_2 {
      * The cast fails with ClassCastException if the module returns another type.
      */
     public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule module, HttpLoggingInterceptor.Logger logger) {
-        return (HttpLoggingInterceptor) Bg.i_2.d(module.provideLoggingInterceptor(logger));
+        return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(module.provideLoggingInterceptor(logger));
     }
     @Override
     public HttpLoggingInterceptor get() {

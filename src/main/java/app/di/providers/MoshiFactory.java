@@ -3,11 +3,14 @@ package app.di.providers;
 import java.util.Map;
 
 import javax.inject.Provider;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The provider must supply a Map. get() resolves it on every call, then hands it to provideMoshi.
  */
-public final class MoshiFactory implements Bg.e_2 {
+public final class MoshiFactory implements Factory {
     private final NetworkModule module;
     private final Provider provider;
 
@@ -19,11 +22,11 @@ public final class MoshiFactory implements Bg.e_2 {
     public static MoshiFactory create(NetworkModule module, Provider provider) {
         return new MoshiFactory(module, provider);
     }
-    public static com.squareup.moshi.l_2 provideMoshi(NetworkModule module, Map map) {
-        return (com.squareup.moshi.l_2) Bg.i_2.d(module.provideMoshi(map));
+    public static Moshi provideMoshi(NetworkModule module, Map map) {
+        return (Moshi) Preconditions.checkNotNullFromProvides(module.provideMoshi(map));
     }
     @Override
-    public com.squareup.moshi.l_2 get() {
+    public Moshi get() {
         return provideMoshi(module, (Map) provider.get());
     }
 }

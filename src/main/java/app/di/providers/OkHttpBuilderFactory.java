@@ -8,11 +8,13 @@ import app.network.auth.RequestInterceptor;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Six dependencies, each resolved on every get() call.
  */
-public final class OkHttpBuilderFactory implements Bg.e_2 {
+public final class OkHttpBuilderFactory implements Factory {
     private final NetworkModule module;
     private final Provider dispatcherProvider;
     private final Provider connectionSpecProvider;
@@ -47,7 +49,7 @@ public final class OkHttpBuilderFactory implements Bg.e_2 {
             Interceptor interceptor,
             boolean retryOnFailure
     ) {
-        return (OkHttpClient.Builder) Bg.i_2.d(module.provideOkHttpClientBuilder(dispatcher, connectionSpec, cacheConfig, loggingInterceptor, interceptor, retryOnFailure));
+        return (OkHttpClient.Builder) Preconditions.checkNotNullFromProvides(module.provideOkHttpClientBuilder(dispatcher, connectionSpec, cacheConfig, loggingInterceptor, interceptor, retryOnFailure));
     }
     /**
      * Providers are called left to right, in declaration order. The last value is unboxed from

@@ -3,11 +3,13 @@ package app.di.providers;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the client from a builder fetched from the provider on each get().
  */
-public final class OkHttpClientFactory implements Bg.e_2 {
+public final class OkHttpClientFactory implements Factory {
     private final NetworkModule module;
     private final Provider provider;
 
@@ -23,7 +25,7 @@ public final class OkHttpClientFactory implements Bg.e_2 {
      * Callable directly with any builder, bypassing the provider.
      */
     public static OkHttpClient provideOkHttpClient(NetworkModule module, OkHttpClient.Builder builder) {
-        return (OkHttpClient) Bg.i_2.d(module.provideOkHttpClient(builder));
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(builder));
     }
     @Override
     public OkHttpClient get() {

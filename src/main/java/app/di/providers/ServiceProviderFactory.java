@@ -1,14 +1,16 @@
 package app.di.providers;
 
-import Gl.y_2;
+import retrofit2.Retrofit;
 
 import app.integrity.PlayIntegrityApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract and without get(), so only the static method is usable.
  */
-public abstract class ServiceProviderFactory implements Bg.e_2 {
-    public static PlayIntegrityApi provideService(NetworkModule module, y_2 retrofit) {
-        return (PlayIntegrityApi) Bg.i_2.d(module.providePlayIntegrityApi(retrofit));
+public abstract class ServiceProviderFactory implements Factory {
+    public static PlayIntegrityApi provideService(NetworkModule module, Retrofit retrofit) {
+        return (PlayIntegrityApi) Preconditions.checkNotNullFromProvides(module.providePlayIntegrityApi(retrofit));
     }
 }

@@ -1,15 +1,17 @@
 package app.di.providers;
 
-import Gl.y_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
 import sync.api.service.BoardroomService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds BoardroomService from the Retrofit instance fetched from the provider on every get().
  */
-public final class StorageFactory implements Bg.e_2 {
+public final class StorageFactory implements Factory {
     private final NetworkModule module;
     private final Provider provider;
 
@@ -21,11 +23,11 @@ public final class StorageFactory implements Bg.e_2 {
     public static StorageFactory create(NetworkModule module, Provider provider) {
         return new StorageFactory(module, provider);
     }
-    public static BoardroomService provideStorage(NetworkModule module, y_2 retrofit) {
-        return (BoardroomService) Bg.i_2.d(module.provideBoardroomService(retrofit));
+    public static BoardroomService provideStorage(NetworkModule module, Retrofit retrofit) {
+        return (BoardroomService) Preconditions.checkNotNullFromProvides(module.provideBoardroomService(retrofit));
     }
     @Override
     public BoardroomService get() {
-        return provideStorage(module, (y_2) provider.get());
+        return provideStorage(module, (Retrofit) provider.get());
     }
 }

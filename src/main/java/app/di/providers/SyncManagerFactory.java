@@ -5,11 +5,13 @@ import javax.inject.Provider;
 import app.socket.EventListener;
 import app.socket.SocketConnectionConfig;
 import app.socket2.SocketPayloadParser;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The first provider must supply a SocketConnectionConfig and the second a SocketPayloadParser.
  */
-public final class SyncManagerFactory implements Bg.e_2 {
+public final class SyncManagerFactory implements Factory {
     private final NetworkModule module;
     private final Provider clientProvider;
     private final Provider storageProvider;
@@ -25,7 +27,7 @@ public final class SyncManagerFactory implements Bg.e_2 {
     }
 
     public static EventListener provideSyncManager(NetworkModule module, SocketConnectionConfig client, SocketPayloadParser storage) {
-        return (EventListener) Bg.i_2.d(module.provideSocketManager(client, storage));
+        return (EventListener) Preconditions.checkNotNullFromProvides(module.provideSocketManager(client, storage));
     }
     /**
      * clientProvider is resolved before storageProvider. A wrong type from either throws

@@ -10,7 +10,7 @@ import okio.buffer
 import okio.sink
 import app.sync.task.Document2
 import app.sync.task.DocumentType
-import util.applyIf
+import app.util.applyIf
 
 class DocumentStorage(
     private val cryptor: Cryptor2,

@@ -2,7 +2,7 @@ package app.fileviewer.annotations;
 
 import app.schedulers.SchedulerProvider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.fileviewer.annotations;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.EventTracker;
 import app.comments2.FindMemberUseCase;
@@ -19,7 +19,7 @@ import app.sync5.SyncStatusRepository;
 import ch.velsator.boardroom.feature.fileviewer.DecryptedDocumentLoader;
 import ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel;
 
-import assisted.AssistedFactory;
+import dagger.assisted.AssistedFactory;
 
 import javax.inject.Provider;
 
@@ -119,7 +119,7 @@ public final class FileViewerFactory implements AssistedFactory {
     }
 
     @Override
-    public FileViewerViewModel create(z_2 handle) {
+    public FileViewerViewModel create(SavedStateHandle handle) {
         // Argument order must match the FileViewerViewModel constructor exactly, with the handle
         // last as index 20. Java evaluates arguments left to right, so if the value at index n is
         // null, providers after it are never queried and no view model is built. For example, a

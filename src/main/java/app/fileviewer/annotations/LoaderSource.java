@@ -1,6 +1,6 @@
 package app.fileviewer.annotations;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.sync3.SyncSource;
 

@@ -1,9 +1,11 @@
 package app.fileviewer.annotations
 
-import Gj.G_2
-import Gj.f_2
-import Gj.g_2
-import Gj.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.shareIn
 import app.agenda.Meeting
 import app.agenda.MessageType
 import app.core.base.BaseViewModel
@@ -21,20 +23,20 @@ class PresentationSyncViewModel(
     dispatchersProvider: SchedulerProvider
 ) : BaseViewModel(dispatchersProvider) {
 
-    val presentationState = h_2.R(getPresentationState.runningTimerFlow, this, G_2.a.c(), 1)
+    val presentationState = getPresentationState.runningTimerFlow.shareIn(this, SharingStarted.Eagerly, 1)
 
     /**
      * Only states presenting elsewhere reach PageIndexFlow, which turns each one into its page or
      * null.
      */
-    val pageIndexFlow = h_2.n(h_2.u(PageIndexFlow(FilteredDocumentFlow(presentationModeManager.getStateFlow()))))
+    val pageIndexFlow = PageIndexFlow(FilteredDocumentFlow(presentationModeManager.getStateFlow())).filterNotNull().distinctUntilChanged()
 
     val presentationModeFlow get() = getPresentationState.activeTimerFlow
 
     fun onPresentedPageChanged(document: Document?, meeting: Meeting?, page: Int) {
         // Page changes are pushed only while the latest presentation state is true. A null or
         // false value skips the update.
-        if (presentationState.lastValue == true) {
+        if (presentationState.lastValue() == true) {
             updatePresentation(document, page, meeting)
         }
     }
@@ -66,17 +68,17 @@ class PresentationSyncViewModel(
     /**
      * Passes on only the states that are presenting elsewhere.
      */
-    private class FilteredDocumentFlow(private val upstream: f_2<PresentationState>) : f_2<PresentationState> {
+    private class FilteredDocumentFlow(private val upstream: Flow<PresentationState>) : Flow<PresentationState> {
 
-        override suspend fun b(collector: g_2<PresentationState>) {
-            upstream.b(FilteredCollector(collector))
+        override suspend fun collect(collector: FlowCollector<PresentationState>) {
+            upstream.collect(FilteredCollector(collector))
         }
 
-        private class FilteredCollector(val downstream: g_2<PresentationState>) : g_2<PresentationState> {
+        private class FilteredCollector(val downstream: FlowCollector<PresentationState>) : FlowCollector<PresentationState> {
 
-            override suspend fun a(value: PresentationState) {
+            override suspend fun emit(value: PresentationState) {
                 if (value.isPresentingElsewhere()) {
-                    downstream.a(value)
+                    downstream.emit(value)
                 }
             }
         }
@@ -85,20 +87,20 @@ class PresentationSyncViewModel(
     /**
      * Maps each state to its presented page, or null when the state has none.
      */
-    private class PageIndexFlow(private val upstream: f_2<PresentationState>) : f_2<Int?> {
+    private class PageIndexFlow(private val upstream: Flow<PresentationState>) : Flow<Int?> {
 
-        override suspend fun b(collector: g_2<Int?>) {
-            upstream.b(PageIndexCollector(collector))
+        override suspend fun collect(collector: FlowCollector<Int?>) {
+            upstream.collect(PageIndexCollector(collector))
         }
 
-        private class PageIndexCollector(val downstream: g_2<Int?>) : g_2<PresentationState> {
+        private class PageIndexCollector(val downstream: FlowCollector<Int?>) : FlowCollector<PresentationState> {
 
             /**
              * Non-Presenting states and states without a presented document emit null rather than
              * being dropped.
              */
-            override suspend fun a(value: PresentationState) {
-                (value as? PresentationState.Presenting)?.presentedDocument?.page.let { downstream.a(it) }
+            override suspend fun emit(value: PresentationState) {
+                (value as? PresentationState.Presenting)?.presentedDocument?.page.let { downstream.emit(it) }
             }
         }
     }

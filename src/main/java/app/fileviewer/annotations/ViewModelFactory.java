@@ -1,12 +1,12 @@
 package app.fileviewer.annotations;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.EventTracker;
 import app.meeting.schedule.MeetingDataSource;
 import app.schedulers.SchedulerProvider;
 
-import assisted.AssistedFactory;
+import dagger.assisted.AssistedFactory;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ViewModelFactory implements AssistedFactory {
   }
 
   @Override
-  public CommentSubmitViewModel create(z_2 handle) {
+  public CommentSubmitViewModel create(SavedStateHandle handle) {
     // Indexes 1 to 4 in the NullPointerException message follow the constructor positions, with
     // the handle last.
     return new CommentSubmitViewModel(

@@ -4,7 +4,7 @@ import app.analytics.EventTracker;
 import app.meeting.schedule.MeetingDataSource;
 import app.schedulers.SchedulerProvider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import app.security.KeyManager;
 
 import ch.velsator.boardroom.feature.fileviewer.DecryptedDocumentLoader;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

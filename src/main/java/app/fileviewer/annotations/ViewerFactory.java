@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.document2.SearchInteractor;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import ch.velsator.boardroom.feature.fileviewer.FileSearchViewModel;
 

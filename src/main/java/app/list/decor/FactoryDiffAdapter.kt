@@ -8,7 +8,7 @@ open class FactoryDiffAdapter(
 
 ) : MultiTypeDiffAdapter(
     { type, inflater, parent -> factory.createViewHolder(type, inflater, parent) ?:
-    throw Vh.o_2("can't find factory for $type type item in recycler view")},
+    throw NotImplementedError("can't find factory for $type type item in recycler view")},
     areItemsTheSame,
     areContentsTheSame,
     getChangePayload)

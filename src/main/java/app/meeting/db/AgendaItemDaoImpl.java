@@ -60,7 +60,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
         // unchanged instead of overwriting it.
         this.__insertionAdapterOfAgendaItemModel = new EntityInsertionAdapter<AgendaItemModel>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR IGNORE INTO `AgendaItemModel` (`agendaItemId`,`parentMeetingId`,`category`,`level`,`agendaTime`,`startsAt`,`isMasked`,`hasUniquePermissions`,`duration`,`order`,`remarks`,`isPublished`,`presenter`,`votingDecision`,`allowedVoteDecisions`,`name`,`topics`,`agendaNumber`,`votingDecisionReason`,`allowedAttendees`,`allowedViewers`,`allowedToVote`,`ownVote`,`votingEnabledBefore`,`votingEnabledDuring`,`votingEnabledAfter`,`summary`,`summaryPercent`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -232,7 +232,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
         // skipping the row.
         this.__updateAdapterOfAgendaItemModel = new EntityDeletionOrUpdateAdapter<AgendaItemModel>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `AgendaItemModel` SET `agendaItemId` = ?,`parentMeetingId` = ?,`category` = ?,`level` = ?,`agendaTime` = ?,`startsAt` = ?,`isMasked` = ?,`hasUniquePermissions` = ?,`duration` = ?,`order` = ?,`remarks` = ?,`isPublished` = ?,`presenter` = ?,`votingDecision` = ?,`allowedVoteDecisions` = ?,`name` = ?,`topics` = ?,`agendaNumber` = ?,`votingDecisionReason` = ?,`allowedAttendees` = ?,`allowedViewers` = ?,`allowedToVote` = ?,`ownVote` = ?,`votingEnabledBefore` = ?,`votingEnabledDuring` = ?,`votingEnabledAfter` = ?,`summary` = ?,`summaryPercent` = ? WHERE `agendaItemId` = ?";
             }
 
@@ -442,7 +442,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
         }
         // The signal goes to CoroutinesRoom.execute with the read flag false, so cancelling the
         // calling coroutine can also cancel the running query.
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -472,15 +472,15 @@ public final class AgendaItemDaoImpl implements ItemWriter {
                     // The cursor is closed on every exit path, including when reading a value
                     // throws.
                     _cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, $completion);
     }
 
     /**
-     * All items go to the adapter in one call. The try/finally guarantees __db.i() runs whether
-     * the insert succeeds or throws, and __db.D() is reached only after the adapter returns
+     * All items go to the adapter in one call. The try/finally guarantees __db.endTransaction() runs whether
+     * the insert succeeds or throws, and __db.setTransactionSuccessful() is reached only after the adapter returns
      * without throwing. Rows skipped by OR IGNORE raise no exception.
      */
     @Override
@@ -489,13 +489,13 @@ public final class AgendaItemDaoImpl implements ItemWriter {
         return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    final List<Long> _result = __insertionAdapterOfAgendaItemModel.m(items);
-                    __db.D();
+                    final List<Long> _result = __insertionAdapterOfAgendaItemModel.insertAndReturnIdsList(items);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -526,7 +526,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final StringBuilder _stringBuilder = StringUtil.b();
+                final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
                 _stringBuilder.append("DELETE FROM AgendaItemModel WHERE parentMeetingId in (");
                 final int _inputSize = parentIds.size();
                 StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -545,16 +545,16 @@ public final class AgendaItemDaoImpl implements ItemWriter {
                     }
                     _argIndex++;
                 }
-                // Compiling and binding happen before __db.e(). If either fails, __db.e() is never
-                // called and the finally block never runs, so __db.i() only follows a call to
-                // __db.e().
-                __db.e();
+                // Compiling and binding happen before __db.beginTransaction(). If either fails, __db.beginTransaction() is never
+                // called and the finally block never runs, so __db.endTransaction() only follows a call to
+                // __db.beginTransaction().
+                __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.D();
-                    return Unit.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -570,13 +570,13 @@ public final class AgendaItemDaoImpl implements ItemWriter {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfAgendaItemModel.k(items);
-                    __db.D();
-                    return Unit.a;
+                    __updateAdapterOfAgendaItemModel.handleMultiple(items);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -597,40 +597,40 @@ public final class AgendaItemDaoImpl implements ItemWriter {
         } else {
             _statement.bindString(_argIndex, id);
         }
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AgendaItemModel>() {
             @Override
             public AgendaItemModel call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAgendaItemId = CursorUtil.d(_cursor, "agendaItemId");
-                    final int _cursorIndexOfParentMeetingId = CursorUtil.d(_cursor, "parentMeetingId");
-                    final int _cursorIndexOfCategory = CursorUtil.d(_cursor, "category");
-                    final int _cursorIndexOfLevel = CursorUtil.d(_cursor, "level");
-                    final int _cursorIndexOfAgendaTime = CursorUtil.d(_cursor, "agendaTime");
-                    final int _cursorIndexOfStartsAt = CursorUtil.d(_cursor, "startsAt");
-                    final int _cursorIndexOfIsMasked = CursorUtil.d(_cursor, "isMasked");
-                    final int _cursorIndexOfHasUniquePermissions = CursorUtil.d(_cursor, "hasUniquePermissions");
-                    final int _cursorIndexOfDuration = CursorUtil.d(_cursor, "duration");
-                    final int _cursorIndexOfOrder = CursorUtil.d(_cursor, "order");
-                    final int _cursorIndexOfRemarks = CursorUtil.d(_cursor, "remarks");
-                    final int _cursorIndexOfIsPublished = CursorUtil.d(_cursor, "isPublished");
-                    final int _cursorIndexOfPresenter = CursorUtil.d(_cursor, "presenter");
-                    final int _cursorIndexOfVotingDecision = CursorUtil.d(_cursor, "votingDecision");
-                    final int _cursorIndexOfAllowedVoteDecisions = CursorUtil.d(_cursor, "allowedVoteDecisions");
-                    final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-                    final int _cursorIndexOfTopics = CursorUtil.d(_cursor, "topics");
-                    final int _cursorIndexOfAgendaNumber = CursorUtil.d(_cursor, "agendaNumber");
-                    final int _cursorIndexOfVotingDecisionReason = CursorUtil.d(_cursor, "votingDecisionReason");
-                    final int _cursorIndexOfAllowedAttendees = CursorUtil.d(_cursor, "allowedAttendees");
-                    final int _cursorIndexOfAllowedViewers = CursorUtil.d(_cursor, "allowedViewers");
-                    final int _cursorIndexOfAllowedToVote = CursorUtil.d(_cursor, "allowedToVote");
-                    final int _cursorIndexOfOwnVote = CursorUtil.d(_cursor, "ownVote");
-                    final int _cursorIndexOfIsVotingEnabledBefore = CursorUtil.d(_cursor, "votingEnabledBefore");
-                    final int _cursorIndexOfIsVotingEnabledDuring = CursorUtil.d(_cursor, "votingEnabledDuring");
-                    final int _cursorIndexOfIsVotingEnabledAfter = CursorUtil.d(_cursor, "votingEnabledAfter");
-                    final int _cursorIndexOfSummary = CursorUtil.d(_cursor, "summary");
-                    final int _cursorIndexOfSummaryPercent = CursorUtil.d(_cursor, "summaryPercent");
+                    final int _cursorIndexOfAgendaItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "agendaItemId");
+                    final int _cursorIndexOfParentMeetingId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentMeetingId");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfAgendaTime = CursorUtil.getColumnIndexOrThrow(_cursor, "agendaTime");
+                    final int _cursorIndexOfStartsAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startsAt");
+                    final int _cursorIndexOfIsMasked = CursorUtil.getColumnIndexOrThrow(_cursor, "isMasked");
+                    final int _cursorIndexOfHasUniquePermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUniquePermissions");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+                    final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+                    final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+                    final int _cursorIndexOfPresenter = CursorUtil.getColumnIndexOrThrow(_cursor, "presenter");
+                    final int _cursorIndexOfVotingDecision = CursorUtil.getColumnIndexOrThrow(_cursor, "votingDecision");
+                    final int _cursorIndexOfAllowedVoteDecisions = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedVoteDecisions");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfTopics = CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+                    final int _cursorIndexOfAgendaNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "agendaNumber");
+                    final int _cursorIndexOfVotingDecisionReason = CursorUtil.getColumnIndexOrThrow(_cursor, "votingDecisionReason");
+                    final int _cursorIndexOfAllowedAttendees = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedAttendees");
+                    final int _cursorIndexOfAllowedViewers = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedViewers");
+                    final int _cursorIndexOfAllowedToVote = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedToVote");
+                    final int _cursorIndexOfOwnVote = CursorUtil.getColumnIndexOrThrow(_cursor, "ownVote");
+                    final int _cursorIndexOfIsVotingEnabledBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "votingEnabledBefore");
+                    final int _cursorIndexOfIsVotingEnabledDuring = CursorUtil.getColumnIndexOrThrow(_cursor, "votingEnabledDuring");
+                    final int _cursorIndexOfIsVotingEnabledAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "votingEnabledAfter");
+                    final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+                    final int _cursorIndexOfSummaryPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryPercent");
                     final AgendaItemModel _result;
                     // Only the first row is mapped. An empty cursor gives null.
                     if (_cursor.moveToFirst()) {
@@ -845,7 +845,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }, $completion);

@@ -2,7 +2,7 @@ package app.meeting.db;
 
 import app.model.AliasedData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface EncryptionKeyDao {
     Object findByAlias(String str, Continuation continuation);

@@ -1,16 +1,16 @@
 package app.meeting.db;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for aliased binary values stored in EncryptionKeyModel.
@@ -44,7 +44,7 @@ public final class EncryptionKeyDaoImpl implements EncryptionKeyDao {
             }
 
             @Override
-            protected void bindEntity(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            protected void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 bind(supportSQLiteStatement, (AliasedData) entity);
             }
 
@@ -71,7 +71,7 @@ public final class EncryptionKeyDaoImpl implements EncryptionKeyDao {
             }
 
             @Override
-            protected void bindEntity(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            protected void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 bind(supportSQLiteStatement, (AliasedData) entity);
             }
 
@@ -95,7 +95,7 @@ public final class EncryptionKeyDaoImpl implements EncryptionKeyDao {
             }
 
             @Override
-            protected void bindEntity(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            protected void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 b_2.a(entity);
                 bindKey(supportSQLiteStatement, null);
             }
@@ -120,7 +120,7 @@ public final class EncryptionKeyDaoImpl implements EncryptionKeyDao {
             query.bindString(1, str);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return androidx.room.a_2.b(this.database, false, signal, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new Callable() {
             @Override
             public AliasedData call() {
                 AliasedData aliasedData = null;
@@ -150,7 +150,7 @@ public final class EncryptionKeyDaoImpl implements EncryptionKeyDao {
     public Object insertKey(AliasedData aliasedData, Continuation continuation) {
         // Goes through the replacing adapter rather than the ignoring one, so a conflicting row is
         // overwritten.
-        return androidx.room.a_2.c(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
                 database.beginTransaction();

@@ -2,22 +2,22 @@ package app.meeting.db;
 
 import app.sync.SaveFeedbackDatabaseData;
 
-import B1.EntityDeletionOrUpdateAdapter;
-import B1.EntityInsertionAdapter;
-import B1.RoomDatabase;
-import B1.RoomSQLiteQuery;
-import B1.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import D1.CursorUtil;
-import D1.DBUtil;
-import D1.RelationUtil;
-import D1.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
-import G1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Gj.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import Vh.Unit;
+import kotlin.Unit;
 
 import androidx.collection.ArrayMap;
 
@@ -44,7 +44,7 @@ import java.util.concurrent.Callable;
 
 import app.converter.DateConverter;
 
-import Zh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for meeting feedback: question models, per-room results with their answers and

@@ -12,7 +12,7 @@ import app.model.Label
 import app.model.RoomModel
 import app.util.toDate2
 import java.util.Date
-import zl.f_2
+import org.threeten.bp.Instant
 
 @Dao
 interface MainDao {
@@ -34,7 +34,7 @@ interface MainDao {
     suspend fun moveItem(tempId: String, permanentId: String)
     // stamps the entry with the current time, then purges it
     suspend fun touchAndCheck(name: String) {
-        val now = f_2.A().toDate2()
+        val now = Instant.now().toDate2()
         touchItem(name, now)
         purgeByName(name)
     }

@@ -1,16 +1,16 @@
 package app.meeting.db;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import converters.DateConverter;
 
@@ -47,7 +47,7 @@ public final class NoteDaoImpl implements NoteDao {
             }
 
             @Override
-            protected void bindEntity(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            protected void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 bind(supportSQLiteStatement, (NoteModel) entity);
             }
 
@@ -131,7 +131,7 @@ public final class NoteDaoImpl implements NoteDao {
 
     @Override
     public Object deleteByIds(List list, Continuation continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
                 // The SQL is rebuilt on every call because the placeholder count follows the list
@@ -169,7 +169,7 @@ public final class NoteDaoImpl implements NoteDao {
     @Override
     public Object deleteByRoomId(String str, Continuation continuation) {
         // Deletes every note of the given room through the shared statement.
-        return androidx.room.a_2.c(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
                 // release runs in the outer finally, so the shared statement is returned even if
@@ -200,7 +200,7 @@ public final class NoteDaoImpl implements NoteDao {
 
     @Override
     public Object deleteExcept(List list, String str, Continuation continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
                 StringBuilder builder = StringUtil.newStringBuilder();
@@ -259,7 +259,7 @@ public final class NoteDaoImpl implements NoteDao {
         }
         // The signal lets cancelling the caller abort the running query.
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return androidx.room.a_2.b(this.database, false, signal, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new Callable() {
             @Override
             public Boolean call() {
                 Boolean exists = null;
@@ -286,14 +286,14 @@ public final class NoteDaoImpl implements NoteDao {
 
     @Override
     public Object insertAll(List list, Continuation continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
                 // The whole batch shares one transaction, so either every row is written or none
                 // is.
                 database.beginTransaction();
                 try {
-                    insertionAdapter.insertAll(list);
+                    insertionAdapter.insert(list);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -1,28 +1,28 @@
 package app.meeting.db;
 
-import B1.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import B1.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import B1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import B1.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import D1.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import D1.DBUtil;
+import androidx.room.util.DBUtil;
 
-import D1.RelationUtil;
+import androidx.room.util.RelationUtil;
 
-import D1.StringUtil;
+import androidx.room.util.StringUtil;
 
-import G1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Gj.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import Vh.Unit;
+import kotlin.Unit;
 
-import Zh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -43,7 +43,7 @@ import q6.DateConverter;
 import app.model.GroupModel;
 import app.model.RoomIdAndLogoProjection;
 import app.model.RoomModel;
-import app.model.RoomSettings;
+import app.model.RoomSettings2;
 
 import app.comment.relation.RoomListRelationship;
 
@@ -171,7 +171,7 @@ public final class RoomModelDaoImpl implements ItemDao {
             supportSQLiteStatement.bindLong(20, roomModel.getAllowsAccessToLibrary() ? 1 : 0);
             // getSettings() is dereferenced without a check. A RoomModel with null settings throws
             // NullPointerException here, before the statement runs.
-            RoomSettings settings = roomModel.getSettings();
+            RoomSettings2 settings = roomModel.getSettings();
             supportSQLiteStatement.bindLong(21, settings.getVelsatorMeet() ? 1 : 0);
             supportSQLiteStatement.bindLong(22, settings.getPrivateLibraryUpload() ? 1 : 0);
             supportSQLiteStatement.bindLong(23, settings.getDcrMeetings() ? 1 : 0);
@@ -285,7 +285,7 @@ public final class RoomModelDaoImpl implements ItemDao {
             supportSQLiteStatement.bindLong(18, roomModel.getAllowsCopyPasteInDocuments() ? 1 : 0);
             supportSQLiteStatement.bindLong(19, roomModel.getShowWatermarkOnPreview() ? 1 : 0);
             supportSQLiteStatement.bindLong(20, roomModel.getAllowsAccessToLibrary() ? 1 : 0);
-            RoomSettings settings = roomModel.getSettings();
+            RoomSettings2 settings = roomModel.getSettings();
             supportSQLiteStatement.bindLong(21, settings.getVelsatorMeet() ? 1 : 0);
             supportSQLiteStatement.bindLong(22, settings.getPrivateLibraryUpload() ? 1 : 0);
             supportSQLiteStatement.bindLong(23, settings.getDcrMeetings() ? 1 : 0);
@@ -478,7 +478,7 @@ public final class RoomModelDaoImpl implements ItemDao {
 
         @Override
         public RoomModel call() {
-            RoomSettings roomSettings;
+            RoomSettings2 roomSettings;
             Cursor cursor = DBUtil.query(RoomModelDaoImpl.this.database, this.query, false, null);
             try {
                 int createdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created");
@@ -532,9 +532,9 @@ public final class RoomModelDaoImpl implements ItemDao {
                     boolean allowsCopyPaste = cursor.getInt(allowsCopyPasteColumn) != 0;
                     boolean showWatermark = cursor.getInt(showWatermarkColumn) != 0;
                     boolean allowsAccessToLibrary = cursor.getInt(allowsAccessToLibraryColumn) != 0;
-                    // The last three columns are grouped into RoomSettings in the same order the
+                    // The last three columns are grouped into RoomSettings2 in the same order the
                     // binders write them: 21, 22, 23.
-                    roomSettings = new RoomSettings(cursor.getInt(velsatorMeetColumn) != 0, cursor.getInt(privateLibraryUploadColumn) != 0, cursor.getInt(dcrMeetingsColumn) != 0);
+                    roomSettings = new RoomSettings2(cursor.getInt(velsatorMeetColumn) != 0, cursor.getInt(privateLibraryUploadColumn) != 0, cursor.getInt(dcrMeetingsColumn) != 0);
                     roomModel = new RoomModel(created, id, modified, logo, name, slug, privateDocumentsEnabled, defaultSecurity, defaultTimezone, logoBackgroundColor, logoForegroundColor, downloadDisabled, logoPosition, feedbackEnabled, requireExplanation, minutesEnabled, commentsEnabled, allowsCopyPaste, showWatermark, allowsAccessToLibrary, roomSettings);
                 }
                 return roomModel;
@@ -912,7 +912,7 @@ public final class RoomModelDaoImpl implements ItemDao {
                         boolean showWatermark = cursor.getInt(showWatermarkColumn) != 0;
                         boolean allowsAccessToLibrary = cursor.getInt(allowsAccessToLibraryColumn) != 0;
                         boolean velsatorMeet = cursor.getInt(velsatorMeetColumn) != 0;
-                        RoomModel dcrMeetings = new RoomModel(created, id, modified, logo, name, slug, privateDocumentsEnabled, defaultSecurity, defaultTimezone, logoBackgroundColor, logoForegroundColor, downloadDisabled, logoPosition, feedbackEnabled, requireExplanation, minutesEnabled, commentsEnabled, allowsCopyPaste, showWatermark, allowsAccessToLibrary, new RoomSettings(velsatorMeet, cursor.getInt(privateLibraryUploadColumn) != 0, cursor.getInt(dcrMeetingsColumn) != 0));
+                        RoomModel dcrMeetings = new RoomModel(created, id, modified, logo, name, slug, privateDocumentsEnabled, defaultSecurity, defaultTimezone, logoBackgroundColor, logoForegroundColor, downloadDisabled, logoPosition, feedbackEnabled, requireExplanation, minutesEnabled, commentsEnabled, allowsCopyPaste, showWatermark, allowsAccessToLibrary, new RoomSettings2(velsatorMeet, cursor.getInt(privateLibraryUploadColumn) != 0, cursor.getInt(dcrMeetingsColumn) != 0));
                         if (!cursor.isNull(idColumn)) {
                             groupKey = cursor.getString(idColumn);
                         }
@@ -1020,7 +1020,7 @@ public final class RoomModelDaoImpl implements ItemDao {
                         boolean showWatermark = cursor.getInt(showWatermarkColumn) != 0;
                         boolean allowsAccessToLibrary = cursor.getInt(allowsAccessToLibraryColumn) != 0;
                         boolean velsatorMeet = cursor.getInt(velsatorMeetColumn) != 0;
-                        RoomModel dcrMeetings = new RoomModel(created, id, modified, logo, name, slug, privateDocumentsEnabled, defaultSecurity, defaultTimezone, logoBackgroundColor, logoForegroundColor, downloadDisabled, logoPosition, feedbackEnabled, requireExplanation, minutesEnabled, commentsEnabled, allowsCopyPaste, showWatermark, allowsAccessToLibrary, new RoomSettings(velsatorMeet, cursor.getInt(privateLibraryUploadColumn) != 0, cursor.getInt(dcrMeetingsColumn) != 0));
+                        RoomModel dcrMeetings = new RoomModel(created, id, modified, logo, name, slug, privateDocumentsEnabled, defaultSecurity, defaultTimezone, logoBackgroundColor, logoForegroundColor, downloadDisabled, logoPosition, feedbackEnabled, requireExplanation, minutesEnabled, commentsEnabled, allowsCopyPaste, showWatermark, allowsAccessToLibrary, new RoomSettings2(velsatorMeet, cursor.getInt(privateLibraryUploadColumn) != 0, cursor.getInt(dcrMeetingsColumn) != 0));
                         if (!cursor.isNull(idColumn)) {
                             groupKey = cursor.getString(idColumn);
                         }

@@ -1,14 +1,14 @@
 package app.meeting.db;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores recent search queries; trimming keeps only the five newest by date.
@@ -69,7 +69,7 @@ public final class SearchQueryDaoImpl implements CacheDao {
 
     @Override
     public Object refreshByName(String str, Continuation continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
                 // Deletes the stored entry whose text matches exactly.
@@ -102,7 +102,7 @@ public final class SearchQueryDaoImpl implements CacheDao {
         // Takes no arguments and returns the newest queries first.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `query` FROM SearchQueryModel ORDER BY date DESC", 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return androidx.room.a_2.b(this.database, false, signal, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new Callable() {
             @Override
             public List call() {
                 Cursor cursor = DBUtil.query(database, query, false, null);
@@ -124,12 +124,12 @@ public final class SearchQueryDaoImpl implements CacheDao {
 
     @Override
     public Object fetchByName(String str, Continuation continuation) {
-        return androidx.room.f_2.d(this.database, transactionContinuation -> addAndTrim(str, (Continuation) transactionContinuation), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> addAndTrim(str, (Continuation) transactionContinuation), continuation);
     }
 
     @Override
     public Object cleanup(Continuation continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
                 // The trim statement has no parameters to bind.
@@ -154,7 +154,7 @@ public final class SearchQueryDaoImpl implements CacheDao {
 
     @Override
     public Object save(String str, Continuation continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
                 SupportSQLiteStatement statement = insertAdapter.acquire();

@@ -1,15 +1,15 @@
 package app.meeting.db;
 
-import B1.i_2;
-import B1.j_2;
-import B1.r_2;
-import B1.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import G1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Vh.A_2;
+import kotlin.Unit;
 
-import Zh.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -29,35 +29,35 @@ import java.util.concurrent.Callable;
  * order. Change them together or values land in the wrong fields.
  */
 public final class UserDaoImpl implements UserDao2 {
-  private final r_2 database;
+  private final RoomDatabase database;
 
   private final DateConverter converters = new DateConverter();
 
   /**
    * Built once per DAO on the given database and shared by insertUser and insertUsers2.
    */
-  private final j_2<UserModel> insertionAdapter;
+  private final EntityInsertionAdapter<UserModel> insertionAdapter;
 
-  private final i_2<UserModel> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<UserModel> updateAdapter;
 
-  public UserDaoImpl(r_2 __db) {
+  public UserDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new j_2<UserModel>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<UserModel>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR IGNORE skips a row that would break a table constraint instead of failing the
         // statement.
         return "INSERT OR IGNORE INTO `UserModel` (`userId`,`firstName`,`lastName`,`email`,`phone`,`profilePicture`,`profilePictureUpdatedAt`,`language`,`hasCroppedPicture`,`handSignature`,`handSignatureLastChange`,`canReceiveNotifications`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 statement, UserModel entity) {
+      protected void bind(SupportSQLiteStatement statement, UserModel entity) {
         bindUserModel(statement, entity);
       }
 
       // Placeholder n takes the n-th column named in the INSERT, so reordering either side shifts
       // values. A null field binds SQL NULL rather than being skipped.
-      protected void bindUserModel(k_2 statement, UserModel userModel) {
+      protected void bindUserModel(SupportSQLiteStatement statement, UserModel userModel) {
         if (userModel.getUserId() == null) {
           statement.bindNull(1);
         } else {
@@ -137,9 +137,9 @@ public final class UserDaoImpl implements UserDao2 {
         }
       }
     };
-    this.updateAdapter = new i_2<UserModel>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserModel>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Placeholders 1 to 12 set the new values and 13 picks the row, so a row is matched by the
         // userId the model already carries. OR ABORT ends the statement with an error on a
         // constraint failure.
@@ -147,11 +147,11 @@ public final class UserDaoImpl implements UserDao2 {
       }
 
       @Override
-      protected void i(k_2 statement, UserModel entity) {
+      protected void bind(SupportSQLiteStatement statement, UserModel entity) {
         bindUserModel(statement, entity);
       }
 
-      protected void bindUserModel(k_2 statement, UserModel userModel) {
+      protected void bindUserModel(SupportSQLiteStatement statement, UserModel userModel) {
         if (userModel.getUserId() == null) {
           statement.bindNull(1);
         } else {
@@ -241,13 +241,13 @@ public final class UserDaoImpl implements UserDao2 {
    * Passes this DAO on to DefaultImpls.saveUserIfNew along with the user and continuation.
    */
   static Object insertUserInternal(UserDaoImpl dao, final UserModel user,
-                                   d_2 continuation) {
+                                   Continuation continuation) {
     return DefaultImpls.saveUserIfNew(dao, user, continuation);
   }
 
   static Object insertUsersInternal(UserDaoImpl dao,
                                            final List<UserModel> list,
-                                           d_2 continuation) {
+                                           Continuation continuation) {
     return DefaultImpls.syncUsers(dao, list, continuation);
   }
 
@@ -262,35 +262,35 @@ public final class UserDaoImpl implements UserDao2 {
    */
   @Override
   public Object deleteUserByName(final String userId,
-      d_2 argument) {
+      Continuation argument) {
     final String _sql = "SELECT * FROM UserModel WHERE userId = ? LIMIT 1";
-    final u_2 _statement = u_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    final CancellationSignal _cancellationSignal = D1.b_2.a();
-    return androidx.room.a_2.b(database, false, _cancellationSignal, new Callable<UserModel>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<UserModel>() {
       @Override
       public UserModel call() {
-        final Cursor _cursor = D1.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Indexes are resolved from column names, so the table's physical column order does not
           // matter here.
-          final int _cursorIndexOfUserId = D1.a_2.d(_cursor, "userId");
-          final int _cursorIndexOfFirstName = D1.a_2.d(_cursor, "firstName");
-          final int _cursorIndexOfLastName = D1.a_2.d(_cursor, "lastName");
-          final int _cursorIndexOfEmail = D1.a_2.d(_cursor, "email");
-          final int _cursorIndexOfPhone = D1.a_2.d(_cursor, "phone");
-          final int _cursorIndexOfProfilePicture = D1.a_2.d(_cursor, "profilePicture");
-          final int _cursorIndexOfProfilePictureUpdatedAt = D1.a_2.d(_cursor, "profilePictureUpdatedAt");
-          final int _cursorIndexOfLanguage = D1.a_2.d(_cursor, "language");
-          final int _cursorIndexOfHasCroppedPicture = D1.a_2.d(_cursor, "hasCroppedPicture");
-          final int _cursorIndexOfHandSignature = D1.a_2.d(_cursor, "handSignature");
-          final int _cursorIndexOfHandSignatureLastChange = D1.a_2.d(_cursor, "handSignatureLastChange");
-          final int _cursorIndexOfCanReceiveNotifications = D1.a_2.d(_cursor, "canReceiveNotifications");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfProfilePicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture");
+          final int _cursorIndexOfProfilePictureUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUpdatedAt");
+          final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfHasCroppedPicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasCroppedPicture");
+          final int _cursorIndexOfHandSignature = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "handSignature");
+          final int _cursorIndexOfHandSignatureLastChange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "handSignatureLastChange");
+          final int _cursorIndexOfCanReceiveNotifications = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canReceiveNotifications");
           final UserModel _result;
           // Only the first row is read; LIMIT 1 makes it the only one.
           if (_cursor.moveToFirst()) {
@@ -389,7 +389,7 @@ public final class UserDaoImpl implements UserDao2 {
         } finally {
           // Closed in finally so the cursor is released even when building the model throws.
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, argument);
@@ -401,19 +401,19 @@ public final class UserDaoImpl implements UserDao2 {
    */
   @Override
   public Object updateUsers2(final List<UserModel> users,
-      d_2 argument) {
-    return androidx.room.a_2.c(database, true, new Callable<A_2>() {
+      Continuation argument) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public A_2 call() {
-        database.e();
+      public Unit call() {
+        database.beginTransaction();
         try {
-          updateAdapter.k(users);
+          updateAdapter.handleMultiple(users);
           // Reached only when the adapter call did not throw. The finally step below runs either
           // way.
-          database.D();
-          return A_2.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, argument);
@@ -425,14 +425,14 @@ public final class UserDaoImpl implements UserDao2 {
    */
   @Override
   public Object clearUsers(
-      d_2 argument) {
+      Continuation argument) {
     final String _sql = "SELECT userId, profilePicture, profilePictureUpdatedAt FROM UserModel";
-    final u_2 _statement = u_2.h(_sql, 0);
-    final CancellationSignal _cancellationSignal = D1.b_2.a();
-    return androidx.room.a_2.b(database, false, _cancellationSignal, new Callable<List<SyncUser>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<SyncUser>>() {
       @Override
       public List<SyncUser> call() {
-        final Cursor _cursor = D1.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Presized to the row count so the list does not regrow while filling.
           final List<SyncUser> _result = new ArrayList<SyncUser>(_cursor.getCount());
@@ -465,7 +465,7 @@ public final class UserDaoImpl implements UserDao2 {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, argument);
@@ -476,30 +476,30 @@ public final class UserDaoImpl implements UserDao2 {
    */
   @Override
   public Object insertUsers2(final List<UserModel> users,
-      d_2 argument) {
-    return androidx.room.a_2.c(database, true, new Callable<List<Long>>() {
+      Continuation argument) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        database.e();
+        database.beginTransaction();
         try {
-          final List<Long> _result = insertionAdapter.m(users);
-          database.D();
+          final List<Long> _result = insertionAdapter.insertAndReturnIdsList(users);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, argument);
   }
 
   /**
-   * Hands the list and this DAO to DefaultImpls.syncUsers, run through androidx.room.f_2.d on this
+   * Hands the list and this DAO to DefaultImpls.syncUsers, run through androidx.room.RoomDatabaseKt.withTransaction on this
    * database.
    */
   @Override
   public Object replaceUsers(final List<UserModel> list,
-      d_2 argument) {
-    return androidx.room.f_2.d(database, (__cont) -> insertUsersInternal
+      Continuation argument) {
+    return androidx.room.RoomDatabaseKt.withTransaction(database, (__cont) -> insertUsersInternal
             (UserDaoImpl.this, list, __cont), argument);
   }
 
@@ -508,17 +508,17 @@ public final class UserDaoImpl implements UserDao2 {
    */
   @Override
   public Object deleteUser(final UserModel user,
-      d_2 argument) {
-    return androidx.room.a_2.c(database, true, new Callable<A_2>() {
+      Continuation argument) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public A_2 call() {
-        database.e();
+      public Unit call() {
+        database.beginTransaction();
         try {
-          updateAdapter.j(user);
-          database.D();
-          return A_2.a;
+          updateAdapter.handle(user);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, argument);
@@ -526,12 +526,12 @@ public final class UserDaoImpl implements UserDao2 {
 
   /**
    * The parameter holds a single UserModel, which goes to DefaultImpls.saveUserIfNew through
-   * androidx.room.f_2.d.
+   * androidx.room.RoomDatabaseKt.withTransaction.
    */
   @Override
   public Object updateUser(final UserModel list,
-      d_2 argument) {
-    return androidx.room.f_2.d(database, (__cont) -> insertUserInternal
+      Continuation argument) {
+    return androidx.room.RoomDatabaseKt.withTransaction(database, (__cont) -> insertUserInternal
             (UserDaoImpl.this, list, __cont), argument);
   }
 
@@ -540,17 +540,17 @@ public final class UserDaoImpl implements UserDao2 {
    */
   @Override
   public Object insertUser(final UserModel user,
-      d_2 argument) {
-    return androidx.room.a_2.c(database, true, new Callable<Long>() {
+      Continuation argument) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() {
-        database.e();
+        database.beginTransaction();
         try {
-          final Long _result = insertionAdapter.l(user);
-          database.D();
+          final Long _result = insertionAdapter.insertAndReturnId(user);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, argument);

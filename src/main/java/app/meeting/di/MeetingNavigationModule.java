@@ -1,7 +1,7 @@
 package app.meeting.di;
 
-import Bg.Factory;
-import Bg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ch.velsator.boardroom.feature.meeting.MeetingFragment;
 import ch.velsator.boardroom.feature.meeting.MeetingNavigator;
 
@@ -9,10 +9,10 @@ public abstract class MeetingNavigationModule implements Factory<MeetingNavigato
 
     /**
      * The navigator comes from MeetingFragmentViews.Companion for the given fragment, then passes
-     * through Preconditions.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static MeetingNavigator provideMeetingNavigator(MeetingFragment fragment) {
         MeetingFragmentViews views = MeetingFragmentViews.Companion;
-        return Preconditions.d(views.provideMeetingNavigator(fragment));
+        return Preconditions.checkNotNullFromProvides(views.provideMeetingNavigator(fragment));
     }
 }

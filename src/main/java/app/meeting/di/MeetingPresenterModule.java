@@ -1,7 +1,7 @@
 package app.meeting.di;
 
-import Bg.Factory;
-import Bg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import M2.FileViewerHost;
 import ch.velsator.boardroom.feature.meeting.MeetingFragment;
 
@@ -9,10 +9,10 @@ public abstract class MeetingPresenterModule implements Factory<FileViewerHost> 
 
     /**
      * Static provider: the host comes from MeetingFragmentViews.Companion for this fragment and
-     * passes through Preconditions.d.
+     * passes through Preconditions.checkNotNullFromProvides.
      */
     public static FileViewerHost provideMeetingPresenter(MeetingFragment fragment) {
         MeetingFragmentViews views = MeetingFragmentViews.Companion;
-        return Preconditions.d(views.provideFileViewerHost(fragment));
+        return Preconditions.checkNotNullFromProvides(views.provideFileViewerHost(fragment));
     }
 }

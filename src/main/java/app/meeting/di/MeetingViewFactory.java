@@ -1,7 +1,7 @@
 package app.meeting.di;
 
-import Bg.Factory;
-import Bg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler;
 import ch.velsator.boardroom.feature.meeting.MeetingFragment;
 
@@ -25,7 +25,7 @@ public final class MeetingViewFactory implements Factory<MeetingDocumentHandler>
    * Same path as get() but for a fragment already in hand.
    */
   public static MeetingDocumentHandler provideMeetingView(MeetingFragment fragment) {
-    return Preconditions.d(MeetingFragmentViews.Companion.provideMeetingDocumentHandler(fragment));
+    return Preconditions.checkNotNullFromProvides(MeetingFragmentViews.Companion.provideMeetingDocumentHandler(fragment));
   }
 
   @Override

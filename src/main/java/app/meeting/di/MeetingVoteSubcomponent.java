@@ -1,13 +1,13 @@
 package app.meeting.di;
 
-import zg.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing beyond b_2; this subcomponent differs only by type.
+ * Declares nothing beyond AndroidInjector; this subcomponent differs only by type.
  */
-public interface MeetingVoteSubcomponent extends b_2 {
+public interface MeetingVoteSubcomponent extends AndroidInjector {
 
-    interface Builder extends b_2.a_2 {
+    interface Builder extends AndroidInjector.Factory {
 
     }
 }

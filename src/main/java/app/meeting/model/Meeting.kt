@@ -2,8 +2,8 @@ package app.meeting.model
 
 import app.agenda.EventType
 import app.comments.CommentThread
-import zl.f_2
-import zl.u_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
 
 data class Meeting(
     val name: String,
@@ -12,8 +12,8 @@ data class Meeting(
     val roomId: String,
     val type: EventType,
     val groups: List<Group>,
-    val start: u_2,
-    val end: u_2,
+    val start: ZonedDateTime,
+    val end: ZonedDateTime,
     val documentsCount: Int,
     val unreadDocumentsCount: Int,
     val commentsThread: List<CommentThread>,
@@ -21,8 +21,8 @@ data class Meeting(
     val unreadCommentsCount: Int,
     val approveAgendaRequested: Boolean,
     val agendaApproved: Boolean,
-    val modified: f_2?,
-    val lastOpen: f_2?,
+    val modified: Instant?,
+    val lastOpen: Instant?,
     val commentsEnabled: Boolean,
     val isPublished: Boolean,
     val votingCount: Int,

@@ -1,16 +1,16 @@
 package app.meeting.navigation;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
-import yg.a_2;
+import dagger.Lazy;
 
-public abstract class CyveVelComponentFactory implements e_2 {
+public abstract class CyveVelComponentFactory implements Factory {
 
     /**
      * Builds a new MeetingNavigator around the given factory on every call; nothing is cached.
      */
     public static MeetingNavigator create(
-            a_2 factory
+            Lazy factory
     ) {
         return new MeetingNavigator(factory);
     }

@@ -1,19 +1,19 @@
 package app.metadata.mapping
 
-import Wi.a_2
-import Wi.c_2
-import Wi.f_2
-import ui.j_2
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 object SuspendClassIds {
-    val suspendPackageFqName: c_2
-    val suspendClassId: a_2
+    val suspendPackageFqName: FqName
+    val suspendClassId: ClassId
 
     /**
      * Both ids are built once, when the object is first accessed.
      */
     init {
-        suspendPackageFqName = c_2("kotlin.suspend")
-        suspendClassId = a_2(j_2.y, f_2.g("suspend"))
+        suspendPackageFqName = FqName("kotlin.suspend")
+        suspendClassId = ClassId(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, Name.identifier("suspend"))
     }
 }

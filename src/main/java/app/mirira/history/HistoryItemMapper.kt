@@ -21,10 +21,10 @@ import timber.log.Timber
  * only for date segments.
  */
 class HistoryItemMapper(
-    private val zonedClock: zl.a_2,
-    private val utcClock: zl.a_2,
-    private val fullDateFormatter: Bl.a_2,
-    private val dateFormatter: Bl.a_2
+    private val zonedClock: org.threeten.bp.Clock,
+    private val utcClock: org.threeten.bp.Clock,
+    private val fullDateFormatter: org.threeten.bp.format.DateTimeFormatter,
+    private val dateFormatter: org.threeten.bp.format.DateTimeFormatter
 ) {
 
     fun List<HistoryResult>.mapDecisions() =

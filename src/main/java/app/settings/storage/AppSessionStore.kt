@@ -12,6 +12,8 @@ import app.sync.SyncModels
 import app.sync.SyncStore
 import ch.velsator.boardroom.core.endpoint.EndpointHolder
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -108,7 +110,7 @@ class AppSessionStore(private val preferences: SharedPreferences, private val en
         } ?: AuthStatus.UNINITIALIZED
 
     override val store: Flow<AuthStatus>
-        get() = Gj.h_2.u(observeStringSetPreference(preferences, "3426a859-29ba-4edd-8755-efe944ce48f5", emptySet()))
+        get() = observeStringSetPreference(preferences, "3426a859-29ba-4edd-8755-efe944ce48f5", emptySet()).filterNotNull()
             .map { if (it.contains(endpointRepository.endpoint.name)) AuthStatus.USER_LOGGED else AuthStatus.UNINITIALIZED }
 
     /**
@@ -136,6 +138,6 @@ class AppSessionStore(private val preferences: SharedPreferences, private val en
         )
 
     override fun observeSyncStatus(): Flow<SyncModels> =
-        Gj.h_2.n(observeIntPreference(preferences, "6143cf73-2f0a-43b5-8af8-e62ee26c711a-${endpointRepository.endpoint.name}", SyncModels.INITIAL_DATA_SYNC_DONE.value))
+        observeIntPreference(preferences, "6143cf73-2f0a-43b5-8af8-e62ee26c711a-${endpointRepository.endpoint.name}", SyncModels.INITIAL_DATA_SYNC_DONE.value).distinctUntilChanged()
             .map { SyncModels.fromValue(it) }
 }

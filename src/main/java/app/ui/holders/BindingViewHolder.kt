@@ -25,8 +25,8 @@ abstract class BindingViewHolder(binding: ViewDataBinding) : LifecycleBindingVie
     final override fun bind(item: ItemComparator) {
         if (item is DataListItem) {
             bindData(item.data)
-            if (binding.B())
-                binding.s()
+            if (binding.hasPendingBindings())
+                binding.executePendingBindings()
         } else {
             throw IllegalArgumentException("trying to bind wrong item to ViewHolder ${javaClass.name}!")
         }

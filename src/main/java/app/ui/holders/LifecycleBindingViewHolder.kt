@@ -11,7 +11,7 @@ import app.viewmodel.HasLifecycle
 abstract class LifecycleBindingViewHolder(val binding: ViewDataBinding) : ItemViewHolder(binding.root), HasLifecycle {
 
     private val lifecycleRegistry = LifecycleRegistry(this).also {
-        it.o(Lifecycle.State.INITIALIZED)
+        it.setCurrentState(Lifecycle.State.INITIALIZED)
     }
 
     init {
@@ -23,11 +23,11 @@ abstract class LifecycleBindingViewHolder(val binding: ViewDataBinding) : ItemVi
         get() = lifecycleRegistry
 
     override fun onResume() {
-        lifecycleRegistry.o(Lifecycle.State.RESUMED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED)
     }
 
     override fun onPause() {
-        lifecycleRegistry.o(Lifecycle.State.CREATED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.ui.holders;
 
-import Bg.e_2;
+import dagger.internal.Factory;
 
-public final class PageViewFactoryProvider implements e_2 {
+public final class PageViewFactoryProvider implements Factory {
 
     private static abstract class SingletonHolder {
         private static final PageViewFactoryProvider instance = new PageViewFactoryProvider();

@@ -3,24 +3,24 @@ package app.ui.layout;
 /**
  * The block can be swapped with setMeasureBlock, and later measurements use the new one.
  */
-public final class LambdaLayoutModifier extends androidx.compose.ui.e_2.c_2 implements t0.z_2 {
-    private ii.q_2 measureBlock;
+public final class LambdaLayoutModifier extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.LayoutModifierNode {
+    private kotlin.jvm.functions.Function3 measureBlock;
 
-    public LambdaLayoutModifier(ii.q_2 measureBlock) {
+    public LambdaLayoutModifier(kotlin.jvm.functions.Function3 measureBlock) {
         this.measureBlock = measureBlock;
     }
 
-    public final void setMeasureBlock(ii.q_2 measureBlock) {
+    public final void setMeasureBlock(kotlin.jvm.functions.Function3 measureBlock) {
         this.measureBlock = measureBlock;
     }
 
     /**
-     * The block's result is cast to E_2, so any other return type throws ClassCastException here.
+     * The block's result is cast to MeasureResult, so any other return type throws ClassCastException here.
      */
     @Override
-    public app.ui.layout.E_2 a(app.ui.layout.F_2 receiver,
-                    app.ui.layout.C_2 measurable, long constraints) {
-        return (app.ui.layout.E_2)measureBlock.p(receiver, measurable, L0.b_2.b(constraints));
+    public androidx.compose.ui.layout.MeasureResult a(androidx.compose.ui.layout.MeasureScope receiver,
+                    androidx.compose.ui.layout.Measurable measurable, long constraints) {
+        return (androidx.compose.ui.layout.MeasureResult)measureBlock.invoke(receiver, measurable, L0.b_2.b(constraints));
     }
 
     /**

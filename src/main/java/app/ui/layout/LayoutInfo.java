@@ -7,7 +7,7 @@ public interface LayoutInfo {
 
     public boolean isAttached();
 
-    public L0.t_2 getLayoutDirection();
+    public androidx.compose.ui.unit.LayoutDirection getLayoutDirection();
 
-    public r0.q_2 getCoordinates();
+    public androidx.compose.ui.layout.LayoutCoordinates getCoordinates();
 }

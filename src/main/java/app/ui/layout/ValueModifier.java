@@ -1,11 +1,13 @@
 package app.ui.layout;
 
-import ui.layout.h0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Holds one mutable value, which may be replaced after construction.
  */
-public final class ValueModifier extends androidx.compose.ui.e_2.c_2 implements h0_2, ValueProvider {
+public final class ValueModifier extends Modifier.Node implements ParentDataModifierNode, ValueProvider {
     private Object value;
 
     public ValueModifier(Object value) {
@@ -20,7 +22,7 @@ public final class ValueModifier extends androidx.compose.ui.e_2.c_2 implements 
      * Ignores both arguments and always returns this modifier itself.
      */
     @Override
-    public Object k(L0.d_2 self, Object obj) {
+    public Object modifyParentData(Density self, Object obj) {
         return this;
     }
     

@@ -1,16 +1,16 @@
 package app.ui.material3;
 
-import L0.Dp;
-import Vh.Unit;
-import Zh.Continuation;
-import ai.IntrinsicsKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import u.A_2;
-import u.Animatable;
-import u.AnimationSpec;
-import u.CubicBezierEasing;
-import u.Easing;
-import u.TweenSpec;
-import x.j_2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.interaction.Interaction;
 
 public abstract class Animations {
     /**
@@ -37,7 +37,7 @@ public abstract class Animations {
     }
 
     // Animates to the target value with a spec chosen from the interactions, or snaps when there is none
-    public static final Object animateElevation(Animatable animatable, float f, j_2 lastInteraction, j_2 targetInteraction, Continuation continuation) {
+    public static final Object animateElevation(Animatable animatable, float f, Interaction lastInteraction, Interaction targetInteraction, Continuation continuation) {
         AnimationSpec animationSpec = null;
         // targetInteraction wins over lastInteraction. Only when both are null does the value
         // snap.

@@ -1,11 +1,11 @@
 package app.ui.material3;
 
 import K.CardTokens;
-import L.Composer;
-import L.ComposerKt;
-import e0.Color;
-import e0.ColorKt;
-import e0.Shape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Defaults for cards. Each method starts and ends one replaceable group on every path; unpaired

@@ -1,7 +1,7 @@
 package app.ui.material3;
 
-import L.Composer;
-import L.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import e0.Color;
 
 public final class IconButtonDefaults {

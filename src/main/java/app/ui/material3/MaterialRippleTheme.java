@@ -1,10 +1,10 @@
 package app.ui.material3;
 
-import I.RippleAlpha;
-import I.RippleTheme;
-import L.Composer;
-import L.ComposerKt;
-import e0.Color;
+import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.material.ripple.RippleTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Single shared instance. The private constructor keeps it the only one.

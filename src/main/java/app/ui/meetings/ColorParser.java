@@ -11,7 +11,7 @@ public abstract class ColorParser {
      * A null or unparsable input is logged as a warning and treated as missing. For example,
      * background "#FFFFFF" with foreground "bad" gives white plus contrastColor(white).
      */
-    public static final Vh.p_2 parseColorPair(String backgroundColor, String foregroundColor) {
+    public static final kotlin.Pair parseColorPair(String backgroundColor, String foregroundColor) {
         Integer backgroundColorInt = null;
         if (backgroundColor != null) {
             try {
@@ -56,7 +56,7 @@ public abstract class ColorParser {
         }
 
         // The order is background first, then foreground.
-        return Vh.v_2.a(
+        return kotlin.TuplesKt.to(
                 backgroundColorIntInternal,
                 foregroundColorIntInternal);
     }

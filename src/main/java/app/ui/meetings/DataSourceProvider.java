@@ -8,7 +8,7 @@ import javax.inject.Provider;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class DataSourceProvider implements Bg.e_2<ProfileLookupUseCase> {
+public final class DataSourceProvider implements dagger.internal.Factory<ProfileLookupUseCase> {
     private final Provider<MeetingsSource> sourceProvider;
 
     public DataSourceProvider(Provider<MeetingsSource> sourceProvider) {

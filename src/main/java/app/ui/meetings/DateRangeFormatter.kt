@@ -1,50 +1,55 @@
 package app.ui.meetings
 
 import android.content.res.Resources
+import org.threeten.bp.Clock
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class DateRangeFormatter(
-    private val dateTimeFormatter: Bl.a_2,
-    private val dateTimeFormatterWithDayName: Bl.a_2,
-    private val dateFormatter: Bl.a_2,
-    private val timeFormatter: Bl.a_2,
-    private val clock: zl.a_2,
+    private val dateTimeFormatter: DateTimeFormatter,
+    private val dateTimeFormatterWithDayName: DateTimeFormatter,
+    private val dateFormatter: DateTimeFormatter,
+    private val timeFormatter: DateTimeFormatter,
+    private val clock: Clock,
     private val resources: Resources
 ) {
 
     /**
-     * Both ends are converted with clock.a() before E() is compared; equal E() gives one date plus
+     * Both ends are converted with clock.zone before toLocalDate() is compared; equal dates give one date plus
      * a time range.
      */
-    fun formatRange(start: zl.u_2, end: zl.u_2): String {
-        val startConverted = start.c0(clock.a())
-        val endConverted = end.c0(clock.a())
-        return if (startConverted.E() == endConverted.E()) {
+    fun formatRange(start: ZonedDateTime, end: ZonedDateTime): String {
+        val startConverted = start.withZoneSameInstant(clock.zone)
+        val endConverted = end.withZoneSameInstant(clock.zone)
+        return if (startConverted.toLocalDate() == endConverted.toLocalDate()) {
             resources.getString(
                 R.string.dateTimeTimeRangeFormatter,
-                startConverted.p(dateFormatter),
+                startConverted.format(dateFormatter),
                 formatDateRange(start, end)
             )
         } else {
             resources.getString(
                 R.string.timeRangeFormatter,
-                startConverted.p(dateTimeFormatterWithDayName),
-                endConverted.p(dateTimeFormatterWithDayName)
+                startConverted.format(dateTimeFormatterWithDayName),
+                endConverted.format(dateTimeFormatterWithDayName)
             )
         }
     }
 
-    fun formatDateTime(dateTime: zl.f_2): String =
-        zl.h_2.K(dateTime, clock.a()).p(dateTimeFormatter)
+    fun formatDateTime(dateTime: Instant): String =
+        LocalDateTime.ofInstant(dateTime, clock.zone).format(dateTimeFormatter)
 
-    fun formatDate(date: zl.u_2): String = date.c0(clock.a()).p(dateFormatter)
+    fun formatDate(date: ZonedDateTime): String = date.withZoneSameInstant(clock.zone).format(dateFormatter)
 
     /**
-     * Each end is converted with clock.a() and then formatted with timeFormatter.
+     * Each end is converted with clock.zone and then formatted with timeFormatter.
      */
-    fun formatDateRange(start: zl.u_2, end: zl.u_2): String = resources.getString(
+    fun formatDateRange(start: ZonedDateTime, end: ZonedDateTime): String = resources.getString(
         R.string.timeRangeFormatter,
-        timeFormatter.a(start.c0(clock.a())),
-        timeFormatter.a(end.c0(clock.a()))
+        timeFormatter.format(start.withZoneSameInstant(clock.zone)),
+        timeFormatter.format(end.withZoneSameInstant(clock.zone))
     )
 
 }

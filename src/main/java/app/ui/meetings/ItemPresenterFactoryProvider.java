@@ -8,7 +8,7 @@ import javax.inject.Provider;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class ItemPresenterFactoryProvider implements Bg.e_2<ItemPresenterFactory> {
+public final class ItemPresenterFactoryProvider implements dagger.internal.Factory<ItemPresenterFactory> {
     private final Provider<MeetingListCallbacks> callbacksProvider;
 
     // Stored without a check, so a null provider fails later, in ItemPresenterFactory's

@@ -14,18 +14,18 @@ import javax.inject.Provider;
         "NonFinalStaticField"
 })
 public final class ItemViewFactory implements ViewHolderFactory<WeekViewHolder> {
-    private final Provider<Bl.a_2> presenterProvider;
+    private final Provider<org.threeten.bp.format.DateTimeFormatter> presenterProvider;
 
-    private final Provider<Bl.a_2> modelProvider;
+    private final Provider<org.threeten.bp.format.DateTimeFormatter> modelProvider;
 
-    private final Provider<Bl.a_2> resourcesProvider;
+    private final Provider<org.threeten.bp.format.DateTimeFormatter> resourcesProvider;
 
     // All three providers must be non-null. The exception message's index 1, 2 or 3 shows which
     // one was null.
-    public ItemViewFactory(Provider<Bl.a_2> presenterProvider, Provider<Bl.a_2> modelProvider, Provider<Bl.a_2> resourcesProvider) {
-        this.presenterProvider = (Provider<Bl.a_2>) checkArgument(presenterProvider, 1);
-        this.modelProvider = (Provider<Bl.a_2>) checkArgument(modelProvider, 2);
-        this.resourcesProvider = (Provider<Bl.a_2>) checkArgument(resourcesProvider, 3);
+    public ItemViewFactory(Provider<org.threeten.bp.format.DateTimeFormatter> presenterProvider, Provider<org.threeten.bp.format.DateTimeFormatter> modelProvider, Provider<org.threeten.bp.format.DateTimeFormatter> resourcesProvider) {
+        this.presenterProvider = (Provider<org.threeten.bp.format.DateTimeFormatter>) checkArgument(presenterProvider, 1);
+        this.modelProvider = (Provider<org.threeten.bp.format.DateTimeFormatter>) checkArgument(modelProvider, 2);
+        this.resourcesProvider = (Provider<org.threeten.bp.format.DateTimeFormatter>) checkArgument(resourcesProvider, 3);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class ItemViewFactory implements ViewHolderFactory<WeekViewHolder> 
                 viewType,
                 (LayoutInflater) checkArgument(inflater, 2),
                 (ViewGroup) checkArgument(group, 3),
-                (Bl.a_2) checkArgument(presenterProvider.get(), 4),
-                (Bl.a_2) checkArgument(modelProvider.get(), 5),
-                (Bl.a_2) checkArgument(resourcesProvider.get(), 6));
+                (org.threeten.bp.format.DateTimeFormatter) checkArgument(presenterProvider.get(), 4),
+                (org.threeten.bp.format.DateTimeFormatter) checkArgument(modelProvider.get(), 5),
+                (org.threeten.bp.format.DateTimeFormatter) checkArgument(resourcesProvider.get(), 6));
     }
 
     // Throws NullPointerException carrying the index when the value is null. Otherwise it returns

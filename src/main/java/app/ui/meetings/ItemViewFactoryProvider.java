@@ -8,18 +8,18 @@ import javax.inject.Provider;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class ItemViewFactoryProvider implements Bg.e_2<ItemViewFactory> {
-    private final Provider<Bl.a_2> presenterProvider;
+public final class ItemViewFactoryProvider implements dagger.internal.Factory<ItemViewFactory> {
+    private final Provider<org.threeten.bp.format.DateTimeFormatter> presenterProvider;
 
-    private final Provider<Bl.a_2> modelProvider;
+    private final Provider<org.threeten.bp.format.DateTimeFormatter> modelProvider;
 
-    private final Provider<Bl.a_2> resourcesProvider;
+    private final Provider<org.threeten.bp.format.DateTimeFormatter> resourcesProvider;
 
     // Stored without null checks, so a null provider fails only when get() builds the
     // ItemViewFactory.
-    public ItemViewFactoryProvider(Provider<Bl.a_2> presenterProvider,
-                                   Provider<Bl.a_2> modelProvider,
-                                   Provider<Bl.a_2> resourcesProvider) {
+    public ItemViewFactoryProvider(Provider<org.threeten.bp.format.DateTimeFormatter> presenterProvider,
+                                   Provider<org.threeten.bp.format.DateTimeFormatter> modelProvider,
+                                   Provider<org.threeten.bp.format.DateTimeFormatter> resourcesProvider) {
         this.presenterProvider = presenterProvider;
         this.modelProvider = modelProvider;
         this.resourcesProvider = resourcesProvider;
@@ -32,17 +32,17 @@ public final class ItemViewFactoryProvider implements Bg.e_2<ItemViewFactory> {
         return provideItemViewFactory(presenterProvider, modelProvider, resourcesProvider);
     }
 
-    public static ItemViewFactoryProvider create(Provider<Bl.a_2> presenterProvider,
-                                                 Provider<Bl.a_2> modelProvider,
-                                                 Provider<Bl.a_2> resourcesProvider) {
+    public static ItemViewFactoryProvider create(Provider<org.threeten.bp.format.DateTimeFormatter> presenterProvider,
+                                                 Provider<org.threeten.bp.format.DateTimeFormatter> modelProvider,
+                                                 Provider<org.threeten.bp.format.DateTimeFormatter> resourcesProvider) {
         return new ItemViewFactoryProvider(presenterProvider, modelProvider, resourcesProvider);
     }
 
     // Same result as get(), usable without a provider instance.
     public static ItemViewFactory provideItemViewFactory(
-            Provider<Bl.a_2> presenterProvider,
-            Provider<Bl.a_2> modelProvider,
-            Provider<Bl.a_2> resourcesProvider) {
+            Provider<org.threeten.bp.format.DateTimeFormatter> presenterProvider,
+            Provider<org.threeten.bp.format.DateTimeFormatter> modelProvider,
+            Provider<org.threeten.bp.format.DateTimeFormatter> resourcesProvider) {
         return new ItemViewFactory(presenterProvider, modelProvider, resourcesProvider);
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class LiveDataProvider implements Bg.e_2<ValueLookupUseCase> {
+public final class LiveDataProvider implements dagger.internal.Factory<ValueLookupUseCase> {
     private final Provider<MeetingsSource> sourceProvider;
 
     public LiveDataProvider(Provider<MeetingsSource> sourceProvider) {

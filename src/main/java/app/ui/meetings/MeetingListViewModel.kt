@@ -28,10 +28,14 @@ import meeting.progress.PreparednessChecker
 import presentation.state.isPresenting
 import timber.log.Timber
 import java.util.Locale
+import org.threeten.bp.Clock
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.temporal.WeekFields
 
 class MeetingListViewModel(
     private val syncRepository: MeetingsSource,
-    private val clock: zl.a_2,
+    private val clock: Clock,
     private val locale: Locale,
     private val isPreparednessAvailable: PreparednessChecker,
     private val getPreparednessLevel: MeetingProgressCalculator,
@@ -119,11 +123,11 @@ class MeetingListViewModel(
     }
 
     private fun filterCurrentMeetings(input: List<Meeting>) {
-        val now = clock.b()
+        val now = clock.instant()
         // The time is read once, before launching, so every meeting is compared against the same
         // instant.
         launch {
-            val filteredList = input.filter { it.start.y().x(now) && it.end.y().w(now) }
+            val filteredList = input.filter { it.start.toInstant().isBefore(now) && it.end.toInstant().isAfter(now) }
             _updatedMeetingsLiveData.postValue(filteredList.map { it.id })
         }
     }
@@ -134,7 +138,7 @@ class MeetingListViewModel(
                 val modified = it.modified
                 // Meetings with no modified value are excluded. A null lastOpen lets the meeting
                 // pass.
-                modified != null && it.lastOpen?.x(modified) != false
+                modified != null && it.lastOpen?.isBefore(modified) != false
             }
             _currentMeetingsLiveData.postValue(filteredList.map { it.id })
         }
@@ -189,18 +193,18 @@ class MeetingListViewModel(
         val listItems: MutableList<Any> = mutableListOf()
         val roomMembers = mutableMapOf<String, String>()
 
-        val now = zl.u_2.K(clock)
-        val dateTimeZone = Dl.n_2.e(locale).b()
-        val today = now.Z(Dl.b_2.DAYS).g(dateTimeZone, 1)
-        val tomorrow = today.S(1)
-        var lastDay: zl.u_2? = null
+        val now = ZonedDateTime.now(clock)
+        val dateTimeZone = WeekFields.of(locale).dayOfWeek()
+        val today = now.truncatedTo(ChronoUnit.DAYS).with(dateTimeZone, 1)
+        val tomorrow = today.plusWeeks(1)
+        var lastDay: ZonedDateTime? = null
 
         var unlockIndex: Int? = null
 
-        fun showDayForUnlockFooter(day: zl.u_2, includeHeader: Boolean) {
+        fun showDayForUnlockFooter(day: ZonedDateTime, includeHeader: Boolean) {
             if (includeHeader) {
                 listItems.add(
-                    KeyFactory.withData(YearDay(day.H(), day.F()), R.layout.item_day)
+                    KeyFactory.withData(YearDay(day.year, day.dayOfYear), R.layout.item_day)
                 )
                 listItems.add(KeyFactory.keyOf(R.layout.item_divider))
             }
@@ -215,20 +219,20 @@ class MeetingListViewModel(
             listItems.add(KeyFactory.keyOf(R.layout.item_divider))
         }
 
-        fun showDay(start: zl.u_2) {
-            if (lastDay == null || lastDay?.u(start) == true) {
-                val currentDay = start.c0(now.r())
-                    .Z(Dl.b_2.DAYS)
-                    .g(dateTimeZone, 1)
+        fun showDay(start: ZonedDateTime) {
+            if (lastDay == null || lastDay?.isBefore(start) == true) {
+                val currentDay = start.withZoneSameInstant(now.zone)
+                    .truncatedTo(ChronoUnit.DAYS)
+                    .with(dateTimeZone, 1)
 
-                if (isUnlockCountMissing(unlockIndex) && currentDay.t(today)) {
+                if (isUnlockCountMissing(unlockIndex) && currentDay.isAfter(today)) {
                     // With no previous day, the header is always included.
-                    showDayForUnlockFooter(now, lastDay?.w(tomorrow) != true)
+                    showDayForUnlockFooter(now, lastDay?.isEqual(tomorrow) != true)
                 }
 
-                listItems.add(KeyFactory.withData(YearDay(currentDay.H(), currentDay.F()), R.layout.item_day))
+                listItems.add(KeyFactory.withData(YearDay(currentDay.year, currentDay.dayOfYear), R.layout.item_day))
                 listItems.add(KeyFactory.keyOf(R.layout.item_divider))
-                lastDay = currentDay.S(1)
+                lastDay = currentDay.plusWeeks(1)
             }
         }
 
@@ -259,13 +263,13 @@ class MeetingListViewModel(
         fun addUnlock(meeting: Meeting) {
             if (isUnlockCountMissing(unlockIndex)) {
                 when {
-                    meeting.start.t(now) -> {
+                    meeting.start.isAfter(now) -> {
                         unlockIndex = listItems.lastIndex
                         listItems.add(KeyFactory.keyOf(R.layout.item_unlock))
                         listItems.add(KeyFactory.keyOf(R.layout.item_divider))
                     }
                     // This branch only records the position and adds no marker or divider.
-                    meeting.end.t(now) -> {
+                    meeting.end.isAfter(now) -> {
                         unlockIndex = listItems.lastIndex
                     }
                 }
@@ -283,7 +287,7 @@ class MeetingListViewModel(
         // Appends the unlock footer after all meetings only if no position was recorded in the
         // loop. lastDay is non-null here because the first meeting always sets it.
         if (meetings.isNotEmpty() && isUnlockCountMissing(unlockIndex)) {
-            showDayForUnlockFooter(now, lastDay?.u(now) == true)
+            showDayForUnlockFooter(now, lastDay?.isBefore(now) == true)
         }
 
         if (meetings.isEmpty()) {

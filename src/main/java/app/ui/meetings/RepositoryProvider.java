@@ -8,7 +8,7 @@ import javax.inject.Provider;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class RepositoryProvider implements Bg.e_2<NameLookupUseCase> {
+public final class RepositoryProvider implements dagger.internal.Factory<NameLookupUseCase> {
     private final Provider<MeetingsSource> sourceProvider;
 
     public RepositoryProvider(Provider<MeetingsSource> sourceProvider) {

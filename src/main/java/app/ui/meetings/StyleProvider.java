@@ -10,26 +10,26 @@ import javax.inject.Provider;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class StyleProvider implements Bg.e_2<DateRangeFormatter> {
-    // Four providers share the type Bl.a_2. Only constructor order decides which value fills which
+public final class StyleProvider implements dagger.internal.Factory<DateRangeFormatter> {
+    // Four providers share the type DateTimeFormatter. Only constructor order decides which value fills which
     // DateRangeFormatter slot.
-    private final Provider<Bl.a_2> themeProvider;
+    private final Provider<org.threeten.bp.format.DateTimeFormatter> themeProvider;
 
-    private final Provider<Bl.a_2> colorProvider;
+    private final Provider<org.threeten.bp.format.DateTimeFormatter> colorProvider;
 
-    private final Provider<Bl.a_2> sizeProvider;
+    private final Provider<org.threeten.bp.format.DateTimeFormatter> sizeProvider;
 
-    private final Provider<Bl.a_2> textColorProvider;
+    private final Provider<org.threeten.bp.format.DateTimeFormatter> textColorProvider;
 
-    private final Provider<zl.a_2> fontProvider;
+    private final Provider<org.threeten.bp.Clock> fontProvider;
 
     private final Provider<Resources> resourcesProvider;
 
-    public StyleProvider(Provider<Bl.a_2> themeProvider,
-                         Provider<Bl.a_2> colorProvider,
-                         Provider<Bl.a_2> sizeProvider,
-                         Provider<Bl.a_2> textColorProvider,
-                         Provider<zl.a_2> fontProvider,
+    public StyleProvider(Provider<org.threeten.bp.format.DateTimeFormatter> themeProvider,
+                         Provider<org.threeten.bp.format.DateTimeFormatter> colorProvider,
+                         Provider<org.threeten.bp.format.DateTimeFormatter> sizeProvider,
+                         Provider<org.threeten.bp.format.DateTimeFormatter> textColorProvider,
+                         Provider<org.threeten.bp.Clock> fontProvider,
                          Provider<Resources> resourcesProvider) {
         this.themeProvider = themeProvider;
         this.colorProvider = colorProvider;
@@ -54,11 +54,11 @@ public final class StyleProvider implements Bg.e_2<DateRangeFormatter> {
 
     // Argument order must match the constructor exactly; four parameters share a type, so a swap
     // still compiles.
-    public static StyleProvider create(Provider<Bl.a_2> themeProvider,
-                                       Provider<Bl.a_2> colorProvider,
-                                       Provider<Bl.a_2> sizeProvider,
-                                       Provider<Bl.a_2> textColorProvider,
-                                       Provider<zl.a_2> fontProvider,
+    public static StyleProvider create(Provider<org.threeten.bp.format.DateTimeFormatter> themeProvider,
+                                       Provider<org.threeten.bp.format.DateTimeFormatter> colorProvider,
+                                       Provider<org.threeten.bp.format.DateTimeFormatter> sizeProvider,
+                                       Provider<org.threeten.bp.format.DateTimeFormatter> textColorProvider,
+                                       Provider<org.threeten.bp.Clock> fontProvider,
                                        Provider<Resources> resourcesProvider) {
         return new StyleProvider(
                 themeProvider,
@@ -71,11 +71,11 @@ public final class StyleProvider implements Bg.e_2<DateRangeFormatter> {
 
     // The parameter names end in Provider but hold values that were already fetched. They reach
     // DateRangeFormatter in the order received.
-    public static DateRangeFormatter provideStyle(Bl.a_2 themeProvider,
-                                                  Bl.a_2 colorProvider,
-                                                  Bl.a_2 sizeProvider,
-                                                  Bl.a_2 textColorProvider,
-                                                  zl.a_2 fontProvider, Resources resources) {
+    public static DateRangeFormatter provideStyle(org.threeten.bp.format.DateTimeFormatter themeProvider,
+                                                  org.threeten.bp.format.DateTimeFormatter colorProvider,
+                                                  org.threeten.bp.format.DateTimeFormatter sizeProvider,
+                                                  org.threeten.bp.format.DateTimeFormatter textColorProvider,
+                                                  org.threeten.bp.Clock fontProvider, Resources resources) {
         return new DateRangeFormatter(
                 themeProvider,
                 colorProvider,

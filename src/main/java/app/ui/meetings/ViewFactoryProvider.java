@@ -6,7 +6,7 @@ package app.ui.meetings;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class ViewFactoryProvider implements Bg.e_2<SimpleViewFactory> {
+public final class ViewFactoryProvider implements dagger.internal.Factory<SimpleViewFactory> {
     @Override
     public SimpleViewFactory get() {
         return provideViewFactory();

@@ -10,7 +10,7 @@ import javax.inject.Provider;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class ViewStateFactoryProvider implements Bg.e_2<ViewStateFactory> {
+public final class ViewStateFactoryProvider implements dagger.internal.Factory<ViewStateFactory> {
     private final Provider<MeetingListCallbacks> presenterProvider;
 
     private final Provider<FactoryAdapter> navigatorProvider;

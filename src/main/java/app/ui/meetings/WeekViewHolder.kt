@@ -6,14 +6,19 @@ import app.list.decor.StickyHeaderDecoration
 import app.ui.holders.BindingViewHolder
 import app.util.viewHolderContext
 import ui.binding.BaseTwoTextBinding
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.TemporalAdjusters
+import org.threeten.bp.temporal.WeekFields
 
 class WeekViewHolder(
     layoutRes: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val dayOfMonth: Bl.a_2,
-    private val dayMonth: Bl.a_2,
-    private val dateFormatter: Bl.a_2
+    private val dayOfMonth: DateTimeFormatter,
+    private val dayMonth: DateTimeFormatter,
+    private val dateFormatter: DateTimeFormatter
 ) : BindingViewHolder<BaseTwoTextBinding, WeekViewHolder.Data>(
     layoutRes,
     inflater,
@@ -21,21 +26,21 @@ class WeekViewHolder(
 ), StickyHeaderDecoration.ElevatableHolder {
 
     override fun bindItem(item: Data) {
-        val time = zl.g_2.P(item.year, item.dayOfYear)
-        // end is start.R(6L), so the label spans start plus six more steps.
-        val start = time.i(Dl.g_2.b(zl.d_2.MONDAY))
-        val end = start.R(6L)
-        val weekNumber = start.m(Dl.n_2.f(zl.d_2.MONDAY, 1).i())
-        // The start label drops whatever it shares with end: full format when G() differs,
-        // dayMonth when only E() differs, else dayOfMonth.
+        val time = LocalDate.ofYearDay(item.year, item.dayOfYear)
+        // end is start.plusDays(6L), so the label spans start plus six more steps.
+        val start = time.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+        val end = start.plusDays(6L)
+        val weekNumber = start.get(WeekFields.of(DayOfWeek.MONDAY, 1).weekOfYear())
+        // The start label drops whatever it shares with end: full format when the year differs,
+        // dayMonth when only the month differs, else dayOfMonth.
         val startText = when {
-            start.G() != end.G() -> start.p(dateFormatter)
-            start.E() != end.E() -> start.p(dayMonth)
-            else -> start.p(dayOfMonth)
+            start.year != end.year -> start.format(dateFormatter)
+            start.month != end.month -> start.format(dayMonth)
+            else -> start.format(dayOfMonth)
         }
-        val endText = end.p(dateFormatter)
+        val endText = end.format(dateFormatter)
         // Spaced dash only when both sides use the full dateFormatter.
-        binding.firstText = if (start.G() != end.G()) {
+        binding.firstText = if (start.year != end.year) {
             "$startText - $endText"
         } else {
             "$startText-$endText"

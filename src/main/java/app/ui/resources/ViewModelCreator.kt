@@ -1,7 +1,7 @@
 package app.ui.resources
 
 import androidx.lifecycle.ViewModelProvider
-import app.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 
 object ViewModelCreator {

@@ -1,8 +1,8 @@
 package app.ui.resources
 
 import androidx.lifecycle.ViewModelProvider
-import app.viewmodel.ViewModel
-import app.viewmodel.ViewModelStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import app.viewmodel2.ViewModelKeys
 import kotlin.reflect.KClass
 

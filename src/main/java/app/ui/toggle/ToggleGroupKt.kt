@@ -6,7 +6,7 @@ import androidx.databinding.InverseBindingListener
 import app.search.model.SyncModels
 import ch.velsator.boardroom.R
 import com.google.android.material.button.MaterialButtonToggleGroup
-import app.viewmodel.s_2
+import app.viewmodel.MutableLiveData
 
 /**
  * Registers a listener on every bind call; each checked event asks data binding to read
@@ -40,8 +40,8 @@ val MaterialButtonToggleGroup.selectedMode: SyncModels
     }
 
 @BindingAdapter(value = ["checkedButton"])
-fun MaterialButtonToggleGroup.setSelectedMode(mode: s_2<SyncModels?>) {
-    val buttonId = when (mode.f()) {
+fun MaterialButtonToggleGroup.setSelectedMode(mode: MutableLiveData<SyncModels?>) {
+    val buttonId = when (mode.value) {
         SyncModels.Meetings -> R.id.toggle_button_meetings
         SyncModels.Documents -> R.id.toggle_button_documents
         SyncModels.All -> R.id.toggle_button_all

@@ -1,6 +1,6 @@
 package app.view.ext;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enums.EnumEntriesFactory;
 
 public enum FontStyle {

@@ -224,7 +224,7 @@ fun TextView.setLeftDrawableTinted(@DrawableRes drawable: Int, tint: Int?) {
 // Compares the bottom insets to detect the on-screen keyboard
 private fun isKeyboardVisible(insets: WindowInsets): Boolean {
     val insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets)
-    return insetsCompat.o().d > insetsCompat.i().d
+    return insetsCompat.systemWindowInsets.bottom > insetsCompat.stableInsets.bottom
 }
 
 /**

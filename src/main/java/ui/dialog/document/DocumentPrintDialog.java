@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
-
+import androidx.fragment.app.Fragment;
 import com.pspdfkit.internal.c8_2;
 import com.pspdfkit.internal.ik_2;
 import com.pspdfkit.internal.qq;
@@ -105,7 +104,7 @@ public final class DocumentPrintDialog extends BaseDocumentPrintDialog {
     }
 
     public static boolean isShowing(@NonNull FragmentManager fragmentManager) {
-        p_2 fragment = (BaseDocumentPrintDialog) fragmentManager.findFragmentByTag("com.pspdfkit.ui.dialog.DocumentPrintDialog.FRAGMENT_TAG");
+        Fragment fragment = (BaseDocumentPrintDialog) fragmentManager.findFragmentByTag("com.pspdfkit.ui.dialog.DocumentPrintDialog.FRAGMENT_TAG");
         return fragment != null && fragment.isAdded();
     }
 

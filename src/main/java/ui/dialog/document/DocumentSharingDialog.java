@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
-
+import androidx.fragment.app.Fragment;
 import com.pspdfkit.document.sharing.SharingOptions;
 import com.pspdfkit.internal.c8_2;
 import com.pspdfkit.internal.ik_2;
@@ -82,7 +81,7 @@ public class DocumentSharingDialog extends BaseDocumentSharingDialog {
     }
 
     public static boolean isShowing(@NonNull FragmentManager fragmentManager) {
-        p_2 fragment = (BaseDocumentSharingDialog) fragmentManager.findFragmentByTag("com.pspdfkit.ui.dialog.DocumentSharingDialog.FRAGMENT_TAG");
+        Fragment fragment = (BaseDocumentSharingDialog) fragmentManager.findFragmentByTag("com.pspdfkit.ui.dialog.DocumentSharingDialog.FRAGMENT_TAG");
         return fragment != null && fragment.isAdded();
     }
 

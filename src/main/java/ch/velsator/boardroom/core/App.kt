@@ -1,7 +1,7 @@
 package ch.velsator.boardroom.core
 
-import Dj.Z_2
-import S1.x_2
+import kotlinx.coroutines.Dispatchers
+import androidx.work.WorkManager
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
@@ -38,13 +38,14 @@ import scheduling.UserStateSyncScheduler
 import elnolor.ElnoLorHandler
 import stetho.StethoUtils
 import app.analytics.EventTracker
-import util.isLowMemory
-import util.isLowStorage
+import app.util.isLowMemory
+import app.util.isLowStorage
 import workers.WorkConfigProvider
-import zg.b_2
-import zg.c_2
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+import dagger.android.DispatchingAndroidInjector
 
-class App : c_2(), WorkConfigProvider {
+class App : DaggerApplication(), WorkConfigProvider {
 
     private val appGraph: AppComponent = AppComponent2
         .newAppComponentFactory()
@@ -66,7 +67,7 @@ class App : c_2(), WorkConfigProvider {
     internal lateinit var notificationsCenter: NotificationCenter
 
     @Inject
-    internal lateinit var workerInjector: zg.e_2
+    internal lateinit var workerInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     internal lateinit var crashTree: SentryTree
@@ -96,18 +97,18 @@ class App : c_2(), WorkConfigProvider {
 
     private var elnoLorHandler: ElnoLorHandler? = null
 
-    override fun b(): b_2 = appGraph
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> = appGraph
 
     override fun onCreate() {
         onStartupNoop()
         installCrashHandler()
-        val lowStorageMode = isLowStorage(this)
+        val lowStorageMode = isLowStorage()
 
         initProvider()
 
         initAppCenter()
 
-        x_2.j(this, androidx.work.a_2.b_2().a())
+        WorkManager.initialize(this, androidx.work.Configuration.Builder().build())
         super.onCreate()
 
         // Left incomplete on low storage, so anything awaiting dbLock keeps suspending.
@@ -126,12 +127,12 @@ class App : c_2(), WorkConfigProvider {
         if (!lowStorageMode) cancelSyncWork()
         onPostStartupNoop()
 
-        isLowMemory(this)
+        isLowMemory()
 
         // Round calibration waits for the first resumed activity plus 100 ms, keeping it off the
         // startup path.
         registerOneShotActivityCallback {
-            GlobalScope.launch(Z_2.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 delay(100)
                 computePBKDF2Rounds.invoke()
             }
@@ -154,7 +155,7 @@ class App : c_2(), WorkConfigProvider {
     }
 
     private fun launchSentryClient() {
-        GlobalScope.launch(Z_2.a()) { setupSentryClient.invoke() }
+        GlobalScope.launch(Dispatchers.Default) { setupSentryClient.invoke() }
     }
 
     /**
@@ -182,11 +183,11 @@ class App : c_2(), WorkConfigProvider {
     }
 
     private fun initProvider() {
-        je.a_2.a(this)
+        com.jakewharton.threetenabp.AndroidThreeTen.init(this)
     }
 
     private fun initFileLogging() {
-        timber.log.a_2.a.f(crashTree)
+        timber.log.Timber.plant(crashTree)
         fileLoggingManager.initFileLogging()
     }
 
@@ -236,8 +237,8 @@ class App : c_2(), WorkConfigProvider {
     }
 
     private fun subscribeRxErrors() {
-        val errorHandler: (Throwable) -> Unit = { timber.log.a_2.a.e(it, "RX error handled") }
-        qh.a_2.D(errorHandler)
+        val errorHandler: (Throwable) -> Unit = { timber.log.Timber.e(it, "RX error handled") }
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errorHandler)
     }
 
     private fun startNotificationsCenter() {
@@ -246,17 +247,17 @@ class App : c_2(), WorkConfigProvider {
 
     private fun cancelSyncWork() {
         // Cancels the room and user-state sync work by tag.
-        with(x_2.h(this)) {
-            d("sync_room_tag")
+        with(WorkManager.getInstance(this)) {
+            cancelAllWorkByTag("sync_room_tag")
 
-            d("up_sync_user_states_tag")
-            d("sync_user_states_tag")
+            cancelAllWorkByTag("up_sync_user_states_tag")
+            cancelAllWorkByTag("sync_user_states_tag")
 
-            k()
+            pruneWork()
         }
     }
 
-    override fun createWorkerFactory(): b_2 = b_2 { dispatchWorker(it) }
+    override fun createWorkerFactory(): AndroidInjector<Any> = AndroidInjector { dispatchWorker(it) }
 
     private fun dispatchWorker(worker: Any) {
         // Throws ClassCastException for anything not a ListenableWorker. The mark step runs before
@@ -290,7 +291,7 @@ class App : c_2(), WorkConfigProvider {
                 elnoLorHandler = null
             }
         } else {
-            workerInjector.dispatch(worker)
+            workerInjector.inject(worker)
         }
     }
 }

@@ -84,13 +84,13 @@ public fun DocumentView(
     LaunchedEffect(fragment) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         // This id matches the container view made by ContainerFactory.
-        transaction.o(R.id.fragment_container, fragment)
-        transaction.h()
+        transaction.replace(R.id.fragment_container, fragment)
+        transaction.commit()
 
         // The listener is registered only after the fragment has reached STARTED.
         fragment.lifecycle.withStarted {
             fragment.requirePdfFragment().addDocumentPageChangeListener { page ->
-                scope.launch(Dispatchers.b()) { documentState.setPage(page) }
+                scope.launch(Dispatchers.IO) { documentState.setPage(page) }
             }
         }
     }

@@ -268,7 +268,7 @@ public class StaticThumbnailBar extends BaseThumbnailView
                     target.setTranslationX(translationX - offset);
                 }
 
-                ViewCompat.f(target).b(1.0f).i(100).j(new AccelerateDecelerateInterpolator());
+                ViewCompat.animate(target).alpha(1.0f).setDuration(100).setInterpolator(new AccelerateDecelerateInterpolator());
             }
         }
     }
@@ -329,7 +329,7 @@ public class StaticThumbnailBar extends BaseThumbnailView
             }
             super.setBackground(backgroundDrawable);
 
-            ViewCompat.y0(this, getResources().getDimension(DimenIds.elevation));
+            ViewCompat.setElevation(this, getResources().getDimension(DimenIds.elevation));
         } else {
             super.setBackgroundColor(style.backgroundColor);
         }
@@ -421,16 +421,16 @@ public class StaticThumbnailBar extends BaseThumbnailView
             // The firstLoad flag, not animate, decides whether the result is repositioned. Only
             // the selection overlays rendered from renderVisiblePages pass true.
             return Renderer.render(renderRequest)
-                    .D(((RenderScheduler) BitmapPoolHolder.getRenderScheduler()).getScheduler(5))
-                    .B(borderTransformation)
-                    .B(
+                    .observeOn(((RenderScheduler) BitmapPoolHolder.getRenderScheduler()).getScheduler(5))
+                    .map(borderTransformation)
+                    .map(
                             new PdfThumbnailBar.ThumbnailRenderCallback(
                                     thumbnailView.getResources(),
                                     animate,
                                     startUptimeMs,
                                     loadingDrawable))
-                    .D(AndroidSchedulers.mainThread())
-                    .I(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             drawable -> applyRenderedThumbnail(imageViewWeakReference, firstLoad,
                                     (Drawable) drawable),
                             throwable -> logRenderError((Throwable) throwable));
@@ -478,9 +478,9 @@ public class StaticThumbnailBar extends BaseThumbnailView
             return;
         }
 
-        ViewCompat.f(leftSelectedImage).c();
+        ViewCompat.animate(leftSelectedImage).cancel();
         if (siblingImage != null) {
-            ViewCompat.f(siblingImage).c();
+            ViewCompat.animate(siblingImage).cancel();
         }
         // Both the delayed render for an earlier selection and any overlay renders in flight are
         // dropped, so a stale page cannot land in an overlay.

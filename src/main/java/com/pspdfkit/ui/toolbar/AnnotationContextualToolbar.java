@@ -345,7 +345,7 @@ public class AnnotationContextualToolbar extends j_2
           l_2.e(
               context,
               Le.j_2.k0,
-              i.a_2.b(context, deleteIconRes),
+              androidx.appcompat.content.res.AppCompatResources.getDrawable(context, deleteIconRes),
               ye_2.a(context, Le.o_2.z0, null),
               iconColor,
               activatedIconColor,
@@ -377,7 +377,7 @@ public class AnnotationContextualToolbar extends j_2
           l_2.e(
               context,
               Le.j_2.h0,
-              i.a_2.b(context, iconRes),
+              androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes),
               ye_2.a(context, text, null),
               iconColor,
               activatedIconColor,
@@ -419,7 +419,7 @@ public class AnnotationContextualToolbar extends j_2
           l_2.e(
               context,
               Le.j_2.l0,
-              i.a_2.b(context, iconRes),
+              androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes),
               ye_2.a(context, text, null),
               iconColor,
               activatedIconColor,
@@ -434,7 +434,7 @@ public class AnnotationContextualToolbar extends j_2
           l_2.e(
               context,
               Le.j_2.n0,
-              i.a_2.b(context, playAudioIconRes),
+              androidx.appcompat.content.res.AppCompatResources.getDrawable(context, playAudioIconRes),
               ye_2.a(context, Le.o_2.Y, null),
               iconColor,
               activatedIconColor,
@@ -446,7 +446,7 @@ public class AnnotationContextualToolbar extends j_2
           l_2.e(
               context,
               Le.j_2.o0,
-              i.a_2.b(context, recordAudioIconRes),
+              androidx.appcompat.content.res.AppCompatResources.getDrawable(context, recordAudioIconRes),
               ye_2.a(context, Le.o_2.Z, null),
               iconColor,
               activatedIconColor,
@@ -461,7 +461,7 @@ public class AnnotationContextualToolbar extends j_2
           l_2.e(
               context,
               Le.j_2.q0,
-              i.a_2.b(context, inspectorIconRes),
+              androidx.appcompat.content.res.AppCompatResources.getDrawable(context, inspectorIconRes),
               ye_2.a(context, Le.o_2.k4, null),
               iconColor,
               activatedIconColor,
@@ -476,7 +476,7 @@ public class AnnotationContextualToolbar extends j_2
           l_2.e(
               context,
               Le.j_2.k0,
-              i.a_2.b(context, deleteIconRes),
+              androidx.appcompat.content.res.AppCompatResources.getDrawable(context, deleteIconRes),
               ye_2.a(context, Le.o_2.z0, null),
               iconColor,
               activatedIconColor,
@@ -489,7 +489,7 @@ public class AnnotationContextualToolbar extends j_2
           l_2.e(
               context,
               Le.j_2.i0,
-              i.a_2.b(context, copyIconRes),
+              androidx.appcompat.content.res.AppCompatResources.getDrawable(context, copyIconRes),
               ye_2.a(context, Le.o_2.t0, null),
               iconColor,
               activatedIconColor,
@@ -502,7 +502,7 @@ public class AnnotationContextualToolbar extends j_2
             l_2.e(
                 context,
                 Le.j_2.j0,
-                i.a_2.b(context, pasteIconRes),
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(context, pasteIconRes),
                 ye_2.a(context, Le.o_2.y0, null),
                 iconColor,
                 activatedIconColor,
@@ -521,7 +521,7 @@ public class AnnotationContextualToolbar extends j_2
           l_2.e(
               context,
               Le.j_2.r0,
-              i.a_2.b(context, undoIconRes),
+              androidx.appcompat.content.res.AppCompatResources.getDrawable(context, undoIconRes),
               ye_2.a(context, Le.o_2.P4, null),
               iconColor,
               activatedIconColor,
@@ -533,7 +533,7 @@ public class AnnotationContextualToolbar extends j_2
             l_2.e(
                 context,
                 Le.j_2.p0,
-                i.a_2.b(context, redoIconRes),
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(context, redoIconRes),
                 ye_2.a(context, Le.o_2.V3, null),
                 iconColor,
                 activatedIconColor,

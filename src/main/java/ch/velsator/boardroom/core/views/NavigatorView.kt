@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.core.views
 
-import actions.Action
+import app.view.ext.Action
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -62,7 +62,7 @@ class NavigatorView @JvmOverloads constructor(
         val container = binding.container
         val childCount = container.childCount
         for (i in 0 until childCount) {
-            val imageItemBinding: ImageItemBinding? = DataBindingUtil.d(container.getChildAt(i))
+            val imageItemBinding: ImageItemBinding? = DataBindingUtil.getBinding(container.getChildAt(i))
             imageItemBinding?.let {
                 @ColorRes
                 val color = if (i == selectedIndex.get()!!) {

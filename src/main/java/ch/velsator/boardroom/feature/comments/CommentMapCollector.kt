@@ -9,6 +9,6 @@ class CommentMapCollector(
      * Each emitted map keyed by Int is pushed into mentionablesState as it arrives.
      */
     override suspend fun emit(value: Map<Int, List<User>>) {
-        model.mentionablesState.n(value)
+        model.mentionablesState.postValue(value)
     }
 }

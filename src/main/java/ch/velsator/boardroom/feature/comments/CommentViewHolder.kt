@@ -31,12 +31,12 @@ import reactions.ReactionPopup2
 import app.schedulers.SchedulerProvider
 import time.Clock
 import time.durationBetween
-import util.dismissListPopupOnPause
-import util.dismissPopupOnPause
-import util.formatHtml
-import util.hideKeyboard
-import util.startLoadingDots
-import util.viewHolderContext
+import app.util.dismissListPopupOnPause
+import app.util.dismissPopupOnPause
+import app.util.formatHtml
+import app.util.hideKeyboard
+import app.util.startLoadingDots
+import app.util.viewHolderContext
 import app.viewmodel.HasLifecycle
 import app.comments2.CommentsView
 
@@ -194,10 +194,10 @@ ItemCommentBinding>(lifecycleOwner, dispatchersProvider, layoutResId, inflater, 
         popup.menuInflater
                 .inflate(R.menu.menu_comment, popup.menu)
         updateMenuVisibility(isDone, isFirst, isEditor, isOwn, popup.menu)
-        (popup.menu as? MenuBuilder)?.e0(true)
+        (popup.menu as? MenuBuilder)?.setOptionalIconsVisible(true)
         popup.setOnMenuItemClickListener(this)
         popup.dismissListPopupOnPause(lifecycle)
-                .g()
+                .show()
     }
 
     // Shows the description of a supported reaction emoji.

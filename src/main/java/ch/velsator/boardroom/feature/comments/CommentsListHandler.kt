@@ -7,7 +7,7 @@ class CommentsListHandler(
      * Stores the new list first, then recomputes unread counts from that same list.
      */
     override fun invoke(it: List<Comment>) {
-        model.savedStateHandle.n(it)
+        model.savedStateHandle.postValue(it)
         model.updateUnreadCounts(it)
     }
 }

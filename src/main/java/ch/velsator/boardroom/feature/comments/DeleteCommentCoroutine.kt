@@ -17,7 +17,7 @@ class DeleteCommentCoroutine(
             val response = model.service.deleteComment(commentId).execute()
             // Analytics tracking and the report run only on this branch. The other branch reports
             // a failure instead.
-            if (response.f()) {
+            if (response.isSuccessful) {
                 val ref = model.getCurrentMeetingRef()
                 val meetingId = ref.meetingId
                 val agendaItem = ref.agendaItem
@@ -42,8 +42,8 @@ class DeleteCommentCoroutine(
                 model.onActionFailure(
                     action,
                     model.apiErrorHandler.failureFromResponse(
-                        response.d(),
-                        response.b(),
+                        response.errorBody(),
+                        response.code(),
                         RetryDeleteFailure(model, commentId)
                     ),
                 )
@@ -51,7 +51,7 @@ class DeleteCommentCoroutine(
 
             // This runs after both branches. The list refresh is skipped when no meeting id is
             // available, but counts refresh regardless.
-            model.getMeetingState().f()?.let { meetingId ->
+            model.getMeetingState().value?.let { meetingId ->
                 model.refreshComments.runTask(meetingId)
             }
             model.onRefreshCounts()

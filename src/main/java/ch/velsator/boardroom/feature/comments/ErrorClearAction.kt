@@ -8,6 +8,6 @@ class ErrorClearAction(
      */
     override fun invoke() {
         editType.setBadgeCount(null)
-        editType.getState().n(CommentEditViewHolder.EditType.EditState.ErrorCleared)
+        editType.getState().postValue(CommentEditViewHolder.EditType.EditState.ErrorCleared)
     }
 }

@@ -1,9 +1,9 @@
 package ch.velsator.boardroom.feature.comments
 
-import Dj.CoroutineScope
-import Dj.Z_2
-import Dj.launch
-import Dj.z0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.comments2.CommentsApi
 import app.network.auth.FailureMapper
 import app.state.Either
@@ -25,7 +25,7 @@ class SyncCommentThreadState(
      * Calls to launch in this class run in this context, and the result callback is invoked from
      * there.
      */
-    override val coroutineContext: CoroutineContext = z0_2.b() + Z_2.a()
+    override val coroutineContext: CoroutineContext = Job() + Dispatchers.Default
 
     sealed class CommentThreadState {
         object Open : CommentThreadState()

@@ -1,7 +1,7 @@
 package ch.velsator.boardroom.feature.comments
 
-import Dj.CoroutineScope
-import Dj.async
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import ch.velsator.boardroom.core.exception.Failure
 import kotlin.jvm.internal.Ref
 

@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.comments
 
-import Dj.T0_2
+import kotlinx.coroutines.supervisorScope
 
 class UploadCommentTask(
     private val action: CommentEditViewHolder.EditType,
@@ -8,7 +8,7 @@ class UploadCommentTask(
     private val text: String
 ) {
     suspend fun invokeOnScope() {
-        T0_2.c {
+        supervisorScope {
             // The block's receiver is passed as the scope, so the async upload runs as its child.
             UploadComment(
                 action = action,

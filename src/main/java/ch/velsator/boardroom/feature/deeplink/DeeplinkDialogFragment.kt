@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.deeplink
 
-import ad.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Dialog
 import android.os.Bundle
 import android.view.animation.AnimationUtils
@@ -26,11 +26,11 @@ class DeeplinkDialogFragment : BaseFragment2() {
      * deeplinkHandler must be assigned before Cancel is pressed, or lateinit access throws.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return b_2(requireContext(), R.style.Theme_Boardroom_DialogAlert)
-            .x(R.drawable.agenda_logo_rotating)
-            .o(R.string.dialog_capancelable_title)
-            .f(R.string.label_please_wait)
-            .b(false)
+        return MaterialAlertDialogBuilder(requireContext(), R.style.Theme_Boardroom_DialogAlert)
+            .setIcon(R.drawable.agenda_logo_rotating)
+            .setTitle(R.string.dialog_capancelable_title)
+            .setMessage(R.string.label_please_wait)
+            .setCancelable(false)
             .setNegativeButton(R.string.button_cancel) { _, _ -> deeplinkHandler.cancel() }
             .create()
     }

@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.deeplink
 
-import ad.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Dialog
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
@@ -20,19 +20,19 @@ class FailedDeeplinkDialogFragment : BaseFragment2() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return b_2(requireContext(), R.style.Theme_Boardroom_DialogAlert)
-            .x(R.drawable.agenda_logo)
-            .o(when (viewModel.error) {
+        return MaterialAlertDialogBuilder(requireContext(), R.style.Theme_Boardroom_DialogAlert)
+            .setIcon(R.drawable.agenda_logo)
+            .setTitle(when (viewModel.error) {
                 ItemNotFoundError.NO_ACCESS_TO_ROOM,
                 ItemNotFoundError.NO_ACCESS_TO_MEETING -> R.string.dialog_no_permission_deeplink
                 else -> R.string.dialog_error_deeplink
             })
-            .f(when (viewModel.error) {
+            .setMessage(when (viewModel.error) {
                 ItemNotFoundError.NO_ACCESS_TO_ROOM -> R.string.label_room_removed_from_deeplink
                 ItemNotFoundError.NO_ACCESS_TO_MEETING -> R.string.label_meeting_removed_from_deeplink
                 ItemNotFoundError.GENERAL_ERROR -> R.string.label_unknown_server_error_deeplink
             })
-            .b(false)
+            .setCancelable(false)
             .setNegativeButton(R.string.button_ok_deeplink) { _, _ -> dismiss() }
             .create()
     }

@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.encryption
 
-import Dj.S_2
+import kotlinx.coroutines.Deferred
 import androidx.lifecycle.MutableLiveData
 import app.core.base.BaseViewModel
 import app.encryption.CertificateFailure
@@ -28,7 +28,7 @@ class PinSetupViewModel(
     private val testPassword: TestPassword,
     private val testPinQuality: PinQualityUseCase,
     private val promoteMdkAsCorrect: LockAppUseCase,
-    private val dbReadyFlag: S_2,
+    private val dbReadyFlag: Deferred<*>,
     dispatchersProvider: SchedulerProvider,
 ) : BaseViewModel(dispatchersProvider) {
     val pinStep: MutableLiveData<PinStep> = MutableLiveData()
@@ -84,7 +84,7 @@ class PinSetupViewModel(
                 // The MDK is promoted and the flag set before PIN_CREATED is posted, so the
                 // fragment navigates only after both.
                 promoteMdkAsCorrect.runAsync()
-                dbReadyFlag.t()
+                dbReadyFlag.await()
                 pinEvents.postValue(Event(PinEvent.PIN_CREATED))
             }
             TestPassword.TestResult.CREATED -> {

@@ -14,10 +14,10 @@ import app.encryption.ui.SecureScreen
 import app.navdrawer.FileViewerNavigation
 import app.navdrawer.FlowCoordinator
 import app.state.Once
-import util.hideKeyboard
+import app.util.hideKeyboard
 import util.observeLiveData
-import util.observeNonNull
-import util.showSnackbar
+import app.util.observeNonNull
+import app.util.showSnackbar
 
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.homeview.MainActivity

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import options.ViewerOptions
 import app.fileviewer.annotations.PresentationSyncViewModel
 import melrivik.PresentationMenuPopup
-import util.observeNonNull
-import util.observeTo
+import app.util.observeNonNull
+import app.util.observeTo
 import util.orNull
 
 open class BasePdfFragment : FileViewerFragment() {

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.SimpleDocumentListener
-import navigation.FileViewerNavigator
+import app.library.FileViewerNavigator
 import app.fileviewer.annotations.DragScrollActionListener
 import app.fileviewer.annotations.UserWatermarkDrawable
 import app.navigation2.SheetState
@@ -51,12 +51,12 @@ import sync.SyncRequest
 import app.sync5.SyncViewModel
 import timber.log.Timber
 import touch.TouchEventsController
-import util.collectFailures
-import util.hideKeyboard
+import app.util.collectFailures
+import app.util.hideKeyboard
 import util.isUnsafeForTransactions
 import util.observeLiveData
-import util.observeNonNull
-import util.observeWith
+import app.util.observeNonNull
+import app.util.observeWith
 import util.orNull
 import java.util.Optional
 import javax.inject.Inject
@@ -133,13 +133,13 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         observeNonNull(viewModel.documentState) { fileViewerState -> updateViewerState(fileViewerState) }
         observeNonNull(viewModel.resetRequest) { event ->
             if (event.getContentIfNotHandled() != null) {
-                hostViewModel.dialogEvents.n(
+                hostViewModel.dialogEvents.postValue(
                         Once(DialogAction.Confirmation(ActionTarget({ resetViewer() }, {})))
                 )
             }
         }
 
-        observeLiveData(viewModel.pdfData) { pdfData -> searchViewModel.pdfData.n(pdfData) }
+        observeLiveData(viewModel.pdfData) { pdfData -> searchViewModel.pdfData.postValue(pdfData) }
 
         observeNonNull(searchViewModel.phase) { fileSearchPhase ->
             when (fileSearchPhase) {
@@ -207,7 +207,7 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         }
 
         // initial binding
-        viewModel.documentState.f()?.let { updateViewerState(it) }
+        viewModel.documentState.value?.let { updateViewerState(it) }
 
         // slide the search results panel away while the sheet is expanded
         fileSearchViewController.orNull()?.sheetState?.let { sheetStates ->
@@ -328,7 +328,7 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         val fragment = d1_2.newInstance(pdfData.document, pdfData.config)
         fragment.addDocumentListener(SimpleDocumentListener(
                 onDocumentZoomed = { _, _, zoom -> applyZoomChange(zoom) },
-                onPageChanged = { _, page -> viewModel.currentPage.q(page) }
+                onPageChanged = { _, page -> viewModel.currentPage.setValue(page) }
         ))
 
         // lateinit lets the lambda refer to its own listener, so it can unregister itself.
@@ -347,8 +347,8 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
 
                 // Fallback texts keep the watermark drawable supplied with text even before user
                 // state or title is known.
-                val userName = viewModel.userState.f() ?: "No user name"
-                val fileName = viewModel.documentTitle.f() ?: "No file title"
+                val userName = viewModel.userState.value ?: "No user name"
+                val fileName = viewModel.documentTitle.value ?: "No file title"
 
                 return listOf(UserWatermarkDrawable(pageSize, userName, fileName))
             }
@@ -402,7 +402,7 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
             override fun onQueryTextChange(searchQuery: String): Boolean {
                 // Every keystroke pushes the query, and returning true marks the change as
                 // handled.
-                searchViewModel.query.q(searchQuery)
+                searchViewModel.query.setValue(searchQuery)
                 return true
             }
 

@@ -19,11 +19,11 @@ import helper.FileViewerHelper
 import javax.inject.Inject
 import app.navdrawer.FileViewerHost
 import app.meeting.navigation.MeetingNavigator
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import util.observeLiveData
-import util.observeNonNull
+import app.util.observeNonNull
 import util.orNull
-import util.zipPair
+import app.util.zipPair
 
 internal class FileViewerFragment2 : BasePdfFragment() {
     @Inject
@@ -58,8 +58,8 @@ internal class FileViewerFragment2 : BasePdfFragment() {
         // destroyed binding.
         viewLifecycleOwner.observeNonNull(cyveVelViewModel.flowState) { meeting ->
             binding.editing = meeting.isCommentsEnabled
-            commentsViewModel.meetingState.q(meeting)
-            binding.file?.meetingId?.q(meeting.id)
+            commentsViewModel.meetingState.setValue(meeting)
+            binding.file?.meetingId?.setValue(meeting.id)
         }
         binding.loading = true
         binding.setThumbnailClickListener { onPrimaryButtonClick(it) }
@@ -76,7 +76,7 @@ internal class FileViewerFragment2 : BasePdfFragment() {
                     // A FileView state without a page leaves the current page unchanged; every
                     // other flow state is ignored here.
                     state.page?.let {
-                        viewModel.currentPage.q(it)
+                        viewModel.currentPage.setValue(it)
                         trackPageNavigation(it, EventTracker.Event2.DocumentPageChangedEvent.PageChangeMode.CommentsSidebar)
                     }
                 }
@@ -98,7 +98,7 @@ internal class FileViewerFragment2 : BasePdfFragment() {
         // Each submitted comment event is handed to the meeting flow first, then the agenda is
         // opened to show it.
         observeNonNull(fileViewerViewModel.commentEvents) {
-            cyveVelViewModel.commentEventLiveData.q(it)
+            cyveVelViewModel.commentEventLiveData.setValue(it)
             findHost().orNull<FileViewerHost>()?.openAgenda()
         }
     }
@@ -139,16 +139,16 @@ internal class FileViewerFragment2 : BasePdfFragment() {
                 when (val intent = event.take()) {
                     CommentsPresenter.CommentsIntent.Reset -> {
                         binding.loading = true
-                        binding.motionLayout.D0(R.id.start)
+                        binding.motionLayout.transitionToState(R.id.start)
                         findHost().orNull<FileViewerHost>()?.onCommentsReset()
                     }
                     CommentsPresenter.CommentsIntent.Dismiss -> {
                         binding.loading = false
-                        binding.motionLayout.D0(R.id.startSave)
+                        binding.motionLayout.transitionToState(R.id.startSave)
                     }
                     is CommentsPresenter.CommentsIntent.AddComment -> {
                         binding.loading = true
-                        binding.motionLayout.D0(R.id.start)
+                        binding.motionLayout.transitionToState(R.id.start)
                         fileViewerViewModel.submitComment(
                             annotationId = intent.annotationId,
                             threadId = intent.threadId,
@@ -158,9 +158,9 @@ internal class FileViewerFragment2 : BasePdfFragment() {
                     }
                     is CommentsPresenter.CommentsIntent.ChangeThreadState -> {
                         binding.loading = true
-                        binding.motionLayout.D0(R.id.start)
+                        binding.motionLayout.transitionToState(R.id.start)
                         findHost().orNull<FileViewerHost>()?.openAgenda()
-                        cyveVelViewModel.commentScrollActionLiveData.q(
+                        cyveVelViewModel.commentScrollActionLiveData.setValue(
                             intent.toThreadScroll()
                         )
                     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import member.GetOwnMember
 import preferences.BooleanPreferenceLiveData
-import savedstate.getRequired
+import app.util.getRequired
 import syncfile.PasswordStatus
 import syncstatus.GetSyncStatus
 import synctask.StartSyncTaskHandler

@@ -47,10 +47,10 @@ import setup.ActionTargetBase
 import app.sync5.ProfilePictureViewModel
 import app.sync5.SyncViewModel
 import timber.log.Timber
-import util.collectFailures
-import util.isLowStorage
-import util.observeNonNull
-import views.setVisibleOrGone
+import app.util.collectFailures
+import app.util.isLowStorage
+import app.util.observeNonNull
+import app.view.ext.setVisibleOrGone
 import wootric.WootricEvent
 import wootric.WootricTracker
 import wootric.WootricViewModel

@@ -42,11 +42,11 @@ import ui.binding.SearchToolbarBinding
 import app.dialog.action.DialogAction
 import drawer.DrawerController
 import events.Event
-import extensions.hideKeyboard
+import app.util.hideKeyboard
 import extensions.isStateSaved
-import extensions.observe
+import app.util.observe
 import extensions.observeMessages
-import extensions.observeNonNull
+import app.util.observeNonNull
 import extensions.toColor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -67,7 +67,7 @@ import presentation.Navigator
 import ui.theme.ThemeMode
 import theme.WindowStatusBarThemeSwitcher
 import timber.log.Timber
-import tracking.Analytics
+import app.analytics.EventTracker
 import ui.beginLayoutTransition
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
     lateinit var avatarManagerFactory: AvatarManagerFactory
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: EventTracker
 
     @Inject
     lateinit var navigator: Navigator
@@ -292,7 +292,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
     private fun closeMeeting() {
         // The close is tracked before the view model is told the meeting closed.
-        analytics.track(Analytics.Event.MeetingClosedEvent(cyveVelViewModel.meetingId()))
+        analytics.track(EventTracker.Event.MeetingClosedEvent(cyveVelViewModel.meetingId()))
         cyveVelViewModel.onMeetingClosed()
         // finish is skipped once the fragment is no longer added.
         if (isAdded) {
@@ -501,7 +501,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
         applyFlowState(
             CyveVelViewModel.CyveVelState.AgendaItemView(agendaItemId),
-            Analytics.Event.AgendaItemOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()), agendaItemId)
+            EventTracker.Event.AgendaItemOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()), agendaItemId)
         )
 
         cyveVelViewModel.openAgendaItem(agendaItemId)
@@ -511,21 +511,21 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
         applyFlowState(
             CyveVelViewModel.CyveVelState.MeetingInvitation(meetingId),
-            Analytics.Event.InvitationOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()))
+            EventTracker.Event.InvitationOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()))
         )
     }
 
     override fun onDocument(documentId: String, page: Int?) {
         applyFlowState(
             CyveVelViewModel.CyveVelState.FileView(documentId, page),
-            Analytics.Event.DocumentOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()), documentId)
+            EventTracker.Event.DocumentOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()), documentId)
         )
     }
 
     override fun onWelroZo(highlightAgendaItemId: String?) {
         applyFlowState(
             CyveVelViewModel.CyveVelState.WelroZo(highlightAgendaItemId),
-            Analytics.Event.AgendaItemOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()))
+            EventTracker.Event.AgendaItemOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()))
         )
     }
 
@@ -541,7 +541,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
      * Analytics is tracked before the drawers close and the state changes; a null event, as for
      * preparedness, is not tracked.
      */
-    private fun applyFlowState(flowState: CyveVelViewModel.CyveVelState, event: Analytics.Event? = null) {
+    private fun applyFlowState(flowState: CyveVelViewModel.CyveVelState, event: EventTracker.Event? = null) {
         if (event != null) {
             analytics.track(event)
         }

@@ -11,7 +11,7 @@ internal class DrawerStateCollector(
     private val binding: MainDrawerBinding
 ) : (RoomSelection) -> Unit {
     private fun collapseDrawer(selection: RoomSelection) {
-        binding.drawerLayout.d(Gravity.LEFT)
+        binding.drawerLayout.closeDrawer(Gravity.LEFT)
     }
 
     override fun invoke(selection: RoomSelection) = collapseDrawer(selection)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import lifecycle.toLiveData
 import tooltip.TooltipController
 import tooltip.TooltipController.TooltipType
-import util.observeNonNull
+import app.util.observeNonNull
 
 /**
  * Runs each tooltip check in turn; every tooltip is gated by its own shouldDisplay check.

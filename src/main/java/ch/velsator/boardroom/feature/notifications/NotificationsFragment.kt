@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import ui.theme.ThemeMode
 import base.ThemedFragment
 import ch.velsator.boardroom.R
-import databinding.ToolbarBinding
+import ui.binding.ToolbarBinding
 import viewmodel.ViewModelFactory
 
 /**

@@ -11,7 +11,7 @@ import ch.velsator.boardroom.R
 import ui.binding.PagerNavigatorBinding
 import app.navdrawer.FileViewerNavigation
 import onboarding.ActionTargetBase
-import util.bindAdapter
+import app.util.bindAdapter
 
 /**
  * Onboarding pager that is moved only through the navigator control. The screen list comes from a

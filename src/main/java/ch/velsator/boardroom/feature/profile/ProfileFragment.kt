@@ -9,7 +9,7 @@ import network.awaitConnected
 import app.sheet.ConfirmSheet
 import app.state.Once
 import app.sync5.SyncViewModel
-import util.observeNonNull
+import app.util.observeNonNull
 import android.os.Bundle
 import android.view.View
 import android.view.WindowInsets

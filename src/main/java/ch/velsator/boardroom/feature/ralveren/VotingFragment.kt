@@ -70,7 +70,7 @@ class VotingFragment : BaseBindingFragment<VotingBinding>() {
             }
             observeNonNull(viewModel.mappedUiState) { viewUpdate ->
                 if (viewUpdate.voteCast) {
-                    y1.d_2.a(this@VotingFragment).T()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this@VotingFragment).navigateUp()
                 } else {
                     renderViewUpdate(viewUpdate)
                 }
@@ -174,7 +174,7 @@ class VotingFragment : BaseBindingFragment<VotingBinding>() {
         }
 
         fun onCloseClicked() {
-            y1.d_2.a(this@VotingFragment).T()
+            androidx.navigation.fragment.NavHostFragment.findNavController(this@VotingFragment).navigateUp()
         }
     }
 }

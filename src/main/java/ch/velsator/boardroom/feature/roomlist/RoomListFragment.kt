@@ -26,13 +26,13 @@ import app.main.RoomListViewModel.RoomSelection
 import app.state2.FlowStateStore
 import tooltip.TooltipController
 import touch.TouchEventsController
-import util.bindAdapter
-import util.bindItemAnimator
-import util.distinctUntilChanged
+import app.util.bindAdapter
+import app.util.bindItemAnimator
+import app.util.distinctUntilChanged
 import util.dpToPx
-import util.findDrawerLayout
-import util.observeNonNull
-import util.runOnceOnLifecycleEvent
+import app.util.findDrawerLayout
+import app.util.observeNonNull
+import app.util.runOnceOnLifecycleEvent
 import widget.DrawerListenerConfig
 
 class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener, RoomClickListener,
@@ -73,7 +73,7 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
         with(binding.footerBinding) {
             setRoomSelectionState(roomViewModel.roomSelectionState)
             // 3 is the left gravity of the drawer
-            setOnMenuClickListener { view.findDrawerLayout()?.d(3) }
+            setOnMenuClickListener { view.findDrawerLayout()?.openDrawer(3) }
             footerView.setOnApplyWindowInsetsListener { view, insets ->
                 val topInset = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     insets.getInsets(WindowInsets.Type.systemBars()).top
@@ -178,7 +178,7 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
                                         binding.contentWrapperForTooltips,
                                         view
                                     ) {
-                                        drawer.N(listener)
+                                        drawer.removeDrawerListener(listener)
                                         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                                     }
                                     // Stops at the first matching item, so at most one tooltip is
@@ -189,9 +189,9 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
                         }
                     }
                 )
-                it.a(listener)
+                it.addDrawerListener(listener)
                 viewLifecycleOwner.runOnceOnLifecycleEvent {
-                    it.N(listener)
+                    it.removeDrawerListener(listener)
                 }
             }
         }

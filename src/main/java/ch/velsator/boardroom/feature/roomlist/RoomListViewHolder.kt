@@ -21,9 +21,9 @@ import app.sync.task.DocumentType
 import app.ui.animation.ChevronRotator
 import app.ui.holders.CoroutineViewHolder
 
-import util.mutateCopy
-import util.observeNonNull
-import util.toDelegateOrNull
+import app.util.mutateCopy
+import app.util.observeNonNull
+import app.util.toDelegateOrNull
 
 import app.viewmodel.HasLifecycle
 
@@ -34,7 +34,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 
-import N7.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import handlers.RoomClickHandler
 
@@ -140,7 +140,7 @@ class RoomListViewHolder(
                             it.placeholder(placeholder.mutateCopy())
                         }
                     }
-                    ?.diskCacheStrategy(j_2.b)
+                    ?.diskCacheStrategy(DiskCacheStrategy.NONE)
                     ?.into(binding.logo)
             }
         }

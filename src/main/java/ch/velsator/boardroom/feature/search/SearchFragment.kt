@@ -30,16 +30,16 @@ import app.navdrawer.FlowCoordinator
 import app.state.Once
 import searchflow.SearchFlowNavigator
 import shared.RoomColorViewModel
-import shared.skipInitialValue
+import lifecycle.skipInitialValue
 import state.StateHolder
 import app.sync5.SyncViewModel
 import timber.log.Timber
 import app.search.SearchTracker
 import app.ui.meetings.ProfileLookupUseCase
-import util.collectFailures
-import util.hideKeyboard
+import app.util.collectFailures
+import app.util.hideKeyboard
 import util.observeLiveData
-import util.observeNonNull
+import app.util.observeNonNull
 
 @AndroidEntryPoint
 class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, StringCallback {

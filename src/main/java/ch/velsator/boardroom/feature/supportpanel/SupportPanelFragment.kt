@@ -21,8 +21,8 @@ import app.schedulers.SchedulerProvider
 import providers.SupportActionHandler
 import ui.theme.ThemeMode
 import theme.ThemedFragment
-import util.applyIf
-import util.observeNonNull
+import app.util.applyIf
+import app.util.observeNonNull
 
 class SupportPanelFragment : ThemedFragment<ToolbarBinding>() {
 

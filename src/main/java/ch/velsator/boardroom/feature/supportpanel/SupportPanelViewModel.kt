@@ -26,7 +26,7 @@ import app.state.Once
 import sync.api.service.BoardroomService
 import timber.log.Timber
 import util.emitOnce
-import util.toInstant2
+import app.util.toInstant2
 
 class SupportPanelViewModel(
     private val analytics: EventTracker,

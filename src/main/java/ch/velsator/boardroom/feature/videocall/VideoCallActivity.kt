@@ -38,16 +38,17 @@ import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.jitsi.meet.sdk.log.JitsiMeetDefaultLogHandler
 import org.jitsi.meet.sdk.log.JitsiMeetLogger
 
-import app.viewmodel.m_2
+import androidx.lifecycle.lifecycleScope
 
 import timber.log.Timber
 
-import zg.e_2
-import zg.g_2
+import dagger.android.AndroidInjection
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 
-class VideoCallActivity : JitsiMeetActivity(), g_2 {
+class VideoCallActivity : JitsiMeetActivity(), HasAndroidInjector {
   @Inject
-  lateinit var androidInjector: e_2
+  lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
   @Inject
   lateinit var presentationModeViewModel: PresentationModeViewModel
@@ -62,7 +63,7 @@ class VideoCallActivity : JitsiMeetActivity(), g_2 {
   lateinit var secureFlagHandler: ScreenshotPolicy
 
   private val viewModel by viewModels<VideoCallViewModel> { viewModelFactoryProvider }
-  override fun i(): e_2 = androidInjector
+  override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
   override fun attachBaseContext(newBase: Context) {
     super.attachBaseContext(LanguageSettings.wrapContext(newBase))
@@ -104,11 +105,11 @@ class VideoCallActivity : JitsiMeetActivity(), g_2 {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    zg.a_2.a(this)
+    AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
     secureFlagHandler.applyToActivity(this)
     showIndicator()
-    m_2.a(this).b {
+    lifecycleScope.launchWhenCreated {
       viewModel.state.collect {
         // Each event maps to exactly one action. JoinCall carries its conference options.
         when (it) {

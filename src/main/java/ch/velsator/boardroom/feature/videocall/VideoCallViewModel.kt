@@ -2,7 +2,7 @@ package ch.velsator.boardroom.feature.videocall
 
 import androidx.lifecycle.SavedStateHandle
 import app.core.base.BaseViewModel
-import flows.createFlow
+import app.flow.createFlow
 import videocall.jitsi.VideoCallOptionsProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter

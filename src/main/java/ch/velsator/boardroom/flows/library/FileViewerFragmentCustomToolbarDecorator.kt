@@ -11,7 +11,7 @@ import ui.binding.ToolbarBinding4
 import app.viewmodel.ValueSink
 import lifecycle.map
 import app.state2.FlowStateStore
-import util.observeWith
+import app.util.observeWith
 
 /**
  * This decorator has two purposes.

@@ -3,7 +3,7 @@ package ch.velsator.boardroom.flows.meeting
 import app.agenda.Member
 import ch.velsator.boardroom.R
 import app.meeting.navigation.MeetingState
-import util.applyIf
+import app.util.applyIf
 
 sealed class CyveVelViewState(
     val items: List<Int> = emptyList(),

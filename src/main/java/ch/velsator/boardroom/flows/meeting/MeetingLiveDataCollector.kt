@@ -1,12 +1,12 @@
 package ch.velsator.boardroom.flows.meeting
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 import app.agenda.Meeting
 
 internal class MeetingLiveDataCollector(
   private val model: CyveVelViewModel,
-  private val source: r_2<Meeting?>
+  private val source: LiveData<Meeting?>
 ) {
 
   suspend operator fun invoke(scope: CoroutineScope) {

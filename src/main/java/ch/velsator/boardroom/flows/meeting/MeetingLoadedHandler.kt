@@ -9,12 +9,12 @@ internal class MeetingLoadedHandler(private val model: CyveVelViewModel) {
 
   fun onMeetingChanged(meeting: Meeting?) {
     if (meeting != null) {
-      model.meetingLiveData.q(meeting)
+      model.meetingLiveData.setValue(meeting)
       // A room color that fails to parse is only logged, so room selection and member loading
       // below still run.
       try {
         val color = RoomColors.parse(meeting.roomColor, meeting.roomForegroundColor)
-        model.headerColor.n(color)
+        model.headerColor.postValue(color)
       } catch (t: IllegalArgumentException) {
         Timber.e(t, "Cant set room color for header")
       }
@@ -23,7 +23,7 @@ internal class MeetingLoadedHandler(private val model: CyveVelViewModel) {
     } else {
       // A null meeting closes the whole flow.
       Timber.w("Null meeting inside Meeting Flow, id=${model.meetingId}")
-      model.commandChannel.j(CyveVelViewModel.Command.Close)
+      model.commandChannel.trySend(CyveVelViewModel.Command.Close)
     }
   }
 }

@@ -8,7 +8,7 @@ class PreparednessFilterCollector(private val collector: FlowCollector<Boolean>,
   // Passes on only true values while the preparedness item view is shown.
   override suspend fun emit(value: Boolean) {
     // The view state is checked on every value, not once when collection starts.
-    if (value && model.flowState.f() == CyveVelViewModel.CyveVelState.MeetingPreparednessItemView) {
+    if (value && model.flowState.value == CyveVelViewModel.CyveVelState.MeetingPreparednessItemView) {
       collector.emit(value)
     }
   }

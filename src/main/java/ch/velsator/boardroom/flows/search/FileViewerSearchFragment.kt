@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment
 import ui.binding.FileViewerBinding
-import databinding.ToolbarBinding
+import ui.binding.ToolbarBinding
 import lifecycle.SearchViewModel
 import util.observeLiveData
 

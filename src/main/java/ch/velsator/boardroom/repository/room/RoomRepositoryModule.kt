@@ -1,32 +1,32 @@
 package ch.velsator.boardroom.repository.room
 
-import A6.CommentRepository
-import A6.FeatureFlipperRepository
-import A6.LibraryRepository
+import app.sync.CommentRepository
+import app.sync.FeatureFlipperRepository
+import app.sync.LibraryRepository
 import A6.MeetingAgendaRepository
 import A6.MeetingCommentRepository
-import A6.MeetingFeedbackRepository
-import A6.MeetingRepository
-import A6.MeetingRoomGroupRepository
-import A6.MeetingSyncRepository
-import A6.MemberRepository
-import A6.PioneersTeaserRepository
-import A6.PrivateDocumentSyncRepository
+import app.sync.MeetingFeedbackRepository
+import app.sync.MeetingRepository
+import app.sync.MeetingRoomGroupRepository
+import app.sync.MeetingSyncRepository
+import app.sync.MemberRepository
+import app.sync.PioneersTeaserRepository
+import app.sync.PrivateDocumentSyncRepository
 import A6.RoomRepository
-import A6.RoomSyncRepository
-import A6.SearchRepository
+import app.sync.RoomSyncRepository
+import app.sync.SearchRepository
 import A6.SyncPayloadWriter
-import A6.SyncRepository
-import A6.UserFetcher
-import A6.UserRepository
-import A6.UserStateRepository
+import app.sync.SyncRepository
+import app.sync.UserFetcher
+import app.sync.UserRepository
+import app.sync.UserStateRepository
 import A6.UserStateSyncRepository
-import A6.EntityRepository
+import app.sync.EntityRepository
 import A6.AgendaItemRepository
-import Dj.CompletableDeferred
-import Dj.Deferred
-import Dj.GlobalScope
-import Dj.async
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -41,13 +41,13 @@ import app.schedulers.SchedulerProvider
 
 import L5.UserStateRepositoryApi
 
-import R3.MasterKeyLoader
+import app.keystore.MasterKeyLoader
 
 import t6.EncryptionKeyRepository
 
 import q6.AgendaTypeConverters
 
-import zl.Clock
+import org.threeten.bp.Clock
 
 class RoomRepositoryModule {
 

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.api.models.CommentThreadsJson
 import app.sync2.SyncEntities
 import app.planner.LibrarySyncStore
 import sync.api.service.BoardroomService
-import synctasks.SyncTask
+import app.sync4.SyncTask
 
 /**
  * Loads comment threads for the task's room, by room id or from a given URL, and hands each result

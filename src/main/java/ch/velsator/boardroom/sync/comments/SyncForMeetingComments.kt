@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.api.models.CommentThreadsJson
 import app.sync2.SyncEntities
 import app.network.auth.FailureMapper
 import sync.api.service.BoardroomService
-import synctasks.SyncTask
+import app.sync4.SyncTask
 
 /**
  * Same request as room-wide comment sync, narrowed to threads on the task's meeting; results are

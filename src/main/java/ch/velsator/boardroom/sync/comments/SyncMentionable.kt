@@ -5,7 +5,7 @@ import app.comments2.CommentsRemoteSource
 import app.sync2.SyncEntities
 import app.network.auth.FailureMapper
 import sync.api.service.BoardroomService
-import synctasks.SyncTask
+import app.sync4.SyncTask
 
 /**
  * Each fetched batch is reduced to member ids, and whatever fetchThreadsByIds returns for those

@@ -27,8 +27,8 @@ import app.sync.task.DownloadStatus
 import task.isComplete
 import timber.log.Timber
 import app.util.NavTab
-import util.isBefore
-import util.logEvent
+import app.util.isBefore
+import app.util.logEvent
 import validation.isValid
 
 @HiltWorker

@@ -28,7 +28,7 @@ import status.SyncStatus
 import status.SyncStatusRepository
 import app.sync.task.DownloadStatus
 import timber.log.Timber
-import util.walkTree
+import app.util.walkTree
 
 class SyncFileTasksWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
     @Inject

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.api.models.FeatureFlippersJson
 import app.sync2.SyncItem
 import app.planner.FeatureFlagSyncApi
 import sync.api.service.BoardroomService
-import synctask.SyncTask
+import app.sync4.SyncTask
 
 /**
  * The first lambda reads the room's stored flags and the second fetches them from the service. A

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.api.models.FeedbackAnswerResponseJson
 import app.sync2.SyncEntities
 import app.planner.LibrarySyncStore
 import sync.api.service.BoardroomService
-import synctask.SyncTask
+import app.sync4.SyncTask
 
 /**
  * Answers are requested 10000 per page and tagged with the task's room before they are stored. A

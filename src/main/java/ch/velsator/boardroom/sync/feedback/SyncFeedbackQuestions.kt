@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.api.models.FeedbackQuestionJson
 import app.sync2.SyncEntities
 import app.planner.LibrarySyncStore
 import sync.api.service.BoardroomService
-import synctask.SyncTask
+import app.sync4.SyncTask
 
 /**
  * The first request ignores the task, so every task fetches the same questions. Follow-up requests

@@ -2,7 +2,7 @@ package ch.velsator.boardroom.sync.groups
 
 import app.planner.LibrarySyncStore
 import app.sync2.SyncEntities
-import tasks.SyncTask
+import app.sync4.SyncTask
 import ch.velsator.boardroom.sync.api.models.GroupJson
 import sync.api.service.BoardroomService
 

@@ -2,7 +2,7 @@ package ch.velsator.boardroom.sync.labels
 
 import app.planner.LibrarySyncStore
 import app.sync2.SyncEntities
-import tasks.SyncTask
+import app.sync4.SyncTask
 import ch.velsator.boardroom.sync.api.models.LabelJson
 import sync.api.service.BoardroomService
 

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.api.models.PrivateDocumentJson
 import app.planner.LibrarySyncStore
 import sync.api.service.BoardroomService
 import app.sync2.SyncEntities
-import tasks.SyncTask
+import app.sync4.SyncTask
 
 /**
  * Fetches private documents by the task's room id and further batches by URL, and reports that

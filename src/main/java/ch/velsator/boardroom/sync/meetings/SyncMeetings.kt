@@ -1,7 +1,7 @@
 package ch.velsator.boardroom.sync.meetings
 
 import ch.velsator.boardroom.sync.api.models.MeetingJson
-import models.SyncModels
+import app.sync4.SyncTask
 import app.planner.LibrarySyncStore
 import sync.api.service.BoardroomService
 import app.sync2.SyncEntities
@@ -10,7 +10,7 @@ import app.sync2.SyncEntities
 class SyncMeetings(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore
-) : SyncEntities<MeetingJson, SyncModels.MeetingsSyncTask>(
+) : SyncEntities<MeetingJson, SyncTask.MeetingsSyncTask>(
     push = { syncService.getMeetings(it.roomId) },
     fetch = { syncService.getMeetingsFromUrl(it) },
     store = { syncRepository.setFiles(it) },

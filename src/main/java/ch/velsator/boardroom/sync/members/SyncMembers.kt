@@ -1,7 +1,7 @@
 package ch.velsator.boardroom.sync.members
 
 import ch.velsator.boardroom.sync.api.models.MemberJson
-import models.SyncModels
+import app.sync4.SyncTask
 import app.planner.LibrarySyncStore
 import sync.api.service.BoardroomService
 import app.sync2.SyncEntities
@@ -10,7 +10,7 @@ import app.sync2.SyncEntities
 class SyncMembers(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore
-) : SyncEntities<MemberJson, SyncModels.MembersSyncTask>(
+) : SyncEntities<MemberJson, SyncTask.MembersSyncTask>(
     push = { syncService.getMembers(it.roomId) },
     fetch = { syncService.getMembersFromUrl(it) },
     store = { syncRepository.setTags(it) },

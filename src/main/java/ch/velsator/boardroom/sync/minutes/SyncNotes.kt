@@ -1,7 +1,7 @@
 package ch.velsator.boardroom.sync.minutes
 
 import ch.velsator.boardroom.sync.api.models.NoteJson
-import models.SyncModels
+import app.sync4.SyncTask
 import app.planner.LibrarySyncStore
 import sync.api.service.BoardroomService
 import app.sync2.SyncEntities
@@ -10,7 +10,7 @@ import app.sync2.SyncEntities
 class SyncNotes(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore
-) : SyncEntities<NoteJson, SyncModels.NotesSyncTask>(
+) : SyncEntities<NoteJson, SyncTask.NotesSyncTask>(
     push = { syncService.getNotes(it.roomId) },
     fetch = { syncService.getNotesFromUrl(it) },
     store = { syncRepository.setAttachments(it) }

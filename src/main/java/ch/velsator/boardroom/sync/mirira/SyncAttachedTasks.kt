@@ -3,7 +3,7 @@ package ch.velsator.boardroom.sync.mirira
 import ch.velsator.boardroom.sync.api.models.AttachedTaskJson
 import app.sync2.SyncEntities
 import javax.inject.Inject
-import networktask.SyncTask
+import app.sync4.SyncTask
 import app.planner.LibrarySyncStore
 import sync.api.service.BoardroomService
 

@@ -2,7 +2,7 @@ package ch.velsator.boardroom.sync.mirira
 
 import ch.velsator.boardroom.sync.api.models.TaskJson
 import app.sync2.SyncEntities
-import networktask.SyncTask.TasksSyncTask
+import app.sync4.SyncTask.TasksSyncTask
 import app.planner.LibrarySyncStore
 import sync.api.service.BoardroomService
 

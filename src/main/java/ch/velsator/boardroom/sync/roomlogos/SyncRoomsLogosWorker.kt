@@ -13,7 +13,7 @@ import app.sync4.SyncFileFactory
 import app.planner.RoomLogoSource
 import app.document.storage.DocumentStorage
 import timber.log.Timber
-import util.walkTree
+import app.util.walkTree
 
 class SyncRoomsLogosWorker(
     context: Context,

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.api.models.RoomJson
 import app.sync2.SyncEntities
 import filter.NonSyncableRoomFilter
 import javax.inject.Inject
-import networktask.SyncTask
+import app.sync4.SyncTask
 import app.planner.LibrarySyncStore
 import sync.api.service.BoardroomService
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.SupervisorJob
 import app.sync4.FileDownloadQueue
 import app.sync4.SyncFailureHandler
 import app.sync4.SyncFileFactory
-import networktask.SyncTask.FileSyncTask
+import app.sync4.SyncTask.FileSyncTask
 import app.planner.SyncDao
 import app.document.storage.DocumentStorage
 import timber.log.Timber
 import user.AvatarItem
-import util.isBefore
-import util.walkTree
+import app.util.isBefore
+import app.util.walkTree
 
 class SyncUserAvatarsWorker(context: Context, workerParams: WorkerParameters) :
     BaseWorker(context, workerParams) {

@@ -2,7 +2,7 @@ package ch.velsator.boardroom.sync.userstates
 
 import ch.velsator.boardroom.sync.api.models.UserStateJson
 import app.sync2.SyncEntities
-import networktask.SyncTask
+import app.sync4.SyncTask
 import app.planner.SyncRepository
 import syncapi.SyncService
 

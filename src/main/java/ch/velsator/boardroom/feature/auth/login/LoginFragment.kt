@@ -20,10 +20,10 @@ import app.navdrawer.FlowCoordinator
 import app.setup2.SetupViewModel
 import app.state.ResourceSuccess
 import app.auth.ui.LoginScreen
-import util.collectFailures
-import util.hideKeyboard
+import app.util.collectFailures
+import app.util.hideKeyboard
 import util.observeLiveData
-import util.observeWith
+import app.util.observeWith
 
 /**
  * A [BaseComposeFragment] that shows the login screen.

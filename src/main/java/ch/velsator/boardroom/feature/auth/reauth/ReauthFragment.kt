@@ -20,9 +20,9 @@ import app.state.IdleState
 import app.state.Once
 import app.state.ResourceSuccess
 import app.sync5.SyncViewModel
-import util.collectFailures
+import app.util.collectFailures
 import util.observeLiveData
-import util.observeNonNull
+import app.util.observeNonNull
 
 class ReauthFragment : BaseFragment<ImageTitleBinding>() {
 

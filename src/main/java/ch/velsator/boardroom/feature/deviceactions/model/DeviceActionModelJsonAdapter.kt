@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -55,13 +55,13 @@ public class DeviceActionModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
         1 -> state = dataActionStateAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("state", "state", reader)
+            throw Util.unexpectedNull("state", "state", reader)
         2 -> type = deviceActionTypeAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("type", "type", reader)
-        3 -> url = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("url", "url",
+            throw Util.unexpectedNull("type", "type", reader)
+        3 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
             reader)
         4 -> {
           uploadData = nullableStringAdapter.fromJson(reader)
@@ -81,10 +81,10 @@ public class DeviceActionModelJsonAdapter(
     if (mask0 == 0xffffffef.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return DeviceActionModel(
-          id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-          state = state ?: throw JsonUtil.missingProperty("state", "state", reader),
-          type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-          url = url ?: throw JsonUtil.missingProperty("url", "url", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          state = state ?: throw Util.missingProperty("state", "state", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
+          url = url ?: throw Util.missingProperty("url", "url", reader),
           uploadData = uploadData
       )
     } else {
@@ -94,16 +94,16 @@ public class DeviceActionModelJsonAdapter(
           val srcConstructorRef =
               DeviceActionModel::class.java.getDeclaredConstructor(String::class.java,
               DataActionState::class.java, DeviceActionType::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           )
           this.constructorRef = srcConstructorRef
           srcConstructorRef
         }
       return localConstructorRef.newInstance(
-          id ?: throw JsonUtil.missingProperty("id", "id", reader),
-          state ?: throw JsonUtil.missingProperty("state", "state", reader),
-          type ?: throw JsonUtil.missingProperty("type", "type", reader),
-          url ?: throw JsonUtil.missingProperty("url", "url", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          state ?: throw Util.missingProperty("state", "state", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          url ?: throw Util.missingProperty("url", "url", reader),
           uploadData,
           mask0,
           null

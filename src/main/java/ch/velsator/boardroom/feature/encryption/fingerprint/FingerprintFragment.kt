@@ -13,7 +13,7 @@ import app.navdrawer.FileViewerNavigation
 import app.navdrawer.FlowCoordinator
 import setup.ActionTargetBase
 import ui.theme.ThemeMode
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * Defaults let the fragment be created with no arguments; both values are returned through

@@ -15,7 +15,7 @@ import app.pdf.PdfLoader
 import app.pdf.PdfSource
 import app.planner.SyncDao
 import app.schedulers.SchedulerProvider
-import app.sync.task.Document
+import app.sync.task.SyncFileTask
 import app.sync.task.DocumentType
 import app.sync.task.DownloadStatus
 import app.util.getRequired
@@ -105,7 +105,7 @@ class AddFileViewModel(
             val status =
                 if (needsPassword) DownloadStatus.PASSWORD_NEEDED else DownloadStatus.DONE
             val document =
-                Document(
+                SyncFileTask(
                     DocumentType.Document,
                     id,
                     "local file",

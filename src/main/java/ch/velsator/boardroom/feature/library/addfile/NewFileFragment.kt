@@ -16,12 +16,12 @@ import ui.binding.ChatInputBinding
 import dialog.TextInputDialog
 import app.list.decor.FactoryAdapter
 import app.list.decor.LinearEdgeSpacingDecoration
-import model.document.Label
-import util.bindAdapter
+import app.model.Label
+import app.util.bindAdapter
 import util.dpToPx
 import util.observeLiveData
-import util.observeNonNull
-import util.showSnackbar
+import app.util.observeNonNull
+import app.util.showSnackbar
 import views.setLoadingVisible
 
 /**

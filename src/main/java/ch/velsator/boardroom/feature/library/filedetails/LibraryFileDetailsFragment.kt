@@ -32,7 +32,7 @@ import ch.velsator.boardroom.feature.fileviewer.Document
 import ch.velsator.boardroom.feature.navigation.NavigationDrawerViewModel
 import app.sync5.SyncViewModel
 import ch.velsator.boardroom.feature.sync.SyncableFile
-import model.document.Label
+import app.model.Label
 import ui.binding.FileDetailsContentBinding
 import ch.velsator.boardroom.ui.binding.FileLabelItemBinding
 import kotlinx.coroutines.launch

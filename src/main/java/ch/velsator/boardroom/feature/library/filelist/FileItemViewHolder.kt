@@ -3,7 +3,7 @@ package ch.velsator.boardroom.feature.library.filelist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.FileItemBinding
-import model.document.Label
+import app.model.Label
 import app.ui.holders.BindingViewHolder
 
 class FileItemViewHolder(

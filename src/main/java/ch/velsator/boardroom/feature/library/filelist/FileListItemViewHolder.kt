@@ -2,7 +2,7 @@ package ch.velsator.boardroom.feature.library.filelist
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.LabelBinding
+import ui.binding.LabelBinding
 import dates.LocalDateTimeText
 import formatting.DateFormatter
 import app.ui.holders.BindingViewHolder

@@ -17,9 +17,9 @@ import app.factory.DocumentRepository
 import app.factory.FilterItemBinder
 import app.main.RoomListViewModel.RoomSelection
 import time.Clock
-import util.liveDataOf
-import util.mapAsync
-import util.switchMap
+import app.util.liveDataOf
+import app.util.mapAsync
+import app.util.switchMap
 
 class FileListViewModel(
     private val repository: DocumentRepository,

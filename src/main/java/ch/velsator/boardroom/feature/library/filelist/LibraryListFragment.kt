@@ -23,12 +23,12 @@ import app.list.decor.ItemSeparatorDecoration
 import app.list.decor.StickyHeaderDecoration
 import app.main.RoomListViewModel
 import model.document.Document2
-import model.document.Label
+import app.model.Label
 import setup.TouchEventsController
 import app.state2.FlowStateStore
-import util.bindAdapter
+import app.util.bindAdapter
 import util.convertDpToPixel
-import util.observeNonNull
+import app.util.observeNonNull
 
 class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.OnFileClickListener,
     DocumentViewHolder.DocumentClickListener {
@@ -240,5 +240,5 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
             }
             return if (itemViewType == R.layout.thumb2_item) 1 else 2
         }
-    }.also { it.i(true) }
+    }.also { it.setSpanIndexCacheEnabled(true) }
 }

@@ -15,13 +15,13 @@ import app.core.base.BaseFragment
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.core.views.WindowInsetsDrawerLayout
-import databinding.MainBinding
+import ui.binding.MainBinding
 import app.state.Once
-import extensions.bindAdapter
-import extensions.collectFailures
+import app.util.bindAdapter
+import app.util.collectFailures
 import extensions.dpToPx
-import extensions.isLowMemory
-import extensions.observe
+import app.util.isLowMemory
+import app.util.observe
 import app.flow.LifecycleCollector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import listeners.TabSelectedListener
 import main.DrawerProvider
 import app.main.RoomListViewModel
 import app.main.ToolbarController
-import main.toggleDrawer
+import app.main.toggleDrawer
 import app.state2.FlowStateStore
 import app.sync5.SyncViewModel
 import app.util2.NullSafe

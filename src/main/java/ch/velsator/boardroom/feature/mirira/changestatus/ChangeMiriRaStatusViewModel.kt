@@ -14,12 +14,12 @@ import changestate.MeetingFilterData
 import app.changestate.StateData
 import app.changestate.TaskStatusChanger
 import kotlinx.coroutines.launch
-import mapping.decisionStateColorRes
-import mapping.decisionStateLabelRes
-import mapping.taskStateColorRes
-import mapping.taskStateLabelRes
+import app.mapping.decisionStateColorRes
+import app.mapping.decisionStateLabelRes
+import app.mapping.taskStateColorRes
+import app.mapping.taskStateLabelRes
 import app.calsavo.SyncApi
-import savedstate.getRequired
+import app.util.getRequired
 import app.schedulers.SchedulerProvider
 import app.state.Either
 import app.util2.NullSafe

@@ -21,7 +21,7 @@ import androidx.navigation.navGraphViewModels
 import app.core.base.BaseFragment
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
-import databinding.CardLayoutBinding
+import ui.binding.CardLayoutBinding
 import ui.binding.DialogFormBinding
 import databinding.LayoutTasksAndDecisionsDropdownItemBinding
 import javax.inject.Inject
@@ -32,9 +32,9 @@ import app.sheet.ConfirmSheet
 import app.state.Once
 import app.sync5.SyncViewModel
 import app.util.ColorUtils
-import util.collectFailures
-import util.hideKeyboardOnPause
-import util.observeNonNull
+import app.util.collectFailures
+import app.util.hideKeyboardOnPause
+import app.util.observeNonNull
 
 internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
     @LayoutRes private val layoutId: Int = R.layout.fragment_change_tasks_and_decisions_status,
@@ -165,20 +165,20 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
             // dismiss listener.
             isOutsideTouchable = true
             setOnDismissListener {
-                dropdownState.q(StatusIcon.DefaultStatusIcon)
+                dropdownState.setValue(StatusIcon.DefaultStatusIcon)
             }
         }
 
         val listener = View.OnClickListener {
             // The clicked row's view id is the state id set below, so it.id is passed straight
             // through as the status.
-            changeStatusViewModel.run { events.n(StatusAction.StatusSelected(it.id)) }
+            changeStatusViewModel.run { events.postValue(StatusAction.StatusSelected(it.id)) }
             popupWindow.dismiss()
         }
 
         changeStatusViewModel.getStateOptions().values.forEach { stateData ->
             val dynamicBinding = LayoutTasksAndDecisionsDropdownItemBinding.inflate(layoutInflater)
-            val selected = changeStatusViewModel.selectedItem.f()?.id == stateData.id
+            val selected = changeStatusViewModel.selectedItem.value?.id == stateData.id
 
             dynamicBinding.setBooleanValue(selected)
             dynamicBinding.integerValue = stateData.id
@@ -195,15 +195,15 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
 
         // The observer's callback dismisses the window, so the popup does not outlive this
         // lifecycle.
-        lifecycle.a(PopupDismissObserver(popupWindow))
-        dropdownState.q(StatusIcon.AlternateStatusIcon)
+        lifecycle.addObserver(PopupDismissObserver(popupWindow))
+        dropdownState.setValue(StatusIcon.AlternateStatusIcon)
         popupWindow.showAsDropDown(binding.buttonTertiary)
     }
 
     private fun submitRemarks() {
         // Remarks are sent exactly as typed, even empty. The animation runs until a failure or a
         // save calls hideLoading.
-        changeStatusViewModel.run { events.n(StatusAction.RemarksEntered(binding.remarksTextField.text.toString())) }
+        changeStatusViewModel.run { events.postValue(StatusAction.RemarksEntered(binding.remarksTextField.text.toString())) }
         startLoadingAnimation()
     }
 
@@ -288,8 +288,8 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
     }
 
     private class PopupDismissObserver(private val window: PopupWindow) : DefaultLifecycleObserver {
-        override fun p(owner: LifecycleOwner) {
-            super.p(owner)
+        override fun onPause(owner: LifecycleOwner) {
+            super.onPause(owner)
             window.dismiss()
         }
     }

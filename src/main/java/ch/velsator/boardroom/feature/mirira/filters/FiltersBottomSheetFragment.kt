@@ -26,15 +26,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.keys.ExhaustiveGuard
 import ui.binding.BaseSettingsBinding
 import javax.inject.Inject
-import app.presentation.MiriRaViewModel
-import util.animateBottomPadding
-import util.clearText
-import util.hideKeyboard
-import util.measureHeight
-import util.measureSize
-import util.observeNonNull
-import util.runOnceOnLifecycleEvent
-import views.setTopMargin
+import app.calsavo.MiriRaViewModel
+import app.util.animateBottomPadding
+import app.util.clearText
+import app.util.hideKeyboard
+import app.util.measureHeight
+import app.util.measureSize
+import app.util.observeNonNull
+import app.util.runOnceOnLifecycleEvent
+import app.view.ext.setTopMargin
 
 class FiltersBottomSheetFragment @JvmOverloads constructor(
     @LayoutRes private val layoutId: Int = R.layout.fragment_task_filters
@@ -84,7 +84,7 @@ class FiltersBottomSheetFragment @JvmOverloads constructor(
         dialog.setOnShowListener {
             val bs = BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet))
             val bottomSheetHeader = dialog.findViewById<View>(R.id.bottom_sheet_header)
-            bs.d0(true)
+            bs.isDraggable = true
             // Peek height is 90% of the parent fragment's measured height, e.g. 2000 px gives
             // 1800. With no parent view it falls back to -1, BottomSheetBehavior's automatic peek
             // height.
@@ -99,7 +99,7 @@ class FiltersBottomSheetFragment @JvmOverloads constructor(
                 onDismiss(dismissedDialog)
                 this.dismissListener?.invoke()
             }
-            bs.s(object : BottomSheetBehavior.BottomSheetCallback() {
+            bs.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // Keeps the header on the visible bottom edge while sliding: parent 2000,
                     // sheet top 500, header 100 gives y = 1400.
@@ -218,7 +218,7 @@ class FiltersBottomSheetFragment @JvmOverloads constructor(
             // MATCH_PARENT lets the expanded sheet fill the screen instead of wrapping its
             // content.
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            BottomSheetBehavior.from(this).e0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(this).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

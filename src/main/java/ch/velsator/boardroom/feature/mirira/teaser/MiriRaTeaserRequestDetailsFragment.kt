@@ -10,9 +10,9 @@ import ch.velsator.boardroom.core.exception.Failure
 import app.state.Once
 import connectivity.awaitConnected
 import ui.binding.TeaserBinding
-import extensions.collectFailures
-import extensions.hideKeyboardOnPause
-import extensions.observeNonNull
+import app.util.collectFailures
+import app.util.hideKeyboardOnPause
+import app.util.observeNonNull
 import extensions.viOfActivityScopedViewModel
 import extensions.viOfNavGraphViewModel
 import extensions.viOfViewModel

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class ApproveRequestJsonAdapter(
     moshi: Moshi
@@ -35,7 +35,7 @@ class ApproveRequestJsonAdapter(
                 }
                 0 -> {
                     // A JSON null throws here and does not fall back to the default.
-                    isApproved = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isApproved",
+                    isApproved = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isApproved",
                             "is_approved", reader)
 
                     // Clearing bit 0 marks is_approved as supplied.
@@ -54,7 +54,7 @@ class ApproveRequestJsonAdapter(
             // The lookup is cached, and a concurrent race only repeats it.
             val localConstructorRef = constructorRef
             val constructor = localConstructorRef
-                    ?: ApproveRequest::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                    ?: ApproveRequest::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             constructor.newInstance(
                 isApproved,
                 mask0,

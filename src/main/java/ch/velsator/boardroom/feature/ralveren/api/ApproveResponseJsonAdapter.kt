@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class ApproveResponseJsonAdapter(
     moshi: Moshi
@@ -33,13 +33,13 @@ class ApproveResponseJsonAdapter(
                 }
                 // An explicit null is rejected here, separately from the missing-key check after
                 // the loop.
-                0 -> member = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("member", "member",
+                0 -> member = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("member", "member",
                         reader)
 
-                1 -> event = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("event", "event",
+                1 -> event = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("event", "event",
                         reader)
 
-                2 -> isApproved = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isApproved",
+                2 -> isApproved = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isApproved",
                         "is_approved", reader)
 
             }
@@ -48,9 +48,9 @@ class ApproveResponseJsonAdapter(
         // Each field must have appeared in the object. Otherwise missingProperty reports the JSON
         // key name.
         return ApproveResponse(
-            member = member ?: throw JsonUtil.missingProperty("member", "member", reader),
-            event = event ?: throw JsonUtil.missingProperty("event", "event", reader),
-            isApproved = isApproved ?: throw JsonUtil.missingProperty("isApproved", "is_approved", reader)
+            member = member ?: throw Util.missingProperty("member", "member", reader),
+            event = event ?: throw Util.missingProperty("event", "event", reader),
+            isApproved = isApproved ?: throw Util.missingProperty("isApproved", "is_approved", reader)
         )
     }
 

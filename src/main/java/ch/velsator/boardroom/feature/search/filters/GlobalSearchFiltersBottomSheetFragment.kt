@@ -17,17 +17,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.assignees.FilterItemComparator
 import ui.binding.AppBarListBinding
 import app.filter.RoomFilterViewModel
-import flow.take
+import app.flow.take
 import javax.inject.Inject
 import list.AdapterFactory
 import app.list.decor.MultiTypeDiffAdapter
 import app.list.decor.StickyHeaderDecoration
 import app.search.SearchTracker
 import state.StateHolder
-import util.measureHeight
-import util.measureSize
-import util.toPairsOrNull
-import views.setTopMargin
+import app.util.measureHeight
+import app.util.measureSize
+import app.util.toPairsOrNull
+import app.view.ext.setTopMargin
 
 class GlobalSearchFiltersBottomSheetFragment(
   @get:LayoutRes

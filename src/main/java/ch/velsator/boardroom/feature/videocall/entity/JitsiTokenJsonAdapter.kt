@@ -14,22 +14,22 @@ class JitsiTokenJsonAdapter(moshi: Moshi) : JsonAdapter<JitsiToken>() {
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 
     override fun fromJson(reader: JsonReader): JitsiToken {
-        reader.d()
+        reader.beginObject()
         var type: String? = null
         // Starts as "" like the constructor default, because the call below always passes token. A
         // missing key gives "", an explicit JSON null gives null.
         var token: String? = ""
-        while (reader.m()) {
-            when (reader.E(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> type = nullableStringAdapter.fromJson(reader)
                 1 -> token = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.J()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return JitsiToken(type, token)
     }
 
@@ -38,12 +38,12 @@ class JitsiTokenJsonAdapter(moshi: Moshi) : JsonAdapter<JitsiToken>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.r("type")
+        writer.beginObject()
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value.type)
-        writer.r("token")
+        writer.name("token")
         nullableStringAdapter.toJson(writer, value.token)
-        writer.o()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -10,7 +10,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
 import ch.velsator.boardroom.R
-import extensions.inflate
+import app.util.inflate
 
 class EllipsizeViewGroup @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.SyncModels
+import com.squareup.moshi.internal.Util
 
 public class AgendaItemJsonJsonAdapter(
   moshi: Moshi,
@@ -44,18 +44,18 @@ public class AgendaItemJsonJsonAdapter(
           reader.skipValue()
         }
         // An explicit JSON null fails here; an absent key is only caught after endObject.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("id", "id", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("name", "name",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        2 -> event = eventJsonAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("event",
+        2 -> event = eventJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull("event",
             "event", reader)
       }
     }
     reader.endObject()
     return AgendaItemJson(
-        id = id ?: throw SyncModels.missingProperty("id", "id", reader),
-        name = name ?: throw SyncModels.missingProperty("name", "name", reader),
-        event = event ?: throw SyncModels.missingProperty("event", "event", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        event = event ?: throw Util.missingProperty("event", "event", reader)
     )
   }
 

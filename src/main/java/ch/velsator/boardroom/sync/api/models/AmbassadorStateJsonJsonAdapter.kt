@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.SyncModels
+import com.squareup.moshi.internal.Util
 
 public class AmbassadorStateJsonJsonAdapter(
   moshi: Moshi,
@@ -39,18 +39,18 @@ public class AmbassadorStateJsonJsonAdapter(
         }
         // A JSON null fails here with both the property and JSON names, instead of being read as
         // false.
-        0 -> isPioneer = booleanAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("isPioneer",
+        0 -> isPioneer = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPioneer",
             "is_pioneer", reader)
         1 -> isAmbassador = booleanAdapter.fromJson(reader) ?: throw
-            SyncModels.unexpectedNull("isAmbassador", "is_ambassador", reader)
+            Util.unexpectedNull("isAmbassador", "is_ambassador", reader)
       }
     }
     reader.endObject()
     // Absence is checked only once the whole object is consumed, so the unknown keys after it are
     // still skipped first.
     return AmbassadorStateJson(
-        isPioneer = isPioneer ?: throw SyncModels.missingProperty("isPioneer", "is_pioneer", reader),
-        isAmbassador = isAmbassador ?: throw SyncModels.missingProperty("isAmbassador", "is_ambassador",
+        isPioneer = isPioneer ?: throw Util.missingProperty("isPioneer", "is_pioneer", reader),
+        isAmbassador = isAmbassador ?: throw Util.missingProperty("isAmbassador", "is_ambassador",
             reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.SyncModels
+import com.squareup.moshi.internal.Util
 
 public class AssigneeJsonJsonAdapter(
   moshi: Moshi,
@@ -48,7 +48,7 @@ public class AssigneeJsonJsonAdapter(
           reader.skipValue()
         }
         // type is the only field that rejects null.
-        0 -> type = assigneeTypeAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("type",
+        0 -> type = assigneeTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
         // Nullable fields stay null when their key is absent, so absent and null read the same.
         1 -> memberId = nullableStringAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ public class AssigneeJsonJsonAdapter(
     }
     reader.endObject()
     return AssigneeJson(
-        type = type ?: throw SyncModels.missingProperty("type", "type", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         memberId = memberId,
         email = email,
         name = name,

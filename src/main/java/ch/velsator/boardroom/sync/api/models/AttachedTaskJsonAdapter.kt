@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.SyncModels
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AttachedTask; keys such as id or meeting_id fall into the unknown branch and
@@ -53,24 +53,24 @@ public class AttachedTaskJsonAdapter(
           reader.skipValue()
         }
         // A JSON null for any of the four fields fails immediately, naming both property and key.
-        0 -> agendaItemId = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull(
+        0 -> agendaItemId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "agendaItemId", "agenda_item_id", reader)
-        1 -> attachedBy = memberJsonAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull(
+        1 -> attachedBy = memberJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "attachedBy", "attached_by", reader)
-        2 -> order = intAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("order", "order",
+        2 -> order = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order",
             reader)
-        3 -> task = taskJsonAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("task", "task",
+        3 -> task = taskJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull("task", "task",
             reader)
       }
     }
     reader.endObject()
     // All four fields are required; the first missing one, in this order, is the one reported.
     return AttachedTask(
-        agendaItemId = agendaItemId ?: throw SyncModels.missingProperty("agendaItemId", "agenda_item_id",
+        agendaItemId = agendaItemId ?: throw Util.missingProperty("agendaItemId", "agenda_item_id",
             reader),
-        attachedBy = attachedBy ?: throw SyncModels.missingProperty("attachedBy", "attached_by", reader),
-        order = order ?: throw SyncModels.missingProperty("order", "order", reader),
-        task = task ?: throw SyncModels.missingProperty("task", "task", reader)
+        attachedBy = attachedBy ?: throw Util.missingProperty("attachedBy", "attached_by", reader),
+        order = order ?: throw Util.missingProperty("order", "order", reader),
+        task = task ?: throw Util.missingProperty("task", "task", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.SyncModels
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CommentThreadPermissionJson. Both is_public and allowed_members are required,
@@ -32,9 +32,9 @@ class CommentThreadPermissionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Comment
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> isPublic = booleanAdapter.fromJson(reader) ?: throw
-                        SyncModels.unexpectedNull("isPublic", "is_public", reader)
+                        Util.unexpectedNull("isPublic", "is_public", reader)
                 1 -> allowedMembers = listOfMemberJsonAdapter.fromJson(reader) ?: throw
-                        SyncModels.unexpectedNull("allowedMembers", "allowed_members", reader)
+                        Util.unexpectedNull("allowedMembers", "allowed_members", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -46,8 +46,8 @@ class CommentThreadPermissionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Comment
         // This check runs only after endObject, so a key counts wherever it appears in the object.
         // If a key repeats, its last value wins.
         return CommentThreadPermissionJson(
-                isPublic = isPublic ?: throw SyncModels.missingProperty("isPublic", "is_public", reader),
-                allowedMembers = allowedMembers ?: throw SyncModels.missingProperty("allowedMembers",
+                isPublic = isPublic ?: throw Util.missingProperty("isPublic", "is_public", reader),
+                allowedMembers = allowedMembers ?: throw Util.missingProperty("allowedMembers",
                         "allowed_members", reader)
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.SyncModels
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class CommentThreadsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CommentThreadsJson>() {
@@ -79,7 +79,7 @@ class CommentThreadsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CommentThreadsJs
                 // A JSON null for id throws here, before the missing-key check at the end is
                 // reached.
                 0 -> id = stringAdapter.fromJson(reader) ?: throw
-                        SyncModels.unexpectedNull("id", "id", reader)
+                        Util.unexpectedNull("id", "id", reader)
                 1 -> state = nullableStringAdapter.fromJson(reader)
                 2 -> eventId = nullableStringAdapter.fromJson(reader)
                 3 -> roomId = nullableStringAdapter.fromJson(reader)
@@ -105,7 +105,7 @@ class CommentThreadsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CommentThreadsJs
         // An absent id throws missingProperty here, after the whole object has been read. If a key
         // repeats, its last value is kept.
         return CommentThreadsJson(
-                id = id ?: throw SyncModels.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 state = state,
                 eventId = eventId,
                 roomId = roomId,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.a_2
+import com.squareup.moshi.internal.Util
 
 class ElnoLorDoneResponseJsonAdapter(
   moshi: Moshi
@@ -25,7 +25,7 @@ class ElnoLorDoneResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null token throws here instead of leaving token unset.
-        0 -> token = stringAdapter.fromJson(reader) ?: throw a_2.w("token", "token",
+        0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ class ElnoLorDoneResponseJsonAdapter(
     reader.endObject()
     // An absent token throws only after the whole object has been consumed.
     return ElnoLorDoneResponse(
-        token = token ?: throw a_2.n("token", "token", reader)
+        token = token ?: throw Util.missingProperty("token", "token", reader)
     )
   }
 

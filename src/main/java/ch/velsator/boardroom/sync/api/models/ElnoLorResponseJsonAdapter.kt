@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.a_2
+import com.squareup.moshi.internal.Util
 
 class ElnoLorResponseJsonAdapter(
   moshi: Moshi
@@ -29,7 +29,7 @@ class ElnoLorResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> forceFullSync = booleanAdapter.fromJson(reader) ?: throw a_2.w("force_full_sync", "force_full_sync", reader)
+        0 -> forceFullSync = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("force_full_sync", "force_full_sync", reader)
         // Both JSON null and a missing key leave endpoints null.
         1 -> endpoints = nullableEndpointsJsonAdapter.fromJson(reader)
         -1 -> {
@@ -42,7 +42,7 @@ class ElnoLorResponseJsonAdapter(
     reader.endObject()
     // A missing force_full_sync is an error and is never defaulted to false.
     return ElnoLorResponse(
-        force_full_sync = forceFullSync ?: throw a_2.n("force_full_sync",
+        force_full_sync = forceFullSync ?: throw Util.missingProperty("force_full_sync",
             "force_full_sync", reader),
         endpoints = endpoints
     )

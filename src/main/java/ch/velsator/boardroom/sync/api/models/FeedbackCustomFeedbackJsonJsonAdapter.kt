@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.SyncModels
+import com.squareup.moshi.internal.Util
 
 /** Generated JsonAdapter for [FeedbackCustomFeedbackJson]. */
 public class FeedbackCustomFeedbackJsonJsonAdapter(
@@ -37,11 +37,11 @@ public class FeedbackCustomFeedbackJsonJsonAdapter(
         0 -> {
           // An explicit JSON null is rejected here as soon as it is read. An absent key is caught
           // only after the whole object is read.
-          value_ = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("value__", "value",
+          value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
               reader)
         }
         1 -> {
-          type = meetingFeedbackQuestionTypeAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull(
+          type = meetingFeedbackQuestionTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "type", "type", reader)
         }
         -1 -> {
@@ -55,8 +55,8 @@ public class FeedbackCustomFeedbackJsonJsonAdapter(
     // Both fields are required, so a missing key fails here, after endObject has consumed the
     // object.
     return FeedbackCustomFeedbackJson(
-        value = value_ ?: throw SyncModels.missingProperty("value__", "value", reader),
-        type = type ?: throw SyncModels.missingProperty("type", "type", reader)
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

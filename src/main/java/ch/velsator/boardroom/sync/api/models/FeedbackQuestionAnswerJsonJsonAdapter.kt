@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.SyncModels
+import com.squareup.moshi.internal.Util
 
 /** Generated JsonAdapter for [FeedbackQuestionAnswerJson]. */
 public class FeedbackQuestionAnswerJsonJsonAdapter(
@@ -37,7 +37,7 @@ public class FeedbackQuestionAnswerJsonJsonAdapter(
         0 -> {
           // A question_id that is present but null fails at once. One that is absent fails after
           // endObject.
-          questionId = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("questionId",
+          questionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("questionId",
               "question_id", reader)
         }
         1 -> {
@@ -53,7 +53,7 @@ public class FeedbackQuestionAnswerJsonJsonAdapter(
     }
     reader.endObject()
     return FeedbackQuestionAnswerJson(
-        questionId = questionId ?: throw SyncModels.missingProperty("questionId", "question_id", reader),
+        questionId = questionId ?: throw Util.missingProperty("questionId", "question_id", reader),
         answer = answer
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.SyncModels
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -61,7 +61,7 @@ class FeedbackQuestionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackQuesti
                 }
 
                 // An explicit null "id" fails here; a missing one fails only after endObject.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> created = nullableDateAdapter.fromJson(reader)
                 2 -> modified = nullableDateAdapter.fromJson(reader)
                 3 -> type = nullableMeetingFeedbackQuestionTypeAdapter.fromJson(reader)
@@ -78,7 +78,7 @@ class FeedbackQuestionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackQuesti
         }
         reader.endObject()
         return FeedbackQuestionJson(
-            id = id ?: throw SyncModels.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             created = created,
             modified = modified,
             type = type,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.SyncModels
+import com.squareup.moshi.internal.Util
 
 class GargoyleSwitchJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GargoyleSwitchJson>() {
     private val options: Options = Options.of("key", "active")
@@ -30,15 +30,15 @@ class GargoyleSwitchJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GargoyleSwitchJs
                     reader.skipValue()
                 }
 
-                0 -> key = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("key", "key", reader)
-                1 -> active = booleanAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("active", "active", reader)
+                0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+                1 -> active = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active", "active", reader)
             }
         }
         reader.endObject()
         // Absence is checked only here, after endObject, so key order in the JSON does not matter.
         return GargoyleSwitchJson(
-            key = key ?: throw SyncModels.missingProperty("key", "key", reader),
-            active = active ?: throw SyncModels.missingProperty("active", "active", reader)
+            key = key ?: throw Util.missingProperty("key", "key", reader),
+            active = active ?: throw Util.missingProperty("active", "active", reader)
         )
     }
 

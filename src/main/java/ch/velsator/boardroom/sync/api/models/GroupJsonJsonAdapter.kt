@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import tg.SyncModels
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class GroupJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GroupJson>() {
@@ -57,11 +57,11 @@ class GroupJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GroupJson>() {
 
                 // An explicit null for id, name or color fails immediately; absent ones fail after
                 // endObject.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("name", "name", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> roomId = nullableStringAdapter.fromJson(reader)
                 3 -> initials = nullableStringAdapter.fromJson(reader)
-                4 -> color = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("color", "color", reader)
+                4 -> color = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color", "color", reader)
                 // An empty array gives an empty list, while null or absence leaves members null.
                 5 -> members = nullableListOfStringAdapter.fromJson(reader)
                 6 -> created = nullableDateAdapter.fromJson(reader)
@@ -71,11 +71,11 @@ class GroupJsonJsonAdapter(moshi: Moshi) : JsonAdapter<GroupJson>() {
         }
         reader.endObject()
         return GroupJson(
-            id = id ?: throw SyncModels.missingProperty("id", "id", reader),
-            name = name ?: throw SyncModels.missingProperty("name", "name", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             roomId = roomId,
             initials = initials,
-            color = color ?: throw SyncModels.missingProperty("color", "color", reader),
+            color = color ?: throw Util.missingProperty("color", "color", reader),
             members = members,
             created = created,
             modified = modified,

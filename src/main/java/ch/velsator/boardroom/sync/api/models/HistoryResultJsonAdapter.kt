@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import tg.MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -51,17 +51,17 @@ internal class HistoryResultJsonAdapter<T>(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          actionTime = dateAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("actionTime",
+          actionTime = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("actionTime",
               "action_time", reader)
         }
 
         1 -> {
-          actionTitle = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("actionTitle",
+          actionTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("actionTitle",
               "action_title", reader)
         }
 
         2 -> {
-          actionFlag = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("actionFlag",
+          actionFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("actionFlag",
               "action_flag", reader)
         }
 
@@ -71,7 +71,7 @@ internal class HistoryResultJsonAdapter<T>(
 
         4 -> {
           segments = listOfSegmentJsonOfTNullableAnyAdapter.fromJson(reader) ?:
-              throw MoshiUtil.unexpectedNull("segments", "segments", reader)
+              throw Util.unexpectedNull("segments", "segments", reader)
         }
 
         -1 -> {
@@ -83,12 +83,12 @@ internal class HistoryResultJsonAdapter<T>(
     }
     reader.endObject()
     return HistoryResult<T>(
-        actionTime = actionTime ?: throw MoshiUtil.missingProperty("actionTime", "action_time", reader),
-        actionTitle = actionTitle ?: throw MoshiUtil.missingProperty("actionTitle", "action_title",
+        actionTime = actionTime ?: throw Util.missingProperty("actionTime", "action_time", reader),
+        actionTitle = actionTitle ?: throw Util.missingProperty("actionTitle", "action_title",
             reader),
-        actionFlag = actionFlag ?: throw MoshiUtil.missingProperty("actionFlag", "action_flag", reader),
+        actionFlag = actionFlag ?: throw Util.missingProperty("actionFlag", "action_flag", reader),
         actionBy = actionBy,
-        segments = segments ?: throw MoshiUtil.missingProperty("segments", "segments", reader)
+        segments = segments ?: throw Util.missingProperty("segments", "segments", reader)
     )
   }
 

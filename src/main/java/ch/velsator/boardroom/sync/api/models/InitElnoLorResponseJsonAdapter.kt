@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [InitElnoLorResponse].
@@ -28,12 +28,12 @@ internal class InitElnoLorResponseJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          token = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("token", "token",
+          token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token",
               reader)
         }
 
         1 -> {
-          forceFullSync = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("force_full_sync", "force_full_sync", reader)
+          forceFullSync = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("force_full_sync", "force_full_sync", reader)
         }
 
         -1 -> {
@@ -45,8 +45,8 @@ internal class InitElnoLorResponseJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return InitElnoLorResponse(
-        token = token ?: throw MoshiUtil.missingProperty("token", "token", reader),
-        force_full_sync = forceFullSync ?: throw MoshiUtil.missingProperty("force_full_sync", "force_full_sync", reader)
+        token = token ?: throw Util.missingProperty("token", "token", reader),
+        force_full_sync = forceFullSync ?: throw Util.missingProperty("force_full_sync", "force_full_sync", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -35,7 +35,7 @@ internal class LabelJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LabelJson>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
 
         1 -> {
@@ -51,11 +51,11 @@ internal class LabelJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LabelJson>() {
         }
 
         4 -> {
-          name = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
 
         5 -> {
-          roomId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("roomId", "room_id",
+          roomId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roomId", "room_id",
               reader)
         }
 
@@ -68,12 +68,12 @@ internal class LabelJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LabelJson>() {
     }
     reader.endObject()
     return LabelJson(
-        id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         created = created,
         modified = modified,
         deleted = deleted,
-        name = name ?: throw MoshiUtil.missingProperty("name", "name", reader),
-        roomId = roomId ?: throw MoshiUtil.missingProperty("roomId", "room_id", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        roomId = roomId ?: throw Util.missingProperty("roomId", "room_id", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [LabelUploadJson].
@@ -27,16 +27,16 @@ internal class LabelUploadJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LabelUploa
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          name = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
 
         1 -> {
-          roomId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("roomId", "room_id",
+          roomId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roomId", "room_id",
               reader)
         }
 
         2 -> {
-          id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
 
         -1 -> {
@@ -48,9 +48,9 @@ internal class LabelUploadJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LabelUploa
     }
     reader.endObject()
     return LabelUploadJson(
-        name = name ?: throw MoshiUtil.missingProperty("name", "name", reader),
-        roomId = roomId ?: throw MoshiUtil.missingProperty("roomId", "room_id", reader),
-        id = id ?: throw MoshiUtil.missingProperty("id", "id", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        roomId = roomId ?: throw Util.missingProperty("roomId", "room_id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader)
     )
   }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.util.Date
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class MemberJsonJsonAdapter(
         moshi: Moshi
@@ -68,20 +68,20 @@ class MemberJsonJsonAdapter(
                 // altogether fails later, after endObject. A repeated key simply overwrites the
                 // earlier value.
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> created = dateAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("created", "created", reader)
+                        ?: throw Util.unexpectedNull("created", "created", reader)
                 2 -> modified = dateAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("modified", "modified", reader)
+                        ?: throw Util.unexpectedNull("modified", "modified", reader)
                 // Optional fields keep a JSON null as null instead of failing.
                 3 -> deleted = nullableIntAdapter.fromJson(reader)
                 4 -> title = nullableStringAdapter.fromJson(reader)
                 5 -> role = nullableIntAdapter.fromJson(reader)
                 6 -> isVisible = nullableBooleanAdapter.fromJson(reader)
                 7 -> roomId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("roomId", "room_id", reader)
+                        ?: throw Util.unexpectedNull("roomId", "room_id", reader)
                 8 -> user = userJsonAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("user", "user", reader)
+                        ?: throw Util.unexpectedNull("user", "user", reader)
                 9 -> isMeetingOrganser = nullableBooleanAdapter.fromJson(reader)
             }
         }
@@ -89,18 +89,18 @@ class MemberJsonJsonAdapter(
         // Any required field still null here never appeared in the object, so missingProperty is
         // thrown for the first one in this order.
         return MemberJson(
-                id = id ?: throw JsonUtil.missingProperty(
+                id = id ?: throw Util.missingProperty(
                         "id", "id", reader),
-                created = created ?: throw JsonUtil.missingProperty(
+                created = created ?: throw Util.missingProperty(
                         "created", "created", reader),
-                modified = modified ?: throw JsonUtil.missingProperty(
+                modified = modified ?: throw Util.missingProperty(
                         "modified", "modified", reader),
                 deleted = deleted,
                 title = title,
                 role = role,
                 isVisible = isVisible,
-                roomId = roomId ?: throw JsonUtil.missingProperty("roomId", "room_id", reader),
-                user = user ?: throw JsonUtil.missingProperty("user", "user", reader),
+                roomId = roomId ?: throw Util.missingProperty("roomId", "room_id", reader),
+                user = user ?: throw Util.missingProperty("user", "user", reader),
                 isMeetingOrganiser = isMeetingOrganser
         )
     }

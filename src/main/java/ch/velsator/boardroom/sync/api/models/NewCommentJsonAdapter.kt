@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class NewCommentJsonAdapter(
         moshi: Moshi
@@ -49,9 +49,9 @@ class NewCommentJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> threadId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("threadId", "thread_id", reader)
+                        ?: throw Util.unexpectedNull("threadId", "thread_id", reader)
                 1 -> text = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("text", "text", reader)
+                        ?: throw Util.unexpectedNull("text", "text", reader)
                 2 -> {
                     newAllowedMembers = nullableListOfStringAdapter.fromJson(reader)
                     // -1 has every bit set; -5 clears only bit 2, marking the third parameter as
@@ -65,9 +65,9 @@ class NewCommentJsonAdapter(
         // needed.
         if (mask0 == -5) {
             return NewComment(
-                    threadId = threadId ?: throw JsonUtil.missingProperty(
+                    threadId = threadId ?: throw Util.missingProperty(
                             "threadId", "thread_id", reader),
-                    text = text ?: throw JsonUtil.missingProperty("text", "text", reader),
+                    text = text ?: throw Util.missingProperty("text", "text", reader),
                     newAllowedMembers = newAllowedMembers
             )
         }
@@ -75,12 +75,12 @@ class NewCommentJsonAdapter(
         val localConstructor: Constructor<NewComment> = this.constructorRef
                 ?: NewComment::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Bit 2 is still set in the mask, so the constructor applies the declared default for
         // newAllowedMembers. The trailing null fills the marker parameter.
         return localConstructor.newInstance(
-                threadId ?: throw JsonUtil.missingProperty("threadId", "thread_id", reader),
-                text ?: throw JsonUtil.missingProperty("text", "text", reader),
+                threadId ?: throw Util.missingProperty("threadId", "thread_id", reader),
+                text ?: throw Util.missingProperty("text", "text", reader),
                 newAllowedMembers,
                 mask0,
                 null

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class NewCommentResponseJsonAdapter(
     moshi: Moshi
@@ -31,12 +31,12 @@ class NewCommentResponseJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> threadId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("threadId", "thread_id", reader)
+                        ?: throw Util.unexpectedNull("threadId", "thread_id", reader)
             }
         }
         reader.endObject()
         return NewCommentResponse(
-            threadId = threadId ?: throw JsonUtil.missingProperty("threadId", "thread_id", reader)
+            threadId = threadId ?: throw Util.missingProperty("threadId", "thread_id", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SearchResultJson. type and identifier are required, while title and body may be
@@ -47,9 +47,9 @@ class SearchResultJsonJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null in a required field fails right away. A missing key fails only
         // after endObject.
-        0 -> type = searchResultTypeAdapter.fromJson(reader) ?: throw a_2.w("type",
+        0 -> type = searchResultTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
-        1 -> identifier = stringAdapter.fromJson(reader) ?: throw a_2.w("identifier",
+        1 -> identifier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
             "identifier", reader)
         2 -> title = nullableStringAdapter.fromJson(reader)
         3 -> body = nullableStringAdapter.fromJson(reader)
@@ -64,8 +64,8 @@ class SearchResultJsonJsonAdapter(
     }
     reader.endObject()
     return SearchResultJson(
-        type = type ?: throw a_2.n("type", "type", reader),
-        identifier = identifier ?: throw a_2.n("identifier", "identifier", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
         title = title,
         body = body
     )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import tg.a_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 /**
@@ -60,14 +60,14 @@ class SegmentJsonJsonAdapter<T>(
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
         0 -> segmentType = this.segmentTypeAdapter.fromJson(reader) ?:
-            throw a_2.w("segmentType", "segment_type", reader)
+            throw Util.unexpectedNull("segmentType", "segment_type", reader)
         // Error messages name this property "field_", not "field".
-        1 -> field = this.stringAdapter.fromJson(reader) ?: throw a_2.w("field_", "field",
+        1 -> field = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("field_", "field",
             reader)
         // old_values may be null or absent, but new_values must be present and non-null.
         2 -> oldValues = this.nullableValuesJsonAdapter.fromJson(reader)
         3 -> newValues = this.valuesJsonAdapter.fromJson(reader) ?:
-            throw a_2.w("newValues", "new_values", reader)
+            throw Util.unexpectedNull("newValues", "new_values", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -78,9 +78,9 @@ class SegmentJsonJsonAdapter<T>(
     reader.endObject()
     // Required fields are checked only after the whole object is read. The first missing one, in
     // the order segmentType, field, newValues, is reported.
-    return SegmentJson<T>(segmentType = segmentType ?: throw a_2.n("segmentType",
-        "segment_type", reader), field = field ?: throw a_2.n("field_", "field", reader),
-        oldValues = oldValues, newValues = newValues ?: throw a_2.n("newValues",
+    return SegmentJson<T>(segmentType = segmentType ?: throw Util.missingProperty("segmentType",
+        "segment_type", reader), field = field ?: throw Util.missingProperty("field_", "field", reader),
+        oldValues = oldValues, newValues = newValues ?: throw Util.missingProperty("newValues",
             "new_values", reader))
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import tg.SyncModels
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -127,7 +127,7 @@ class TopicJsonJsonAdapter(
         9 -> votingSummary = nullableVotingSummaryJsonAdapter.fromJson(reader)
         // An explicit null id fails right here, at its position in the stream. An absent id is
         // only detected after the whole object has been read.
-        10 -> id = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("id", "id", reader)
+        10 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         11 -> isPublished = nullableBooleanAdapter.fromJson(reader)
         12 -> presenter = nullableStringAdapter.fromJson(reader)
         13 -> votingDecision = nullableIntAdapter.fromJson(reader)
@@ -136,7 +136,7 @@ class TopicJsonJsonAdapter(
         16 -> topics = nullableListOfTopicJsonAdapter.fromJson(reader)
         17 -> agendaNumber = nullableStringAdapter.fromJson(reader)
         // Same rule as id: a JSON null for documents fails right away.
-        18 -> documents = listOfMeetingDocumentJsonAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull(
+        18 -> documents = listOfMeetingDocumentJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "documents", "documents", reader)
         19 -> allowedToVote = nullableBooleanAdapter.fromJson(reader)
         20 -> votingDecisionReason = nullableStringAdapter.fromJson(reader)
@@ -167,7 +167,7 @@ class TopicJsonJsonAdapter(
         order = order,
         remarks = remarks,
         votingSummary = votingSummary,
-        id = id ?: throw SyncModels.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         isPublished = isPublished,
         presenter = presenter,
         votingDecision = votingDecision,
@@ -175,7 +175,7 @@ class TopicJsonJsonAdapter(
         name = name,
         topics = topics,
         agendaNumber = agendaNumber,
-        documents = documents ?: throw SyncModels.missingProperty("documents", "documents", reader),
+        documents = documents ?: throw Util.missingProperty("documents", "documents", reader),
         allowedToVote = allowedToVote,
         votingDecisionReason = votingDecisionReason,
         allowedAttendees = allowedAttendees,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import tg.SyncModels
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UpdatedCommentJsonAdapter(
@@ -35,7 +35,7 @@ class UpdatedCommentJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> text = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("text", "text", reader)
+        0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
         1 -> {
           newAllowedMembers = nullableListOfStringAdapter.fromJson(reader)
           mask0 = -3
@@ -52,7 +52,7 @@ class UpdatedCommentJsonAdapter(
     // used and reflection is skipped.
     if (mask0 == -3) {
       return UpdatedComment(
-          text = text ?: throw SyncModels.missingProperty("text", "text", reader),
+          text = text ?: throw Util.missingProperty("text", "text", reader),
           newAllowedMembers = newAllowedMembers
       )
     }
@@ -60,9 +60,9 @@ class UpdatedCommentJsonAdapter(
     // parameters. The marker is passed as null.
     val localConstructor: Constructor<UpdatedComment> = this.constructorRef
         ?: UpdatedComment::class.java.getDeclaredConstructor(String::class.java, List::class.java,
-        Int::class.javaPrimitiveType, SyncModels.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
-        text ?: throw SyncModels.missingProperty("text", "text", reader),
+        text ?: throw Util.missingProperty("text", "text", reader),
         newAllowedMembers,
         mask0,
         null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.SyncModels
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class VoteDecisionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<VoteDecisionJson>() {
@@ -23,7 +23,7 @@ class VoteDecisionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<VoteDecisionJson>(
                 // An explicit JSON null fails at once with unexpectedNull, instead of being
                 // treated like an absent key.
                 0 -> decision = intAdapter.fromJson(reader)
-                        ?: throw SyncModels.unexpectedNull("decision", "decision", reader)
+                        ?: throw Util.unexpectedNull("decision", "decision", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -35,7 +35,7 @@ class VoteDecisionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<VoteDecisionJson>(
         // An object without "decision", such as {}, fails with missingProperty rather than
         // producing a default.
         return VoteDecisionJson(
-                decision = decision ?: throw SyncModels.missingProperty("decision", "decision", reader)
+                decision = decision ?: throw Util.missingProperty("decision", "decision", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class AppJsonAdapter(moshi: Moshi): JsonAdapter<App>()
 {
@@ -43,32 +43,32 @@ class AppJsonAdapter(moshi: Moshi): JsonAdapter<App>()
                         platform = stringAdapter.fromJson(reader)
                         // An explicit JSON null throws unexpectedNull here, while a key that is
                         // absent is caught after endObject. If a key repeats, its last value wins.
-                        if (platform == null) throw JsonErrors.unexpectedNull("platform", "platform",
+                        if (platform == null) throw Util.unexpectedNull("platform", "platform",
                                 reader)
                     }
                 2 ->
                     {
                         version = stringAdapter.fromJson(reader)
-                        if (version == null) throw JsonErrors.unexpectedNull("version", "version",
+                        if (version == null) throw Util.unexpectedNull("version", "version",
                                 reader)
                     }
                 3 ->
                     {
                         build = stringAdapter.fromJson(reader)
-                        if (build == null) throw JsonErrors.unexpectedNull("build", "build", reader)
+                        if (build == null) throw Util.unexpectedNull("build", "build", reader)
                     }
             }
         }
         reader.endObject()
         // Missing required keys are checked only once the whole object has been read.
         if (platform == null) {
-            throw JsonErrors.missingProperty("platform", "platform", reader)
+            throw Util.missingProperty("platform", "platform", reader)
         }
         if (version == null) {
-            throw JsonErrors.missingProperty("version", "version", reader)
+            throw Util.missingProperty("version", "version", reader)
         }
         if (build == null) {
-            throw JsonErrors.missingProperty("build", "build", reader)
+            throw Util.missingProperty("build", "build", reader)
         }
         return App(
             name = name,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class BrowserJsonAdapter(moshi: Moshi): JsonAdapter<Browser>()
 {
@@ -34,23 +34,23 @@ class BrowserJsonAdapter(moshi: Moshi): JsonAdapter<Browser>()
                     family = stringAdapter.fromJson(reader)
                     // A null value for a present key throws at once, while an absent key is
                     // reported after endObject.
-                    if (family == null) throw JsonErrors.unexpectedNull("family", "family", reader)
+                    if (family == null) throw Util.unexpectedNull("family", "family", reader)
                 }
 
                 1 ->
                     {
                         version = stringAdapter.fromJson(reader)
-                        if (version == null) throw JsonErrors.unexpectedNull("version", "version",
+                        if (version == null) throw Util.unexpectedNull("version", "version",
                                 reader)
                     }
             }
         }
         reader.endObject()
         if (family == null) {
-            throw JsonErrors.missingProperty("family", "family", reader)
+            throw Util.missingProperty("family", "family", reader)
         }
         if (version == null) {
-            throw JsonErrors.missingProperty("version", "version", reader)
+            throw Util.missingProperty("version", "version", reader)
         }
         return Browser(
             family = family,

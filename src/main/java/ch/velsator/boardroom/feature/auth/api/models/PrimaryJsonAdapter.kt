@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.util.Date
-import tg.SyncModels
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Primary. All nine keys must be present and non-null when reading.
@@ -69,22 +69,22 @@ public class PrimaryJsonAdapter : JsonAdapter<Primary> {
       when (reader.selectName(options)) {
         // An explicit JSON null for a required key fails here, before the rest of the object is
         // read.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("id", "id", reader)
-        1 -> state = stateAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("state", "state", reader)
-        2 -> proves = proveTypeAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("proves", "proves",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> state = stateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state", reader)
+        2 -> proves = proveTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("proves", "proves",
             reader)
-        3 -> validFrom = dateAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("validFrom",
+        3 -> validFrom = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validFrom",
             "valid_from", reader)
-        4 -> validUntil = dateAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("validUntil",
+        4 -> validUntil = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validUntil",
             "valid_until", reader)
-        5 -> expiresIn = longAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("expiresIn",
+        5 -> expiresIn = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiresIn",
             "expires_in", reader)
-        6 -> expiresInHuman = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("expiresInHuman",
+        6 -> expiresInHuman = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiresInHuman",
             "expires_in_human", reader)
         7 -> acceptSecondary = listOfProveTypeAdapter.fromJson(reader) ?:
-            throw SyncModels.unexpectedNull("acceptSecondary", "accept_secondary", reader)
+            throw Util.unexpectedNull("acceptSecondary", "accept_secondary", reader)
         8 -> requiresSecondary = booleanAdapter.fromJson(reader) ?:
-            throw SyncModels.unexpectedNull("requiresSecondary", "requires_secondary", reader)
+            throw Util.unexpectedNull("requiresSecondary", "requires_secondary", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -95,17 +95,17 @@ public class PrimaryJsonAdapter : JsonAdapter<Primary> {
     // A required key absent from the object fails here. The first absent one, in constructor
     // order, is the one reported.
     return Primary(
-        id = id ?: throw SyncModels.missingProperty("id", "id", reader),
-        state = state ?: throw SyncModels.missingProperty("state", "state", reader),
-        proves = proves ?: throw SyncModels.missingProperty("proves", "proves", reader),
-        validFrom = validFrom ?: throw SyncModels.missingProperty("validFrom", "valid_from", reader),
-        validUntil = validUntil ?: throw SyncModels.missingProperty("validUntil", "valid_until", reader),
-        expiresIn = expiresIn ?: throw SyncModels.missingProperty("expiresIn", "expires_in", reader),
-        expiresInHuman = expiresInHuman ?: throw SyncModels.missingProperty("expiresInHuman", "expires_in_human",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        state = state ?: throw Util.missingProperty("state", "state", reader),
+        proves = proves ?: throw Util.missingProperty("proves", "proves", reader),
+        validFrom = validFrom ?: throw Util.missingProperty("validFrom", "valid_from", reader),
+        validUntil = validUntil ?: throw Util.missingProperty("validUntil", "valid_until", reader),
+        expiresIn = expiresIn ?: throw Util.missingProperty("expiresIn", "expires_in", reader),
+        expiresInHuman = expiresInHuman ?: throw Util.missingProperty("expiresInHuman", "expires_in_human",
             reader),
-        acceptSecondary = acceptSecondary ?: throw SyncModels.missingProperty("acceptSecondary",
+        acceptSecondary = acceptSecondary ?: throw Util.missingProperty("acceptSecondary",
             "accept_secondary", reader),
-        requiresSecondary = requiresSecondary ?: throw SyncModels.missingProperty("requiresSecondary",
+        requiresSecondary = requiresSecondary ?: throw Util.missingProperty("requiresSecondary",
             "requires_secondary", reader)
     )
   }

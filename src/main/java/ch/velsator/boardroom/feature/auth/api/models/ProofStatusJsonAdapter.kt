@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tg.SyncModels
+import com.squareup.moshi.internal.Util
 
 /**
  * Only is_authenticated must be present and non-null. The other three keys stay null when missing.
@@ -38,7 +38,7 @@ public class ProofStatusJsonAdapter : JsonAdapter<ProofStatus> {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> isAuthenticated = booleanAdapter.fromJson(reader) ?:
-            throw SyncModels.unexpectedNull("isAuthenticated", "is_authenticated", reader)
+            throw Util.unexpectedNull("isAuthenticated", "is_authenticated", reader)
         // These adapters accept JSON null, so an explicit null and a missing key give the same
         // result.
         1 -> user = nullableUserAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ public class ProofStatusJsonAdapter : JsonAdapter<ProofStatus> {
     }
     reader.endObject()
     return ProofStatus(
-        isAuthenticated = isAuthenticated ?: throw SyncModels.missingProperty("isAuthenticated",
+        isAuthenticated = isAuthenticated ?: throw Util.missingProperty("isAuthenticated",
             "is_authenticated", reader),
         user = user,
         primary = primary,

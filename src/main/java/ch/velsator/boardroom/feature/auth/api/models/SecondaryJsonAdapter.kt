@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.SyncModels
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -52,17 +52,17 @@ class SecondaryJsonAdapter(moshi: Moshi) : JsonAdapter<Secondary>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here at once. An absent key fails only after the
                 // whole object has been read.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("id", "id", reader)
-                1 -> state = stateAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("state", "state", reader)
-                2 -> proves = proveTypeAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("proves", "proves",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> state = stateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state", reader)
+                2 -> proves = proveTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("proves", "proves",
                     reader)
-                3 -> validFrom = dateAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("validFrom",
+                3 -> validFrom = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validFrom",
                     "valid_from", reader)
-                4 -> validUntil = dateAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("validUntil",
+                4 -> validUntil = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validUntil",
                     "valid_until", reader)
-                5 -> expiresIn = longAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("expiresIn",
+                5 -> expiresIn = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiresIn",
                     "expires_in", reader)
-                6 -> expiresInHuman = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("expiresInHuman",
+                6 -> expiresInHuman = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiresInHuman",
                     "expires_in_human", reader)
                 -1 -> {
                     // Unknown names give -1. Both the name and its value are consumed so the
@@ -75,13 +75,13 @@ class SecondaryJsonAdapter(moshi: Moshi) : JsonAdapter<Secondary>() {
         reader.endObject()
         // Any variable still null here was never sent, so missingProperty is thrown.
         return Secondary(
-            id = id ?: throw SyncModels.missingProperty("id", "id", reader),
-            state = state ?: throw SyncModels.missingProperty("state", "state", reader),
-            proves = proves ?: throw SyncModels.missingProperty("proves", "proves", reader),
-            validFrom = validFrom ?: throw SyncModels.missingProperty("validFrom", "valid_from", reader),
-            validUntil = validUntil ?: throw SyncModels.missingProperty("validUntil", "valid_until", reader),
-            expiresIn = expiresIn ?: throw SyncModels.missingProperty("expiresIn", "expires_in", reader),
-            expiresInHuman = expiresInHuman ?: throw SyncModels.missingProperty("expiresInHuman", "expires_in_human",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            state = state ?: throw Util.missingProperty("state", "state", reader),
+            proves = proves ?: throw Util.missingProperty("proves", "proves", reader),
+            validFrom = validFrom ?: throw Util.missingProperty("validFrom", "valid_from", reader),
+            validUntil = validUntil ?: throw Util.missingProperty("validUntil", "valid_until", reader),
+            expiresIn = expiresIn ?: throw Util.missingProperty("expiresIn", "expires_in", reader),
+            expiresInHuman = expiresInHuman ?: throw Util.missingProperty("expiresInHuman", "expires_in_human",
                 reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.SyncModels
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes UserAgent. App, browser, device and os are all required and must not be null.
@@ -32,12 +32,12 @@ class UserAgentJsonAdapter(moshi: Moshi) : JsonAdapter<UserAgent>() {
         while (reader.hasNext()) {
             // A repeated key keeps its last value. An explicit null throws unexpectedNull at once.
             when (reader.selectName(options)) {
-                0 -> app = appAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("app", "app", reader)
-                1 -> browser = browserAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("browser", "browser",
+                0 -> app = appAdapter.fromJson(reader) ?: throw Util.unexpectedNull("app", "app", reader)
+                1 -> browser = browserAdapter.fromJson(reader) ?: throw Util.unexpectedNull("browser", "browser",
                     reader)
-                2 -> device = deviceAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("device", "device",
+                2 -> device = deviceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("device", "device",
                     reader)
-                3 -> os = osAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("os", "os", reader)
+                3 -> os = osAdapter.fromJson(reader) ?: throw Util.unexpectedNull("os", "os", reader)
                 -1 -> {
                     // Unknown keys are skipped, name then value, so reading continues at the next
                     // key.
@@ -49,10 +49,10 @@ class UserAgentJsonAdapter(moshi: Moshi) : JsonAdapter<UserAgent>() {
         reader.endObject()
         // Keys never seen leave their variable null and raise missingProperty.
         return UserAgent(
-            app = app ?: throw SyncModels.missingProperty("app", "app", reader),
-            browser = browser ?: throw SyncModels.missingProperty("browser", "browser", reader),
-            device = device ?: throw SyncModels.missingProperty("device", "device", reader),
-            os = os ?: throw SyncModels.missingProperty("os", "os", reader)
+            app = app ?: throw Util.missingProperty("app", "app", reader),
+            browser = browser ?: throw Util.missingProperty("browser", "browser", reader),
+            device = device ?: throw Util.missingProperty("device", "device", reader),
+            os = os ?: throw Util.missingProperty("os", "os", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.SyncModels
+import com.squareup.moshi.internal.Util
 
 class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     /**
@@ -28,7 +28,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         var name: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw SyncModels.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 // A missing or JSON null email or name leaves the property null.
                 1 -> email = nullableStringAdapter.fromJson(reader)
                 2 -> name = nullableStringAdapter.fromJson(reader)
@@ -41,7 +41,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         }
         reader.endObject()
         return User(
-            id = id ?: throw SyncModels.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             email = email,
             name = name
         )

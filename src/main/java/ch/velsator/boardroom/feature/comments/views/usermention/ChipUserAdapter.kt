@@ -1,6 +1,5 @@
 package ch.velsator.boardroom.feature.comments.views.usermention
 
-import Bj.L
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -121,7 +120,7 @@ class ChipUserAdapter(
                 val filteredElements = mutableListOf<Member>()
                 chipUserAdapter.members.forEach { member ->
                     // Ignore case
-                    if (member.name.L(constraint, true)) {
+                    if (member.name.startsWith(constraint, true)) {
                         filteredElements += member
                     }
                 }

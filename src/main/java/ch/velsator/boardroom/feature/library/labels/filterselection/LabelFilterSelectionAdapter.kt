@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.holders.BindingViewHolder
 import app.ui.items.LabelListener
-import model.document.Label
+import app.model.Label
 import ui.binding.BaseActionBinding
 
 class LabelFilterSelectionAdapter(layout: Int, inflater: LayoutInflater, parent: ViewGroup, private val listener: LabelListener) : BindingViewHolder(layout, inflater, parent) {

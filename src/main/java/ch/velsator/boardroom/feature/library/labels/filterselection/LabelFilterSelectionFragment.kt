@@ -32,7 +32,7 @@ import ch.velsator.boardroom.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import model.document.Label
+import app.model.Label
 import ui.binding.ListScreenBinding
 
 class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {

@@ -10,7 +10,7 @@ import app.ui.holders.CoroutineViewHolder
 import app.ui.items.LabelItemListener
 import app.viewmodel.HasLifecycle
 import kotlinx.coroutines.launch
-import model.document.Label
+import app.model.Label
 import ui.binding.HeaderBinding
 
 class LabelFilterViewHolder(

@@ -20,7 +20,7 @@ import app.util.switchMap
 import app.viewmodel.MutableLiveData
 import ch.velsator.boardroom.R
 import kotlinx.coroutines.launch
-import model.document.Label
+import app.model.Label
 import timber.log.Timber
 
 class LabelFilterViewModel(

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.ui.holders.BindingViewHolder
-import model.document.Label
+import app.model.Label
 import ui.binding.IconLabelBinding
 
 class LabelItemViewHolder(

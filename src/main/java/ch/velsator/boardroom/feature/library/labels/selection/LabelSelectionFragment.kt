@@ -11,7 +11,7 @@ import app.list.decor.LinearEdgeSpacingDecoration
 import app.util.bindAdapter
 import app.util.dpToPx
 import app.util.observeNNFrom
-import model.document.Label
+import app.model.Label
 import app.injection.DocumentLibraryViewModel
 import ui.binding.ListWithButtonBinding
 import javax.inject.Inject

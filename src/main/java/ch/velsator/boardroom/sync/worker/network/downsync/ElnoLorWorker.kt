@@ -17,8 +17,8 @@ import app.sync4.SyncRoomsFactory
 import app.sync4.SyncState
 import app.sync6.SyncReporter2
 import app.util.NavTab
-import util.logEvent
-import util.walkTree
+import app.util.logEvent
+import app.util.walkTree
 import api.messaging.MessagingApi
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.core.platform.BaseWorker

@@ -15,13 +15,13 @@ import app.monitoring.SentrySetup
 import app.sync4.FileDownloadQueue
 import app.sync4.SyncFailureHandler
 import app.sync4.SyncFileFactory
-import networktask.SyncTask
+import app.sync4.SyncTask
 import app.auth.ApiService
 import app.document.storage.DocumentStorage
 import sync.api.service.BoardroomService
 import timber.log.Timber
-import util.isBefore
-import util.walkTree
+import app.util.isBefore
+import app.util.walkTree
 
 class OwnUserWorker(context: Context, workerParams: WorkerParameters) : BaseWorker(context, workerParams) {
 

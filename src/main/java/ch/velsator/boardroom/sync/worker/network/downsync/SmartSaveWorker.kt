@@ -8,7 +8,7 @@ import app.planner.RoomSyncApi
 import app.prefs2.EnumPrefDelegate
 import app.sync6.SyncDependencies
 import app.util.NavTab
-import util.logEvent
+import app.util.logEvent
 import reporting.ReportSender
 import sync.api.service.ElnoLorService
 import sync3.RoomSyncState

@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import app.sync4.FileDownloadQueue
 import app.sync4.SyncFailureHandler
 import app.sync4.SyncUserStatesFactory
-import util.walkTree
+import app.util.walkTree
 import ch.velsator.boardroom.core.platform.BaseWorker
 import javax.inject.Inject
 import kotlinx.coroutines.Job

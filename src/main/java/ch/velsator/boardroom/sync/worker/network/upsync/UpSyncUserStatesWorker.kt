@@ -10,7 +10,7 @@ import app.sync4.FileDownloadQueue
 import app.sync4.SyncAuditLogFactory
 import app.sync4.SyncFailureHandler
 import timber.log.Timber
-import util.walkTree
+import app.util.walkTree
 
 class UpSyncUserStatesWorker(
     context: Context,

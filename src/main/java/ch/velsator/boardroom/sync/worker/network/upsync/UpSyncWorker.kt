@@ -15,7 +15,7 @@ import app.sync4.SyncLicenseFactory
 import app.sync4.SyncProfileFactory
 import app.sync4.SyncUserSettingsFactory
 import timber.log.Timber
-import util.walkTree
+import app.util.walkTree
 
 class UpSyncWorker(
     context: Context,

@@ -10,8 +10,8 @@ import app.view.ext.ViewExtensionsKt;
  * Binds a frame and a divider: the enabled flag picks the frame's background colour, and the
  * selected flag drives the divider's look.
  */
-public class SeparatorBinding extends HeaderBinding {
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+public class SelectableFrameBinding extends SeparatorBinding {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final FrameLayout frameLayout;
@@ -21,42 +21,42 @@ public class SeparatorBinding extends HeaderBinding {
      */
     private long pendingFlags = -1;
 
-    public SeparatorBinding(androidx.databinding.f_2 bindings, View root) {
-        this(bindings, root, androidx.databinding.p_2.G(bindings, root, 2, sIncludes, sViewsWithIds));
+    public SelectableFrameBinding(androidx.databinding.DataBindingComponent bindings, View root) {
+        this(bindings, root, androidx.databinding.ViewDataBinding.mapBindings(bindings, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SeparatorBinding(androidx.databinding.f_2 bindings, View root, Object[] mappedBindings) {
+    private SelectableFrameBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] mappedBindings) {
         super(bindings, root, 0, (View) mappedBindings[1]);
         this.frameLayout = (FrameLayout) mappedBindings[0];
         this.frameLayout.setTag(null);
         this.divider.setTag(null);
-        Q(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
-        // 130 and 138 must match the ids passed to h() in the setters.
+    public boolean setVariable(int variableId, Object variable) {
+        // 130 and 138 must match the ids passed to notifyPropertyChanged() in the setters.
         if (130 == variableId) {
             setEnabled((Boolean) variable);
             return true;
@@ -75,8 +75,8 @@ public class SeparatorBinding extends HeaderBinding {
         synchronized (this) {
             pendingFlags |= 1;
         }
-        h(130);
-        super.L();
+        notifyPropertyChanged(130);
+        super.requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class SeparatorBinding extends HeaderBinding {
         synchronized (this) {
             pendingFlags |= 2;
         }
-        h(138);
-        super.L();
+        notifyPropertyChanged(138);
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long pendingFlags;
         // Flags are copied and cleared under the lock; a setter that runs later sets its bit again
         // for the next pass.
@@ -108,13 +108,13 @@ public class SeparatorBinding extends HeaderBinding {
                 pendingFlags |= enabled ? 0b10000 : 0b1000;
             }
             // lookup color
-            backGroundColor = enabled ? x(frameLayout, 2131100585) : x(frameLayout, 2131100584);
+            backGroundColor = enabled ? getColorFromResource(frameLayout, 2131100585) : getColorFromResource(frameLayout, 2131100584);
         }
         // 0b110 covers the selected bit (0b10) and the full-rebind bit (0b100).
         final long selectedDirtyFlags = pendingFlags & 0b110L;
 
         if ((pendingFlags & 0b101L) != 0) {
-            f1.e_2.a(frameLayout, f1.b_2.b(backGroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(frameLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backGroundColor));
         }
         if (selectedDirtyFlags != 0) {
             ViewExtensionsKt.setSelectedVisual(divider, selected);

@@ -14,7 +14,7 @@ import ch.velsator.boardroom.feature.welrozo.views.EllipsizeViewGroup;
  * Base class for a member row with an ellipsizing view group. The model and text start null;
  * setText is left to the subclass.
  */
-public abstract class EllipsizeItemBinding extends ViewDataBinding {
+public abstract class EllipsizeItemBinding2 extends ViewDataBinding {
     public final ConstraintLayout layout;
     protected Member model;
     public final ImageView iconView;
@@ -24,7 +24,7 @@ public abstract class EllipsizeItemBinding extends ViewDataBinding {
     public final View divider;
     public final EllipsizeViewGroup ellipsizeGroup;
 
-    protected EllipsizeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layout, ImageView iconView, TextView titleText, TextView subtitleText, View divider, EllipsizeViewGroup ellipsizeGroup) {
+    protected EllipsizeItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layout, ImageView iconView, TextView titleText, TextView subtitleText, View divider, EllipsizeViewGroup ellipsizeGroup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = layout;
         this.iconView = iconView;
