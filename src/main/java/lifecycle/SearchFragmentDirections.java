@@ -116,7 +116,7 @@ public abstract class SearchFragmentDirections {
     private final HashMap arguments;
 
     /**
-     * Unlike the file viewer action, nulls are accepted and both keys are always stored. c()
+     * Unlike the file viewer action, nulls are accepted and both keys are always stored. getArguments()
      * therefore always writes both entries, even when a value is null.
      */
     private ActionToGlobalSearchFilters(String selectedRoom, String[] selectedGroups) {

@@ -2,7 +2,7 @@ package lookup
 
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PLATFORM_DEPENDENT_ANNOTATION_FQ_NAME
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt
 
 interface FunctionFilter {
 	
@@ -13,11 +13,11 @@ interface FunctionFilter {
 	}
 	
 	/**
-	 * Rejects functions whose annotations match PLATFORM_DEPENDENT_ANNOTATION_FQ_NAME; all other functions pass.
+	 * Rejects functions whose annotations match PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME(); all other functions pass.
 	 */
 	object ExcludingAnnotatedFunctions : FunctionFilter {
 		override fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
-			return !functionDescriptor.annotations.hasAnnotation(PLATFORM_DEPENDENT_ANNOTATION_FQ_NAME)
+			return !functionDescriptor.annotations.hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME())
 		}
 	}
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 /**
  * Builds the actions that leave the overview, plus a dismiss action. Each action keeps its
- * arguments in a map, returns them through typed getters and copies them into a Bundle in c().
+ * arguments in a map, returns them through typed getters and copies them into a Bundle in getArguments().
  * Equality and hashing cover every argument plus the fixed int from getActionId().
  */
 public abstract class FeatureFlagsSyncTaskFactory {

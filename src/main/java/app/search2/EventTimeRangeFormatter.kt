@@ -12,7 +12,7 @@ class EventTimeRangeFormatter(
 ) {
 
     /**
-     * Start and end go through clock.a() and the same conversion. The result fills
+     * Start and end go through clock.zone and the same conversion. The result fills
      * R.string.duration with the start text first, then the end text.
      */
     fun formatRange(start: ZonedDateTime, end: ZonedDateTime): String {

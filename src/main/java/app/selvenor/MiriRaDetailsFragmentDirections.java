@@ -26,7 +26,7 @@ public abstract class MiriRaDetailsFragmentDirections {
 
     /**
      * Arguments for the change-status action, kept in a map keyed by argument name. The same names
-     * become the Bundle keys in c().
+     * become the Bundle keys in getArguments().
      */
     @SuppressWarnings("unused")
     public static class ChangeStatusArgs implements NavDirections {
@@ -51,7 +51,7 @@ public abstract class MiriRaDetailsFragmentDirections {
                 throw new IllegalArgumentException("Argument \"itemId\" is marked as non-null but was passed a null value.");
             }
             this.arguments.put("itemId", itemId);
-            // Stored boxed; getHasEditorAccess and c() unbox it, which cannot fail because the
+            // Stored boxed; getHasEditorAccess and getArguments() unbox it, which cannot fail because the
             // value always comes from a primitive.
             this.arguments.put("hasEditorAccess", hasEditorAccess);
             this.arguments.put("attachedItemId", attachedItemId);
