@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import app.agenda.EventTypeIcons
+import app.agenda.iconResource
 import app.agenda.Meeting
 import app.links.LinkHandler
 import app.ui.holders.BindingViewHolder
@@ -65,7 +65,7 @@ class MeetingViewHolder(
     private fun bindIcon(item: Data) {
         if (item.shouldShowMeetingIcons) {
             binding.avatarView.setImageResource(
-                EventTypeIcons.iconResource(type = item.meeting.type)
+                item.meeting.type.iconResource()
             )
         } else {
             // Clears the icon so a recycled holder shows none.

@@ -1,5 +1,6 @@
 package cybevel
 
+import ch.velsator.boardroom.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.theme.AppTheme

@@ -1,5 +1,6 @@
 package cybevel
 
+import ch.velsator.boardroom.R
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable

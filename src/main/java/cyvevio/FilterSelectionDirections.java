@@ -1,5 +1,6 @@
 package cyvevio;
 
+import ch.velsator.boardroom.R;
 import android.os.Bundle;
 
 import app.options.ActionOnlyDirection;

@@ -1,7 +1,7 @@
 package documentsync
 
 import app.sync2.UploadingSyncEntities
-import syncservice.SyncService
+import sync.api.service.SyncService
 
 /**
  * Sends queued document deletions by id, then clears each local deletion record.

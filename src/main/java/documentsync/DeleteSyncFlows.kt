@@ -1,7 +1,7 @@
 package documentsync
 
 import app.sync2.UploadingSyncEntities
-import syncservice.SyncService
+import sync.api.service.SyncService
 
 /**
  * Sends queued label deletions by id, then removes that label's local change entry.

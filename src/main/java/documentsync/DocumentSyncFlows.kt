@@ -3,7 +3,7 @@ package documentsync
 import ch.velsator.boardroom.sync.api.models.PrivateDocumentJson
 import ch.velsator.boardroom.sync.api.models.PrivateDocumentUpdateJson
 import app.sync2.FallbackEntitySync
-import syncservice.SyncService
+import sync.api.service.SyncService
 
 /**
  * Pushes pending document updates by id and saves the returned documents; the last lambda fetches

@@ -2,7 +2,7 @@ package documentsync
 
 import ch.velsator.boardroom.sync.api.models.LabelUploadJson
 import app.sync2.EntityListSync
-import syncservice.SyncService
+import sync.api.service.SyncService
 
 /**
  * Creates each pending label in its own room, then saves the server's label under the local label

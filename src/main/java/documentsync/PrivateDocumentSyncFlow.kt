@@ -93,9 +93,9 @@ class PrivateDocumentSyncFlow(
         //insert new document in database
         val serverDocument = Document2(
             type = DocumentType.Document,
-            uuid = json.id,
-            documentUrl = json.file ?: "no url",
-            documentPath = documentFile.path,
+            id = json.id,
+            url = json.file ?: "no url",
+            path = documentFile.path,
             status = existingEntity?.status ?: DownloadStatus.WAITING,
             thumbnail = existingEntity?.thumbnail
         )

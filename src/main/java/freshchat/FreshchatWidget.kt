@@ -118,8 +118,8 @@ class FreshchatWidget(
 
     private suspend fun loadConfig(): Config {
         val user = userDeferred.await()
-        val locale = LanguageSettings.currentLanguage()?.locale?.language?.toLowerCase(Locale.getDefault())
-            ?: Locale.getDefault().language.toLowerCase(Locale.ROOT)
+        val locale = LanguageSettings.currentLanguage()?.locale?.language?.lowercase(Locale.getDefault())
+            ?: Locale.getDefault().language.lowercase(Locale.ROOT)
         return Config(
             email = user?.email.orEmpty(),
             firstName = user?.firstName ?: "Acme",

@@ -4,7 +4,7 @@ import app.agenda.EventType
 import app.agenda.Meeting
 import app.main.RoomMemberIdentity
 
-internal class OwnMemberChecker(
+class OwnMemberChecker(
     private val ownRoomMember: RoomMemberIdentity,
 ) {
 

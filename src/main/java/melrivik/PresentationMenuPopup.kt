@@ -1,5 +1,6 @@
 package melrivik
 
+import ch.velsator.boardroom.R
 import android.view.ContextThemeWrapper
 import android.view.MenuItem
 import android.view.View

@@ -50,7 +50,7 @@ class PresentationModeViewModel(
     override val coroutineContext: CoroutineContext = SupervisorJob() + dispatchers.computationScheduler
     private var currentPresentation: PresentationInfo = PresentationInfo.EMPTY
 
-    private val stateFlow = MutableStateFlow<PresentationModeState>(Idle)
+    val stateFlow = MutableStateFlow<PresentationModeState>(Idle)
     private val attendeesFlow = MutableStateFlow<List<PresentationAttendee>>(emptyList())
     private val pausedFlow = MutableStateFlow(false)
     private val busyFlow = MutableStateFlow(false)

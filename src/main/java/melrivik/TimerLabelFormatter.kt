@@ -1,5 +1,6 @@
 package melrivik
 
+import ch.velsator.boardroom.R
 import android.content.res.Resources
 import app.meeting.navigation.MessageText
 import ch.velsator.boardroom.feature.melrivik.api.callbacks.AgendaTimerData
@@ -8,7 +9,7 @@ import kotlin.math.abs
 import kotlin.math.ceil
 import presentation.PresentationState
 
-internal class TimerLabelFormatter(
+class TimerLabelFormatter(
     private val resources: Resources,
 ) {
     private val unitSuffix by lazy {

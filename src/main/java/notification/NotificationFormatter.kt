@@ -1,7 +1,7 @@
 package notification
 
 import android.content.res.Resources
-import app.util.convertToZone
+import app.util.toZonedDateTime
 import app.util2.NullSafe
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.notification.models.NotificationJson
@@ -100,7 +100,7 @@ private fun NotificationJson.buildTypeSpecificText(
                 ?.let { mentions ->
                     threadComments
                         ?.joinToString(separator = "\n") { threadComment ->
-                            "${dateFormatterDashed.format(threadComment.commentDate.convertToZone(clock.zone.id))}\n${threadComment.comment.resolveMentions(mentions)}"
+                            "${dateFormatterDashed.format(threadComment.commentDate.toZonedDateTime(clock.zone.id))}\n${threadComment.comment.resolveMentions(mentions)}"
                         }
                 }
 
@@ -111,7 +111,7 @@ private fun NotificationJson.buildTypeSpecificText(
         TASK_STATUS_EDITED,
         TASK_STATUS_EDITED_BY_ASSIGNEE ->
             "$taskLabel: $task" +
-                "\n$dueDateLabel: ${dueDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}" +
+                "\n$dueDateLabel: ${dueDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge"
 
@@ -119,7 +119,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // with ", ".
         TASK_MULTIPLE_EDITED ->
             "$taskLabel: $task" +
-                "\n$dueDateLabel: ${dueDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}" +
+                "\n$dueDateLabel: ${dueDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge" +
                 "\n${changedFields?.joinToString()}"
@@ -127,7 +127,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // Only the task name and due date are shown, without assignee or status.
         TASK_PENDING ->
             "$taskLabel: $task" +
-                "\n$dueDateLabel: ${dueDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}"
+                "\n$dueDateLabel: ${dueDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}"
 
         DECISION_ASSIGNED,
         DECISION_EDITED,
@@ -136,7 +136,7 @@ private fun NotificationJson.buildTypeSpecificText(
         DECISION_STATUS_EDITED,
         DECISION_STATUS_EDITED_BY_ASSIGNEE ->
             "$decisionLabel: $decision" +
-                "\n$reviewDateLabel: ${reviewDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}" +
+                "\n$reviewDateLabel: ${reviewDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge"
 
@@ -144,7 +144,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // joined with ", ".
         DECISION_MULTIPLE_EDITED ->
             "$decisionLabel: $decision" +
-                "\n$reviewDateLabel: ${reviewDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}" +
+                "\n$reviewDateLabel: ${reviewDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge" +
                 "\n${changedFields?.joinToString()}"
@@ -152,7 +152,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // Only the decision and review date are shown, without assignee or status.
         DECISION_PENDING ->
             "$decisionLabel: $decision" +
-                "\n$reviewDateLabel: ${reviewDate?.convertToZone(clock.zone.id).let { dateFormatter.format(it) }}"
+                "\n$reviewDateLabel: ${reviewDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}"
 
         MEETING_NOTIFICATION -> message.toString()
         // A null or blank proposal yields an empty string. Otherwise the label sits on its own
@@ -186,9 +186,9 @@ private fun NotificationJson.formatDateRange(
         resources.getString(
             /* resId = */ R.string.notification_meeting_date,
             /* ...formatArgs = */
-            dateFormatter.format(start.convertToZone(clock.zone.id)),
-            hourFormatter.format(start.convertToZone(clock.zone.id)),
-            hourFormatter.format(end.convertToZone(clock.zone.id))
+            dateFormatter.format(start.toZonedDateTime(clock.zone.id)),
+            hourFormatter.format(start.toZonedDateTime(clock.zone.id)),
+            hourFormatter.format(end.toZonedDateTime(clock.zone.id))
         ) + "\n\n"
     } ?: ""
 

@@ -16,6 +16,6 @@ fun Meeting.toConnectionData(ownMemberId: String) =
             .format(DateTimeFormatter.RFC_1123_DATE_TIME),
         agendaDuration = agendaItems
             .filter { it.id !in MessageType }
-            .map { Pair(it.id, TimeUnit.MINUTES.toSeconds(it.duration)) }
+            .map { Pair(it.id, TimeUnit.MINUTES.toSeconds(it.duration.toLong())) }
             .toMap(),
     )

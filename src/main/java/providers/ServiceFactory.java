@@ -3,14 +3,14 @@ package providers;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import intents.IntentDispatcher;
+import intents.LogSenderFactory;
 
 import javax.inject.Provider;
 
 import dagger.Lazy;
 
 /**
- * Builds a new SupportActionHandler on each get. Only the IntentDispatcher is resolved at that
+ * Builds a new SupportActionHandler on each get. Only the LogSenderFactory is resolved at that
  * point; the four untyped providers are passed through DoubleCheck.lazy.
  */
 public final class ServiceFactory implements Factory {
@@ -22,11 +22,11 @@ public final class ServiceFactory implements Factory {
 
   private final Provider clockProvider;
 
-  private final Provider<IntentDispatcher> clientProvider;
+  private final Provider<LogSenderFactory> clientProvider;
 
   public ServiceFactory(Provider notifierProvider,
       Provider tokenProvider, Provider storeProvider,
-      Provider clockProvider, Provider<IntentDispatcher> clientProvider) {
+      Provider clockProvider, Provider<LogSenderFactory> clientProvider) {
     this.notifierProvider = notifierProvider;
     this.tokenProvider = tokenProvider;
     this.storeProvider = storeProvider;
@@ -36,7 +36,7 @@ public final class ServiceFactory implements Factory {
 
   public static ServiceFactory create(Provider notifierProvider,
       Provider tokenProvider, Provider storeProvider,
-      Provider clockProvider, Provider<IntentDispatcher> clientProvider) {
+      Provider clockProvider, Provider<LogSenderFactory> clientProvider) {
     return new ServiceFactory(notifierProvider, tokenProvider, storeProvider, clockProvider, clientProvider);
   }
 
@@ -45,7 +45,7 @@ public final class ServiceFactory implements Factory {
    */
   public static SupportActionHandler newInstance(Lazy notifierProvider,
       Lazy tokenProvider, Lazy storeProvider, Lazy clockProvider,
-      IntentDispatcher clientProvider) {
+      LogSenderFactory clientProvider) {
     return new SupportActionHandler(notifierProvider, tokenProvider, storeProvider, clockProvider, clientProvider);
   }
 

@@ -14,7 +14,7 @@ class InternalUserChecker constructor(private val setupRepository: ApiService) {
     }
 
     fun internalUserFlow(): Flow<Boolean> {
-        return InternalUserFlow(setupRepository.loadlist)
+        return InternalUserFlow(setupRepository.repository)
     }
 
     private class InternalUserFlow(

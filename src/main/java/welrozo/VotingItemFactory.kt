@@ -1,5 +1,6 @@
 package welrozo
 
+import ch.velsator.boardroom.R
 import android.content.res.Resources
 import app.agenda.AgendaItem
 import app.agenda.Meeting
@@ -21,7 +22,7 @@ class VotingItemFactory(
 ) {
 
     private fun createResultsRow(agendaItem: AgendaItem): DelegatedVoteAction {
-        val resultText: Int = getStatusTextRes(agendaItem.ownVote)
+        val resultText: Int = agendaItem.ownVote.getStatusTextRes()
         return DelegatedVoteAction(agendaItem.id, resultText)
     }
 
@@ -35,12 +36,12 @@ class VotingItemFactory(
     }
 
     private fun createStatusRow(agendaItem: AgendaItem): VoteAction {
-        val statusIcon: Int = getTitleRes(agendaItem.votingDecision)
-        val statusColor: Int = getColorRes(agendaItem.votingDecision)
+        val statusIcon: Int = agendaItem.votingDecision.getTitleRes()
+        val statusColor: Int = agendaItem.votingDecision.getColorRes()
         // A decided own vote adds status text, giving CountedVoteAction; otherwise only the icon
         // and colour are used.
         return if (isVotingResultReady(agendaItem)) {
-            val statusText: Int = getStatusTextRes(agendaItem.ownVote)
+            val statusText: Int = agendaItem.ownVote.getStatusTextRes()
             CountedVoteAction(agendaItem.id, statusText, statusIcon, statusColor)
         } else {
             RangeVoteAction(agendaItem.id, statusIcon, statusColor)
@@ -83,7 +84,7 @@ class VotingItemFactory(
             // this shows a formatted string, not a row.
             isVotingResultReady(agendaItem) -> listOf(KeyFactory.withData(
                 resources.getString(R.string.label_your_voting,
-                    resources.getString(getStatusTextRes(agendaItem.ownVote))), R.layout.view_holder_own_voting_item))
+                    resources.getString(agendaItem.ownVote.getStatusTextRes())), R.layout.view_holder_own_voting_item))
             else -> emptyList()
         }
     }

@@ -24,7 +24,7 @@ data class Meeting(
 		val minutesPublishingNote: String?,
 		val information: String?,
 		val groupsList: List<Group>,
-		val membersList: List<String>,
+		val membersList: List<Member>,
 		val agendaItems: List<AgendaItem>,
 		val roomId: String,
 		val roomColor: String?,

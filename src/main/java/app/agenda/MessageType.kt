@@ -9,7 +9,7 @@ enum class MessageType(val value: String) {
         /**
          * Exact, case-sensitive match on the wire string; null always gives false.
          */
-        fun contains(value: String?): Boolean {
+        operator fun contains(value: String?): Boolean {
             return MessageType.values().any { it.value == value }
         }
     }

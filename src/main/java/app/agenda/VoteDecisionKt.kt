@@ -1,5 +1,6 @@
 package app.agenda
 
+import ch.velsator.boardroom.R
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.navdrawer.FlowCoordinator
 
 class AttestationFailureFragment(
-    override val layoutId: Int = R.layout.fragment_attestation_failure
+    override val layoutId: Int = R.layout.fragment_root_warning
 ) : BaseFragment<CountButtonBinding>(), View.OnClickListener {
 
     @Inject

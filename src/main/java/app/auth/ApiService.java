@@ -1,6 +1,7 @@
 package app.auth;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.Date;
@@ -10,34 +11,34 @@ import java.util.Date;
  */
 public interface ApiService {
 
-    Object getProfile(Continuation c);
+    Object getProfile(Continuation<? super String> c);
 
-    Object register(String username, Continuation c);
+    Object register(String username, Continuation<? super Unit> c);
 
-    Object login(String username, Continuation c);
+    Object login(String username, Continuation<? super Boolean> c);
 
-    Object logout(Continuation c);
+    Object logout(Continuation<? super Unit> c);
 
-    Object refreshToken(Continuation c);
+    Object refreshToken(Continuation<? super String> c);
 
-    Object fetchMeeting(String meetingId, Continuation c);
+    Object fetchMeeting(String meetingId, Continuation<? super Unit> c);
 
-    Object fetchAgenda(String meetingId, Continuation c);
+    Object fetchAgenda(String meetingId, Continuation<? super Unit> c);
 
-    Flow getStore();
+    Flow<String> getStore();
 
-    Object updateStatus(String documentId, boolean isRead, Continuation c);
+    Object updateStatus(String documentId, boolean isRead, Continuation<? super Unit> c);
 
-    Object fetchChanges(Date lastSync, Continuation c);
+    Object fetchChanges(Date lastSync, Continuation<? super Unit> c);
 
-    Object sync(Continuation c);
+    Object sync(Continuation<? super String> c);
 
     /**
      * Returns Flow like getStore; this interface does not say whether both are the same instance.
      */
-    Flow getRepository();
+    Flow<String> getRepository();
 
-    Object fetchDocument(String documentId, Continuation c);
+    Object fetchDocument(String documentId, Continuation<? super Unit> c);
 
-    Object getVersion(Continuation c);
+    Object getVersion(Continuation<? super String> c);
 }

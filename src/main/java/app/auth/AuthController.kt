@@ -11,7 +11,7 @@ import java.util.Locale
 interface AuthController {
     data class AuthRequest(
         val authIntent: Intent,
-        val token: CompletableDeferred<AuthorizationResponse?> = CompletableDeferred()
+        val token: CompletableDeferred<Intent?> = CompletableDeferred()
     )
 
     enum class LoginResult {
@@ -20,9 +20,9 @@ interface AuthController {
         WRONG_USER,
     }
 
-    suspend fun getAuthRequest(): AuthRequest
-    suspend fun performAuthorization(locale: Locale, launcher: (Intent) -> Unit): LoginResult
+    suspend fun getAuthRequest()
+    suspend fun performAuthorization(locale: Locale, launcher: (AuthRequest) -> Unit): LoginResult
 
-    suspend fun getEndSessionRequest(): AuthRequest
-    suspend fun performEndSession(locale: Locale, launcher: (Intent) -> Unit): LoginResult
+    suspend fun getEndSessionRequest(): Boolean
+    suspend fun performEndSession(locale: Locale, launcher: (AuthRequest) -> Unit): LoginResult
 }

@@ -1,8 +1,9 @@
 package app.auth;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import u3.AuthStatus;
+import app.auth.status.AuthStatus;
 
 /**
  * Result type of fetchData is Object, so callers must cast it.
@@ -11,10 +12,10 @@ public interface Repository {
 
     AuthStatus getUser();
 
-    Flow getStore();
+    Flow<AuthStatus> getStore();
 
     /**
      * Takes the user and a Continuation last; nothing narrower than Object is promised.
      */
-    Object fetchData(AuthStatus authUser, Continuation c);
+    Object fetchData(AuthStatus authUser, Continuation<? super Unit> c);
 }

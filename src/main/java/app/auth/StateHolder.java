@@ -8,4 +8,6 @@ import kotlinx.coroutines.Deferred;
 public interface StateHolder {
 
     Deferred getState();
+
+    void observeAuthStatus();
 }

@@ -28,7 +28,7 @@ class UserSetupSync(
         }
     }
 
-    suspend fun requestEndSession(): AuthController.AuthRequest {
+    suspend fun requestEndSession(): Boolean {
         return authController.getEndSessionRequest()
     }
 }

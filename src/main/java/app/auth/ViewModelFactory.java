@@ -1,5 +1,6 @@
 package app.auth;
 
+import dagger.internal.Factory;
 import sync.api.service.BoardroomService;
 
 import javax.inject.Provider;
@@ -7,18 +8,18 @@ import javax.inject.Provider;
 /**
  * Creates a new UserSetupSync on every get(); the providers are held and not resolved until then.
  */
-public final class ViewModelFactory implements Bg.Factory<UserSetupSync> {
+public final class ViewModelFactory implements Factory<UserSetupSync> {
   private final Provider<BoardroomService> contextProvider;
 
   private final Provider<ApiService> apiProvider;
 
   private final Provider<Repository> repositoryProvider;
 
-  private final Provider<SyncModels> sessionProvider;
+  private final Provider<AuthController> sessionProvider;
 
   public ViewModelFactory(Provider<BoardroomService> contextProvider,
       Provider<ApiService> apiProvider, Provider<Repository> repositoryProvider,
-      Provider<SyncModels> sessionProvider) {
+      Provider<AuthController> sessionProvider) {
     this.contextProvider = contextProvider;
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
@@ -27,7 +28,7 @@ public final class ViewModelFactory implements Bg.Factory<UserSetupSync> {
 
   public static ViewModelFactory create(Provider<BoardroomService> contextProvider,
       Provider<ApiService> apiProvider, Provider<Repository> repositoryProvider,
-      Provider<SyncModels> sessionProvider) {
+      Provider<AuthController> sessionProvider) {
     return new ViewModelFactory(contextProvider, apiProvider, repositoryProvider, sessionProvider);
   }
 
@@ -35,7 +36,7 @@ public final class ViewModelFactory implements Bg.Factory<UserSetupSync> {
    * Parameters must stay in UserSetupSync constructor order: context, api, repository, session.
    */
   public static UserSetupSync newInstance(BoardroomService context, ApiService api,
-      Repository repository, SyncModels session) {
+      Repository repository, AuthController session) {
     return new UserSetupSync(context, api, repository, session);
   }
 

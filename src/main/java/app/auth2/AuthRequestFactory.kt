@@ -21,7 +21,7 @@ class AuthRequestFactory {
             serviceConfig,
             "example-android-client",
             ResponseTypeValues.CODE,
-            LoginFlow.redirectUri()
+            LoginFlow.redirectUri
         )
         .setScopes(
             "openid",

@@ -50,7 +50,7 @@ class AuthStateRefresher(
         authState: AuthState, scopes: Array<String>, onFailure: (suspend () -> Unit)? = null
     ) {
         try {
-            val (response, ex) = refreshToken(service, authState, scopes)
+            val (response, ex) = service.refreshToken(authState, scopes)
             when {
                 // With a fallback given, the error is not saved; the next attempt runs instead.
                 ex != null && onFailure != null -> onFailure()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
+import ch.velsator.boardroom.R
 
 /**
  * creates CustomTabsIntent for app

@@ -4,9 +4,9 @@ import android.net.Uri
 import app.auth.ApiService
 import app.auth.AuthController
 import app.auth.AuthController.LoginResult
-import app.report.ReportSender
+import reporting.ReportSender
 import app.system.SystemInformation
-import app.time.DateTime
+import org.threeten.bp.Instant
 import app.util.NavTab
 import app.util.logEvent
 import java.util.Locale
@@ -85,13 +85,13 @@ class LoginFlow(
         languageTag: Locale,
         getAuthRequest: (authRequest: AuthController.AuthRequest) -> Unit
     ): AuthController.LoginResult {
-        return if (!authStateManager.isInitialised) {
+        return if (!authStateManager.hasAuthState()) {
             Timber.e("AuthStateManager not initialised yet!")
             logger?.report("Login flow failed because authStateManager not ready, initial: $initial")
             LoginResult.FAIL
         } else {
             // With no stored auth state, this is also true.
-            val reAuth = initial || authStateManager.authState?.e() == null
+            val reAuth = initial || authStateManager.authState?.lastAuthorizationResponse == null
             logger?.logEvent("start login process, inital: $reAuth ", NavTab.LOGIN)
             val authRequest = createAuthRequest.createAuthRequest(
                 reAuth,
@@ -129,7 +129,7 @@ class LoginFlow(
                     }
                 } else {
                     val tokenExRequest = resp.createTokenExchangeRequest()
-                    val (resp2, ex2) = performTokenRequest(service, tokenExRequest)
+                    val (resp2, ex2) = service.performTokenRequest(tokenExRequest)
 
                     // This check runs before ex2 is looked at. A failed exchange on a non-initial
                     // login gives a null token, so it ends as WRONG_USER and the state is cleared.
@@ -142,7 +142,7 @@ class LoginFlow(
                     // An exchange error is only logged. Both results are still stored, and
                     // isAuthorized decides the outcome.
                     if (ex2 != null) {
-                        logger?.report("can't exchange auth code for access token initial: $initial utc time: ${DateTime.now()}")
+                        logger?.report("can't exchange auth code for access token initial: $initial utc time: ${Instant.now()}")
                         Timber.e("can't exchange auth code for access token")
                     }
                     updateAuthState(resp, ex, resp2, ex2)
@@ -227,7 +227,7 @@ class LoginFlow(
         val oldAuthState = authStateManager.authState ?: return false
 
         try {
-            val (resp, ex) = refreshToken(service, oldAuthState)
+            val (resp, ex) = service.refreshToken(oldAuthState)
             logger?.logEvent("willBeAuthenticatedForSomeTime result ${resp != null}", NavTab.LOGIN)
             if (resp == null) return false
 

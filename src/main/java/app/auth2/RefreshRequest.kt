@@ -15,7 +15,7 @@ fun AuthState.buildRefreshRequest(
     val refreshToken = refreshToken
             ?: error("No refresh token available for refresh request")
     // The server configuration and the client id both come from this one object.
-    val authConfig = authorizationServiceConfiguration
+    val authConfig = lastAuthorizationResponse?.request
             ?: error("No authorization configuration available for refresh request")
     val serviceConfig = authConfig.configuration
     val clientId = authConfig.clientId

@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
  */
 suspend fun AuthorizationService.refreshToken(
     authState: AuthState,
-    scopes: Array<String>,
+    scopes: Array<String> = emptyArray(),
 ) = authState.buildRefreshRequest(scopes).let { request ->
     performTokenRequest(request).also {
         // Logs after the request finishes, whether it succeeded or failed.

@@ -8,7 +8,7 @@ import app.auth2.AuthStateManager
 import app.auth2.AuthStateRefresher
 import app.auth2.CustomTabsBuilder
 import app.auth2.LoginFlow
-import app.report.ReportSender
+import reporting.ReportSender
 import app.system.SystemInformation
 import dagger.Module
 import dagger.Provides

@@ -13,13 +13,13 @@ class BiometricAvailability(
     /**
      * Persisted opt-in; only this class writes it, and any non-success status read resets it.
      */
-    var fingerPrintEnrolled: Boolean by BooleanPrefDelegate(sharedPreferences, default = false)
+    var fingerPrintEnrolled: Boolean by BooleanPrefDelegate(sharedPreferences, false)
         private set
 
     /**
      * Only ever set to true in this class.
      */
-    var fingerPrintUpdateProposed: Boolean by BooleanPrefDelegate(sharedPreferences, default = false)
+    var fingerPrintUpdateProposed: Boolean by BooleanPrefDelegate(sharedPreferences, false)
         private set
 
     companion object {

@@ -1,6 +1,7 @@
 package app.biometric
 
 import android.content.Context
+import ch.velsator.boardroom.R
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.widget.Toast
 import androidx.core.content.ContextCompat

@@ -26,7 +26,7 @@ class FingerprintEnrollHelper(
         isEnrolled(false)
     }
 
-    private fun launchEnrollmentSettings(fragment: BaseFingerprintFragment, isEnrolled: (Boolean) -> Unit) {
+    private fun launchEnrollmentSettings(fragment: BaseFingerprintFragment<*>, isEnrolled: (Boolean) -> Unit) {
         // ACTION_BIOMETRIC_ENROLL exists from API 30; older devices fall back to the fingerprint
         // enrollment screen.
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -67,7 +67,7 @@ class FingerprintEnrollHelper(
      * Reading the status clears the stored opt-in unless biometrics are available; each branch
      * reports through isEnrolled, possibly later.
      */
-    fun enrollIfNeeded(enrollBiometricFragment: BaseFingerprintFragment, isEnrolled: (Boolean) -> Unit) {
+    fun enrollIfNeeded(enrollBiometricFragment: BaseFingerprintFragment<*>, isEnrolled: (Boolean) -> Unit) {
         when (biometric.biometricStatus) {
             BiometricStatus.Available -> {
                 unlockFingerPrint.authenticate(enrollBiometricFragment, isEnroll = true, isEnrolled = isEnrolled)

@@ -10,7 +10,7 @@ class FingerprintEnrollPresenter(
     /**
      * The result arrives through isEnrolled, possibly after a dialog or settings screen.
      */
-    fun checkEnrollment(host: BaseFingerprintFragment, isEnrolled: (Boolean) -> Unit) {
+    fun checkEnrollment(host: BaseFingerprintFragment<*>, isEnrolled: (Boolean) -> Unit) {
         enrollFingerPrint.enrollIfNeeded(
             enrollBiometricFragment = host,
             isEnrolled = isEnrolled

@@ -1,6 +1,7 @@
 package app.biometric
 
 import android.content.Context
+import ch.velsator.boardroom.R
 import androidx.biometric.BiometricPrompt
 
 class PromptInfoFactory(private val context: Context) {

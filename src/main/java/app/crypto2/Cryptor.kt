@@ -53,11 +53,11 @@ interface Cryptor {
     fun encrypt(data: ByteArray, key: SecretKey, iv: ByteArray? = null): ProcessResult
 
     @Throws(CryptorException::class)
-    fun decrypt(data: ByteArray, key: SecretKey, iv: ByteArray?): ByteArray
+    fun decrypt(data: ByteArray, key: SecretKey, iv: ByteArray): ByteArray
 
     @Throws(CryptorException::class)
-    fun encrypt(stream: InputStream, key: SecretKey, iv: ByteArray? = null): EncryptionStreamResult
+    fun encryptStream(stream: InputStream, key: SecretKey, iv: ByteArray? = null): EncryptionStreamResult
 
     @Throws(CryptorException::class)
-    fun decryptStream(stream: InputStream, key: SecretKey, iv: ByteArray?): InputStream
+    fun decryptStream(stream: InputStream, key: SecretKey, iv: ByteArray): InputStream
 }

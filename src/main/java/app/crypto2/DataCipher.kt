@@ -23,7 +23,7 @@ class DataCipher(private val keyManager: KeyManager, private val cryptor: Crypto
      * Writes the IV followed directly by the ciphertext. decryptFile loads the key by file name
      * and takes exactly 12 leading bytes as IV, so the alias must match the file name.
      */
-    override suspend fun encryptStringTo(dataSource: BufferedSource, dataSink: BufferedSink, keyAlias: String) {
+    override suspend fun encrypt(dataSource: BufferedSource, dataSink: BufferedSink, keyAlias: String) {
         val mdk: SecretKey = keyManager.createAndStoreKey(keyAlias)
         val result = encryptStream(dataSource.inputStream(), mdk)
         val inputStream = result.data
@@ -80,7 +80,7 @@ class DataCipher(private val keyManager: KeyManager, private val cryptor: Crypto
         return AesCipherIv(cipherText, iv.copyOf())
     }
 
-    override suspend fun decryptFile(encryptedFile: File): Source? {
+    override suspend fun decrypt(encryptedFile: File): Source? {
         // A missing or unwrappable key yields null instead of an exception; other errors still
         // propagate.
         val key = try {
@@ -110,14 +110,14 @@ class DataCipher(private val keyManager: KeyManager, private val cryptor: Crypto
         }
     }
 
-    override suspend fun encryptString(plain: String): String {
+    override suspend fun encrypt(plain: String): String {
         val key = keyManager.createMdkKey()
         val (data, iv) = encrypt(plain.toByteArray(CryptoConstants.charset), key)
         // Output format is "ivHex:dataHex"; a 12-byte IV gives 24 characters before the colon.
         return "${iv.toHexChars().asCharSequence()}:${data.toHexChars().asCharSequence()}"
     }
 
-    override suspend fun decryptString(s: String): String {
+    override suspend fun decrypt(s: String): String {
         // Exactly one colon is required; any other shape throws IllegalArgumentException.
         val splits = s.split(':')
         return if (splits.size == 2) {

@@ -2,6 +2,7 @@ package app.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import androidx.navigation.NavDeepLinkBuilder
 import app.auth.StateHolder
 import app.deeplink2.DeeplinkAccessValidator
 import app.deeplink3.Deeplink
@@ -69,7 +70,7 @@ class DeeplinkRouter(
 
     private suspend fun runDeeplink(reference: WeakReference<DeeplinkView>, intent: Intent, deeplink: Deeplink, uri: Uri, view: DeeplinkView) {
         startSync.runInDefaultScope().foldSuspend({
-            handleFailure(it, reference, intent)
+            handleFailure(it as Failure, reference, intent)
         }, {
             // This waits on the view before waiting on the sync. If the view is already collected,
             // the wait is skipped.
@@ -101,7 +102,7 @@ class DeeplinkRouter(
         suspend fun showItemNotFoundError(error: ItemNotFoundError)
         fun showFailure(f: Failure)
         fun retry(intent: Intent)
-        suspend fun showModel(model: (Any?) -> Unit)
+        suspend fun showModel(model: NavDeepLinkBuilder.() -> Unit)
         suspend fun awaitReady()
     }
 

@@ -47,17 +47,17 @@ class AgendaItemDeeplink(
             && getRoomId(uri).isNullOrEmpty().not()
             && deeplinkRepository.fetchByKeyPair(getEventId(uri), agendaItemIdFrom(uri))
 
-        view.runDeeplink {
+        view.showModel {
             // navigation graph
-            i(2131755011)
-            b(R.id.malformedVotingFragment)
-            a(R.id.navigation_meetings, bundleOf(
+            setGraph(2131755011)
+            setDestination(R.id.malformedVotingFragment)
+            addDestination(R.id.navigation_meetings, bundleOf(
                 "selectedMeetingId" to getEventId(uri),
                 "selectedAgendaItemId" to agendaItemIdFrom(uri),
                 "openAgendaDrawer" to false
             ))
             if (isVoteNotification) {
-                a(R.id.navigation_voting, bundleOf(
+                addDestination(R.id.navigation_voting, bundleOf(
                     "roomId" to getRoomId(uri),
                     "meetingId" to getEventId(uri),
                     "agendaItemId" to uri.pathSegments[2]

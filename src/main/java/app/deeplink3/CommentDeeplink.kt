@@ -35,11 +35,11 @@ class CommentDeeplink(
         // Returns without navigating when event_id is missing, whether or not resolve ran.
         if (isMalformed(uri)) return
 
-        view.runDeeplink {
+        view.showModel {
             // navigation graph
-            i(2131755011)
-            b(R.id.malformedVotingFragment)
-            a(R.id.navigation_meetings, bundleOf(
+            setGraph(2131755011)
+            setDestination(R.id.malformedVotingFragment)
+            addDestination(R.id.navigation_meetings, bundleOf(
                 "selectedMeetingId" to getEventId(uri),
                 "commentScrollAction" to CommentsScrollAction.CommentScroll(
                     uri.pathSegments[2]

@@ -28,11 +28,11 @@ class EventDeeplink(
     }
 
     override suspend fun navigate(view: DeeplinkView, uri: Uri) {
-        view.runDeeplink {
+        view.showModel {
             // navigation graph
-            i(2131755011)
-            b(R.id.malformedVotingFragment)
-            a(R.id.navigation_meetings, bundleOf(
+            setGraph(2131755011)
+            setDestination(R.id.malformedVotingFragment)
+            addDestination(R.id.navigation_meetings, bundleOf(
                 "selectedMeetingId" to getEventId(uri),
                 "openAgendaDrawer" to false
             ))

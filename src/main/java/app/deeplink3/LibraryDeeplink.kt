@@ -30,6 +30,6 @@ class LibraryDeeplink(
         // must come first.
         roomContext.roomSelection.value = RoomListViewModel.RoomSelection.RoomOnly(uri.getQueryParameter("room_id")!!)
 
-        view.navigateTo(RoomListViewModel.RoomListState.Library)
+        view.render(RoomListViewModel.RoomListState.Library)
     }
 }

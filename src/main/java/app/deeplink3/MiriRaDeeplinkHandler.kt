@@ -54,17 +54,17 @@ class MiriRaDeeplinkHandler(
             roomContext.selection.value =
                 RoomListViewModel.RoomSelection.RoomOnly(roomId)
 
-            view.runDeeplink {
+            view.showModel {
                 // Blocks until the state is set, so it is in place before the layout, menus and
                 // args below are applied.
                 runBlocking {
-                    view.setState(RoomListViewModel.RoomListState.MiriRa)
+                    view.render(RoomListViewModel.RoomListState.MiriRa)
                 }
-                layout(R.layout.fragment_tasks_and_decisions)
-                menu(R.id.send_feedback)
-                menu(R.id.tasks_filter)
-                menu(R.id.help)
-                arg(R.id.tasks_and_decisions, bundleOf(
+                setGraph(R.layout.fragment_tasks_and_decisions)
+                addDestination(R.id.send_feedback)
+                addDestination(R.id.tasks_filter)
+                addDestination(R.id.help)
+                addDestination(R.id.tasks_and_decisions, bundleOf(
                     ROOM_ID to uri.getQueryParameter(QUERY_ROOM_ID),
                     MODE to mode(uri),
                     ITEM_ID to itemId(uri)

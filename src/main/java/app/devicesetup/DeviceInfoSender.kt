@@ -30,7 +30,7 @@ class DeviceInfoSender(
         get() = SupervisorJob() + dispatchersProvider.computationScheduler
 
     /**
-     * With no token given, the payload falls back to TokenRepository.getToken().
+     * With no token given, the payload falls back to TokenRepository.fetchTokenSafely().
      */
     fun sendDeviceInfo(token: String? = null) {
         // While a send is in flight, further calls return at once and their token is dropped, not
@@ -40,10 +40,10 @@ class DeviceInfoSender(
         launch {
             // Nothing is built or sent until the readiness flow emits READY, so the key and token
             // are read only then.
-            awaitDeviceReady(deviceReady.observeState())
+            awaitDeviceReady(deviceReady.readiness)
             try {
                 val deviceInfo = CurrentDevice(
-                    token ?: TokenRepository.getToken(),
+                    token ?: TokenRepository.fetchTokenSafely(),
                     notificationCryptography.getPublicKeyPem(),
                     notificationCryptography.getAlgorithmName(),
                     systemInformation.getName(),

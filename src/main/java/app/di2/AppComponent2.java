@@ -345,7 +345,6 @@ import app.comments.CommentItemFragment;
 import app.core.base.BaseDialogFragmentInjector;
 import app.core.base.BaseFragmentInjector;
 import app.di.ActivitySubcomponent;
-import app.di.AppModule;
 import app.library.di.FileViewerDecoratorSubcomponent;
 import app.library.di.LibraryFilterSelectionSubcomponent;
 import app.library.di.LibraryListSubcomponent;
@@ -399,6 +398,10 @@ public abstract class AppComponent2 {
      * bindings that have nothing bound.
      */
     private static final Provider emptyOptionalProvider = InstanceFactory.create(Optional.empty());
+
+    public static AppComponent.AppComponentBuilder newAppComponentFactory() {
+        return new AppComponentFactory();
+    }
 
     private static final class UserStatesSyncWorkerInjector implements sync3.UserStatesSyncWorkerSubcomponent {
         private final UserStatesSyncWorkerInjector self = this;
@@ -512,9 +515,9 @@ public abstract class AppComponent2 {
 
         private DeeplinkDialogFragment injectDeeplinkFields(DeeplinkDialogFragment instance) {
 
-            BaseDialogInjector.injectAndroidInjector(instance, ActivityComponentImpl.getDispatchingInjector(activityImpl));
+            BaseDialogInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(activityImpl));
 
-            BaseDialogInjector.injectViewModelFactory(instance, ActivityComponentImpl.getViewModelFactory(activityImpl));
+            BaseDialogInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
 
             // The router is read from the activity's provider each time a dialog is injected.
             DeeplinkFragmentBinder.injectState(instance, (DeeplinkRouter) ActivityComponentImpl.getDeeplinkRouterProvider(activityImpl).get());
@@ -683,6 +686,30 @@ public abstract class AppComponent2 {
 
         private final App app;
 
+        private final app.di.providers.NetworkModule networkModule;
+
+        private final ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule;
+
+        private final AppComponentImpl appComponentImpl = this;
+
+        private AppComponentImpl(tracking.TrackingModule trackingModule, events.EventsModule eventsModule,
+                settings.SettingsModule settingsModule, app.di.providers.NetworkModule networkModule,
+                lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
+                files.FilesModule filesModule, search.SearchModule searchModule,
+                ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
+                appcore.DataModule dataModule, auth.AuthModule authModule,
+                annotations.AnnotationsModule annotationsModule, media.MediaModule mediaModule, App app,
+                module.AppModule entityLoaderModule) {
+            this.dataModule = dataModule;
+            this.app = app;
+            this.networkModule = networkModule;
+            this.roomRepositoryModule = roomRepositoryModule;
+            initializeSyncProviders(trackingModule, eventsModule, settingsModule, networkModule, lifecycleModule, connectivityModule, filesModule, searchModule, roomRepositoryModule, dataModule, authModule, annotationsModule, mediaModule, app, entityLoaderModule);
+            initializeNotificationProviders(trackingModule, eventsModule, settingsModule, networkModule, lifecycleModule, connectivityModule, filesModule, searchModule, roomRepositoryModule, dataModule, authModule, annotationsModule, mediaModule, app, entityLoaderModule);
+            initializeRepositoryProviders(trackingModule, eventsModule, settingsModule, networkModule, lifecycleModule, connectivityModule, filesModule, searchModule, roomRepositoryModule, dataModule, authModule, annotationsModule, mediaModule, app, entityLoaderModule);
+            initializeUtilityProviders(trackingModule, eventsModule, settingsModule, networkModule, lifecycleModule, connectivityModule, filesModule, searchModule, roomRepositoryModule, dataModule, authModule, annotationsModule, mediaModule, app, entityLoaderModule);
+        }
+
         private void initializeSyncProviders(tracking.TrackingModule trackingModule, events.EventsModule eventsModule,
                 settings.SettingsModule settingsModule, app.di.providers.NetworkModule networkModule,
                 lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
@@ -690,7 +717,7 @@ public abstract class AppComponent2 {
                 ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
                 appcore.DataModule dataModule, auth.AuthModule authModule,
                 annotations.AnnotationsModule annotationsModule, media.MediaModule mediaModule, App app,
-                entityloader.EntityLoaderModule entityLoaderModule) {
+                module.AppModule entityLoaderModule) {
             // Each provider has to be assigned before any factory that takes it is created,
             // because the factory keeps the reference it was given; a field still null at that
             // point stays null inside the factory. The four initialize methods and the lines
@@ -743,7 +770,7 @@ public abstract class AppComponent2 {
                 ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
                 appcore.DataModule dataModule, auth.AuthModule authModule,
                 annotations.AnnotationsModule annotationsModule, media.MediaModule mediaModule, App app,
-                entityloader.EntityLoaderModule entityLoaderModule) {
+                module.AppModule entityLoaderModule) {
             // syncWorkRequesterProvider is assigned at the end of initializeSyncProviders, which
             // is why that method has to run first.
             sync.SyncSchedulerFactory syncSchedulerFactory = (sync.SyncSchedulerFactory) (syncSchedulerProvider = sync.SyncSchedulerFactory.create(syncWorkRequesterProvider));
@@ -787,7 +814,7 @@ public abstract class AppComponent2 {
                 ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
                 appcore.DataModule dataModule, auth.AuthModule authModule,
                 annotations.AnnotationsModule annotationsModule, media.MediaModule mediaModule, App app,
-                entityloader.EntityLoaderModule entityLoaderModule) {
+                module.AppModule entityLoaderModule) {
             reminderSchedulerProvider = reminders.ReminderSchedulerFactory.create(messageBusProvider, accountManagerProvider);
             // voteLocalSourceProvider is set here and read again by voteDocumentLinkProvider
             // further down.
@@ -819,7 +846,7 @@ public abstract class AppComponent2 {
                 ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
                 appcore.DataModule dataModule, auth.AuthModule authModule,
                 annotations.AnnotationsModule annotationsModule, media.MediaModule mediaModule, App app,
-                entityloader.EntityLoaderModule entityLoaderModule) {
+                module.AppModule entityLoaderModule) {
             roomproviders.DocumentSearchFactory documentSearchFactory = (roomproviders.DocumentSearchFactory) (documentSearchProvider = roomproviders.DocumentSearchFactory.create(roomRepositoryModule, documentLocalSourceProvider));
             contentTranslatorProvider = DoubleCheck.provider(translation.ContentTranslatorFactory.create(localizedContentProvider, documentSearchFactory, dispatchersProvider));
             dateTimeFormatterProvider = DoubleCheck.provider(appmodule.DateTimeFormatterFactory.create(appmodule.LocaleFactory.create()));
@@ -943,8 +970,21 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public workers.WorkerComponent workerComponent() {
+        public WorkerComponent workerComponent() {
             return new WorkerBindings(appComponentImpl);
+        }
+
+        @Override
+        public LogArchiver logArchiver() {
+            return (LogArchiver) getCookieProvider(appComponentImpl).get();
+        }
+
+        /**
+         * A new handler on every call, holding a new injector for the smart-sync workers.
+         */
+        @Override
+        public elnolor.ElnoLorHandler elnoLorHandler() {
+            return new elnolor.ElnoLorHandler(workerComponent().build());
         }
 
         @Override
@@ -1603,7 +1643,7 @@ public abstract class AppComponent2 {
 
         private CleanupWorker injectCleanupWorker(CleanupWorker instance) {
 
-            CleanupWorkerMembers.injectPlannerDataStore(instance, (PlannerDataStore) WorkerBindings.getPlannerDataStoreProvider(cleanupWorkerData).get());
+            CleanupWorkerMembers.injectPlannerDataStore(instance, (PlannerDataStore) WorkerBindings.getDataStoreProvider(cleanupWorkerData).get());
 
             CleanupWorkerMembers.injectCleanupSettings(instance, AppComponentImpl.getCleanupSettings(component));
 
@@ -3273,7 +3313,7 @@ public abstract class AppComponent2 {
      */
     private static final class AppComponentFactory implements AppComponent.AppComponentBuilder {
         @Override
-        public AppComponent create(App app, sdk.SdkModule sdkModule) {
+        public AppComponent create(App app, module.AppModule sdkModule) {
             // Null app or SDK module is rejected here, before any module is constructed, rather
             // than surfacing later inside a provider.
             Preconditions.checkNotNull(app);
@@ -3281,12 +3321,12 @@ public abstract class AppComponent2 {
             // The argument order must match the AppComponentImpl constructor parameters. Swapping
             // two modules of compatible type would compile only if the types allow it, and would
             // then bind the wrong module.
-            return new AppComponentImpl(new appconfig.AppModule(), new events.EventsModule(), new mapping.MapperModule(),
-                    new database.DatabaseModule(), new keystore.KeyStoreModule(), new crypto.EncryptionModule(),
-                    new logging.LoggingModule(), new app.di.providers.NetworkModule(),
-                    new ch.velsator.boardroom.repository.room.RoomModule(), new downsync.DownSyncModule(),
-                    new upsync.UpSyncModule(), new resources.AndroidResourceModule(),
-                    new serialization.EventDeserializerModule(), app, sdkModule);
+            return new AppComponentImpl(new tracking.TrackingModule(), new events.EventsModule(),
+                    new settings.SettingsModule(), new app.di.providers.NetworkModule(),
+                    new lifecycle.LifecycleModule(), new connectivity.ConnectivityModule(), new files.FilesModule(),
+                    new search.SearchModule(), new ch.velsator.boardroom.repository.room.RoomRepositoryModule(),
+                    new appcore.DataModule(), new auth.AuthModule(), new annotations.AnnotationsModule(),
+                    new media.MediaModule(), app, sdkModule);
         }
     }
 
@@ -3473,6 +3513,21 @@ public abstract class AppComponent2 {
          */
         private final AppComponentImpl appComponent;
         private final MainActivity activity;
+
+        /**
+         * activityInstanceProvider is set before the initialize methods read it; initializeProviders
+         * runs first because the view model bindings take its session, annotation and search
+         * providers.
+         */
+        private ActivityComponentImpl(AppComponentImpl appComponent, mainactivity.MainActivityModule module,
+                MainActivity activity) {
+            this.appComponent = appComponent;
+            this.activity = activity;
+            activityInstanceProvider = InstanceFactory.create(activity);
+            initializeProviders(module, activity);
+            initializeViewModelBindings(module, activity);
+            initializeDrawerBindings(module, activity);
+        }
 
         // Creates the activity-scoped providers and the view model maps built from them.
         private void initializeViewModelBindings(mainactivity.MainActivityModule module, MainActivity activity) {
@@ -4218,6 +4273,10 @@ public abstract class AppComponent2 {
       return component.firstListFactoryProvider;
     }
 
+    static ActivityComponentImpl activityComponentOf(ActivityComponentImpl component) {
+      return component.activityComponentImpl;
+    }
+
     static AppComponentImpl appComponentOf(ActivityComponentImpl component) {
       return component.appComponent;
     }
@@ -4869,7 +4928,7 @@ public abstract class AppComponent2 {
          * Statements run top to bottom, and each factory takes the current value of any field it
          * reads. A provider must be assigned before any later statement passes it on.
          */
-        private void initializeProviders(app.di.MainActivityModule module, MainActivity activity) {
+        private void initializeProviders(mainactivity.MainActivityModule module, MainActivity activity) {
             sessionManagerProvider = SingleCheck.provider(W4.SessionManager_Factory.create(
                     AppComponentImpl.sessionStoreProvider(appComponent)));
             dateFormatterProvider = app.ralveren.DateFormatter_Factory.create(AppComponentImpl.stringResolver(appComponent),
@@ -5053,9 +5112,9 @@ public abstract class AppComponent2 {
         }
 
         private ComponentGalleryFragment injectComponentGalleryFragment(ComponentGalleryFragment fragment) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             // An empty set is passed, so this fragment receives no lifecycle observers from here.
             // The same holds for every fragment injector in this class.
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
@@ -5089,9 +5148,9 @@ public abstract class AppComponent2 {
         private NotificationsFragment injectNotificationsFragment(
                 NotificationsFragment notificationsFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(notificationsFragment,
-                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+                    ActivityComponentImpl.androidInjectorOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectViewModelFactory(notificationsFragment,
-                    ActivityComponentImpl.viewModelFactory(activityImpl));
+                    ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectExtensions(notificationsFragment,
                     ImmutableSet.of());
             W2.ScreenFragment_MembersInjector.injectScreenNavigator(notificationsFragment,
@@ -5140,9 +5199,9 @@ public abstract class AppComponent2 {
 
         private SecurityFragment injectSecurityFragment(SecurityFragment securityFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(securityFragment,
-                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+                    ActivityComponentImpl.androidInjectorOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectViewModelFactory(securityFragment,
-                    ActivityComponentImpl.viewModelFactory(activityImpl));
+                    ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectExtensions(securityFragment,
                     ImmutableSet.of());
             W2.ScreenFragment_MembersInjector.injectScreenNavigator(securityFragment,
@@ -5196,9 +5255,9 @@ public abstract class AppComponent2 {
 
         private ProfileFragment injectProfileFragment(ProfileFragment profileFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(profileFragment,
-                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+                    ActivityComponentImpl.androidInjectorOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectViewModelFactory(profileFragment,
-                    ActivityComponentImpl.viewModelFactory(activityImpl));
+                    ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectExtensions(profileFragment,
                     ImmutableSet.of());
             W2.ScreenFragment_MembersInjector.injectScreenNavigator(profileFragment,
@@ -5251,9 +5310,9 @@ public abstract class AppComponent2 {
 
         private SettingsFragment injectSettingsFragment(SettingsFragment settingsFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(settingsFragment,
-                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+                    ActivityComponentImpl.androidInjectorOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectViewModelFactory(settingsFragment,
-                    ActivityComponentImpl.viewModelFactory(activityImpl));
+                    ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectExtensions(settingsFragment,
                     ImmutableSet.of());
             W2.ScreenFragment_MembersInjector.injectScreenNavigator(settingsFragment,
@@ -5316,9 +5375,9 @@ public abstract class AppComponent2 {
 
         private app.attestation.AppPreferenceFragment injectPreferenceFragment(app.attestation.AppPreferenceFragment preferenceFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(preferenceFragment,
-                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+                    ActivityComponentImpl.androidInjectorOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectViewModelFactory(preferenceFragment,
-                    ActivityComponentImpl.viewModelFactory(activityImpl));
+                    ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectExtensions(preferenceFragment,
                     ImmutableSet.of());
             // The router is resolved from the activity component; the analytics tracker and shared
@@ -5363,9 +5422,9 @@ public abstract class AppComponent2 {
             // Bottom sheet fragments use the BaseBottomSheetFragment injector, so they receive no
             // extensions.
             P2.BaseBottomSheetFragment_MembersInjector.injectAndroidInjector(searchFiltersBottomSheetFragment,
-                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+                    ActivityComponentImpl.androidInjectorOf(activityImpl));
             P2.BaseBottomSheetFragment_MembersInjector.injectViewModelFactory(searchFiltersBottomSheetFragment,
-                    ActivityComponentImpl.viewModelFactory(activityImpl));
+                    ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             app.filter.GlobalSearchFiltersBottomSheetFragment_MembersInjector.injectAdapterFactory(
                     searchFiltersBottomSheetFragment, filtersViewModel());
             // A new SearchFilters is created for each injection, so no filter instance is shared
@@ -5435,15 +5494,15 @@ public abstract class AppComponent2 {
         private FileViewerSearchFragment injectFileViewerSearchFragment(
                 FileViewerSearchFragment fileViewerSearchFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fileViewerSearchFragment,
-                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+                    ActivityComponentImpl.androidInjectorOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectViewModelFactory(fileViewerSearchFragment,
-                    ActivityComponentImpl.viewModelFactory(activityImpl));
+                    ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectExtensions(fileViewerSearchFragment,
                     ImmutableSet.of());
             // The fragment receives the MainActivity held by the activity component it was created
             // from.
             W3.FileViewerSearchFragment_MembersInjector.injectActivity(fileViewerSearchFragment,
-                    ActivityComponentImpl.mainActivity(activityImpl));
+                    ActivityComponentImpl.mainActivityOf(activityImpl));
             // The page navigator and the selection handler are always injected as Optional.empty()
             // in this graph.
             W3.FileViewerSearchFragment_MembersInjector.injectPageNavigator(fileViewerSearchFragment,
@@ -5499,9 +5558,9 @@ public abstract class AppComponent2 {
 
         private SearchFragment injectSearchFragment(SearchFragment searchFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(searchFragment,
-                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+                    ActivityComponentImpl.androidInjectorOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectViewModelFactory(searchFragment,
-                    ActivityComponentImpl.viewModelFactory(activityImpl));
+                    ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             P2.BaseFragment_MembersInjector.injectExtensions(searchFragment,
                     ImmutableSet.of());
             // searchProvider is set in initSearch from the constructor, so get() here does not run
@@ -5611,9 +5670,9 @@ public abstract class AppComponent2 {
          */
         private AttendeesFragment injectAttendeesFragment(AttendeesFragment attendeesFragment) {
             P2.BaseDialogFragment_MembersInjector.injectAndroidInjector(attendeesFragment,
-                    ActivityComponentImpl.dispatchingAndroidInjector(activityImpl));
+                    ActivityComponentImpl.androidInjectorOf(activityImpl));
             P2.BaseDialogFragment_MembersInjector.injectViewModelFactory(attendeesFragment,
-                    ActivityComponentImpl.viewModelFactory(activityImpl));
+                    ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             // attendeesViewFactory wraps binderProvider, which the constructor has already set.
             U4.AttendeesFragment_MembersInjector.injectAdapterFactory(attendeesFragment, attendeesViewFactory());
             U4.AttendeesFragment_MembersInjector.injectAnalyticsTracker(attendeesFragment,
@@ -5865,7 +5924,7 @@ public abstract class AppComponent2 {
             // class pass the one from activityImpl.
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
 
-            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.getViewModelFactory(activityImpl));
+            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
 
             BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
 
@@ -5885,7 +5944,7 @@ public abstract class AppComponent2 {
 
             WelroZoFragmentMembers.injectCommentsController(instance, MeetingSubcomponentImpl.getCommentsController(meetingImpl));
 
-            WelroZoFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.getMainActivity(activityImpl));
+            WelroZoFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
             WelroZoFragmentMembers.injectDispatchers(instance, (DispatcherProvider) AppComponentImpl.getDispatchersProvider(component).get());
 
@@ -5931,11 +5990,11 @@ public abstract class AppComponent2 {
 
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
 
-            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.getViewModelFactory(activityImpl));
+            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
 
             BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
 
-            FileViewerFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.getMainActivity(activityImpl));
+            FileViewerFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
             FileViewerFragmentMembers.injectMeetingContext(instance, Optional.of(MeetingSubcomponentImpl.getMeetingContext(meetingImpl)));
 
@@ -5985,11 +6044,11 @@ public abstract class AppComponent2 {
 
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
 
-            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.getViewModelFactory(activityImpl));
+            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
 
             BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
 
-            FileViewerFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.getMainActivity(activityImpl));
+            FileViewerFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
             FileViewerFragmentMembers.injectMeetingContext(instance, Optional.of(MeetingSubcomponentImpl.getMeetingContext(meetingImpl)));
 
@@ -6043,7 +6102,7 @@ public abstract class AppComponent2 {
          * whatever that provider yields at call time.
          */
         private LogoutConfirmationDialogFragment injectLogoutConfirmationDialogFragment(LogoutConfirmationDialogFragment fragment) {
-            BaseDialogFragmentInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjector(activityComponent));
+            BaseDialogFragmentInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseDialogFragmentInjector.injectDependencies(fragment, ActivityComponentImpl.fragmentDependencies(activityComponent));
             // The explicit cast ties this call to EventTracker. If the app-level provider is
             // rebound to another type, this fails at runtime with a ClassCastException, not at
@@ -6082,7 +6141,7 @@ public abstract class AppComponent2 {
          * fragment receives depend on which base class it extends.
          */
         private NoRoomsAlertFragment injectNoRoomsAlertFragment(NoRoomsAlertFragment fragment) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentInjector.injectDependencies(fragment, ActivityComponentImpl.fragmentDependencies(activityComponent));
             BaseFragmentInjector.injectMultibindings(fragment, ImmutableSet.of());
             // The theme comes from the activity-level provider, so all fragments injected under
@@ -6116,7 +6175,7 @@ public abstract class AppComponent2 {
          * in both.
          */
         private VelsatorAmbassadorFragment injectVelsatorAmbassadorFragment(VelsatorAmbassadorFragment fragment) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentInjector.injectDependencies(fragment, ActivityComponentImpl.fragmentDependencies(activityComponent));
             BaseFragmentInjector.injectMultibindings(fragment, ImmutableSet.of());
             ThemeInjector.injectTheme(fragment, (Theme) ActivityComponentImpl.themeProvider(activityComponent).get());
@@ -6229,13 +6288,13 @@ public abstract class AppComponent2 {
 
         private MeetingListFragment injectMeetingListFragment(MeetingListFragment instance) {
 
-            DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.getDispatchingInjector(activityImpl));
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(activityImpl));
 
-            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.getViewModelFactory(activityImpl));
+            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
 
             BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
 
-            MeetingListFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.getMainActivity(activityImpl));
+            MeetingListFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
             MeetingListFragmentMembers.injectItemAdapter(instance, createViewFactory());
 
@@ -6363,14 +6422,14 @@ public abstract class AppComponent2 {
     }
 
     private RoomListFragment injectRoomListFragment(RoomListFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
       // adapter() builds a new adapter, a new factories holder and new factories each time. Every
       // fragment instance therefore gets its own set.
       RoomListMembersInjector.injectAdapter(instance, adapter());
       RoomListMembersInjector.injectEventTracker(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
-      RoomListMembersInjector.injectMainActivity(instance, ActivityComponentImpl.mainActivity(this.activityComponentImpl));
+      RoomListMembersInjector.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(this.activityComponentImpl));
       // A new decoration per injection, never shared between fragments.
       RoomListMembersInjector.injectItemDecoration(instance, new ListItemDecoration());
       RoomListMembersInjector.injectRoomListSettings(instance, (RoomListSettings) AppComponentImpl.roomListSettingsProvider(this.appComponentImpl).get());
@@ -6419,7 +6478,7 @@ public abstract class AppComponent2 {
 
     private MiriRaTeaserRequestDetailsFragment injectMiriRaTeaserRequestDetailsFragment(
         MiriRaTeaserRequestDetailsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
       // The account is handed over through DoubleCheck.lazy rather than read with get() here, unlike the
@@ -6466,7 +6525,7 @@ public abstract class AppComponent2 {
 
     private MiriRaChangeStatusFragment injectMiriRaChangeStatusFragment(
         MiriRaChangeStatusFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
       ChangeStatusMembersInjector.injectCoordinator(instance, (MiriRaCoordinator) this.coordinatorProvider.get());
@@ -6566,7 +6625,7 @@ public abstract class AppComponent2 {
 
     private MiriRaDetailsFragment injectMiriRaDetailsFragment(
         MiriRaDetailsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
       TaskDetailsMembersInjector.injectAdapter(instance, adapter());
@@ -6657,7 +6716,7 @@ public abstract class AppComponent2 {
 
     private MiriRaOverviewFragment injectMiriRaOverviewFragment(
         MiriRaOverviewFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
       OverviewMembersInjector.injectAdapter(instance, adapter());
@@ -6732,7 +6791,7 @@ public abstract class AppComponent2 {
     }
 
     private FiltersBottomSheetFragment injectFiltersBottomSheetFragment(FiltersBottomSheetFragment instance) {
-      BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
       FiltersBottomSheetMembersInjector.injectAdapter(instance, adapter());
       FiltersBottomSheetMembersInjector.injectItemDecoration(instance, new FilterItemDecoration());
@@ -6802,7 +6861,7 @@ public abstract class AppComponent2 {
     }
 
     private LabelFilterSelectionFragment injectLabelFilterSelectionFragment(LabelFilterSelectionFragment instance) {
-      BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
       LabelFilterSelectionMembersInjector.injectAdapter(instance, adapter());
       LabelFilterSelectionMembersInjector.injectStringResources(instance, AppComponentImpl.stringResources(this.appComponentImpl));
@@ -6862,7 +6921,7 @@ public abstract class AppComponent2 {
     }
 
     private LabelSelectionFragment injectLabelSelectionFragment(LabelSelectionFragment instance) {
-      BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
       LabelSelectionMembersInjector.injectAdapter(instance, adapter());
       return instance;
@@ -6921,7 +6980,7 @@ public abstract class AppComponent2 {
     }
 
     private NewFileFragment injectNewFileFragment(NewFileFragment instance) {
-      BaseDialogFragmentMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      BaseDialogFragmentMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       BaseDialogFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
       NewFileMembersInjector.injectAdapter(instance, adapter());
       return instance;
@@ -6958,7 +7017,7 @@ public abstract class AppComponent2 {
     private FileDetailsActions fileDetailsActions() {
       // A new FileDetailsActions on every call, over the app's file repository and string
       // resources and the main activity.
-      return new FileDetailsActions(AppComponentImpl.fileRepository(this.appComponentImpl), AppComponentImpl.stringResources(this.appComponentImpl), ActivityComponentImpl.mainActivity(this.activityComponentImpl));
+      return new FileDetailsActions(AppComponentImpl.fileRepository(this.appComponentImpl), AppComponentImpl.stringResources(this.appComponentImpl), ActivityComponentImpl.mainActivityOf(this.activityComponentImpl));
     }
 
     private FileDetailsPresenterFactory presenterFactory() {
@@ -6968,11 +7027,11 @@ public abstract class AppComponent2 {
     }
 
     private LibraryFileDetailsFragment injectLibraryFileDetailsFragment(LibraryFileDetailsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjector(this.activityComponentImpl));
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
       basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
       LibraryFileDetailsMembersInjector.injectPresenterFactory(instance, presenterFactory());
-      LibraryFileDetailsMembersInjector.injectMainActivity(instance, ActivityComponentImpl.mainActivity(this.activityComponentImpl));
+      LibraryFileDetailsMembersInjector.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(this.activityComponentImpl));
       LibraryFileDetailsMembersInjector.injectDownloadManager(instance, AppComponentImpl.downloadManager(this.appComponentImpl));
       LibraryFileDetailsMembersInjector.injectEventTracker(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
       LibraryFileDetailsMembersInjector.injectConnectionMonitor(instance, (ConnectionMonitor) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
@@ -7015,12 +7074,12 @@ public abstract class AppComponent2 {
         }
 
         private FileViewerFragmentCustomToolbarDecorator injectDecorator(FileViewerFragmentCustomToolbarDecorator decorator) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(decorator, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(decorator, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(decorator,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(decorator, ImmutableSet.of());
             CustomToolbarDecoratorMembersInjector.injectActivity(decorator,
-                    ActivityComponentImpl.mainActivity(activityComponent));
+                    ActivityComponentImpl.mainActivityOf(activityComponent));
             // Both actions are empty, so this decorator gets neither a primary nor a secondary
             // action from here.
             CustomToolbarDecoratorMembersInjector.injectSecondaryAction(decorator, Optional.empty());
@@ -7086,9 +7145,9 @@ public abstract class AppComponent2 {
         }
 
         private LibraryFilterSelectionFragment injectLibraryFilterSelectionFragment(LibraryFilterSelectionFragment fragment) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
             // A new toolbar controller with its own library navigator is built on each injection.
             LibraryFilterSelectionFragmentMembersInjector.injectToolbarController(fragment, libraryToolbarController());
@@ -7137,7 +7196,7 @@ public abstract class AppComponent2 {
 
         private LibraryNavigator libraryNavigator() {
             return new LibraryNavigator(AppComponentImpl.libraryRepository(appComponent),
-                    AppComponentImpl.stringResolver(appComponent), ActivityComponentImpl.mainActivity(activityComponent));
+                    AppComponentImpl.stringResolver(appComponent), ActivityComponentImpl.mainActivityOf(activityComponent));
         }
 
         private LibraryFilterViewModelFactory libraryFilterViewModelFactory() {
@@ -7186,13 +7245,13 @@ public abstract class AppComponent2 {
         }
 
         private LibraryListFragment injectLibraryListFragment(LibraryListFragment fragment) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
             LibraryListFragmentMembersInjector.injectToolbarController(fragment, libraryToolbarController());
             LibraryListFragmentMembersInjector.injectActivity(fragment,
-                    ActivityComponentImpl.mainActivity(activityComponent));
+                    ActivityComponentImpl.mainActivityOf(activityComponent));
             // The list adapter and the search adapter are separate RecyclerAdapter instances. Each
             // has its own registry and freshly built item factories, so they share no adapter
             // state.
@@ -7244,7 +7303,7 @@ public abstract class AppComponent2 {
 
         private LibraryNavigator libraryNavigator() {
             return new LibraryNavigator(AppComponentImpl.libraryRepository(appComponent),
-                    AppComponentImpl.stringResolver(appComponent), ActivityComponentImpl.mainActivity(activityComponent));
+                    AppComponentImpl.stringResolver(appComponent), ActivityComponentImpl.mainActivityOf(activityComponent));
         }
 
         @Override
@@ -7269,9 +7328,9 @@ public abstract class AppComponent2 {
         }
 
         private ReauthFragment injectReauthFragment(ReauthFragment fragment) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
             return fragment;
         }
@@ -7298,9 +7357,9 @@ public abstract class AppComponent2 {
         }
 
         private FreshchatWebViewFragment injectFreshchatWebViewFragment(FreshchatWebViewFragment fragment) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
             DialogHostFragmentMembersInjector.injectDialogController(fragment,
                     (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
@@ -7333,9 +7392,9 @@ public abstract class AppComponent2 {
         }
 
         private SupportPanelFragment injectSupportPanelFragment(SupportPanelFragment fragment) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
             DialogHostFragmentMembersInjector.injectDialogController(fragment,
                     (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
@@ -7415,16 +7474,16 @@ public abstract class AppComponent2 {
          * constructor always runs first.
          */
         private SecureFragmentCompose injectSecureFragmentCompose(SecureFragmentCompose compose) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(compose, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(compose, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(compose,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(compose, ImmutableSet.of());
             SecureFragmentComposeMembersInjector.injectAppLockController(compose,
                     (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
             SecureFragmentComposeMembersInjector.injectLockViewModelFactory(compose,
                     DoubleCheck.lazy(lockViewModelFactoryProvider));
             SecureFragmentComposeMembersInjector.injectActivity(compose,
-                    ActivityComponentImpl.mainActivity(activityComponent));
+                    ActivityComponentImpl.mainActivityOf(activityComponent));
             SecureFragmentComposeMembersInjector.injectBiometricsSupport(compose,
                     AppComponentImpl.biometricsSupport(appComponent));
             SecureFragmentComposeMembersInjector.injectBiometricAuthenticator(compose,
@@ -7486,9 +7545,9 @@ public abstract class AppComponent2 {
          * while the fingerprint helper comes directly from the activity component.
          */
         private FingerprintFragment injectFingerprintFragment(FingerprintFragment fragment) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
             // As a dialog host, this fragment also receives the activity's dialog controller,
             // taken from the provider at injection time.
@@ -7500,7 +7559,7 @@ public abstract class AppComponent2 {
                     (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
             FingerprintFragmentMembersInjector.injectLockViewModelFactory(fragment, lockViewModelFactory());
             FingerprintFragmentMembersInjector.injectActivity(fragment,
-                    ActivityComponentImpl.mainActivity(activityComponent));
+                    ActivityComponentImpl.mainActivityOf(activityComponent));
             FingerprintFragmentMembersInjector.injectSessionManager(fragment,
                     (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
             FingerprintFragmentMembersInjector.injectBiometricsSupport(fragment,
@@ -7551,9 +7610,9 @@ public abstract class AppComponent2 {
          * set in initialize.
          */
         private SecureSetupFragmentCompose injectSecureSetupFragmentCompose(SecureSetupFragmentCompose compose) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(compose, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(compose, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(compose,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(compose, ImmutableSet.of());
             SecureSetupFragmentComposeMembersInjector.injectSessionManager(compose,
                     (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
@@ -7594,9 +7653,9 @@ public abstract class AppComponent2 {
         }
 
         private OnboardingScreensFragment injectOnboardingScreensFragment(OnboardingScreensFragment fragment) {
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.dispatchingAndroidInjector(activityComponent));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
-                    ActivityComponentImpl.viewModelFactory(activityComponent));
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
             DialogHostFragmentMembersInjector.injectDialogController(fragment,
                     (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
@@ -8220,10 +8279,10 @@ public abstract class AppComponent2 {
          */
         public ActivitySubcomponent create(MainActivity activity) {
             Preconditions.checkNotNull(activity);
-            // Each MainActivity component gets its own new AppModule instance rather than one kept
+            // Each MainActivity component gets its own new MainActivityModule instance rather than one kept
             // on appComponent. Every activity therefore builds from a fresh module, while app-wide
             // state still comes through appComponent.
-            return new ActivityComponentImpl(appComponent, new AppModule(), activity);
+            return new ActivityComponentImpl(appComponent, new mainactivity.MainActivityModule(), activity);
         }
     }
 }

@@ -5,9 +5,9 @@ import app.sync.report.AgendaColorPanelBinding
 import app.sync4.SuspendInvoker
 import app.sync4.SyncFeedbackQuestionsFactory
 import app.sync4.SyncState
-import app.tasks.SyncTask
+import app.coroutines.SyncTask
 import app.sync4.FileDownloadQueue
-import app.sync4.NetworkTask
+import app.sync4.SyncTask as NetworkTask
 import ch.velsator.boardroom.core.api.BaseResponse
 import ch.velsator.boardroom.sync.api.models.ElnoLorResponse
 import app.network.auth.FailureMapper
@@ -28,11 +28,11 @@ class ElnoLorWorker2(
     private var reportingData: AgendaColorPanelBinding
 ) : SyncTask<NetworkTask.ExecutorTask>() {
 
-    override suspend fun runElnoLor(executorTask: NetworkTask.ExecutorTask) {
+    override suspend fun sync(executorTask: NetworkTask.ExecutorTask) {
         try {
             Timber.i("start smart sync of global data")
             executorTask.dispatch(SyncState.Idle)
-            startSync(executorTask.parentJob3, executorTask.statusHandler, executorTask.isForce)
+            startSync(executorTask.parentJob, executorTask.onStatusUpdated, executorTask.isForce)
             // Running is sent only after startSync returns. Any exception skips it and dispatches
             // Error with the mapped failure instead.
             executorTask.dispatch(SyncState.Running)
@@ -55,7 +55,7 @@ class ElnoLorWorker2(
 
     private suspend fun runFullSync(job: Job, context: SuspendInvoker) {
         Timber.i("ElnoLorWorker FullSync for global data")
-        val task: NetworkTask.FeedbackQuestionsTask = feedbackQuestionsTaskFactory.create(context, job)
+        val task: NetworkTask.FeedbackQuestionsSyncTask = feedbackQuestionsTaskFactory.create(context, job)
         networkTaskRunner.enqueue(task)
     }
 
@@ -65,10 +65,10 @@ class ElnoLorWorker2(
         val elnoLorResponse = elnoLorNetworkResponse.results
         // Null results do not trigger a full sync. They fall through, are stored as null, and
         // completion is still reported.
-        if (elnoLorResponse != null && elnoLorResponse.forceFullSync) {
+        if (elnoLorResponse != null && elnoLorResponse.force_full_sync) {
             runFullSync(job, context)
         } else {
-            elnoLorDataRepository.setElnoLorResponse(elnoLorResponse)
+            elnoLorDataRepository.elnoLorResponse = elnoLorResponse
             // Completion is reported only on this path. The full sync branch reports nothing here.
             reportingData.reportElnoLorComplete()
         }

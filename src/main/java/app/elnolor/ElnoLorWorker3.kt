@@ -7,7 +7,7 @@ import app.sync.report.ReportingData
 import app.sync4.FileDownloadQueue
 import app.sync4.SyncAttachedTasksFactory
 import app.sync4.SyncCommentsFactory
-import app.sync4.SyncContext
+import app.sync4.SuspendInvoker
 import app.sync4.SyncCorporateDocumentsFactory
 import app.sync4.SyncDecisionsFactory
 import app.sync4.SyncFeatureFlippersFactory
@@ -47,7 +47,7 @@ class ElnoLorWorker3(
     private val elnoLorDataRepository: SyncRoomStore,
     private var reportingData: ReportingData) : SyncTask<RoomTask>() {
 
-    private suspend fun fullSync(roomId: String, parentJob: Job, context: SyncContext) {
+    private suspend fun fullSync(roomId: String, parentJob: Job, context: SuspendInvoker) {
         Timber.i("ElnoLorWorker FullSync for room $roomId")
 
         // Feature flags are the only task enqueued with HIGH priority. The rest use the queue's
@@ -68,7 +68,7 @@ class ElnoLorWorker3(
         networkTaskRunner.enqueue(syncFeedbackAnswersTaskFactory.create(roomId, context, parentJob))
     }
 
-    private suspend fun elnoLor(roomId: String, currentRoomId: String, parentJob: Job, context: SyncContext) {
+    private suspend fun elnoLor(roomId: String, currentRoomId: String, parentJob: Job, context: SuspendInvoker) {
         Timber.i("start smart sync of room $roomId")
 
         // The current room id is passed first and the target room second.
@@ -78,12 +78,12 @@ class ElnoLorWorker3(
 
         // A null response is not treated as a forced full sync. It falls to the else branch, which
         // stores null on the room and enqueues only feature flags.
-        if (elnoLorResponse != null && elnoLorResponse.isForceFullSync) {
+        if (elnoLorResponse != null && elnoLorResponse.force_full_sync) {
             fullSync(roomId, parentJob, context)
         } else {
             // The smart-sync path enqueues only the feature-flag task and none of the other
             // factories' tasks.
-            elnoLorDataRepository.findRoom(roomId).setElnoLorResponse(elnoLorResponse)
+            elnoLorDataRepository.findRoom(roomId).elnoLorResponse = elnoLorResponse
             networkTaskRunner.enqueue(syncFeatureFlagsFactory.create(roomId, context, parentJob), FileDownloadQueue.Priority.HIGH)
             // Reporting happens only on this branch. A full sync, whether forced by the server or
             // chosen in syncRoom, does not call report().
@@ -91,8 +91,8 @@ class ElnoLorWorker3(
         }
     }
 
-    private suspend fun syncRoom(roomId: String, parentJob: Job, context: SyncContext, forceFullSync: Boolean) {
-        val currentRoomId = elnoLorDataRepository.getCurrentRoomId()
+    private suspend fun syncRoom(roomId: String, parentJob: Job, context: SuspendInvoker, forceFullSync: Boolean) {
+        val currentRoomId = elnoLorDataRepository.currentRoomId
         // A full sync runs when there is no current room id to compare against or when the task
         // demands it. Otherwise the server decides through the smart-sync response.
         if (currentRoomId != null && !forceFullSync) {
@@ -102,13 +102,13 @@ class ElnoLorWorker3(
         }
     }
 
-    override suspend fun runWork(task: RoomTask) {
+    override suspend fun sync(task: RoomTask) {
         try {
             task.dispatch(SyncState.Idle)
             syncRoom(
                     roomId = task.roomId,
-                    parentJob = task.parentJob2,
-                    context = task.statusHandler,
+                    parentJob = task.parentJob,
+                    context = task.onStatusUpdated,
                     forceFullSync = task.isForce)
             // Running is sent once syncRoom returns, which happens after the tasks are enqueued,
             // not after they finish. If any step throws first, the catch block sends Error

@@ -1,7 +1,8 @@
 package app.encryption;
 
 import kotlin.coroutines.Continuation;
-import flow.Flow2;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every operation except getSession takes a Continuation and returns an untyped Object, so callers
@@ -9,26 +10,26 @@ import flow.Flow2;
  */
 public interface EncryptionService {
 
-    Flow2 getSession();
+    Flow<Integer> getSession();
 
-    Object encryptText(String str, Continuation continuation);
+    Object encryptText(String str, Continuation<? super Unit> continuation);
 
-    Object encryptBytes(byte[] bArr, Continuation continuation);
+    Object encryptBytes(byte[] bArr, Continuation<? super Unit> continuation);
 
-    Object loadKey(Continuation continuation);
+    Object loadKey(Continuation<? super Unit> continuation);
 
-    Object decryptBytes(byte[] bArr, Continuation continuation);
+    Object decryptBytes(byte[] bArr, Continuation<? super Unit> continuation);
 
-    Object generateKey(Continuation continuation);
+    Object generateKey(Continuation<? super Unit> continuation);
 
-    Object clearKeys(Continuation continuation);
+    Object clearKeys(Continuation<? super Integer> continuation);
 
-    Object sync(Continuation continuation);
+    Object sync(Continuation<? super String> continuation);
 
-    Object isKeyAvailable(Continuation continuation);
+    Object isKeyAvailable(Continuation<? super byte[]> continuation);
 
-    Object getKeyByVersion(int i, Continuation continuation);
+    Object getKeyByVersion(int i, Continuation<? super Unit> continuation);
 
-    Object deleteKey(Continuation continuation);
+    Object deleteKey(Continuation<? super byte[]> continuation);
 
 }

@@ -4,7 +4,7 @@ import app.analytics.EventTracker;
 import app.biometric.BiometricAvailability;
 import app.biometric.FingerprintAuthenticator;
 import app.navdrawer.FlowCoordinator;
-import keys.AppKeyProvider;
+import dagger.Lazy;
 import setup.ActionTargetBase;
 
 import ch.velsator.boardroom.feature.encryption.SecureFragmentCompose;
@@ -36,7 +36,7 @@ public abstract class SecureFragmentInjector {
         instance.unlockFingerPrint = fingerprintAuthenticator;
     }
 
-    public static void injectCrypto(SecureFragmentCompose instance, AppKeyProvider appKeyProvider) {
+    public static void injectCrypto(SecureFragmentCompose instance, Lazy appKeyProvider) {
         instance.flowNavigator = appKeyProvider;
     }
 

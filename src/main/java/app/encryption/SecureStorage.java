@@ -1,5 +1,6 @@
 package app.encryption;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,8 +8,8 @@ import kotlin.coroutines.Continuation;
  */
 public interface SecureStorage {
 
-    Object store(String str, byte[] bArr, Continuation continuation);
+    Object store(String str, byte[] bArr, Continuation<? super Unit> continuation);
 
-    Object load(String str, Continuation continuation);
+    Object load(String str, Continuation<? super byte[]> continuation);
 
 }

@@ -1,5 +1,6 @@
 package app.factories
 
+import ch.velsator.boardroom.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes

@@ -1,5 +1,6 @@
 package app.factories
 
+import ch.velsator.boardroom.R
 import android.widget.TextView
 import app.agenda.CommitteeInfo
 

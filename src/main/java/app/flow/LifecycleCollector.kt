@@ -13,10 +13,10 @@ import util.noOp
  * Collects the flow only while the owner is started. Each ON_START launches a new collection from
  * the beginning, and each ON_STOP cancels it.
  */
-class LifecycleCollector(
+class LifecycleCollector<T>(
     lifecycleOwner: LifecycleOwner,
-    private val flow: Flow<Any?>,
-    private val collector: suspend (Any?) -> Unit
+    private val flow: Flow<T>,
+    private val collector: suspend (T) -> Unit
 ) {
 
     private var job: Job? = null

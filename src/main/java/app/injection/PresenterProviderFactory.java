@@ -2,7 +2,7 @@ package app.injection;
 
 import javax.inject.Provider;
 
-public final class PresenterProviderFactory implements providers.Factory {
+public final class PresenterProviderFactory implements dagger.internal.Factory {
   private final Provider presenterProvider;
 
   private final Provider interactorProvider;

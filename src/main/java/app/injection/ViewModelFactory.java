@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.factory.DocumentRepository;
 import app.schedulers.SchedulerProvider;
 
-import rooms.RoomContext;
+import app.room.RoomContext;
 
 import assisted.AssistedFactory;
 

@@ -1,14 +1,14 @@
 package app.instance
 
-import Gg.i_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import android.content.Context
 
 class InstanceCreator {
 
     /**
-     * This class keeps no state; every call goes to i_2.g.
+     * This class keeps no state; every call goes to PhoneNumberUtil.createInstance.
      */
-    fun create(appContext: Context) : i_2 {
-        return i_2.g(appContext)
+    fun create(appContext: Context) : PhoneNumberUtil {
+        return PhoneNumberUtil.createInstance(appContext)
     }
 }

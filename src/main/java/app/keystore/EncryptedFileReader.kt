@@ -6,7 +6,8 @@ import javax.crypto.AEADBadTagException
 import javax.crypto.BadPaddingException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okio.Okio
+import okio.blackholeSink
+import okio.buffer
 import timber.log.Timber
 
 /*
@@ -21,7 +22,7 @@ class EncryptedFileReader(
         try {
             // Reading the whole decrypted stream into a discarding sink forces every block to be
             // checked; a null stream counts as success.
-            cryptor.decryptFile(file)?.let { Okio.buffer(it) }?.readAll(Okio.blackhole())
+            cryptor.decrypt(file)?.buffer()?.readAll(blackholeSink())
         } catch (e: Exception) {
             // Only padding or tag failures mark the file corrupt; any other exception propagates.
             when (e) {

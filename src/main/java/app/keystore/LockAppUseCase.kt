@@ -13,12 +13,12 @@ class LockAppUseCase(
     override suspend fun execute(): Either<Any, Unit> {
         // The session starts only after a staged key is promoted. Without one, the session is left
         // untouched.
-        return if (mdkInMemoryStorage.getStagedKey() != null) {
+        return if (mdkInMemoryStorage.stagedMdkKey != null) {
             mdkInMemoryStorage.promoteStagedKey()
             appLock.markSessionStarted()
             Either.Success(Unit)
         } else {
-            Either.Failure(KeyStoreFailure)
+            Either.Failure(KeyStoreFailure.INSTANCE)
         }
     }
 }

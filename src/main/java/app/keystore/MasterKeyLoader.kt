@@ -14,9 +14,9 @@ class MasterKeyLoader(
 
     suspend fun loadMasterKey() : ByteArray {
         val mkMaterial = androidKeyManager.loadKey()
-        val mdkAesKey = withContext(Dispatchers.IO) { mdkStorage.getKeyDeferred().await() }
+        val mdkAesKey = withContext(Dispatchers.IO) { mdkStorage.keyDeferred.await() }
         val nonce = "f49a29f8335e34137dd76333".hexToBytes()
         // The result is cut to 64 bytes; copyOf pads with zero bytes if the ciphertext is shorter.
-        return cryptor.encrypt(mkMaterial, mdkAesKey, nonce).bytes.copyOf(64)
+        return cryptor.encrypt(mkMaterial, mdkAesKey, nonce).resultData.copyOf(64)
     }
 }

@@ -4,15 +4,15 @@ import app.coroutines.CoroutineRunner
 import app.crypto2.AndroidKeystoreCryptor
 import app.crypto2.KeyDerivator
 import app.encryption.CertificateFailure
-import app.provider.AppKeyProvider
+import dagger.Lazy
 import app.security.MdkStorage
 import app.state.Either
 
 class PasswordKeyDeriver(
     private val keyDerivator: KeyDerivator,
-    private val generateAppKey: AppKeyProvider,
+    private val generateAppKey: Lazy<*>,
     private val mdkStorage: MdkStorage
-) : CoroutineRunner() {
+) : CoroutineRunner<Any, Any>() {
 
     public override suspend fun runTask(task: Any): Any {
         // The cast throws ClassCastException if the task is not a CharArray.
@@ -20,7 +20,7 @@ class PasswordKeyDeriver(
     }
 
     suspend fun deriveAndStoreKey(task: CharArray): Either<Any, Boolean> {
-        val derived = keyDerivator.derive(task)
+        val derived = keyDerivator.deriveKey(task)
         return if (derived != null) {
             // The cast throws if the provider returns a cryptor of any other type.
             val data = (generateAppKey.get() as AndroidKeystoreCryptor).encrypt(derived)
@@ -32,7 +32,7 @@ class PasswordKeyDeriver(
             Either.Success(true)
         } else {
             // A null derivation stages nothing.
-            Either.Failure(CertificateFailure)
+            Either.Failure(CertificateFailure.INSTANCE)
         }
     }
 }

@@ -76,7 +76,7 @@ class PasswordManager(private val dataCryptor: Cryptor2,
         repository.generateKey()
         // Clearing the cache makes the next call fall back to the repository.
         cachedPassword = null
-        return Either.Failure(CertificateFailure)
+        return Either.Failure(CertificateFailure.INSTANCE)
     }
 
     enum class PasswordStatus { CREATED, VERIFIED }

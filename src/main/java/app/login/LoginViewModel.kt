@@ -3,7 +3,7 @@ package app.login
 import android.content.Context
 import app.auth.AuthController
 import app.auth.AuthController.AuthRequest
-import app.auth.AuthController.AuthResult
+import app.auth.AuthController.LoginResult
 import app.auth.UserSetupSync
 import app.core.base.BaseViewModel
 import app.state.DoneState
@@ -34,19 +34,19 @@ internal class LoginViewModel(
         loginState.value = Once(DoneState)
         launch {
             val locales = context.resources.configuration.locales
-            val locale = firstLocale(locales)
+            val locale = locales.firstLocale
             // The callback posts the request to loginResult while the call runs. Any result other
             // than the three handled returns with loginState left at DoneState.
             when (authController.performEndSession(locale) { loginResult.value = Once(it) }) {
-                AuthResult.SUCCESS -> {
+                LoginResult.SUCCESS -> {
                     sessionController.refreshUser()
                 }
-                AuthResult.FAIL -> {
+                LoginResult.FAIL -> {
                     emitFailure(Failure.AuthenticationFailed)
                     loginState.value = Once(IdleState)
                     return@launch
                 }
-                AuthResult.WRONG_USER -> {
+                LoginResult.WRONG_USER -> {
                     emitFailure(Failure.AuthenticationWrongUserLogged)
                     loginState.value = Once(IdleState)
                     return@launch

@@ -11,7 +11,7 @@ import ch.velsator.boardroom.sync.api.models.FeatureFlippersJson
 internal fun List<FeatureFlipperModel>.groupFlagsByRoom(): Map<String, MutableMap<String, Boolean>> {
     return buildMap<String, MutableMap<String, Boolean>> {
         this@groupFlagsByRoom.forEach { featureFlipperModel ->
-            getOrPut(featureFlipperModel.name) { mutableMapOf() }[featureFlipperModel.roomId] = featureFlipperModel.isEnabled
+            getOrPut(featureFlipperModel.name) { mutableMapOf() }[featureFlipperModel.roomId] = featureFlipperModel.enabled
         }
     }
 }
@@ -26,7 +26,7 @@ fun FeatureFlippersJson.toFeatureFlags(roomId: String): List<FeatureFlipperModel
             add(
                 FeatureFlipperModel(
                     name = "fullTextSearch",
-                    isEnabled = value,
+                    enabled = value,
                     roomId = roomId,
                 )
             )
@@ -35,7 +35,7 @@ fun FeatureFlippersJson.toFeatureFlags(roomId: String): List<FeatureFlipperModel
             add(
                 FeatureFlipperModel(
                     name = it.key,
-                    isEnabled = it.active,
+                    enabled = it.active,
                     roomId = roomId,
                 )
             )

@@ -3,9 +3,9 @@ package app.mapping
 import app.comment.relation.LeadFeedbackResultWithAnswers
 import app.language.Language
 import app.language.LanguageSettings
-import app.model.LeadFeedbackAnswer
-import app.model.LeadFeedbackCustomFeedback
-import app.model.LeadFeedbackResult
+import app.model.LeadFeedbackAnswerModel
+import app.model.LeadFeedbackCustomFeedbackModel
+import app.model.LeadFeedbackResultModel
 import app.model.MeetingFeedbackQuestionModel
 import app.sync.SaveFeedbackDatabaseData
 import ch.velsator.boardroom.sync.api.models.FeedbackAggregatedResultsResponseJson
@@ -45,7 +45,7 @@ internal fun MeetingFeedbackQuestionModel.toFeedbackQuestion(): FeedbackQuestion
  */
 internal fun List<FeedbackAnswerResponseJson>.toFeedbackResults(roomId: String = "NULL"): SaveFeedbackDatabaseData {
     val feedbackResults = this.map {
-        LeadFeedbackResult(
+        LeadFeedbackResultModel(
             id = it.id ?: "NULL",
             eventId = it.eventId ?: "NULL",
             roomId = it.roomId ?: roomId,
@@ -55,10 +55,10 @@ internal fun List<FeedbackAnswerResponseJson>.toFeedbackResults(roomId: String =
 
     // Answers from all results are flattened into one list. Each answer is tied to its result's
     // id, or to "NULL" when that id is missing.
-    val leadFeedbackAnswers: MutableList<LeadFeedbackAnswer> = mutableListOf()
+    val leadFeedbackAnswers: MutableList<LeadFeedbackAnswerModel> = mutableListOf()
     this.forEach { result ->
         val answers = result.answers?.map {
-            LeadFeedbackAnswer(
+            LeadFeedbackAnswerModel(
                 questionId = it.questionId,
                 leadFeedbackResultId = result.id ?: "NULL",
                 answer = it.answer
@@ -68,10 +68,10 @@ internal fun List<FeedbackAnswerResponseJson>.toFeedbackResults(roomId: String =
     }
 
     // Custom feedback is flattened with the same id linkage as the answers above.
-    val leadFeedbackCustomFeedbacks: MutableList<LeadFeedbackCustomFeedback> = mutableListOf()
+    val leadFeedbackCustomFeedbacks: MutableList<LeadFeedbackCustomFeedbackModel> = mutableListOf()
     this.forEach { result ->
         val customFeedback = result.customFeedback?.map {
-            LeadFeedbackCustomFeedback(
+            LeadFeedbackCustomFeedbackModel(
                 leadFeedbackResultId = result.id ?: "NULL",
                 type = it.type,
                 value = it.value

@@ -15,7 +15,7 @@ import app.meeting.model.Group
 import app.meeting.model.Meeting
 import app.model.AgendaItemModel
 import app.model.CommitteeInfoModel
-import app.model.LeadsFeedbackForm
+import app.model.LeadsFeedbackFormModel
 import app.model.MeetingDocumentModel
 import app.search.model.SearchResult
 import app.util.transformDateToZonedDateTime
@@ -276,7 +276,7 @@ fun WelroZoRelationship.withMeetingUpdateType(source: SearchResult, type: Agenda
   )
 }
 
-fun LeadsFeedbackForm.toLocation() = FeedbackForm(feedbackId, feedbackDeeplink, unreadAnswers, totalAnswers)
+fun LeadsFeedbackFormModel.toLocation() = FeedbackForm(feedbackId, feedbackDeeplink, unreadAnswers, totalAnswers)
 
 fun SyncInvitation.toCategory() = Invitation(
   entityId = meetingId,

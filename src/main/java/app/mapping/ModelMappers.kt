@@ -23,7 +23,7 @@ fun UserModel.toPageModel(): FreshchatUser =
  */
 fun UserModel.toPageEntity(): ProfileData =
     ProfileData(
-        id = userId,
+        userId = userId,
         firstName = firstName,
         lastName = lastName,
         email = email,

@@ -8,11 +8,11 @@ import ch.velsator.boardroom.sync.api.models.NoteJson
  */
 fun NoteJson.toModel(): NoteModel =
     NoteModel(
-        id = id,
+        noteId = id,
         roomId = roomId,
-        content = text,
-        dateCreated = created,
-        dateUpdated = modified,
+        text = text,
+        created = created,
+        modified = modified,
         isDraft = isDraft,
-        itemInfo = agendaItem.toInfo()
+        taskAndDecisionEvent = agendaItem.agendaItemToInfo()
     )

@@ -6,7 +6,7 @@ import app.json.value.JsonValue.IntValue
 import app.json.value.JsonValue.NullValue
 import app.json.value.JsonValue.StringValue
 import app.model.UserStateModel
-import app.util.toDate
+import app.util.toDate2
 import ch.velsator.boardroom.feature.userstate.entities.UserStateType
 import ch.velsator.boardroom.sync.api.models.UserStateJson
 import userstate.UserState
@@ -21,18 +21,18 @@ fun UserState.toUserStateModel(isUpdateWaitingForSync: Boolean = true): UserStat
         is Boolean -> "bool"
         is String -> "string"
         is Int -> "int"
-        else -> throw IllegalArgumentException("UserStateModel doesnt support ${value::class} as type")
+        else -> throw IllegalArgumentException("UserStateModel doesnt support ${value?.let { it::class }} as type")
     }
     // A null target is stored as the text "NULL"; exactly one value field is set, matching type.
     return UserStateModel(
-        target = target ?: "NULL",
+        stateId = target ?: "NULL",
         type = valueType,
         name = type.name,
-        expiration = expiration?.toDate(),
+        expiry = expiration?.toDate2(),
         valueBoolean = value as? Boolean,
         valueString = value as? String,
         valueInt = value as? Int,
-        isUpdateWaitingForSync = isUpdateWaitingForSync
+        localUpdate = isUpdateWaitingForSync
     )
 }
 
@@ -45,10 +45,10 @@ fun UserStateJson.toUserStateModel(): UserStateModel {
     val string: String? = (value as? StringValue)?.value
     val int: Int? = (value as? IntValue)?.value
     return UserStateModel(
-        target = stateId ?: "NULL",
+        stateId = stateId ?: "NULL",
         type = type,
         name = name.name,
-        expiration = expiry,
+        expiry = expiry,
         valueBoolean = bool,
         valueString = string,
         valueInt = int
@@ -67,9 +67,9 @@ fun UserStateModel.toUserStateJson(): UserStateJson {
             ?: NullValue()
     // valueOf throws if name is not a UserStateType constant.
     return UserStateJson(
-        stateId = target,
+        stateId = stateId,
         type = type,
-        expiry = expiration,
+        expiry = expiry,
         value = json,
         name = UserStateType.valueOf(name)
     )

@@ -55,16 +55,16 @@ fun AgendaItemWithDocuments.toVotingSummary(
     val remarks = item.remarks
     val documents = this.documents.map { it.toMeetingDocument() }
     val allowedToVote = item.allowedToVote == true
-    val isVotingEnabledBefore = item.isVotingEnabledBefore
-    val isVotingEnabledDuring = item.isVotingEnabledDuring
-    val isVotingEnabledAfter = item.isVotingEnabledAfter
+    val isVotingEnabledBefore = item.votingEnabledBefore
+    val isVotingEnabledDuring = item.votingEnabledDuring
+    val isVotingEnabledAfter = item.votingEnabledAfter
     val ownVote = VoteDecision.fromValue(item.ownVote)
     // A null decision is passed to fromValue as -1. ownVote is passed as it stands.
     val votingDecision = VoteDecision.fromValue(item.votingDecision ?: -1)
     // Abstain and oral discussion count as allowed only when their codes appear in
     // allowedVoteDecisions.
-    val isAbstainAllowed = item.allowedVoteDecisions.contains(VoteDecision.ABSTAIN.value)
-    val isOralDiscussionAllowed = item.allowedVoteDecisions.contains(VoteDecision.ORAL_DISCUSSION.value)
+    val isAbstainAllowed = item.allowedVoteDecisions.contains(VoteDecision.ABSTAIN.getValue())
+    val isOralDiscussionAllowed = item.allowedVoteDecisions.contains(VoteDecision.ORAL_DISCUSSION.getValue())
     val votingSummary = item.votingSummary
 
     val committeeRun = this.committeeRun.map { c ->
@@ -78,27 +78,27 @@ fun AgendaItemWithDocuments.toVotingSummary(
 
     return AgendaItem(
         title = title,
-        agendaItemId = agendaItemId,
-        startsAt = startsAt,
+        id = agendaItemId,
+        start = startsAt,
         duration = duration,
         presenter = presenter,
         type = type,
         level = level,
-        agendaNumber = agendaNumber,
+        orderLabel = agendaNumber,
         remarks = remarks,
         documents = documents,
-        hierarchyType = categoryCode,
+        category = categoryCode,
         allowedToVote = allowedToVote,
-        isVotingEnabledBefore = isVotingEnabledBefore,
-        isVotingEnabledDuring = isVotingEnabledDuring,
-        isVotingEnabledAfter = isVotingEnabledAfter,
+        votingEnabledBefore = isVotingEnabledBefore,
+        votingEnabledDuring = isVotingEnabledDuring,
+        votingEnabledAfter = isVotingEnabledAfter,
         ownVote = ownVote,
         votingDecision = votingDecision,
-        isAbstainAllowed = isAbstainAllowed,
-        isOralDiscussionAllowed = isOralDiscussionAllowed,
+        allowedAbstain = isAbstainAllowed,
+        allowedRequestOralDiscussion = isOralDiscussionAllowed,
         votingSummary = votingSummary,
-        unreadCommentsCount = unreadCommentsCount,
-        hasUnreadComments = hasUnreadComments,
+        commentsCount = unreadCommentsCount,
+        unreadComments = hasUnreadComments,
         commentsEnabled = commentsEnabled,
         committeeRun = committeeRun,
         notes = notes
@@ -110,8 +110,8 @@ fun AgendaItemWithDocuments.toVotingSummary(
  * Null maps become empty maps, so a VotingSummary never holds a null map.
  */
 fun VotingSummaryJson.toVotingCounts(): VotingSummary = VotingSummary(
-    summary = summary ?: emptyMap(),
-    summaryPercent = summaryPercent ?: emptyMap()
+    summary = summary ?: emptyMap<String, Int>(),
+    summaryPercent = summaryPercent ?: emptyMap<String, String>()
 )
 
 /**
@@ -123,27 +123,27 @@ fun AgendaItemModel.toVotingItem(): AgendaItemVotingData {
     val agendaItemId = agendaItemId
     val remarks = remarks
     val allowedToVote = allowedToVote == true
-    val isVotingEnabledBefore = isVotingEnabledBefore
-    val isVotingEnabledDuring = isVotingEnabledDuring
-    val isVotingEnabledAfter = isVotingEnabledAfter
+    val isVotingEnabledBefore = votingEnabledBefore
+    val isVotingEnabledDuring = votingEnabledDuring
+    val isVotingEnabledAfter = votingEnabledAfter
     val ownVote = VoteDecision.fromValue(ownVote)
     val votingDecision = VoteDecision.fromValue(votingDecision ?: -1)
-    val isAbstainAllowed = allowedVoteDecisions.contains(VoteDecision.ABSTAIN.value)
-    val isOralDiscussionAllowed = allowedVoteDecisions.contains(VoteDecision.ORAL_DISCUSSION.value)
+    val isAbstainAllowed = allowedVoteDecisions.contains(VoteDecision.ABSTAIN.getValue())
+    val isOralDiscussionAllowed = allowedVoteDecisions.contains(VoteDecision.ORAL_DISCUSSION.getValue())
     val votingSummary = votingSummary
 
     return AgendaItemVotingData(
         title = title,
-        agendaItemId = agendaItemId,
+        id = agendaItemId,
         remarks = remarks,
         allowedToVote = allowedToVote,
-        isVotingEnabledBefore = isVotingEnabledBefore,
-        isVotingEnabledDuring = isVotingEnabledDuring,
-        isVotingEnabledAfter = isVotingEnabledAfter,
+        votingEnabledBefore = isVotingEnabledBefore,
+        votingEnabledDuring = isVotingEnabledDuring,
+        votingEnabledAfter = isVotingEnabledAfter,
         ownVote = ownVote,
         votingDecision = votingDecision,
-        isAbstainAllowed = isAbstainAllowed,
-        isOralDiscussionAllowed = isOralDiscussionAllowed,
+        allowedAbstain = isAbstainAllowed,
+        allowedRequestOralDiscussion = isOralDiscussionAllowed,
         votingSummary = votingSummary
     )
 }

@@ -25,7 +25,7 @@ data class AgendaItemModel(
     val isPublished: Boolean?,
     val presenter: String?,
     val votingDecision: Int?,
-    val allowedVoteDecisions: List<String>,
+    val allowedVoteDecisions: List<Int>,
     val name: String?,
     val topics: List<String>,
     val agendaNumber: String?,

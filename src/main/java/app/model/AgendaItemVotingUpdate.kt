@@ -12,7 +12,7 @@ data class AgendaItemVotingUpdate(
     val agendaItemId: String,
     val votingSummary: VotingSummary?,
     val votingDecision: Int?,
-    val allowedVoteDecisions: List<String>,
+    val allowedVoteDecisions: List<Int>,
     val votingDecisionReason: String?,
     val allowedToVote: Boolean?,
     val votingEnabledBefore: Boolean,

@@ -17,6 +17,6 @@ data class CommitteeInfoModel(
         agendaItemId,
         jsonModel.committee ?: "",
         jsonModel.category ?: -1,
-        jsonModel.date
+        jsonModel.meetingDate
     )
 }

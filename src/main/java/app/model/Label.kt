@@ -23,7 +23,7 @@ class Label(
     /**
      * Labels built from JSON always start unshared.
      */
-    constructor(labelJson: LabelJson, mode: LabelMode) : this(
+    internal constructor(labelJson: LabelJson, mode: LabelMode) : this(
         id = labelJson.id,
         shared = false,
         createdAt = labelJson.created,

@@ -61,7 +61,7 @@ data class MeetingModel(
     val instantStartTimestamp: Long?,
     val meetingLead: String?,
     val minuteViewers: List<Any?>?,
-    val leadsFeedbackFormModel: LeadsFeedbackForm?
+    val leadsFeedbackFormModel: LeadsFeedbackFormModel?
 ) {
     // Builds the model from the sync JSON. Non-null fields get defaults: a missing name becomes ""
     // and a missing eventType becomes 0. The JSON id becomes meetingId, and only the content of
@@ -127,14 +127,14 @@ data class MeetingModel(
         },
         meetingLead = jsonModel.meetingLeader,
         minuteViewers = jsonModel.minutesViewers?.filter { it.permission == "view_minutes" }
-            ?.map { it.memberId },
+            ?.map { it.id },
         // Convert FeedbackJson to LeadsFeedbackForm model
         leadsFeedbackFormModel = jsonModel.feedback?.let {
             // A feedback entry without an id produces no form at all (return@let leaves only the
             // let block), while a missing deeplink becomes an empty string.
-            LeadsFeedbackForm(
-                id = it.id ?: return@let null,
-                deeplink = it.deeplink ?: "",
+            LeadsFeedbackFormModel(
+                feedbackId = it.id ?: return@let null,
+                feedbackDeeplink = it.deeplink ?: "",
                 unreadAnswers = it.unreadAnswers,
                 totalAnswers = it.totalAnswers
             )

@@ -7,7 +7,7 @@ import java.util.Date
  * Equality covers every field, so two records with the same memberId but different modified dates
  * are not equal.
  */
-internal class MemberModel {
+class MemberModel {
     val memberId: String
     val created: Date?
     val modified: Date?
@@ -55,7 +55,7 @@ internal class MemberModel {
         role = jsonModel.role
         isVisible = jsonModel.isVisible
         roomId = jsonModel.roomId
-        isMeetingOrganiser = jsonModel.meetingOrganiser
+        isMeetingOrganiser = jsonModel.isMeetingOrganiser
         userId = jsonModel.user.id
     }
 

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Equality includes taskAndDecisionEvent, so it depends on that type's own equals and hashCode.
  */
-internal class NoteModel(
+class NoteModel(
     val noteId: String,
     val roomId: String?,
     val text: String?,

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Unlike MemberModel, roomId is required here and deleted is a Date rather than an Int.
  */
-internal class PrivateDocumentModel {
+class PrivateDocumentModel {
     val id: String
     val created: Date?
     val modified: Date?

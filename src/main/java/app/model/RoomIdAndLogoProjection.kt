@@ -1,6 +1,6 @@
 package app.model
 
-internal class RoomIdAndLogoProjection {
+class RoomIdAndLogoProjection {
     val id: String
     val logo: String?
 

@@ -38,7 +38,7 @@ data class RoomModel(
         logo = json.logo,
         name = json.name,
         slug = json.slug,
-        privateDocumentsEnabled = json.isPrivateDocumentsEnabled,
+        privateDocumentsEnabled = json.privateDocumentsEnabled,
         defaultSecurity = json.defaultSecurity,
         defaultTimezone = json.defaultTimezone,
         logoBackgroundColor = json.logoBackgroundColor?.let { logoColor ->
@@ -47,10 +47,10 @@ data class RoomModel(
         logoForegroundColor = json.logoForegroundColor?.let { logoColor ->
             if (logoColor.length  > 7) logoColor.substring(startIndex = 2) else logoColor
         },
-        downloadDisabled = json.isDownloadDisabled,
+        downloadDisabled = json.downloadDisabled,
         logoPosition = json.logoPosition,
         feedbackEnabled = json.feedbackEnabled,
-        requireExplanationForMinuteStatusChange = json.requireExplanationForMinuteStatusChanges == true,
+        requireExplanationForMinuteStatusChange = json.requireExplanationForMinuteStatusChange == true,
         minutesEnabled = json.minutesEnabled == true,
         commentsEnabled = json.commentsEnabled == true,
         // Enabled unless explicitly disabled

@@ -11,9 +11,9 @@ data class RoomSettings2(
      * A missing settings object or a missing field both yield false, so each flag is always set.
      */
     constructor(json: RoomJson) : this(
-        velsatorMeet = json.settings?.velsatorMeet ?: false,
-        privateLibraryUpload = json.settings?.privateLibraryUpload ?: false,
-        dcrMeetings = json.settings?.dcrMeetings ?: false
+        velsatorMeet = json.roomSettings?.velsatorMeet ?: false,
+        privateLibraryUpload = json.roomSettings?.privateLibraryUpload ?: false,
+        dcrMeetings = json.roomSettings?.dcrMeetings ?: false
     )
 
     /**

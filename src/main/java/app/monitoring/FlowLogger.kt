@@ -1,5 +1,6 @@
 package app.monitoring
 
+import reporting.ReportSender
 import app.navdrawer.FlowCoordinator
 import app.util.NavTab
 import app.util.logEvent

@@ -1,5 +1,6 @@
 package app.monitoring
 
+import reporting.ReportSender
 import app.auth.ApiService
 import app.coroutines.SuspendTask
 import app.state.Either

@@ -3,7 +3,7 @@ package app.onboarding2
 import android.content.SharedPreferences
 import androidx.navigation.NavController
 import app.biometric.BiometricAvailability
-import app.di.AppKeyProvider
+import dagger.Lazy
 import app.navdrawer.FileViewerNavigation
 import app.navdrawer.FlowCoordinator
 import app.prefs2.BooleanPrefDelegate
@@ -14,7 +14,7 @@ import ch.velsator.boardroom.R
  * Delegates global navigation to the FlowCoordinator.
  */
 class OnboardingMenuHandler(
-    private val navController: AppKeyProvider<NavController>,
+    private val navController: Lazy<NavController>,
     private val biometric: BiometricAvailability,
     private val parent: FlowCoordinator,
     sharedPreferences: SharedPreferences,
@@ -29,7 +29,7 @@ class OnboardingMenuHandler(
 
     private var onboardingScreensDisplayed: Boolean by preferences
 
-    override fun onItemSelected(action: FileViewerNavigation.FileViewerNavigationAction) {
+    override fun navigate(action: FileViewerNavigation.FileViewerNavigationAction) {
         val nav = navController.get()
         // The action argument is not consulted; only the current destination picks the next step.
         // Any other destination, or none, leaves navigation unchanged.

@@ -72,7 +72,7 @@ fun PinPad(
 
         // onFingerPrintClick may be null and is passed through unchanged.
         NumberPad(
-            onFingerPrintClick = state.onFingerPrintClick,
+            onEnterClick = state.onFingerPrintClick,
             onNumberButtonClick = state.onNumberButtonClick,
             onDeleteClick = state.onDeleteClick,
         )

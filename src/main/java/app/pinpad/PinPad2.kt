@@ -7,7 +7,7 @@ import app.util.toPinDigit
 class PinPad2(
     private val pinLength: Int,
     onFingerPrintClick: (() -> Unit)? = null,
-    private val handlePin: (List<Int>) -> Unit
+    private val handlePin: (CharArray) -> Unit
 ) {
     /**
      * Digits in entry order. Size never exceeds pinLength and is mirrored into state as filled.
@@ -16,12 +16,12 @@ class PinPad2(
 
     private val state = mutableStateOf(
         PinPadState(
-            pinLength = pinLength,
+            length = pinLength,
             filled = 0,
             error = false,
             onFingerPrintClick = onFingerPrintClick,
-            onPinNumberAdd = { handleNumber(it) },
-            onPinNumberRemove = { tryToDeleteNumber() }
+            onNumberButtonClick = { handleNumber(it) },
+            onDeleteClick = { tryToDeleteNumber() }
         )
     )
 
@@ -34,7 +34,7 @@ class PinPad2(
             enteredNumbers.add(number)
             updateState()
             if (enteredNumbers.size == pinLength) {
-                handlePin(enteredNumbers.map { it.toPinDigit() })
+                handlePin(enteredNumbers.map { it.toPinDigit() }.toCharArray())
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.prefs2
 
 import android.content.SharedPreferences
-import time.DateTime
+import org.threeten.bp.Instant
 import kotlin.reflect.KProperty
 
 class InstantPrefDelegate(
     private val prefs: SharedPreferences,
-    private val defaultValue: DateTime = DateTime.ofEpochSecond(0L)
+    private val defaultValue: Instant = Instant.ofEpochSecond(0L)
 ) {
-    operator fun getValue(thisRef: Any?, property: KProperty<*>): DateTime {
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): Instant {
         // Stored as epoch milliseconds in a Long under the property name.
-        return DateTime.ofEpochMilli(prefs.getLong(property.name, defaultValue.toEpochMilli()))
+        return Instant.ofEpochMilli(prefs.getLong(property.name, defaultValue.toEpochMilli()))
     }
 
-    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: DateTime) {
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Instant) {
         val editor = prefs.edit()
         editor.putLong(property.name, value.toEpochMilli())
         editor.apply()

@@ -6,19 +6,19 @@ import android.content.SharedPreferences
  * Absent keys and null deserialize results both read as defaultValue. The setter always stores
  * serialize's string.
  */
-class SerializedPrefDelegate(
+class SerializedPrefDelegate<T : Any>(
     sharedPreferences: SharedPreferences,
     key: String,
-    defaultValue: Any?,
-    serialize: (Any?) -> String,
-    deserialize: (String) -> Any?
-) : SharedPreferenceState(
+    defaultValue: T,
+    serialize: (T) -> String,
+    deserialize: (String) -> T
+) : SharedPreferenceState<T>(
     sharedPreferences = sharedPreferences,
     key = key,
-    getter = { updatedKey ->
-        getString(updatedKey, null)?.let(deserialize) ?: defaultValue
+    getter = { prefs, updatedKey ->
+        prefs.getString(updatedKey, null)?.let(deserialize) ?: defaultValue
     },
-    setter = { updatedKey, newValue ->
-        putString(updatedKey, serialize(newValue))
+    setter = { editor, updatedKey, newValue ->
+        editor.putString(updatedKey, newValue?.let(serialize))
     }
 )

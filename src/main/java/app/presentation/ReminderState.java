@@ -4,6 +4,6 @@ public enum ReminderState {
     Overdue,
     HasRemarks;
 
-    private static final enums.EnumEntries entries = enums.EnumEntriesFactory.fromValues(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

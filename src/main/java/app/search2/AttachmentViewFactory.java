@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new EventTimeRangeFormatter on each get(); the factory itself holds providers only.
  */
-public final class AttachmentViewFactory implements Bg.Factory<EventTimeRangeFormatter> {
+public final class AttachmentViewFactory implements dagger.internal.Factory<EventTimeRangeFormatter> {
   /**
    * iconProvider and thumbnailProvider share the type org.threeten.bp.format.DateTimeFormatter, so swapping them still compiles but
    * puts each in the wrong slot.

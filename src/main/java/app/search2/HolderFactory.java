@@ -1,13 +1,13 @@
 package app.search2;
 
-import Q2.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import javax.inject.Provider;
 
-public final class HolderFactory implements ViewHolderFactory {
+public final class HolderFactory implements AutoFactory {
   private final Provider<StringCallback> presenterProvider;
 
   public HolderFactory(Provider<StringCallback> presenterProvider) {

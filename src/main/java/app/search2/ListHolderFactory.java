@@ -1,13 +1,13 @@
 package app.search2;
 
-import Q2.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import javax.inject.Provider;
 
-public final class ListHolderFactory implements ViewHolderFactory {
+public final class ListHolderFactory implements AutoFactory {
   private final Provider<ItemClickListener> presenterProvider;
 
   private final Provider<EventTimeRangeFormatter> listenerProvider;

@@ -1,11 +1,11 @@
 package app.search2;
 
-import Q2.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class SimpleRowFactory implements ViewHolderFactory {
+public final class SimpleRowFactory implements AutoFactory {
   /**
    * Throws NullPointerException with the argument index; here inflater is 2 and parent is 3.
    */

@@ -3,7 +3,7 @@ package app.security
 import android.app.ActivityManager
 import android.content.Context
 import android.content.SharedPreferences
-import app.concurrent.TaskScheduler
+import androidx.work.WorkManager
 import app.session.SessionManager
 import com.jakewharton.processphoenix.ProcessPhoenix
 import java.security.KeyStore
@@ -48,9 +48,9 @@ class AppWiper(
     }
 
     private fun resetJobScheduler() {
-        TaskScheduler.getInstance(context)
-            .also { it.cancelAll() }
-            .also { it.prune() }
+        WorkManager.getInstance(context)
+            .also { it.cancelAllWork() }
+            .also { it.pruneWork() }
     }
 
     private fun clearSoftWipeFlag() {

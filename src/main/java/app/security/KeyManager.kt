@@ -93,7 +93,7 @@ class KeyManager(
         // The MDK is wrapped with the staged key, and loadMdkKey unwraps it with the staged key
         // too.
         val wrappedKey = wrapKey(key, mdkStorage.stagedMdkKey)
-        repository.storeEncryptedStringIfKeyIsNew(wrappedKey)
+        repository.encryptBytes(wrappedKey)
         return key
     }
 
@@ -105,7 +105,7 @@ class KeyManager(
     }
 
     suspend fun loadMdkKey(): SecretKey {
-        val keyToTest = repository.loadEncryptedStringIfKeyIsKnown()
+        val keyToTest = repository.isKeyAvailable()
         val storedKey = mdkStorage.stagedMdkKey
 
         // A null result from the repository becomes KeyNotFoundException.

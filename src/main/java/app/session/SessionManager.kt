@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Application has different states depending on whether user is logged in or not.
  * [SessionManager] is responsible to provide the current state for a session and handle transitions based on user actions.
  */
-internal class SessionManager(
+class SessionManager(
     private val mdkStorage: MdkStorage,
     private val dispatchers: SchedulerProvider
 ) : CoroutineScope {

@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ch.velsator.boardroom.R
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import theme.BackgroundColor
 import theme.BorderColor

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.keys.ignore
-import ui.button.PrimaryButton
+import app.components.PrimaryButton
 
 /**
  * Composable lambdas shared by the setup screen scaffold.

@@ -2,7 +2,7 @@ package app.setup2;
 
 import app.analytics.EventTracker;
 import app.navdrawer.FlowCoordinator;
-import app.navdrawer.Navigator;
+import app.navdrawer.FileViewerNavigation;
 
 import ch.velsator.boardroom.feature.auth.login.LoginFragment;
 
@@ -15,11 +15,11 @@ public abstract class LoginFragmentInjector {
         loginFragment.analytics = eventTracker;
     }
 
-    public static void injectFlowNavigator(LoginFragment loginFragment, FlowCoordinator flowCoordinator) {
-        loginFragment.flowNavigator = flowCoordinator;
+    public static void injectFlowNavigator(LoginFragment loginFragment, FileViewerNavigation flowNavigator) {
+        loginFragment.flowNavigator = flowNavigator;
     }
 
-    public static void injectNavigator(LoginFragment loginFragment, Navigator navigator) {
+    public static void injectNavigator(LoginFragment loginFragment, FlowCoordinator navigator) {
         loginFragment.navigator = navigator;
     }
 }

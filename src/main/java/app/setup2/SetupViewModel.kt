@@ -9,7 +9,7 @@ import app.auth.Repository
 import app.auth.UserSetupSync
 import app.core.base.BaseViewModel
 import app.network.NetworkState
-import app.session.AuthStatus
+import app.auth.status.AuthStatus
 import app.state.DoneState
 import app.state.IdleState
 import app.state.Once
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Drives sign-in and session restore; publishes progress through state and one-shot auth requests
- * through events.
+ * through authRequests.
  */
 internal class SetupViewModel(
     private val sessionController: UserSetupSync,
@@ -42,12 +42,12 @@ internal class SetupViewModel(
     syncStatusRepository: SyncStatusRepository
 ) : BaseViewModel() {
 
-    val state = MutableLiveData<Resource<*>>(IdleState)
+    val state = MutableLiveData<Resource>(IdleState)
     /**
      * Wrapped in Once so each auth request is handled a single time, even when observers
      * re-subscribe.
      */
-    val events = MutableLiveData<Once<AuthController.AuthRequest>>()
+    val authRequests = MutableLiveData<Once<AuthController.AuthRequest>>()
 
     init {
         // Reports a general error whenever the connection is not available
@@ -75,10 +75,10 @@ internal class SetupViewModel(
             val resCfg = context.resources.configuration
 
             // The first locale of the caller's configuration is passed to authorization.
-            val sysLocale = resCfg.locales.firstLocale()
+            val sysLocale = resCfg.locales.firstLocale
             val res =
                 authController.performAuthorization(sysLocale) {
-                    events.value = Once(it)
+                    authRequests.value = Once(it)
                 }
             if (res == AuthController.LoginResult.SUCCESS) {
                 state.value = ResourceSuccess(Unit)

@@ -80,7 +80,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
             // The data type is Any because only the status and error fields are read here.
             val responseType = Types.newParameterizedType(SocketResponse::class.java, Any::class.java)
             val adapter = with(responseHandler) { moshi.adapter<SocketResponse<Any>>(responseType) }
-            val error: SocketResponse<out Any>? = responseHandler.extractJsonPayload(it)?.let { payload -> adapter.fromJson(payload) }
+            val error: SocketResponse<out Any>? = with(responseHandler) { it.extractJsonPayload() }?.let { payload -> adapter.fromJson(payload) }
             // A missing or unparseable payload, or SUCCESS without data, becomes an UNKNOWN
             // failure, so handlers always get an error value.
             val payload: Either<SocketError, Any> = when (error?.status) {
@@ -240,7 +240,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
                 val responseType = Types.newParameterizedType(SocketResponse::class.java,
                         PresentationStatusResponse::class.java)
                 val adapter = with(responseHandler) { moshi.adapter<SocketResponse<PresentationStatusResponse>>(responseType) }
-                val error: SocketResponse<out PresentationStatusResponse>? = responseHandler.extractJsonPayload(it)?.let { payload -> adapter.fromJson(payload) }
+                val error: SocketResponse<out PresentationStatusResponse>? = with(responseHandler) { it.extractJsonPayload() }?.let { payload -> adapter.fromJson(payload) }
                 val payload: Either<SocketError, PresentationStatusResponse> = when (error?.status) {
                     SocketResponseStatus.SUCCESS -> error.data?.let { Either.Success(it) }
                     SocketResponseStatus.ERROR -> Either.Failure(error.socketErrors ?: SocketError.UNKNOWN)
@@ -271,7 +271,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
 
                 val responseType = Types.newParameterizedType(SocketResponse::class.java, Map::class.java)
                 val adapter = with(responseHandler) { moshi.adapter<SocketResponse<Map<*, *>>>(responseType) }
-                val error: SocketResponse<out Map<*, *>>? = responseHandler.extractJsonPayload(it)?.let { payload -> adapter.fromJson(payload) }
+                val error: SocketResponse<out Map<*, *>>? = with(responseHandler) { it.extractJsonPayload() }?.let { payload -> adapter.fromJson(payload) }
                 val payload: Either<SocketError, Map<*, *>> = when (error?.status) {
                     SocketResponseStatus.SUCCESS -> error.data?.let { Either.Success(it) }
                     SocketResponseStatus.ERROR -> Either.Failure(error.socketErrors ?: SocketError.UNKNOWN)
@@ -287,7 +287,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
 
                 val responseType = Types.newParameterizedType(SocketResponse::class.java, PresenceStateUpdateResponse::class.java)
                 val adapter = with(responseHandler) { moshi.adapter<SocketResponse<PresenceStateUpdateResponse>>(responseType) }
-                val error: SocketResponse<out PresenceStateUpdateResponse>? = responseHandler.extractJsonPayload(it)?.let { payload -> adapter.fromJson(payload) }
+                val error: SocketResponse<out PresenceStateUpdateResponse>? = with(responseHandler) { it.extractJsonPayload() }?.let { payload -> adapter.fromJson(payload) }
                 val payload: Either<SocketError, PresenceStateUpdateResponse> = when (error?.status) {
                     SocketResponseStatus.SUCCESS -> error.data?.let { e -> Either.Success(e) }
                     SocketResponseStatus.ERROR -> Either.Failure(error.socketErrors ?: SocketError.UNKNOWN)
@@ -303,7 +303,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
 
                 val responseType = Types.newParameterizedType(SocketResponse::class.java, PresentationStatusResponse::class.java)
                 val adapter = with(responseHandler) { moshi.adapter<SocketResponse<PresentationStatusResponse>>(responseType) }
-                val error: SocketResponse<out PresentationStatusResponse>? = responseHandler.extractJsonPayload(it)?.let { payload -> adapter.fromJson(payload) }
+                val error: SocketResponse<out PresentationStatusResponse>? = with(responseHandler) { it.extractJsonPayload() }?.let { payload -> adapter.fromJson(payload) }
                 val payload: Either<SocketError, PresentationStatusResponse> = when (error?.status) {
                     SocketResponseStatus.SUCCESS -> error.data?.let { Either.Success(it) }
                     SocketResponseStatus.ERROR -> Either.Failure(error.socketErrors ?: SocketError.UNKNOWN)
@@ -332,7 +332,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
 
                 val responseType = Types.newParameterizedType(SocketResponse::class.java, TimerUpdateResponse::class.java)
                 val adapter = with(responseHandler) { moshi.adapter<SocketResponse<TimerUpdateResponse>>(responseType) }
-                val error: SocketResponse<out TimerUpdateResponse>? = responseHandler.extractJsonPayload(it)?.let { payload -> adapter.fromJson(payload) }
+                val error: SocketResponse<out TimerUpdateResponse>? = with(responseHandler) { it.extractJsonPayload() }?.let { payload -> adapter.fromJson(payload) }
                 val payload: Either<SocketError, TimerUpdateResponse> = when (error?.status) {
                     SocketResponseStatus.SUCCESS -> error.data?.let{ Either.Success(it)}
                     SocketResponseStatus.ERROR -> Either.Failure(error.socketErrors ?: SocketError.UNKNOWN)

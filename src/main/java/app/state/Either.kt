@@ -1,27 +1,27 @@
 package app.state
 
-sealed class Either {
-    data class Success(val successValue: Any?) : Either()
-    data class Failure(val failureValue: Any?) : Either()
+sealed class Either<out L, out R> {
+    data class Success<out R>(val successValue: R) : Either<Nothing, R>()
+    data class Failure<out L>(val failureValue: L) : Either<L, Nothing>()
 
     /**
      * Returns this unchanged so calls chain; the transform's result is discarded.
      */
-    suspend fun transformSuccessSuspend(transform: suspend (successValue: Any?) -> Unit): Either {
+    suspend fun transformSuccessSuspend(transform: suspend (successValue: R) -> Unit): Either<L, R> {
         if (this is Success) {
             transform(successValue)
         }
         return this
     }
 
-    suspend fun transformFailureSuspend(transform: suspend (failureValue: Any?) -> Unit): Either {
+    suspend fun transformFailureSuspend(transform: suspend (failureValue: L) -> Unit): Either<L, R> {
         if (this is Failure) {
             transform(failureValue)
         }
         return this
     }
 
-    suspend fun foldSuspend(onFailure: suspend (Any?) -> Unit, onSuccess: suspend (Any?) -> Unit) {
+    suspend fun foldSuspend(onFailure: suspend (L) -> Unit, onSuccess: suspend (R) -> Unit) {
         when (this) {
             is Failure -> onFailure(failureValue)
             is Success -> onSuccess(successValue)
@@ -31,7 +31,7 @@ sealed class Either {
     /**
      * fnL receives the failure value, fnR the success value.
      */
-    fun fold(fnL: (Any?) -> Unit, fnR: (Any?) -> Unit) {
+    fun fold(fnL: (L) -> Unit, fnR: (R) -> Unit) {
         when (this) {
             is Failure -> fnL(failureValue)
             is Success -> fnR(successValue)
@@ -44,4 +44,11 @@ sealed class Either {
     fun getSuccessOrNull() = (this as? Success)?.successValue
 
     fun isSuccess() = this is Success
+
+    /** Left is the failure side and Right the success side, as Failure and Success build them. */
+    @Suppress("FunctionName")
+    companion object {
+        fun <L> Left(failureValue: L): Either<L, Nothing> = Failure(failureValue)
+        fun <R> Right(successValue: R): Either<Nothing, R> = Success(successValue)
+    }
 }

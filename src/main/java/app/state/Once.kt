@@ -1,9 +1,9 @@
 package app.state
 
-open class Once(private val value: Any?) {
+open class Once<T>(private val value: T) {
     private var consumed = false
 
-    fun runOnce(action: (Any?) -> Unit) {
+    fun runOnce(action: (T) -> Unit) {
         if (consumed) return
         consumed = true
         action.invoke(value)
@@ -12,13 +12,17 @@ open class Once(private val value: Any?) {
     /**
      * Shares the flag with runOnce, so after either one, both do nothing.
      */
-    fun take(): Any? {
+    fun take(): T? {
         if (consumed) return null
         consumed = true
         return value
     }
 
-    fun getValue(): Any? {
+    fun consume() {
+        consumed = true
+    }
+
+    fun getValue(): T {
         return value
     }
 }

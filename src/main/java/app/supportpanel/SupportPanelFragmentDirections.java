@@ -1,7 +1,7 @@
 package app.supportpanel;
 
-import app.options.ActionDirection;
-import app.options.NavDirection;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import ch.velsator.boardroom.R;
 
@@ -9,7 +9,7 @@ public abstract class SupportPanelFragmentDirections {
     /**
      * Navigates by action id alone; the direction carries no arguments.
      */
-    public static NavDirection actionOpenPanel() {
-        return new ActionDirection(R.id.action_open_panel);
+    public static NavDirections actionOpenPanel() {
+        return new ActionOnlyNavDirections(R.id.action_open_panel);
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.network.HttpException
+import retrofit2.HttpException
 import app.network.auth.FailureMapper
 import app.sync4.SyncState
 import app.sync4.SyncTask
@@ -10,10 +10,10 @@ import timber.log.Timber
 
 abstract class EntityListSync<T: Any, R : Any?, E : Any?> (
         private val provideEntities: suspend () -> List<T>,
-        private val uploadEntity: suspend (T) -> BaseResponse,
+        private val uploadEntity: suspend (T) -> BaseResponse<*>,
         private val fallbackOnError: suspend (T) -> Unit,
         private val updateLocalEntity: suspend (R) -> (Unit),
-        private val transformResponse: (BaseResponse, SyncTask, E) -> R?
+        private val transformResponse: (BaseResponse<*>, SyncTask, E) -> R?
 ) : UseCase<SyncTask>() {
 
     /**
@@ -48,19 +48,19 @@ abstract class EntityListSync<T: Any, R : Any?, E : Any?> (
                         } catch (exception: HttpException) {
 
                             // these client errors fall back per entity, any other code aborts the sync
-                            when (exception.code) {
+                            when (exception.code()) {
                                 422 -> {
-                                    Timber.e("HANDLING EXCEPTION ! -> ${exception.code} ${exception.errorMessage} ${exception.url}")
+                                    Timber.e("HANDLING EXCEPTION ! -> ${exception.code()} ${exception.message()} ${exception.response()?.raw()?.request?.url}")
                                     // An exception thrown by the fallback is not caught here and
                                     // aborts the sync like any other error.
                                     fallbackOnError(entity)
                                 }
                                 400 -> {
-                                    Timber.e("HANDLING EXCEPTION ! -> ${exception.code} ${exception.errorMessage} ${exception.url}")
+                                    Timber.e("HANDLING EXCEPTION ! -> ${exception.code()} ${exception.message()} ${exception.response()?.raw()?.request?.url}")
                                     fallbackOnError(entity)
                                 }
                                 404 -> {
-                                    Timber.e("HANDLING EXCEPTION ! -> ${exception.code} ${exception.errorMessage} ${exception.url}")
+                                    Timber.e("HANDLING EXCEPTION ! -> ${exception.code()} ${exception.message()} ${exception.response()?.raw()?.request?.url}")
                                     fallbackOnError(entity)
                                 }
                                 else -> throw exception

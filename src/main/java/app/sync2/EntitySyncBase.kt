@@ -9,7 +9,7 @@ import timber.log.Timber
 
 abstract class EntitySyncBase<T: Any> (
         private val provideEntities: suspend () -> List<T>,
-        private val uploadEntities: suspend (List<T>) -> BaseResponse,
+        private val uploadEntities: suspend (List<T>) -> BaseResponse<*>,
         private val updateLocalEntities: suspend (List<T>) -> (Unit)
 ) : UseCase<SyncTask>() {
 

@@ -8,9 +8,9 @@ import ch.velsator.boardroom.core.api.BaseResponse
  */
 abstract class FallbackEntitySync<T: Any, R : Any> (
         provideEntities: suspend () -> List<T>,
-        uploadEntity: suspend (T) -> BaseResponse,
+        uploadEntity: suspend (T) -> BaseResponse<*>,
         updateLocalEntity: suspend (R) -> Unit,
-        updateFromBackend: suspend (T) -> BaseResponse
+        updateFromBackend: suspend (T) -> BaseResponse<*>
 ) : EntityListSync<T, R, T>(
         provideEntities,
         uploadEntity,

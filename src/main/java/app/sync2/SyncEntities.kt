@@ -16,8 +16,8 @@ import timber.log.Timber
  * building entityName throws.
  */
 abstract class SyncEntities<T : Any, in R : SyncTask>(
-    private val getEntities: suspend (R) -> BaseResponse<List<T?>>,
-    private val getNextEntities: (suspend (String) -> BaseResponse<List<T?>>)? = null,
+    private val getEntities: suspend (R) -> BaseResponse<out List<T?>>,
+    private val getNextEntities: (suspend (String) -> BaseResponse<out List<T?>>)? = null,
     private val saveEntities: suspend (List<T?>) -> Unit,
     private val saveNextEntities: suspend (List<T?>) -> Unit = saveEntities,
     private val getRoomId: ((R) -> String?)? = null

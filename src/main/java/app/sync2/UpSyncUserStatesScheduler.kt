@@ -3,10 +3,10 @@ package app.sync2
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.view.ext.Action2
+import app.view.ext.Action
 import ch.velsator.boardroom.sync.worker.network.upsync.UpSyncUserStatesWorker
 
-class UpSyncUserStatesScheduler : Action2 {
+class UpSyncUserStatesScheduler : Action {
     override fun invoke() {
         val upSyncStates: OneTimeWorkRequest =
             OneTimeWorkRequest.Builder(UpSyncUserStatesWorker::class.java)

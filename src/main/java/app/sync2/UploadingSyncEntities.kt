@@ -1,19 +1,19 @@
 package app.sync2
 
-import app.sync4.SyncTask
+import ch.velsator.boardroom.core.api.BaseResponse
 
 /**
- * Local updates use one callback for both the first and later result pages.
+ * Local updates use one callback both after an upload and when an upload falls back.
  */
-abstract class UploadingSyncEntities(
-    provideEntities: (SyncTask) -> List<Any?>,
-    uploadEntity: suspend (Any?) -> Any?,
-    updateLocalEntity: suspend (Any?) -> Unit,
-) : EntityListSync(
+abstract class UploadingSyncEntities<T : Any>(
+    provideEntities: suspend () -> List<T>,
+    uploadEntity: suspend (T) -> BaseResponse<*>,
+    updateLocalEntity: suspend (T) -> Unit,
+) : EntityListSync<T, T, T>(
     provideEntities = provideEntities,
-    handleUploadedEntity = uploadEntity,
-    saveRemoteEntities = updateLocalEntity,
-    saveNextRemoteEntities = updateLocalEntity,
+    uploadEntity = uploadEntity,
+    updateLocalEntity = updateLocalEntity,
+    fallbackOnError = updateLocalEntity,
     // the given id is used unchanged as the item's identifier
-    extractItemIdentifier = { _, _, id -> id }
+    transformResponse = { _, _, id -> id }
 )

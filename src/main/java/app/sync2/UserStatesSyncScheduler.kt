@@ -3,11 +3,11 @@ package app.sync2
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.view.ext.Action2
+import app.view.ext.Action
 import ch.velsator.boardroom.sync.worker.network.downsync.UserStatesSyncWorker
 import ch.velsator.boardroom.sync.worker.network.upsync.UpSyncUserStatesWorker
 
-class UserStatesSyncScheduler : Action2 {
+class UserStatesSyncScheduler : Action {
     override fun invoke() {
 
         val upSyncStates: OneTimeWorkRequest =

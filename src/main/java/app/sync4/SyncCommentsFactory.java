@@ -26,8 +26,8 @@ public final class SyncCommentsFactory {
    * job is passed on without a null check, so it may be null; index 3 is skipped and the
    * provider's result is reported as index 4.
    */
-  public SyncTask.SyncComments2 create(String tag, SyncContext context, Job job) {
-    return new SyncTask.SyncComments2(
+  public SyncTask.CommentsSyncTask create(String tag, SuspendInvoker context, Job job) {
+    return new SyncTask.CommentsSyncTask(
         checkNotNull(tag, 1), checkNotNull(context, 2), job, checkNotNull(commentsProvider.get(), 4));
   }
 }

@@ -26,8 +26,8 @@ public final class SyncCorporateDocumentsFactory {
    * The provider is called on every create, and a null result throws with index 4. Only job is
    * left unchecked, so index 3 never appears.
    */
-  public SyncTask.SyncCorporateDocuments2 create(String serverName, SyncContext context, Job job) {
-    return new SyncTask.SyncCorporateDocuments2(
+  public SyncTask.CorporateDocumentsSyncTask create(String serverName, SuspendInvoker context, Job job) {
+    return new SyncTask.CorporateDocumentsSyncTask(
         checkNotNull(serverName, 1),
         checkNotNull(context, 2),
         job,

@@ -26,8 +26,8 @@ public final class SyncDecisionsFactory {
    * The provider is queried on every call, so each task gets a fresh lookup; job is passed through
    * unchecked and may be null.
    */
-  public SyncTask.SyncDecisions2 create(String serverName, SyncContext context, Job job) {
-    return new SyncTask.SyncDecisions2(
+  public SyncTask.DecisionsSyncTask create(String serverName, SuspendInvoker context, Job job) {
+    return new SyncTask.DecisionsSyncTask(
         checkNotNull(serverName, 1), checkNotNull(context, 2), job, checkNotNull(decisionsProvider.get(), 4));
   }
 }

@@ -26,8 +26,8 @@ public final class SyncFeatureFlippersFactory {
   /**
    * job skips the check and may be null; the provider's result is reported as index 4.
    */
-  public SyncTask.SyncFeatureFlippers2 create(String syncTag, SyncContext context, Job job) {
-    return new SyncTask.SyncFeatureFlippers2(
+  public SyncTask.FeatureFlippersSyncTask create(String syncTag, SuspendInvoker context, Job job) {
+    return new SyncTask.FeatureFlippersSyncTask(
         checkNotNull(syncTag, 1),
         checkNotNull(context, 2),
         job,

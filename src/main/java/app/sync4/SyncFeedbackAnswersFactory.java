@@ -26,8 +26,8 @@ public final class SyncFeedbackAnswersFactory {
    * Indexes follow parameter order, so job, unchecked and possibly null, takes index 3 and the
    * provider's result is reported as index 4.
    */
-  public SyncTask.SyncFeedbackAnswers2 create(String syncTag, SyncContext context, Job job) {
-    return new SyncTask.SyncFeedbackAnswers2(
+  public SyncTask.FeedbackAnswersSyncTask create(String syncTag, SuspendInvoker context, Job job) {
+    return new SyncTask.FeedbackAnswersSyncTask(
         checkNotNull(syncTag, 1),
         checkNotNull(context, 2),
         job,

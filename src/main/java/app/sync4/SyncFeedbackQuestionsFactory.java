@@ -26,8 +26,8 @@ public final class SyncFeedbackQuestionsFactory {
    * With no tag parameter the indexes shift: context is 1, job 2 (unchecked, may be null), and the
    * provider's result 3.
    */
-  public SyncTask.SyncFeedbackQuestions2 create(SyncContext context, Job job) {
-    return new SyncTask.SyncFeedbackQuestions2(
+  public SyncTask.FeedbackQuestionsSyncTask create(SuspendInvoker context, Job job) {
+    return new SyncTask.FeedbackQuestionsSyncTask(
         checkNotNull(context, 1),
         job,
         checkNotNull(feedbackQuestionsProvider.get(), 3));

@@ -29,8 +29,8 @@ public final class SyncLabelsFactory {
   /**
    * Only job may be null.
    */
-  public SyncTask.SyncLabels2 create(String syncTag, SyncContext context, Job job) {
-    return new SyncTask.SyncLabels2(
+  public SyncTask.LabelsSyncTask create(String syncTag, SuspendInvoker context, Job job) {
+    return new SyncTask.LabelsSyncTask(
         checkNotNull(syncTag, 1),
         checkNotNull(context, 2),
         job,

@@ -97,15 +97,15 @@ sealed class SyncTask(
             job,
             syncFileTask.type,
             executor,
-            syncFileTask.fileId,
-            syncFileTask.remoteId
+            syncFileTask.password,
+            syncFileTask.id
         )
 
         /**
          * The downloader receives the whole task, so url, file, fileType, fileId and remoteId are
          * all available to it.
          */
-        override suspend fun execute() = executor.download(this)
+        override suspend fun execute() = executor.sync(this)
     }
 
     /**

@@ -2,6 +2,7 @@ package app.sync7
 
 import app.planner.SyncRepository
 import app.sync2.EntitySyncBase
+import ch.velsator.boardroom.sync.api.models.UserStateJson
 import ch.velsator.boardroom.sync.api.models.UserStatesListJson
 import sync.api.service.SyncService
 
@@ -14,8 +15,8 @@ import sync.api.service.SyncService
 class SyncFlow(
     private val syncService: SyncService,
     private val syncRepository: SyncRepository,
-) : EntitySyncBase(
-    repoLastSyncDate = { syncRepository.fetchLastSync() },
-    pushUserState = { userStates -> syncService.pushUserStates(UserStatesListJson(userStates)) },
-    pushServerChanges = { json -> syncRepository.pushChanges(json) },
+) : EntitySyncBase<UserStateJson>(
+    provideEntities = { syncRepository.fetchLastSync() as List<UserStateJson> },
+    uploadEntities = { userStates -> syncService.pushUserStates(UserStatesListJson(userStates)) },
+    updateLocalEntities = { json -> syncRepository.pushChanges(json) },
 )

@@ -30,7 +30,7 @@ internal fun <T> LifecycleOwner.observe(
 ) = liveData.observe(this, body)
 
 internal fun LifecycleOwner.collectFailures(
-    flow: Flow<Once>,
+    flow: Flow<Once<*>>,
     body: (Failure) -> Unit,
 ) = LifecycleCollector(this, flow) { event ->
     (event.take() as Failure?)?.let(body)

@@ -5,14 +5,14 @@ import io.sentry.event.EventBuilder
 import reporting.ReportSender
 
 /**
- * Records one INFO event built from message and type.name through client().
+ * Records one INFO event built from message and category.name through client.
  */
-fun ReportSender.logEvent(message: String, type: AttachedTasksSyncTaskFactory) {
-	client()
+fun ReportSender.logEvent(message: String, category: NavTab) {
+	client
 		.record(
 			EventBuilder()
 				.withLevel(Event.Level.INFO)
-				.withLogger(type.name)
+				.withLogger(category.name)
 				.withMessage(message)
 				.build()
 		)

@@ -3,6 +3,5 @@ package app.viewmodel;
 /**
  * Lets callers reach an androidx Lifecycle without knowing the owner's class.
  */
-public interface HasLifecycle {
-    androidx.lifecycle.Lifecycle getLifecycle();
+public interface HasLifecycle extends androidx.lifecycle.LifecycleOwner {
 }

@@ -9,6 +9,6 @@ class WipeController(
 
     fun wipe() {
         // Clears app data without restarting the app.
-        wiper.wipe(shouldRestartApp = false)
+        wiper.wipe(false)
     }
 }

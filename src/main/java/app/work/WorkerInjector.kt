@@ -1,6 +1,7 @@
 package app.work
 
 import androidx.work.ListenableWorker
+import workers.WorkConfigProvider
 
 /**
  * Injects workers through the component exposed by the application context.
@@ -8,17 +9,17 @@ import androidx.work.ListenableWorker
 object WorkerInjector {
 
     /**
-     * The application context must implement WorkerComponentProvider. Otherwise this throws,
+     * The application context must implement WorkConfigProvider. Otherwise this throws,
      * naming both classes.
      */
     fun inject(worker: ListenableWorker) { // Or CoroutineWorker
         val application = worker.applicationContext
-        if (application is WorkerComponentProvider) {
-            application.workerComponent().inject(worker)
+        if (application is WorkConfigProvider) {
+            application.createWorkerFactory().inject(worker)
         } else {
             throw RuntimeException(
                 "${application.javaClass.canonicalName } does not implement ${
-                    WorkerComponentProvider::class.java.canonicalName}")
+                    WorkConfigProvider::class.java.canonicalName}")
         }
     }
 }

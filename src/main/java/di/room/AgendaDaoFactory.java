@@ -3,22 +3,22 @@ package di.room;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import runtime.TransactionRunner;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a TransactionRunner from provideAgendaDao. Input and output have the same type, so the
+ * Supplies a Deferred from provideAgendaItemDao. Input and output have the same type, so the
  * bindings decide which runner each provider yields.
  */
-public final class AgendaDaoFactory implements Factory<TransactionRunner> {
+public final class AgendaDaoFactory implements Factory<Deferred> {
     private final RoomRepositoryModule module;
-    private final Provider<TransactionRunner> dbProvider;
+    private final Provider<Deferred> dbProvider;
     private final Provider<SchedulerProvider> schedProvider;
 
     public AgendaDaoFactory(RoomRepositoryModule module,
-                        Provider<TransactionRunner> db,
+                        Provider<Deferred> db,
                         Provider<SchedulerProvider> sched) {
         this.module = module;
         this.dbProvider = db;
@@ -26,21 +26,21 @@ public final class AgendaDaoFactory implements Factory<TransactionRunner> {
     }
 
     public static AgendaDaoFactory create(RoomRepositoryModule module,
-                                      Provider<TransactionRunner> db,
+                                      Provider<Deferred> db,
                                       Provider<SchedulerProvider> sched) {
         return new AgendaDaoFactory(module, db, sched);
     }
 
-    public static TransactionRunner provide(RoomRepositoryModule module,
-                                            TransactionRunner db,
+    public static Deferred provide(RoomRepositoryModule module,
+                                            Deferred db,
                                             SchedulerProvider sched) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(
-            module.provideAgendaDao(db, sched));
+            module.provideAgendaItemDao(db, sched));
     }
 
     @Override
-    public TransactionRunner get() {
+    public Deferred get() {
         // Calls both providers on every call; nothing is cached here.
         return provide(module, dbProvider.get(), schedProvider.get());
     }

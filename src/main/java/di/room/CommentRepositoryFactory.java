@@ -3,23 +3,23 @@ package di.room;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import runtime.TransactionRunner;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 import app.sync.CommentRepository;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a CommentRepository that the module builds from a TransactionRunner and a
+ * Supplies a CommentRepository that the module builds from a Deferred and a
  * SchedulerProvider.
  */
 public final class CommentRepositoryFactory implements Factory<CommentRepository> {
     private final RoomRepositoryModule module;
-    private final Provider<TransactionRunner> dbProvider;
+    private final Provider<Deferred> dbProvider;
     private final Provider<SchedulerProvider> schedProvider;
 
     public CommentRepositoryFactory(RoomRepositoryModule module,
-                         Provider<TransactionRunner> db,
+                         Provider<Deferred> db,
                          Provider<SchedulerProvider> sched) {
         this.module = module;
         this.dbProvider = db;
@@ -27,13 +27,13 @@ public final class CommentRepositoryFactory implements Factory<CommentRepository
     }
 
     public static CommentRepositoryFactory create(RoomRepositoryModule module,
-                                       Provider<TransactionRunner> db,
+                                       Provider<Deferred> db,
                                        Provider<SchedulerProvider> sched) {
         return new CommentRepositoryFactory(module, db, sched);
     }
 
     public static CommentRepository provide(RoomRepositoryModule module,
-                                            TransactionRunner db,
+                                            Deferred db,
                                             SchedulerProvider sched) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(

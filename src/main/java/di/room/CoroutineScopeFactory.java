@@ -3,12 +3,12 @@ package di.room;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import runtime.AppScope;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * Supplies an AppScope from the module; it has no other dependency.
+ * Supplies an CompletableDeferred from the module; it has no other dependency.
  */
-public final class CoroutineScopeFactory implements Factory<AppScope> {
+public final class CoroutineScopeFactory implements Factory<CompletableDeferred> {
     private final RoomRepositoryModule module;
 
     public CoroutineScopeFactory(RoomRepositoryModule module) {
@@ -19,14 +19,14 @@ public final class CoroutineScopeFactory implements Factory<AppScope> {
         return new CoroutineScopeFactory(module);
     }
 
-    public static AppScope provide(RoomRepositoryModule module) {
+    public static CompletableDeferred provide(RoomRepositoryModule module) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(
             module.provideCoroutineScope());
     }
 
     @Override
-    public AppScope get() {
+    public CompletableDeferred get() {
         // Asks the module again on every call; nothing is cached here.
         return provide(module);
     }

@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 import app.sync.FeatureFlipperRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
@@ -10,25 +10,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a FeatureFlipperRepository from provideFeatureFlipperRepository, built from a DaoProvider
+ * Yields a FeatureFlipperRepository from provideFeatureFlipperRepository, built from a Deferred
  * and a SchedulerProvider.
  */
 public final class EntityWithParamDetailFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
   public EntityWithParamDetailFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static EntityWithParamDetailFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     return new EntityWithParamDetailFactory(module, roomDatabaseProvider, schedulerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class EntityWithParamDetailFactory implements Factory {
    * Callers that already hold both instances can call this directly and skip the providers.
    */
   public static FeatureFlipperRepository provide(RoomRepositoryModule instance,
-      DaoProvider roomDatabase, SchedulerProvider schedulerProvider) {
+      Deferred roomDatabase, SchedulerProvider schedulerProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlipperRepository(roomDatabase, schedulerProvider));
   }
 

@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -9,25 +9,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a DaoProvider through RoomRepositoryModule.provideEntityWithParam from a database and a
+ * Builds a Deferred through RoomRepositoryModule.provideEntityWithParam from a database and a
  * scheduler source.
  */
 public final class EntityWithParamFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
   public EntityWithParamFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static EntityWithParamFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     return new EntityWithParamFactory(module, roomDatabaseProvider, schedulerProvider);
   }
 
@@ -35,7 +35,7 @@ public final class EntityWithParamFactory implements Factory {
    * Static so callers that already hold both instances can skip the providers. The module result
    * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+  public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParam(roomDatabase, schedulerProvider));
   }
@@ -44,7 +44,7 @@ public final class EntityWithParamFactory implements Factory {
    * Each call reads both providers again and reruns the module method. Nothing is cached here.
    */
   @Override
-  public DaoProvider get() {
+  public Deferred get() {
     return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 import app.sync.LibraryRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
@@ -10,25 +10,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a LibraryRepository. The module method called is provideDocumentRepository, so that is
+ * Yields a LibraryRepository. The module method called is provideAttachmentRepository, so that is
  * where its construction lives.
  */
 public final class EntityWithParamGroupFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
   public EntityWithParamGroupFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static EntityWithParamGroupFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     return new EntityWithParamGroupFactory(module, roomDatabaseProvider, schedulerProvider);
   }
 
@@ -36,9 +36,9 @@ public final class EntityWithParamGroupFactory implements Factory {
    * Takes the database and the scheduler source in that order, matching the module method's
    * parameters.
    */
-  public static LibraryRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+  public static LibraryRepository provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDocumentRepository(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAttachmentRepository(roomDatabase, schedulerProvider));
   }
 
   /**

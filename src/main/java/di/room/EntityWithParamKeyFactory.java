@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -9,24 +9,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a DaoProvider through provideEntityWithParamKey from a database and a scheduler source.
+ * Produces a Deferred through provideEntityWithParamKey from a database and a scheduler source.
  */
 public final class EntityWithParamKeyFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
   public EntityWithParamKeyFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static EntityWithParamKeyFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     return new EntityWithParamKeyFactory(module, roomDatabaseProvider, schedulerProvider);
   }
 
@@ -34,7 +34,7 @@ public final class EntityWithParamKeyFactory implements Factory {
    * Database first, then scheduler source, as the module method expects. The result passes through
    * Preconditions.checkNotNullFromProvides.
    */
-  public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+  public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamKey(roomDatabase, schedulerProvider));
   }
@@ -43,7 +43,7 @@ public final class EntityWithParamKeyFactory implements Factory {
    * Reads both providers on every call and rebuilds, so no instance is retained.
    */
   @Override
-  public DaoProvider get() {
+  public Deferred get() {
     return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
   }
 }

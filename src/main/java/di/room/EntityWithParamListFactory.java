@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -9,32 +9,32 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a DaoProvider through provideEntityWithParamList. It differs from the other
+ * Produces a Deferred through provideEntityWithParamList. It differs from the other
  * two-argument factories only in the module method it calls.
  */
 public final class EntityWithParamListFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
   public EntityWithParamListFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static EntityWithParamListFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     return new EntityWithParamListFactory(module, roomDatabaseProvider, schedulerProvider);
   }
 
   /**
    * Argument order must match the module method: database first, then scheduler source.
    */
-  public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+  public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamList(roomDatabase, schedulerProvider));
   }
@@ -43,7 +43,7 @@ public final class EntityWithParamListFactory implements Factory {
    * Resolves both providers on every call, so the module method runs each time.
    */
   @Override
-  public DaoProvider get() {
+  public Deferred get() {
     return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -9,25 +9,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a DaoProvider through provideEntityWithParamOption from a database and a scheduler
+ * Produces a Deferred through provideEntityWithParamOption from a database and a scheduler
  * source.
  */
 public final class EntityWithParamOptionFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
   public EntityWithParamOptionFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static EntityWithParamOptionFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     return new EntityWithParamOptionFactory(module, roomDatabaseProvider, schedulerProvider);
   }
 
@@ -35,7 +35,7 @@ public final class EntityWithParamOptionFactory implements Factory {
    * Argument order follows the module method: database, then scheduler source. The result passes
    * through Preconditions.checkNotNullFromProvides.
    */
-  public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+  public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamOption(roomDatabase, schedulerProvider));
   }
@@ -44,7 +44,7 @@ public final class EntityWithParamOptionFactory implements Factory {
    * Both providers are resolved on each call, so the module method runs every time.
    */
   @Override
-  public DaoProvider get() {
+  public Deferred get() {
     return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -9,25 +9,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a DaoProvider through provideEntityWithParamRecord from a database and a scheduler
+ * Produces a Deferred through provideEntityWithParamRecord from a database and a scheduler
  * source.
  */
 public final class EntityWithParamRecordFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
   public EntityWithParamRecordFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static EntityWithParamRecordFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
     return new EntityWithParamRecordFactory(module, roomDatabaseProvider, schedulerProvider);
   }
 
@@ -35,7 +35,7 @@ public final class EntityWithParamRecordFactory implements Factory {
    * Static entry point for callers holding both instances. The module result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
-  public static DaoProvider provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
+  public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamRecord(roomDatabase, schedulerProvider));
   }
@@ -44,7 +44,7 @@ public final class EntityWithParamRecordFactory implements Factory {
    * Each call reads both providers and calls the module again. No instance is retained.
    */
   @Override
-  public DaoProvider get() {
+  public Deferred get() {
     return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
   }
 }

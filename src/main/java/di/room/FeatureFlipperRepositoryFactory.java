@@ -4,39 +4,39 @@ import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.prefs.FeatureFlipperRepositoryApi;
-import runtime.TransactionRunner;
+import kotlinx.coroutines.Deferred;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a FeatureFlipperRepositoryApi that the module builds from two TransactionRunner values.
+ * Supplies a FeatureFlipperRepositoryApi that the module builds from two Deferred values.
  */
 public final class FeatureFlipperRepositoryFactory implements Factory<FeatureFlipperRepositoryApi> {
     private final RoomRepositoryModule module;
-    private final Provider<TransactionRunner> dbProvider;
+    private final Provider<Deferred> dbProvider;
     /**
      * Both runner providers share one type, so only argument order links db and db2 to the
      * module's parameters. Swapping them still compiles.
      */
-    private final Provider<TransactionRunner> db2Provider;
+    private final Provider<Deferred> db2Provider;
 
     public FeatureFlipperRepositoryFactory(RoomRepositoryModule module,
-                         Provider<TransactionRunner> db,
-                         Provider<TransactionRunner> db2) {
+                         Provider<Deferred> db,
+                         Provider<Deferred> db2) {
         this.module = module;
         this.dbProvider = db;
         this.db2Provider = db2;
     }
 
     public static FeatureFlipperRepositoryFactory create(RoomRepositoryModule module,
-                                       Provider<TransactionRunner> db,
-                                       Provider<TransactionRunner> db2) {
+                                       Provider<Deferred> db,
+                                       Provider<Deferred> db2) {
         return new FeatureFlipperRepositoryFactory(module, db, db2);
     }
 
     public static FeatureFlipperRepositoryApi provide(RoomRepositoryModule module,
-                                                      TransactionRunner db,
-                                                      TransactionRunner db2) {
+                                                      Deferred db,
+                                                      Deferred db2) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(
             module.provideFeatureFlipperRepository(db, db2));

@@ -3,22 +3,22 @@ package di.room;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import runtime.TransactionRunner;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a TransactionRunner from provideGroupDao. Input and output have the same type, so the
+ * Supplies a Deferred from provideGroupDao. Input and output have the same type, so the
  * bindings decide which runner each provider yields.
  */
-public final class GroupDaoFactory implements Factory<TransactionRunner> {
+public final class GroupDaoFactory implements Factory<Deferred> {
     private final RoomRepositoryModule module;
-    private final Provider<TransactionRunner> dbProvider;
+    private final Provider<Deferred> dbProvider;
     private final Provider<SchedulerProvider> schedProvider;
 
     public GroupDaoFactory(RoomRepositoryModule module,
-                         Provider<TransactionRunner> db,
+                         Provider<Deferred> db,
                          Provider<SchedulerProvider> sched) {
         this.module = module;
         this.dbProvider = db;
@@ -26,13 +26,13 @@ public final class GroupDaoFactory implements Factory<TransactionRunner> {
     }
 
     public static GroupDaoFactory create(RoomRepositoryModule module,
-                                       Provider<TransactionRunner> db,
+                                       Provider<Deferred> db,
                                        Provider<SchedulerProvider> sched) {
         return new GroupDaoFactory(module, db, sched);
     }
 
-    public static TransactionRunner provide(RoomRepositoryModule module,
-                                            TransactionRunner db,
+    public static Deferred provide(RoomRepositoryModule module,
+                                            Deferred db,
                                             SchedulerProvider sched) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(
@@ -40,7 +40,7 @@ public final class GroupDaoFactory implements Factory<TransactionRunner> {
     }
 
     @Override
-    public TransactionRunner get() {
+    public Deferred get() {
         // Calls both providers on every call; nothing is cached here.
         return provide(module, dbProvider.get(), schedProvider.get());
     }

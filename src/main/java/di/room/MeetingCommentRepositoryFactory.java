@@ -3,18 +3,18 @@ package di.room;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import runtime.TransactionRunner;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 import app.sync.MeetingCommentRepository;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a MeetingCommentRepository built from a TransactionRunner and a SchedulerProvider.
+ * Supplies a MeetingCommentRepository built from a Deferred and a SchedulerProvider.
  */
 public final class MeetingCommentRepositoryFactory implements Factory<MeetingCommentRepository> {
     private final RoomRepositoryModule module;
-    private final Provider<TransactionRunner> dbProvider;
+    private final Provider<Deferred> dbProvider;
     private final Provider<SchedulerProvider> schedProvider;
 
     /**
@@ -22,7 +22,7 @@ public final class MeetingCommentRepositoryFactory implements Factory<MeetingCom
      * lazily.
      */
     public MeetingCommentRepositoryFactory(RoomRepositoryModule module,
-                        Provider<TransactionRunner> db,
+                        Provider<Deferred> db,
                         Provider<SchedulerProvider> sched) {
         this.module = module;
         this.dbProvider = db;
@@ -30,13 +30,13 @@ public final class MeetingCommentRepositoryFactory implements Factory<MeetingCom
     }
 
     public static MeetingCommentRepositoryFactory create(RoomRepositoryModule module,
-                                      Provider<TransactionRunner> db,
+                                      Provider<Deferred> db,
                                       Provider<SchedulerProvider> sched) {
         return new MeetingCommentRepositoryFactory(module, db, sched);
     }
 
     public static MeetingCommentRepository provide(RoomRepositoryModule module,
-                                                   TransactionRunner db,
+                                                   Deferred db,
                                                    SchedulerProvider sched) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(

@@ -3,13 +3,13 @@ package di.room;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import runtime.TransactionRunner;
+import kotlinx.coroutines.Deferred;
 import app.sync.SearchRepository;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a SearchRepository that the module builds from three TransactionRunner values.
+ * Supplies a SearchRepository that the module builds from three Deferred values.
  */
 public final class MeetingDetailsRepositoryFactory implements Factory<SearchRepository> {
     private final RoomRepositoryModule module;
@@ -17,14 +17,14 @@ public final class MeetingDetailsRepositoryFactory implements Factory<SearchRepo
      * The three runner providers share one type, so only their position tells them apart; swapping
      * two would still compile.
      */
-    private final Provider<TransactionRunner> db1Provider;
-    private final Provider<TransactionRunner> db2Provider;
-    private final Provider<TransactionRunner> db3Provider;
+    private final Provider<Deferred> db1Provider;
+    private final Provider<Deferred> db2Provider;
+    private final Provider<Deferred> db3Provider;
 
     public MeetingDetailsRepositoryFactory(RoomRepositoryModule module,
-                        Provider<TransactionRunner> db1,
-                        Provider<TransactionRunner> db2,
-                        Provider<TransactionRunner> db3) {
+                        Provider<Deferred> db1,
+                        Provider<Deferred> db2,
+                        Provider<Deferred> db3) {
         this.module = module;
         this.db1Provider = db1;
         this.db2Provider = db2;
@@ -32,19 +32,19 @@ public final class MeetingDetailsRepositoryFactory implements Factory<SearchRepo
     }
 
     public static MeetingDetailsRepositoryFactory create(RoomRepositoryModule module,
-                                      Provider<TransactionRunner> db1,
-                                      Provider<TransactionRunner> db2,
-                                      Provider<TransactionRunner> db3) {
+                                      Provider<Deferred> db1,
+                                      Provider<Deferred> db2,
+                                      Provider<Deferred> db3) {
         return new MeetingDetailsRepositoryFactory(module, db1, db2, db3);
     }
 
     public static SearchRepository provide(RoomRepositoryModule module,
-                                           TransactionRunner db1,
-                                           TransactionRunner db2,
-                                           TransactionRunner db3) {
+                                           Deferred db1,
+                                           Deferred db2,
+                                           Deferred db3) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(
-            module.provideMeetingDetailsRepository(db1, db2, db3));
+            module.provideSearchRepository(db1, db2, db3));
     }
 
     @Override

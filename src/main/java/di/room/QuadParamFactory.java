@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.sync.MeetingRoomGroupRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 
 /**
  * Yields a MeetingRoomGroupRepository via provideWelroZoRepository, which takes three
- * DaoProvider values.
+ * Deferred values.
  */
 public final class QuadParamFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
-  private final Provider<DaoProvider> roomDatabaseProvider2;
+  private final Provider<Deferred> roomDatabaseProvider2;
 
-  private final Provider<DaoProvider> roomDatabaseProvider3;
+  private final Provider<Deferred> roomDatabaseProvider3;
 
   public QuadParamFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<DaoProvider> roomDatabaseProvider2,
-      Provider<DaoProvider> roomDatabaseProvider3) {
+      Provider<Deferred> roomDatabaseProvider, Provider<Deferred> roomDatabaseProvider2,
+      Provider<Deferred> roomDatabaseProvider3) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.roomDatabaseProvider2 = roomDatabaseProvider2;
@@ -31,8 +31,8 @@ public final class QuadParamFactory implements Factory {
   }
 
   public static QuadParamFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<DaoProvider> roomDatabaseProvider2,
-      Provider<DaoProvider> roomDatabaseProvider3) {
+      Provider<Deferred> roomDatabaseProvider, Provider<Deferred> roomDatabaseProvider2,
+      Provider<Deferred> roomDatabaseProvider3) {
     return new QuadParamFactory(module, roomDatabaseProvider, roomDatabaseProvider2, roomDatabaseProvider3);
   }
 
@@ -41,7 +41,7 @@ public final class QuadParamFactory implements Factory {
    * method's parameter order.
    */
   public static MeetingRoomGroupRepository provide(RoomRepositoryModule instance,
-      DaoProvider roomDatabase, DaoProvider roomDatabase2, DaoProvider roomDatabase3) {
+      Deferred roomDatabase, Deferred roomDatabase2, Deferred roomDatabase3) {
     return Preconditions.checkNotNullFromProvides(instance.provideWelroZoRepository(roomDatabase, roomDatabase2, roomDatabase3));
   }
 

@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.sync.MeetingSyncRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -9,21 +9,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a MeetingSyncRepository via provideWelroZoSource, which takes three DaoProvider
+ * Yields a MeetingSyncRepository via provideWelroZoSource, which takes three Deferred
  * values.
  */
 public final class QuadParamListFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
-  private final Provider<DaoProvider> roomDatabaseProvider2;
+  private final Provider<Deferred> roomDatabaseProvider2;
 
-  private final Provider<DaoProvider> roomDatabaseProvider3;
+  private final Provider<Deferred> roomDatabaseProvider3;
 
   public QuadParamListFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<DaoProvider> roomDatabaseProvider2,
-      Provider<DaoProvider> roomDatabaseProvider3) {
+      Provider<Deferred> roomDatabaseProvider, Provider<Deferred> roomDatabaseProvider2,
+      Provider<Deferred> roomDatabaseProvider3) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.roomDatabaseProvider2 = roomDatabaseProvider2;
@@ -35,13 +35,13 @@ public final class QuadParamListFactory implements Factory {
    * must match the module parameters.
    */
   public static QuadParamListFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<DaoProvider> roomDatabaseProvider2,
-      Provider<DaoProvider> roomDatabaseProvider3) {
+      Provider<Deferred> roomDatabaseProvider, Provider<Deferred> roomDatabaseProvider2,
+      Provider<Deferred> roomDatabaseProvider3) {
     return new QuadParamListFactory(module, roomDatabaseProvider, roomDatabaseProvider2, roomDatabaseProvider3);
   }
 
   public static MeetingSyncRepository provide(RoomRepositoryModule instance,
-      DaoProvider roomDatabase, DaoProvider roomDatabase2, DaoProvider roomDatabase3) {
+      Deferred roomDatabase, Deferred roomDatabase2, Deferred roomDatabase3) {
     return Preconditions.checkNotNullFromProvides(instance.provideWelroZoSource(roomDatabase, roomDatabase2, roomDatabase3));
   }
 

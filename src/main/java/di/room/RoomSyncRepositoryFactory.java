@@ -3,14 +3,14 @@ package di.room;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import runtime.TransactionRunner;
+import kotlinx.coroutines.Deferred;
 import app.sync.RoomSyncRepository;
 import org.threeten.bp.Clock;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a RoomSyncRepository that the module builds from five TransactionRunner values and a
+ * Supplies a RoomSyncRepository that the module builds from five Deferred values and a
  * Clock.
  */
 public final class RoomSyncRepositoryFactory implements Factory<RoomSyncRepository> {
@@ -19,19 +19,19 @@ public final class RoomSyncRepositoryFactory implements Factory<RoomSyncReposito
      * The five runner providers share one type, so only position maps each to its module
      * parameter. Swapping any two still compiles but passes the wrong runner.
      */
-    private final Provider<TransactionRunner> db1Provider;
-    private final Provider<TransactionRunner> db2Provider;
-    private final Provider<TransactionRunner> db3Provider;
-    private final Provider<TransactionRunner> db4Provider;
-    private final Provider<TransactionRunner> db5Provider;
+    private final Provider<Deferred> db1Provider;
+    private final Provider<Deferred> db2Provider;
+    private final Provider<Deferred> db3Provider;
+    private final Provider<Deferred> db4Provider;
+    private final Provider<Deferred> db5Provider;
     private final Provider<Clock> clockProvider;
 
     public RoomSyncRepositoryFactory(RoomRepositoryModule module,
-                        Provider<TransactionRunner> db1,
-                        Provider<TransactionRunner> db2,
-                        Provider<TransactionRunner> db3,
-                        Provider<TransactionRunner> db4,
-                        Provider<TransactionRunner> db5,
+                        Provider<Deferred> db1,
+                        Provider<Deferred> db2,
+                        Provider<Deferred> db3,
+                        Provider<Deferred> db4,
+                        Provider<Deferred> db5,
                         Provider<Clock> clockProvider) {
         this.module = module;
         // Each field must take the argument of the same index; the types give no protection here.
@@ -40,22 +40,22 @@ public final class RoomSyncRepositoryFactory implements Factory<RoomSyncReposito
     }
 
     public static RoomSyncRepositoryFactory create(RoomRepositoryModule module,
-                                      Provider<TransactionRunner> db1,
-                                      Provider<TransactionRunner> db2,
-                                      Provider<TransactionRunner> db3,
-                                      Provider<TransactionRunner> db4,
-                                      Provider<TransactionRunner> db5,
+                                      Provider<Deferred> db1,
+                                      Provider<Deferred> db2,
+                                      Provider<Deferred> db3,
+                                      Provider<Deferred> db4,
+                                      Provider<Deferred> db5,
                                       Provider<Clock> clockProvider) {
         return new RoomSyncRepositoryFactory(module, db1, db2, db3, db4, db5, clockProvider);
     }
 
     public static RoomSyncRepository provide(RoomRepositoryModule module,
-                                             TransactionRunner db1, TransactionRunner db2,
-                                             TransactionRunner db3, TransactionRunner db4,
-                                             TransactionRunner db5, Clock clock) {
+                                             Deferred db1, Deferred db2,
+                                             Deferred db3, Deferred db4,
+                                             Deferred db5, Clock clock) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(
-            module.provideRoomSyncRepository(db1, db2, db3, db4, db5, clock));
+            module.provideRoomDetailsRepository(db1, db2, db3, db4, db5, clock));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.sync.MeetingRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -9,30 +9,30 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a MeetingRepository through provideMeetingAgendaRepository, which takes five DaoProvider
+ * Yields a MeetingRepository through provideMeetingAgendaRepository, which takes five Deferred
  * values.
  */
 public final class SextupleParamFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
-  private final Provider<DaoProvider> roomDatabaseProvider2;
+  private final Provider<Deferred> roomDatabaseProvider2;
 
-  private final Provider<DaoProvider> roomDatabaseProvider3;
+  private final Provider<Deferred> roomDatabaseProvider3;
 
-  private final Provider<DaoProvider> roomDatabaseProvider4;
+  private final Provider<Deferred> roomDatabaseProvider4;
 
-  private final Provider<DaoProvider> roomDatabaseProvider5;
+  private final Provider<Deferred> roomDatabaseProvider5;
 
   /**
    * The five providers share one type, so the constructor cannot catch a mix-up. The nth provider
    * must feed the nth module parameter.
    */
   public SextupleParamFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<DaoProvider> roomDatabaseProvider2,
-      Provider<DaoProvider> roomDatabaseProvider3, Provider<DaoProvider> roomDatabaseProvider4,
-      Provider<DaoProvider> roomDatabaseProvider5) {
+      Provider<Deferred> roomDatabaseProvider, Provider<Deferred> roomDatabaseProvider2,
+      Provider<Deferred> roomDatabaseProvider3, Provider<Deferred> roomDatabaseProvider4,
+      Provider<Deferred> roomDatabaseProvider5) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.roomDatabaseProvider2 = roomDatabaseProvider2;
@@ -42,9 +42,9 @@ public final class SextupleParamFactory implements Factory {
   }
 
   public static SextupleParamFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider, Provider<DaoProvider> roomDatabaseProvider2,
-      Provider<DaoProvider> roomDatabaseProvider3, Provider<DaoProvider> roomDatabaseProvider4,
-      Provider<DaoProvider> roomDatabaseProvider5) {
+      Provider<Deferred> roomDatabaseProvider, Provider<Deferred> roomDatabaseProvider2,
+      Provider<Deferred> roomDatabaseProvider3, Provider<Deferred> roomDatabaseProvider4,
+      Provider<Deferred> roomDatabaseProvider5) {
     return new SextupleParamFactory(module, roomDatabaseProvider, roomDatabaseProvider2, roomDatabaseProvider3, roomDatabaseProvider4, roomDatabaseProvider5);
   }
 
@@ -52,9 +52,9 @@ public final class SextupleParamFactory implements Factory {
    * Arguments go straight to the module method in the order given. The result passes through
    * Preconditions.checkNotNullFromProvides.
    */
-  public static MeetingRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase,
-      DaoProvider roomDatabase2, DaoProvider roomDatabase3, DaoProvider roomDatabase4,
-      DaoProvider roomDatabase5) {
+  public static MeetingRepository provide(RoomRepositoryModule instance, Deferred roomDatabase,
+      Deferred roomDatabase2, Deferred roomDatabase3, Deferred roomDatabase4,
+      Deferred roomDatabase5) {
     return Preconditions.checkNotNullFromProvides(instance.provideMeetingAgendaRepository(roomDatabase, roomDatabase2, roomDatabase3, roomDatabase4, roomDatabase5));
   }
 

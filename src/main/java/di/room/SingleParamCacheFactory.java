@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.data.EncryptionKeyRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -9,27 +9,27 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies an EncryptionKeyRepository built by the module from a single DaoProvider. No scheduler
+ * Supplies an EncryptionKeyRepository built by the module from a single Deferred. No scheduler
  * source is involved.
  */
 public final class SingleParamCacheFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   public SingleParamCacheFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider) {
+      Provider<Deferred> roomDatabaseProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
   }
 
   public static SingleParamCacheFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider) {
+      Provider<Deferred> roomDatabaseProvider) {
     return new SingleParamCacheFactory(module, roomDatabaseProvider);
   }
 
   public static EncryptionKeyRepository provide(RoomRepositoryModule instance,
-      DaoProvider roomDatabase) {
+      Deferred roomDatabase) {
     return Preconditions.checkNotNullFromProvides(instance.provideEncryptionKeyRepository(roomDatabase));
   }
 

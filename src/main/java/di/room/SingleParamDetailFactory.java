@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.sync.MeetingFeedbackDaoWrapper;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -15,21 +15,21 @@ import dagger.internal.Preconditions;
 public final class SingleParamDetailFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   public SingleParamDetailFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider) {
+      Provider<Deferred> roomDatabaseProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
   }
 
   public static SingleParamDetailFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider) {
+      Provider<Deferred> roomDatabaseProvider) {
     return new SingleParamDetailFactory(module, roomDatabaseProvider);
   }
 
   public static MeetingFeedbackDaoWrapper provide(RoomRepositoryModule instance,
-      DaoProvider roomDatabase) {
+      Deferred roomDatabase) {
     return Preconditions.checkNotNullFromProvides(instance.provideMeetingRepository(roomDatabase));
   }
 

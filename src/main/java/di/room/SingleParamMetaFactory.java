@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.sync.RoomRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -14,20 +14,20 @@ import dagger.internal.Preconditions;
 public final class SingleParamMetaFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   public SingleParamMetaFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider) {
+      Provider<Deferred> roomDatabaseProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
   }
 
   public static SingleParamMetaFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider) {
+      Provider<Deferred> roomDatabaseProvider) {
     return new SingleParamMetaFactory(module, roomDatabaseProvider);
   }
 
-  public static RoomRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase) {
+  public static RoomRepository provide(RoomRepositoryModule instance, Deferred roomDatabase) {
     return Preconditions.checkNotNullFromProvides(instance.provideRoomRepository(roomDatabase));
   }
 

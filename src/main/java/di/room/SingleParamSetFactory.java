@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.sync.MeetingFeedbackRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -15,21 +15,21 @@ import dagger.internal.Preconditions;
 public final class SingleParamSetFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   public SingleParamSetFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider) {
+      Provider<Deferred> roomDatabaseProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
   }
 
   public static SingleParamSetFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider) {
+      Provider<Deferred> roomDatabaseProvider) {
     return new SingleParamSetFactory(module, roomDatabaseProvider);
   }
 
   public static MeetingFeedbackRepository provide(RoomRepositoryModule instance,
-      DaoProvider roomDatabase) {
+      Deferred roomDatabase) {
     return Preconditions.checkNotNullFromProvides(instance.provideMeetingFeedbackRepository(roomDatabase));
   }
 

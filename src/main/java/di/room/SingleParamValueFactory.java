@@ -1,6 +1,6 @@
 package di.room;
 
-import app.dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.sync.UserRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 
@@ -14,20 +14,20 @@ import dagger.internal.Preconditions;
 public final class SingleParamValueFactory implements Factory {
   private final RoomRepositoryModule module;
 
-  private final Provider<DaoProvider> roomDatabaseProvider;
+  private final Provider<Deferred> roomDatabaseProvider;
 
   public SingleParamValueFactory(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider) {
+      Provider<Deferred> roomDatabaseProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
   }
 
   public static SingleParamValueFactory create(RoomRepositoryModule module,
-      Provider<DaoProvider> roomDatabaseProvider) {
+      Provider<Deferred> roomDatabaseProvider) {
     return new SingleParamValueFactory(module, roomDatabaseProvider);
   }
 
-  public static UserRepository provide(RoomRepositoryModule instance, DaoProvider roomDatabase) {
+  public static UserRepository provide(RoomRepositoryModule instance, Deferred roomDatabase) {
     return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(roomDatabase));
   }
 

@@ -3,29 +3,29 @@ package di.room;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import runtime.TransactionRunner;
+import kotlinx.coroutines.Deferred;
 import app.sync.UserFetcher;
 
 import javax.inject.Provider;
 
 /**
  * Supplies a UserFetcher through the module's provideUserSyncRepository, from one
- * TransactionRunner.
+ * Deferred.
  */
 public final class UserSyncRepositoryFactory implements Factory<UserFetcher> {
     private final RoomRepositoryModule module;
-    private final Provider<TransactionRunner> dbProvider;
+    private final Provider<Deferred> dbProvider;
 
-    public UserSyncRepositoryFactory(RoomRepositoryModule module, Provider<TransactionRunner> db) {
+    public UserSyncRepositoryFactory(RoomRepositoryModule module, Provider<Deferred> db) {
         this.module = module;
         this.dbProvider = db;
     }
 
-    public static UserSyncRepositoryFactory create(RoomRepositoryModule module, Provider<TransactionRunner> db) {
+    public static UserSyncRepositoryFactory create(RoomRepositoryModule module, Provider<Deferred> db) {
         return new UserSyncRepositoryFactory(module, db);
     }
 
-    public static UserFetcher provide(RoomRepositoryModule module, TransactionRunner db) {
+    public static UserFetcher provide(RoomRepositoryModule module, Deferred db) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(
             module.provideUserSyncRepository(db));

@@ -18,7 +18,7 @@ import ch.velsator.boardroom.feature.notification.models.NotificationCodec
 import ch.velsator.boardroom.feature.notification.models.NotificationJson
 import ch.velsator.boardroom.feature.notification.models.NotificationType
 import java.security.KeyStoreException
-import notification.NotificationMessage
+import notification.Notification as NotificationMessage
 import notification.isSupported
 import notification.toNotification
 import timber.log.Timber
@@ -49,7 +49,7 @@ class NotificationCenter(
      */
     fun onNotificationReceived(type: String, message: String) {
         val notificationType = notificationJsonParser.parseType(type)
-        if (notificationType.isSupported()) {
+        if (isSupported(notificationType)) {
             try {
                 // The error log after the chain only runs when parse returns null. A successful
                 // display yields Unit, which is non-null.

@@ -40,7 +40,7 @@ public class AbbreviationBinding extends SelectionBinding {
 
     private AbbreviationBinding(DataBindingComponent bindingComponent, View rootView, Object[] objectArray) {
         // 1 is the number of observed fields, the included header.
-        super(bindingComponent, rootView, 1, (AbbreviationItemBinding) objectArray[2]);
+        super(bindingComponent, rootView, 1, (ItemWelroZoGroupAbbreviationBinding) objectArray[2]);
         setContainedBinding(this.header);
         this.root = (ConstraintLayout) objectArray[0];
         this.root.setTag(null);
@@ -75,7 +75,7 @@ public class AbbreviationBinding extends SelectionBinding {
         if (n != 0) {
             return false;
         }
-        return onAbbreviationChanged((AbbreviationItemBinding) object, n2);
+        return onAbbreviationChanged((ItemWelroZoGroupAbbreviationBinding) object, n2);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AbbreviationBinding extends SelectionBinding {
         header.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onAbbreviationChanged(AbbreviationItemBinding abbreviationItemBinding, int n) {
+    private boolean onAbbreviationChanged(ItemWelroZoGroupAbbreviationBinding abbreviationItemBinding, int n) {
         if (n != 0) {
             return false;
         }

@@ -19,9 +19,9 @@ public abstract class AbstractMemberBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final MemberAvatarBinding memberAvatar;
+    public final ClickableCardBinding memberAvatar;
 
-    protected AbstractMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, MemberAvatarBinding avatar, TextView subtitleText) {
+    protected AbstractMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ClickableCardBinding avatar, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.memberAvatar = avatar;

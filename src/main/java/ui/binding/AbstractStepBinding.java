@@ -17,13 +17,13 @@ public abstract class AbstractStepBinding extends ViewDataBinding {
 
     protected Member stepModel;
 
-    public final MemberAvatarBinding avatarLayout;
+    public final ClickableCardBinding avatarLayout;
 
     public final TextView primaryText;
 
     public final TextView secondaryText;
 
-    protected AbstractStepBinding(Object _bindingComponent, View _root, int _localFieldCount, MemberAvatarBinding avatarLayout, TextView primaryText, TextView secondaryText) {
+    protected AbstractStepBinding(Object _bindingComponent, View _root, int _localFieldCount, ClickableCardBinding avatarLayout, TextView primaryText, TextView secondaryText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarLayout = avatarLayout;
         this.primaryText = primaryText;

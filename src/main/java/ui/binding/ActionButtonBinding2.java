@@ -80,7 +80,7 @@ public class ActionButtonBinding2 extends CommentItemBinding {
 
     @Override
     public void setViewModel(@Nullable CommentEditViewHolder.BubbleObject viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -104,7 +104,7 @@ public class ActionButtonBinding2 extends CommentItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         // Defaults for a null view model: the button ends up disabled, with no text, no touch
         // listener, tint 0 and color 0.
         buttonEnabled = false;

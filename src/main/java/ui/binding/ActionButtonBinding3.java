@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cybevel.FeedbackIndicatorData;
 import app.R;
-import app.binding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.listeners.ChangeListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
-public class ActionCardBinding extends CorporateDocumentsSyncTaskFactory {
+public class ActionCardBinding extends BannerComponentBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
@@ -85,7 +85,7 @@ public class ActionCardBinding extends CorporateDocumentsSyncTaskFactory {
 
     @Override
     public void setMeetingItem(@Nullable ui.banner.BannerData MeetingItem) {
-        this.meetingItem = MeetingItem;
+        this.mMeetingItem = MeetingItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class ActionCardBinding extends CorporateDocumentsSyncTaskFactory {
         android.view.View.OnClickListener meetingItemOkAction = null;
         android.view.View.OnClickListener meetingItemOkActionAndroidViewViewOnClickListener = null;
         java.lang.Integer meetingItemIcon = null;
-        ui.banner.BannerData meetingItem = this.meetingItem;
+        ui.banner.BannerData meetingItem = this.mMeetingItem;
 
         // Bit 0x1 marks a new meeting item and bit 0x2 a full invalidate, and either one rebinds
         // every view below. With a null item every local keeps its null or false default, so the

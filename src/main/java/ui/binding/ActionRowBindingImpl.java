@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.DrawableBindingAdapter;
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 import app.view.ext.ViewExtensionsKt;
 
 /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.DrawableBindingAdapter;
 import adapters.TextBindingAdapter;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 import app.view.ext.ViewExtensionsKt;
 
 /**
@@ -24,7 +24,7 @@ import app.view.ext.ViewExtensionsKt;
  * 0x4000 forces a full rebind. Every mask tested below is 0x4000 plus the bits of the setters it
  * depends on.
  */
-public class ActionsBinding extends ToolbarFileViewerBinding {
+public class ActionsBinding extends ToolbarButtonsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class ActionsBinding extends ToolbarFileViewerBinding {
                 (ImageButton) bindings[2]);
         this.backButton.setTag(null);
         this.menuButton.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.labelView.setTag(null);
         this.attachButton.setTag(null);
         this.sendButton.setTag(null);

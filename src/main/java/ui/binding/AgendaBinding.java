@@ -51,14 +51,14 @@ public class AgendaBinding extends OverviewBinding {
         super(bindingComponent, view, 6,
                 (ItemAgendaHeaderBinding) objArray[7],
                 (RecyclerView) objArray[1],
-                (ToolbarBottomBinding) objArray[5],
-                (AgendaUnreadBannerBinding) objArray[4],
+                (ActionRowBindingImpl) objArray[5],
+                (CheckableRowBinding) objArray[4],
                 (ItemAgendaHeaderBinding) objArray[6],
                 (ImageView) objArray[9],
                 (TextView) objArray[11],
                 (TextView) objArray[10],
                 (Guideline) objArray[8],
-                (AgendaUnreadBannerBinding) objArray[3]);
+                (CheckableRowBinding) objArray[3]);
         // -1 marks every bit dirty until invalidateAll() below replaces it with 4096.
         this.mDirtyFlags = -1;
         setContainedBinding(this.headerOne);
@@ -91,7 +91,7 @@ public class AgendaBinding extends OverviewBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarBottomBinding toolbarBinding, int n) {
+    private boolean onChangeToolbar(ActionRowBindingImpl toolbarBinding, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -101,7 +101,7 @@ public class AgendaBinding extends OverviewBinding {
         return false;
     }
 
-    private boolean onChangeBannerTwo(AgendaUnreadBannerBinding bannerBinding, int n) {
+    private boolean onChangeBannerTwo(CheckableRowBinding bannerBinding, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -131,7 +131,7 @@ public class AgendaBinding extends OverviewBinding {
         return false;
     }
 
-    private boolean onChangeBannerOne(AgendaUnreadBannerBinding bannerBinding, int n) {
+    private boolean onChangeBannerOne(CheckableRowBinding bannerBinding, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -195,15 +195,15 @@ public class AgendaBinding extends OverviewBinding {
             default:
                 return false;
             case 5:
-                return this.onChangeToolbar((ToolbarBottomBinding) object, n1);
+                return this.onChangeToolbar((ActionRowBindingImpl) object, n1);
             case 4:
                 return this.onChangeHeaderTwo((ItemAgendaHeaderBinding) object, n1);
             case 3:
                 return this.onChangeHeaderHidden((androidx.lifecycle.LiveData) object, n1);
             case 2:
-                return this.onChangeBannerTwo((AgendaUnreadBannerBinding) object, n1);
+                return this.onChangeBannerTwo((CheckableRowBinding) object, n1);
             case 1:
-                return this.onChangeBannerOne((AgendaUnreadBannerBinding) object, n1);
+                return this.onChangeBannerOne((CheckableRowBinding) object, n1);
             case 0:
                 return this.onChangeHeaderOne((ItemAgendaHeaderBinding) object, n1);
         }

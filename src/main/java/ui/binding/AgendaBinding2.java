@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
 import app.viewmodel.HasLifecycle;
 

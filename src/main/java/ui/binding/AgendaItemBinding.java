@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.agenda.AgendaItem;
 import app.agenda.AgendaItemType;
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.di.factory.ViewUtilsKt;
 import app.factories.CommitteeRunTextKt;
 import app.view.ext.ViewExtensionsKt;

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.agenda.AgendaItemType;
-import bindingadapters.CheckedBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callback.CheckedListener;
 import app.factories.SelectionListener;
-import viewext.ImageBindings;
+import app.view.ext.ColorBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
 
 /**
@@ -33,7 +33,7 @@ public class AgendaSwitchBinding extends SwitchRowBinding implements CheckedList
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    private final AgendaColorPanelBinding mboundView01;
+    private final ContainerBinding mboundView01;
     // listeners
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback3;
 
@@ -48,10 +48,10 @@ public class AgendaSwitchBinding extends SwitchRowBinding implements CheckedList
             , (android.widget.ImageButton) bindings[3]
             , (android.widget.TextView) bindings[6]
             );
-        this.toggleSwitch.setTag(null);
+        this.switchView.setTag(null);
         this.iconView.setTag(null);
         this.menuButton.setTag(null);
-        this.mboundView01 = (AgendaColorPanelBinding) bindings[4];
+        this.mboundView01 = (ContainerBinding) bindings[4];
         setContainedBinding(this.mboundView01);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -107,7 +107,7 @@ public class AgendaSwitchBinding extends SwitchRowBinding implements CheckedList
 
     @Override
     public void setEnabled(boolean enabled) {
-        this.mEnabled = enabled;
+        this.checkedState = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class AgendaSwitchBinding extends SwitchRowBinding implements CheckedList
     }
     @Override
     public void setVisible(boolean visible) {
-        this.mVisible = visible;
+        this.visibleState = visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,12 +124,12 @@ public class AgendaSwitchBinding extends SwitchRowBinding implements CheckedList
         super.requestRebind();
     }
     /**
-     * No rebind work depends on item. The checked callback reads mItem when it fires, so a new
+     * No rebind work depends on item. The checked callback reads this.itemData when it fires, so a new
      * item takes effect on the next toggle.
      */
     @Override
     public void setItem(SelectionListener item) {
-        this.mItem = item;
+        this.itemData = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -155,8 +155,8 @@ public class AgendaSwitchBinding extends SwitchRowBinding implements CheckedList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean visible = mVisible;
-        boolean enabled = mEnabled;
+        boolean visible = this.visibleState;
+        boolean enabled = this.checkedState;
         int visibleIconColor = 0;
 
         // 0x9 is visible or full refresh. The icon color is picked from one of two color resources
@@ -176,18 +176,18 @@ public class AgendaSwitchBinding extends SwitchRowBinding implements CheckedList
         }
         // The switch and the menu button always share one visibility, taken from enabled.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewExtensionsKt.setVisible(this.toggleSwitch, enabled);
+            ViewExtensionsKt.setVisible(this.switchView, enabled);
             ViewExtensionsKt.setVisible(this.menuButton, enabled);
         }
         // The checked listener and the color panel's count and type never change, so they are set
         // only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
-            CheckedBinder.setCheckedListener(this.toggleSwitch, mCallback3, null);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, mCallback3, null);
             this.mboundView01.setCount(0);
             this.mboundView01.setValue(AgendaItemType.Feedback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageBindings.setTint(this.iconView, visibleIconColor);
+            ColorBindingAdapter.setTint(this.iconView, visibleIconColor);
             this.mboundView01.setFlag(visible);
         }
         // The color panel binds after receiving its flag, so the new value shows in this pass.
@@ -199,7 +199,7 @@ public class AgendaSwitchBinding extends SwitchRowBinding implements CheckedList
     @Override
     public final void onCheckedChanged(int _internalCallbackId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
-        SelectionListener item = mItem;
+        SelectionListener item = this.itemData;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

@@ -75,13 +75,13 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
         // The 3 is the number of observed local fields, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, view, 3
                 , (MaterialButton) bindings[7]
-                , (AmbassadorItemBinding) bindings[10]
+                , (ItemSwitchBinding) bindings[10]
                 , (AppCompatTextView) bindings[8]
                 , (AppCompatImageView) bindings[1]
-                , (JoinAmbassadorItemBinding) bindings[11]
+                , (ItemJoinAmbassadorProgramBinding) bindings[11]
                 , (Group) bindings[6]
                 , (AppCompatImageView) bindings[14]
-                , (AmbassadorItemBinding) bindings[9]
+                , (ItemSwitchBinding) bindings[9]
                 , (ScrollView) bindings[5]
                 , (View) bindings[15]
                 , (Group) bindings[4]
@@ -148,7 +148,7 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
      * Only fieldId 0, a change of the whole observable, marks this binding dirty; any other id
      * returns false.
      */
-    private boolean onJoinProgramChanged(JoinAmbassadorItemBinding ItemBinding, int fieldId) {
+    private boolean onJoinProgramChanged(ItemJoinAmbassadorProgramBinding ItemBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -158,7 +158,7 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
         return false;
     }
 
-    private boolean onOtherAmbassadorItemChanged(AmbassadorItemBinding ItemBinding, int fieldId) {
+    private boolean onOtherAmbassadorItemChanged(ItemSwitchBinding ItemBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -168,7 +168,7 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
         return false;
     }
 
-    private boolean onAmbassadorItemChanged(AmbassadorItemBinding ItemBinding, int fieldId) {
+    private boolean onAmbassadorItemChanged(ItemSwitchBinding ItemBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -185,11 +185,11 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
         // 0x4.
         switch (localFieldId) {
             case 0:
-                return onOtherAmbassadorItemChanged((AmbassadorItemBinding) observable, fieldId);
+                return onOtherAmbassadorItemChanged((ItemSwitchBinding) observable, fieldId);
             case 1:
-                return onJoinProgramChanged((JoinAmbassadorItemBinding) observable, fieldId);
+                return onJoinProgramChanged((ItemJoinAmbassadorProgramBinding) observable, fieldId);
             case 2:
-                return onAmbassadorItemChanged((AmbassadorItemBinding) observable, fieldId);
+                return onAmbassadorItemChanged((ItemSwitchBinding) observable, fieldId);
         }
         return false;
     }

@@ -40,7 +40,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     /**
      * An included layout's binding, not a view.
      */
-    public final MemberAvatarBinding mStatusPanel;
+    public final ClickableCardBinding mStatusPanel;
     public final android.widget.ImageButton mCloseButton;
     public final android.widget.ImageView mImageView;
     public final android.widget.TextView mTitleView;
@@ -58,7 +58,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
      * The arguments are positional and follow a different order from the field declarations. Many
      * share a type (eight TextViews, two ImageViews), so a swapped pair still compiles.
      */
-    protected BaseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mTitleView, MaterialButton mActionButton, MemberAvatarBinding mStatusPanel, TextView mPrimaryText, TextView mSecondaryText, TextView mTertiaryText, ImageView mImageView, Barrier mBarrier, Space mSpacer, ImageButton mCloseButton, TextView mHeaderText, TextView mFooterText, ImageView mAvatarView, FlexboxLayout mTagLayout, TextView mCounterText) {
+    protected BaseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mTitleView, MaterialButton mActionButton, ClickableCardBinding mStatusPanel, TextView mPrimaryText, TextView mSecondaryText, TextView mTertiaryText, ImageView mImageView, Barrier mBarrier, Space mSpacer, ImageButton mCloseButton, TextView mHeaderText, TextView mFooterText, ImageView mAvatarView, FlexboxLayout mTagLayout, TextView mCounterText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mTitleView = mTitleView;
         this.mActionButton = mActionButton;

@@ -21,7 +21,7 @@ import app.view.ext.ViewExtensionsKt;
  * bit from 0x1 to 0x10, and 0x20 forces a full rebind. A block runs when either its own bit or
  * 0x20 is set.
  */
-public class CardBinding extends VotingResultsBinding {
+public class CardBinding extends ChartBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -90,7 +90,7 @@ public class CardIconBinding extends LabelImageBinding  {
 
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class CardIconBinding extends LabelImageBinding  {
     }
     @Override
     public void setChecked(Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class CardIconBinding extends LabelImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.text;
-        Boolean checked = this.checked;
+        String text = this.mText;
+        Boolean checked = this.mChecked;
         boolean checkedBoolean = false;
 
         // Mask 0x6 is checked plus all. The image is shown when true and gone, taking no space,

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.taskhistory.TaskAndDecisionHistoryCreatedData;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.ext.ClickBindingAdapter;
+import adapters.ViewBackgroundAdapter;
 
 /**
  * Card with an icon and a label. Dirty bits: 1 clickListener, 2 full rebind; the mask 3 matches
@@ -106,6 +106,6 @@ public class CardLabelBinding extends ImageLabelBinding {
         // The listener is attached to the icon, not to the card, so taps elsewhere on the card are
         // not handled here.
         if ((l & 3L) != 0L)
-            ClickBindingAdapter.setClickListener(icon, viewmodelSet);
+            ViewBackgroundAdapter.setClickListener(icon, viewmodelSet);
     }
 }

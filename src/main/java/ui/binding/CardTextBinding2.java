@@ -34,7 +34,7 @@ public class CardTextBinding2 extends TwoTextBinding {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.secondLabel.setTag(null);
+        this.secondView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class CardTextBinding2 extends TwoTextBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class CardTextBinding2 extends TwoTextBinding {
     }
     @Override
     public void setItem(TaskAndDecisionDetails item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,11 +147,11 @@ public class CardTextBinding2 extends TwoTextBinding {
         }
         // Passing null clears any earlier listener on the label.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.secondLabel.setOnClickListener(clickListenerOnClick);
+            this.secondView.setOnClickListener(clickListenerOnClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewExtensionsKt.setLeftDrawableTint(this.secondLabel, itemStatusIndicatorStatusColorRes);
-            this.secondLabel.setText(itemMeetingTitle);
+            ViewExtensionsKt.setLeftDrawableTint(this.secondView, itemStatusIndicatorStatusColorRes);
+            this.secondView.setText(itemMeetingTitle);
         }
     }
     /**

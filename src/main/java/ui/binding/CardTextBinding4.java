@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.taskhistory.TaskAndDecisionHistoryChangedData;
 import app.view.ext.CommonBindingAdapters;
 
@@ -77,7 +77,7 @@ public class CardTextBinding4 extends LabelBinding3 {
    }
 
    public void setItem(TaskAndDecisionHistoryChangedData item) {
-      this.mItem = item;
+      this.mText = item;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -94,7 +94,7 @@ public class CardTextBinding4 extends LabelBinding3 {
          this.mDirtyFlags = 0L;
       }
 
-      TaskAndDecisionHistoryChangedData item = this.mItem;
+      TaskAndDecisionHistoryChangedData item = this.mText;
       int labelRes = 0;
       // 3 = 1 | 2: a new item or a full rebind.
       long itemDirty = dirtyFlags & 3L;

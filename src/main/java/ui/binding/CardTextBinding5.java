@@ -85,7 +85,7 @@ public class CardTextBinding5 extends TripleTextBinding  {
     }
 
     public void setItem(TaskAndDecisionHistoryChangedStatusData Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class CardTextBinding5 extends TripleTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TaskAndDecisionHistoryChangedStatusData item = this.item;
+        TaskAndDecisionHistoryChangedStatusData item = this.mItem;
         String itemRemarks = null;
         int itemStatusTextRes = 0;
         int itemLabelRes = 0;

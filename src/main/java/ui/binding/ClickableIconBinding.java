@@ -93,7 +93,7 @@ public class ClickableIconBinding extends ImageItemBinding2 {
 
     @Override
     public void setItem(@Nullable app.changestate.StatusIndicator Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class ClickableIconBinding extends ImageItemBinding2 {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -21,7 +21,7 @@ public abstract class CommentEditorBinding extends ViewDataBinding {
     public final MaterialButton sendButton;
     public final MaterialButton cancelButton;
     public final AppCompatTextView headerText;
-    public final MemberAvatarBinding avatarBinding;
+    public final ClickableCardBinding avatarBinding;
     public final Barrier barrierA;
     public final Barrier barrierB;
     public final MaterialButton attachButton;
@@ -52,7 +52,7 @@ public abstract class CommentEditorBinding extends ViewDataBinding {
     protected PrivateCommentData mViewModel;
 
     protected CommentEditorBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialButton sendButton, MaterialButton cancelButton, AppCompatTextView headerText, MemberAvatarBinding avatarBinding, Barrier barrierA, Barrier barrierB, MaterialButton attachButton, UserAutoCompleteTextView inputField, MaterialButton mentionButton, AppCompatTextView hintText, AppCompatTextView counterText, FlexboxLayout chipGroup, AppCompatTextView errorText, AppCompatTextView infoText, View dividerA, View dividerB, AppCompatTextView labelA, AppCompatTextView labelB) {
+            , MaterialButton sendButton, MaterialButton cancelButton, AppCompatTextView headerText, ClickableCardBinding avatarBinding, Barrier barrierA, Barrier barrierB, MaterialButton attachButton, UserAutoCompleteTextView inputField, MaterialButton mentionButton, AppCompatTextView hintText, AppCompatTextView counterText, FlexboxLayout chipGroup, AppCompatTextView errorText, AppCompatTextView infoText, View dividerA, View dividerB, AppCompatTextView labelA, AppCompatTextView labelB) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sendButton = sendButton;
         this.cancelButton = cancelButton;

@@ -89,7 +89,7 @@ public class CommentHeaderBinding extends HeaderBinding {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.name = Subtitle;
+        this.mName = Subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -100,7 +100,7 @@ public class CommentHeaderBinding extends HeaderBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -111,7 +111,7 @@ public class CommentHeaderBinding extends HeaderBinding {
 
     @Override
     public void setName(@Nullable String Name) {
-        this.subtitle = Name;
+        this.mSubtitle = Name;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -130,9 +130,9 @@ public class CommentHeaderBinding extends HeaderBinding {
             this.mDirtyFlags = 0L;
         }
 
-        Boolean enabled = this.enabled;
-        String name = this.name;
-        String subtitle = this.subtitle;
+        Boolean enabled = this.mEnabled;
+        String name = this.mName;
+        String subtitle = this.mSubtitle;
         long enabledFlags = 9L & dirtyFlags;
         // A null enabled hides the icon.
         boolean iconVisible = enabledFlags != 0L ? ViewDataBinding.safeUnbox(enabled) : false;

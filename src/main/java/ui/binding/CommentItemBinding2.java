@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
-import adapters.ClickBindingAdapter;
+import adapters.ViewBackgroundAdapter;
 import adapters.TextBindingAdapter;
 
 /**
@@ -79,7 +79,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     private CommentItemBinding2(@Nullable DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The 1 is the count of observed local fields; the included avatar binding is local field
         // 0.
-        super(bindingComponent, rootView, 1, (MaterialButton) bindings[11], (MaterialButton) bindings[5], (AppCompatTextView) bindings[8], (MemberAvatarBinding) bindings[13], (Barrier) bindings[16], (Barrier) bindings[19], (MaterialButton) bindings[20], (UserAutoCompleteTextView) bindings[18], (MaterialButton) bindings[3], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (FlexboxLayout) bindings[15], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (View) bindings[17], (View) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14]);
+        super(bindingComponent, rootView, 1, (MaterialButton) bindings[11], (MaterialButton) bindings[5], (AppCompatTextView) bindings[8], (ClickableCardBinding) bindings[13], (Barrier) bindings[16], (Barrier) bindings[19], (MaterialButton) bindings[20], (UserAutoCompleteTextView) bindings[18], (MaterialButton) bindings[3], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (FlexboxLayout) bindings[15], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (View) bindings[17], (View) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14]);
         // All bits are set here until invalidateAll() below replaces them with the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.sendButton.setTag((Object) null);
@@ -108,7 +108,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
      * Only fieldId 0 counts. Bit 0x1 is in no view mask in executeBindings(), but it keeps hasPendingBindings() true until the
      * next pass.
      */
-    private boolean onMemberAvatarChanged(MemberAvatarBinding MemberAvatar, int fieldId) {
+    private boolean onMemberAvatarChanged(ClickableCardBinding MemberAvatar, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -145,7 +145,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onMemberAvatarChanged((MemberAvatarBinding) object, fieldId);
+                return this.onMemberAvatarChanged((ClickableCardBinding) object, fieldId);
             default:
                 return false;
         }
@@ -565,7 +565,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
             ViewExtensionsKt.setIcon(this.mentionButton, icon);
             // The mention button is enabled, focusable and clickable only when the view model
             // supplies a listener.
-            ClickBindingAdapter.setOnClick(this.mentionButton, mentionClickListener, mentionEnabled);
+            ViewBackgroundAdapter.setOnClick(this.mentionButton, mentionClickListener, mentionEnabled);
             ViewExtensionsKt.setHeight(this.dividerB, underlineHeight);
             ViewExtensionsKt.setBackgroundColorRes(this.dividerB, underlineColor);
         }

@@ -75,7 +75,7 @@ public class CountLabelBinding extends LabelBinding2 {
     }
 
     public void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -92,7 +92,7 @@ public class CountLabelBinding extends LabelBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        Integer count = this.count;
+        Integer count = this.mCount;
         String Tag = null;
         // count must be non-null whenever this runs, because intValue() is called on it. The count
         // both picks the plural form and fills the format, so 1 and 5 can give different forms.

@@ -76,7 +76,7 @@ public class CounterBinding extends IntegerBinding {
 
     @Override
     public void setIntegerValue(@Nullable Integer IntegerValue) {
-        this.integerValue = IntegerValue;
+        this.mIntegerValue = IntegerValue;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class CounterBinding extends IntegerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer integerValue = this.integerValue;
+        java.lang.Integer integerValue = this.mIntegerValue;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -52,7 +52,7 @@ public class CyveVelBinding extends CyveVelBindingBase  {
         // The 3 is the local field count: one observed slot per included binding, numbered as in
         // onFieldChange.
         super(bindingComponent, root, 3
-            , (ui.binding.ToolbarBinding2) bindings[3]
+            , (ui.binding.BannerComponentBinding) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (ui.binding.BannerComponentBinding2) bindings[4]
             , (android.widget.FrameLayout) bindings[6]
@@ -157,7 +157,7 @@ public class CyveVelBinding extends CyveVelBindingBase  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ui.binding.ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((ui.binding.BannerComponentBinding) object, fieldId);
             case 1 :
                 return onChangeSearchToolbar((ui.binding.SearchToolbarBinding) object, fieldId);
             case 2 :
@@ -165,7 +165,7 @@ public class CyveVelBinding extends CyveVelBindingBase  {
         }
         return false;
     }
-    private boolean onChangeToolbar(ui.binding.ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ui.binding.BannerComponentBinding Toolbar, int fieldId) {
         // Only fieldId 0, a change to the included binding as a whole, marks this binding dirty.
         // Other ids return false.
         if (fieldId == 0) {

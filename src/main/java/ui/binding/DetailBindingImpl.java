@@ -247,7 +247,7 @@ public class DetailBindingImpl extends BaseDetailBinding {
 
     @Override
     public void setLoading(boolean loading) {
-        this.mLoadingFlag = loading;
+        this.mLoading = loading;
         synchronized (this) {
             dirtyFlags |= (long) 1024;
         }
@@ -319,7 +319,7 @@ public class DetailBindingImpl extends BaseDetailBinding {
         String label = this.mLabel;
         Comment viewState = this.mViewState;
         boolean actionAllowed = this.mSelected;
-        boolean imageVisible = this.mLoadingFlag;
+        boolean imageVisible = this.mLoading;
         // Each bit of dirtyFlags marks a variable that changed since the last pass.
         String memberName;
         boolean nameMissing;

@@ -24,7 +24,7 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
     public final SettingsItemBinding2 toolbarItemA;
     public final AppCompatTextView titleView;
     public final AppCompatImageView iconA;
-    public final JoinAmbassadorItemBinding itemRow;
+    public final ItemJoinAmbassadorProgramBinding itemRow;
     public final Group groupA;
     public final AppCompatImageView iconB;
     public final SettingsItemBinding2 toolbarItemB;
@@ -46,7 +46,7 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
     protected Boolean mFlagD;
 
     protected DetailsScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialButton saveButton, SettingsItemBinding2 toolbarItemA, AppCompatTextView titleView, AppCompatImageView iconA, JoinAmbassadorItemBinding itemRow, Group groupA, AppCompatImageView iconB, SettingsItemBinding2 toolbarItemB, ScrollView scrollView, View divider, Group groupB, Toolbar toolbar, FrameLayout container) {
+            , MaterialButton saveButton, SettingsItemBinding2 toolbarItemA, AppCompatTextView titleView, AppCompatImageView iconA, ItemJoinAmbassadorProgramBinding itemRow, Group groupA, AppCompatImageView iconB, SettingsItemBinding2 toolbarItemB, ScrollView scrollView, View divider, Group groupB, Toolbar toolbar, FrameLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
         this.toolbarItemA = toolbarItemA;

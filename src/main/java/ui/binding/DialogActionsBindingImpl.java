@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import app.view.ext.Action;
 import app.view.ext.ViewExtensionsKt;
@@ -245,7 +244,7 @@ public class DialogActionsBindingImpl extends DialogActionsBinding implements Ch
                 this.positiveButton.setBackgroundTintList(colorStateListTintColor);
             }
             this.negativeButton.setTextColor(tintColor);
-            this.negativeButton.setStrokeColor(DrawableResolver.resolve(tintColor));
+            this.negativeButton.setStrokeColor(DrawableResolver.toColorStateList(tintColor));
         }
         if (dirtyFlagsConditionB != 0) {
             // the positive button shows when not busy, the negative one while busy

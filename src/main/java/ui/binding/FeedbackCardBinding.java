@@ -125,7 +125,7 @@ public class FeedbackCardBinding extends AbstractFormBinding {
 
     @Override
     public void setClickListener(View.OnClickListener footerClickListener) {
-        this.footerClickListener = footerClickListener;
+        this.clickListener = footerClickListener;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -212,7 +212,7 @@ public class FeedbackCardBinding extends AbstractFormBinding {
         subTitle = this.subtitle;
         enabled = this.enabled;
         title = this.title;
-        listener = this.footerClickListener;
+        listener = this.clickListener;
         buttonText = this.footer;
         // 66 is subtitle (2) plus full refresh (64). Only null counts as absent, so an empty
         // subtitle still shows descriptionView.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cybevel.HeaderData;
 import app.agenda.SubmissionState;
-import app.view.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
 import app.viewmodel.HasLifecycle;
 
@@ -95,7 +95,7 @@ public class FeedbackResultBinding extends FeedbackHeaderBinding2 {
     }
 
     public void setFeedbackItem(@Nullable HeaderData FeedbackItem) {
-        this.viewModel = FeedbackItem;
+        this.mViewModel = FeedbackItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class FeedbackResultBinding extends FeedbackHeaderBinding2 {
         java.lang.Integer feedbackItemAnswersCount = null;
         SubmissionState feedbackItemState = null;
         java.lang.Integer feedbackItemAttendeesCount = null;
-        HeaderData feedbackItem = this.viewModel;
+        HeaderData feedbackItem = this.mViewModel;
         boolean feedbackItemStateLEAD_RESULT = false;
         boolean feedbackItemStateUNSENT = false;
         boolean feedbackItemStateUSER_RESULT = false;

@@ -38,7 +38,7 @@ public class FeedbackStepsBinding extends DualItemBinding {
     private FeedbackStepsBinding(DataBindingComponent component, View view, Object[] binding) {
         // 2 local fields, one per child. Field 0 is firstItem and field 1 is secondItem, matching
         // onFieldChange.
-        super(component, view, 2, (StepTailLayout) binding[1], (StepTailLayout) binding[2]);
+        super(component, view, 2, (QuestionItemBinding) binding[1], (QuestionItemBinding) binding[2]);
         // Registers the child so that its bindings run within this binding's passes.
         setContainedBinding(this.firstItem);
         this.linearLayout = (LinearLayout) binding[0];
@@ -94,17 +94,17 @@ public class FeedbackStepsBinding extends DualItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFirstStepChanged((StepTailLayout) object, fieldId);
+                return onFirstStepChanged((QuestionItemBinding) object, fieldId);
 
             case 1:
-                return onSecondStepChanged((StepTailLayout) object, fieldId);
+                return onSecondStepChanged((QuestionItemBinding) object, fieldId);
 
             default:
                 return false;
         }
     }
 
-    private boolean onFirstStepChanged(StepTailLayout object, int fieldId) {
+    private boolean onFirstStepChanged(QuestionItemBinding object, int fieldId) {
         // Returning true reports the child change as handled, and the base class then schedules a
         // rebind.
         if (fieldId == 0) {
@@ -116,7 +116,7 @@ public class FeedbackStepsBinding extends DualItemBinding {
         return false;
     }
 
-    private boolean onSecondStepChanged(StepTailLayout object, int fieldId) {
+    private boolean onSecondStepChanged(QuestionItemBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;

@@ -13,7 +13,7 @@ import callback.ChangeListener;
 import ch.velsator.boardroom.R;
 
 /**
- * Implements the click callback so that both click listeners route into _internalCallbackOnClick
+ * Implements the click callback so that both click listeners route into onClick
  * with their source id.
  */
 public class FileDetailsBindingImpl extends FileDetailsContentBinding implements ChangeListener.ClickCallback {
@@ -83,7 +83,7 @@ public class FileDetailsBindingImpl extends FileDetailsContentBinding implements
     setContainedBinding(this.toolbar);
     setContainedBinding(this.toolbarEmpty);
     setRootTag(root);
-    // Source ids 2 and 1 must match the cases in _internalCallbackOnClick.
+    // Source ids 2 and 1 must match the cases in onClick.
     moreButtonListener = new ChangeListener(this, 2);
     cardViewListener = new ChangeListener(this, 1);
     invalidateAll();
@@ -292,7 +292,7 @@ public class FileDetailsBindingImpl extends FileDetailsContentBinding implements
     if ((dirtyFlags & 0x104L) != 0) {
       // Receives the previous pass's pair and the new pair. On the first pass oldTrueValue is
       // still null.
-      ViewExtensionsKt.setSelected(this.deleteButton, this.oldFavorite, this.oldTrueValue, filegetFavorite, java.lang.Boolean.TRUE);
+      ViewExtensionsKt.setSelectedIfChanged(this.deleteButton, this.oldFavorite, this.oldTrueValue, filegetFavorite, java.lang.Boolean.TRUE);
     }
     if ((dirtyFlags & 0x108L) != 0) {
       ViewExtensionsKt.setActivated(this.cardView, selected);
@@ -309,7 +309,7 @@ public class FileDetailsBindingImpl extends FileDetailsContentBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // Both sources invoke the same action. When the action is null, the click does nothing.
     switch(sourceId) {
       case 2: {

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pspdfkit.ui.PdfThumbnailBar;
 
-import app.drawables.ContextDrawables;
+import resources.ContextDrawables;
 import app.listeners.ActionListener;
 import app.listeners.BannerListener;
 import app.listeners.ChangeListener;
@@ -37,7 +37,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout mboundView3;
-    private final ToolbarFileViewerBottomBinding mboundView8;
+    private final ActionsBinding mboundView8;
     private final BaseItemBinding2 mboundView5;
     private final ClickListenerA mCallback92;
     private final Action mCallback83;
@@ -80,7 +80,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
         setContainedBinding(this.mboundView5);
         this.mboundView3 = (FrameLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView8 = (ToolbarFileViewerBottomBinding) bindings[8];
+        this.mboundView8 = (ActionsBinding) bindings[8];
         setContainedBinding(this.mboundView8);
         this.progress.setTag(null);
         setContainedBinding(this.passwordNeededState);

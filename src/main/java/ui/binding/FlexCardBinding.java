@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FlexCardBinding {
    private final CardView rootView;
@@ -22,7 +22,7 @@ public final class FlexCardBinding {
    public static FlexCardBinding bind(View rootView) {
       // A missing child throws with the resource name; a root that is not a CardView fails the
       // cast below.
-      FlexboxLayout flexboxLayout = (FlexboxLayout)ChildViewFinder.find(rootView, 2131363294);
+      FlexboxLayout flexboxLayout = (FlexboxLayout)ViewBindings.findChildViewById(rootView, 2131363294);
       if(flexboxLayout == null) {
          String resourceName = rootView.getResources().getResourceName(2131363294);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -30,7 +30,7 @@ public class IconBinding extends ImageItemBinding {
 
   private IconBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (ImageView) bindings[0]);
-    this.icon.setTag(null);
+    this.imageView.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -105,7 +105,7 @@ public class IconBinding extends ImageItemBinding {
         if ((dirtyFlagsLocal & 0x3L) != 0) {
                 // Image tinting needs API 21.
                 if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                        this.icon.setImageTintList(DrawableResolver.resolveTintList(imageResourceVal));
+                        this.imageView.setImageTintList(DrawableResolver.resolveTintList(imageResourceVal));
                 }
         }
   }

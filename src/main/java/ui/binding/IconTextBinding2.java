@@ -93,7 +93,7 @@ public class IconTextBinding2 extends LayoutInflaterBinding {
 
     @Override
     public void setBooleanValue(@Nullable Boolean visible) {
-        this.booleanValue = visible;
+        this.mBooleanValue = visible;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -103,7 +103,7 @@ public class IconTextBinding2 extends LayoutInflaterBinding {
 
     @Override
     public void setIntegerValue(@Nullable Integer icon) {
-        this.integerValue = icon;
+        this.mIntegerValue = icon;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -113,7 +113,7 @@ public class IconTextBinding2 extends LayoutInflaterBinding {
 
     @Override
     public void setSecondIntegerValue(@Nullable Integer label) {
-        this.secondIntegerValue = label;
+        this.mSecondIntegerValue = label;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -130,9 +130,9 @@ public class IconTextBinding2 extends LayoutInflaterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer integerValue = this.integerValue;
-        Boolean booleanValue = this.booleanValue;
-        Integer colorValue = this.secondIntegerValue;
+        Integer integerValue = this.mIntegerValue;
+        Boolean booleanValue = this.mBooleanValue;
+        Integer colorValue = this.mSecondIntegerValue;
 
         // safeUnbox maps a null Boolean to false and a null Integer to 0. Clearing a value
         // therefore hides the icon or passes a tint of 0.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.view.ext.ViewExtensionsKt;
-import resources.DrawableLoader;
+import resources.ContextDrawables;
 
 /**
  * Shows one fixed drawable in badgeIcon and has no variables.
@@ -86,7 +86,7 @@ public class ImageBadgeBinding extends ImageBadgeBindingBase  {
         // rebind. Only invalidateAll sets this bit here, so later passes do nothing.
         if ((dirtyFlags & 0x1L) != 0) {
                 android.widget.ImageView badgeIconView = this.badgeIcon;
-                ViewExtensionsKt.setImageDrawableAndStart(badgeIconView, DrawableLoader.getDrawable(badgeIconView.getContext(), 2131231292));
+                ViewExtensionsKt.setImageDrawableAndStart(badgeIconView, ContextDrawables.getDrawable(badgeIconView.getContext(), 2131231292));
         }
     }
     // dirty bits: 0x1 full rebind

@@ -130,7 +130,7 @@ public class ItemCardBinding extends IconLabelBinding {
             this.mboundView1.setCardBackgroundColor(mboundView1AndroidColorChecked2131099736AndroidColorChecked2131099736Checked1ViewGetColorFromResourceMboundView1AndroidColorChecked2131099736AndroidColorChecked2131100650MboundView1AndroidColorChecked2131099736AndroidColorChecked2131099736MboundView1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.labelView, text);
+            adapters.TextBindingAdapter.setText(this.labelView, text);
         }
     }
 

@@ -10,7 +10,7 @@ import app.meeting.navigation.MessageText;
 import app.viewmodel.HasLifecycle;
 import ch.velsator.boardroom.R;
 import ch.velsator.boardroom.flows.meeting.CyveVelViewState;
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 import melrivik.ItemPresenter;
 import viewextensions.PlaybackIconBinder;
 
@@ -42,8 +42,8 @@ public class ItemPlayerBinding extends PresentationControlsBinding {
     }
 
     private ItemPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 reserves slot 0 for the included MemberAvatarBinding.
-        super(bindingComponent, root, 1, ((android.widget.ImageButton) bindings[2]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[3]), ((android.widget.TextView) bindings[4]), ((android.widget.TextView) bindings[6]), ((MemberAvatarBinding) bindings[5]));
+        // Local field count 1 reserves slot 0 for the included ClickableCardBinding.
+        super(bindingComponent, root, 1, ((android.widget.ImageButton) bindings[2]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[3]), ((android.widget.TextView) bindings[4]), ((android.widget.TextView) bindings[6]), ((ClickableCardBinding) bindings[5]));
         this.mboundView0 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.mboundView0.setTag(null);
         this.closeButton.setTag(null);
@@ -86,13 +86,13 @@ public class ItemPlayerBinding extends PresentationControlsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int field) {
         switch (localFieldId) {
             case 0: {
-                return onIncludedLayoutChanged((MemberAvatarBinding) object, field);
+                return onIncludedLayoutChanged((ClickableCardBinding) object, field);
             }
         }
         return false;
     }
 
-    private boolean onIncludedLayoutChanged(MemberAvatarBinding IncludedLayout, int fieldId) {
+    private boolean onIncludedLayoutChanged(ClickableCardBinding IncludedLayout, int fieldId) {
         // Field 0 means the included binding as a whole changed. The bit is set and true requests
         // a rebind.
         if (fieldId == 0) {
@@ -281,8 +281,8 @@ public class ItemPlayerBinding extends PresentationControlsBinding {
             PlaybackIconBinder.bindPlaybackControl(this.closeButton, androidxDatabindingViewDataBindingSafeUnboxPresentationStateGetPresentationState, actions);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            bindingadapters.ViewBackgroundAdapter.setBackground(this.presenterLayout, drawableModePresenterLayoutContextPresentationModeTextHintTextIcOverlayPauseDrawable0IcOverlayPlayDrawable1PresentationModeBackground);
-            bindingadapters.TextBindingAdapter.setText(this.reconnectText, presentationModeText);
+            adapters.ViewBackgroundAdapter.setBackground(this.presenterLayout, drawableModePresenterLayoutContextPresentationModeTextHintTextIcOverlayPauseDrawable0IcOverlayPlayDrawable1PresentationModeBackground);
+            adapters.TextBindingAdapter.setText(this.reconnectText, presentationModeText);
         }
         if (dirtyFlagsAndPresenterLayoutVisible != 0) {
             app.view.ext.ViewExtensionsKt.setVisibleOrGone(this.presenterLayout, presentationModeTextPlainText2MboundView3AndroidViewViewVISIBLEPresentationModePresentationModePresentationModePresentationMode);

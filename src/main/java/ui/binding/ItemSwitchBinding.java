@@ -197,17 +197,17 @@ public class ItemSwitchBinding extends SettingsItemBinding2 {
             androidxDatabindingViewDataBindingSafeUnboxChecked = this.subtitleView.getResources().getString(androidxDatabindingViewDataBindingSafeUnboxChecked1 ? 2131952936 : 2131952935);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            bindingadapters.DrawableBindingAdapter.setDrawable(this.iconView, icon);
+            adapters.DrawableBindingAdapter.setDrawable(this.iconView, icon);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.titleView, secondaryText);
+            adapters.TextBindingAdapter.setText(this.titleView, secondaryText);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            bindingadapters.CheckedBinder.setChecked(this.switchView, androidxDatabindingViewDataBindingSafeUnboxChecked1);
-            bindingadapters.TextBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, androidxDatabindingViewDataBindingSafeUnboxChecked1);
+            adapters.TextBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxChecked);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.valueView, hint);
+            adapters.TextBindingAdapter.setText(this.valueView, hint);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // setContentDescription exists from API 4, hence the guard.
@@ -216,7 +216,7 @@ public class ItemSwitchBinding extends SettingsItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.hintView, primaryText);
+            adapters.TextBindingAdapter.setText(this.hintView, primaryText);
         }
     }
 

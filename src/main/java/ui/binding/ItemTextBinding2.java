@@ -39,7 +39,7 @@ public class ItemTextBinding2 extends SummaryItemBinding implements ChangeListen
         this.summaryView.setTag(null);
         View view = root;
         setRootTag(view);
-        // Click source id 1 is routed back to _internalCallbackOnClick. It must exist before the
+        // Click source id 1 is routed back to onClick. It must exist before the
         // first pass hands it to setClickable.
         mCallback2 = new ChangeListener(this, 1);
         invalidateAll();
@@ -110,7 +110,7 @@ public class ItemTextBinding2 extends SummaryItemBinding implements ChangeListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The item is read at click time, not at bind time. A null item or a null toggle callback
         // makes the click do nothing.
         FilterLabelData item = this.item;
@@ -195,7 +195,7 @@ public class ItemTextBinding2 extends SummaryItemBinding implements ChangeListen
             app.view.ext.ViewExtensionsKt.setVisibleOrGone(this.summaryView, itemFilterSectionCollapsedBoolean1);
             // Clickable only while the summary is visible, so a collapsed section cannot be
             // toggled from the hidden view.
-            bindingadapters.ViewBackgroundAdapter.setClickable(this.summaryView, this.mCallback2, itemFilterSectionCollapsedBoolean1);
+            adapters.ViewBackgroundAdapter.setClickable(this.summaryView, this.mCallback2, itemFilterSectionCollapsedBoolean1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             app.view.ext.CommonBindingAdapters.setCountText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxAppliedFiltersValue);

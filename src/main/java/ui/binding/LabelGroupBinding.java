@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.view.ext.CommonBindingAdapters;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Binds a count, an icon and an index. The bits are 0x1 icon, 0x2 count, 0x4 index and 0x8 all.
@@ -94,7 +94,7 @@ public class LabelGroupBinding extends GroupBinding  {
 
     @Override
     public void setIndex(Integer Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -103,7 +103,7 @@ public class LabelGroupBinding extends GroupBinding  {
     }
     @Override
     public void setCount(Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class LabelGroupBinding extends GroupBinding  {
     }
     @Override
     public void setIcon(Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,9 +127,9 @@ public class LabelGroupBinding extends GroupBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable icon = this.icon;
-        Integer count = this.count;
-        Integer index = this.index;
+        Drawable icon = this.mIcon;
+        Integer count = this.mCount;
+        Integer index = this.mIndex;
         String countText = null;
         int indexInt = 0;
         String indexText = null;

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.DrawableResolver;
-import app.adapters.TextBindingAdapter;
-import app.adapters.ViewBackgroundAdapter;
+import adapters.DrawableResolver;
+import adapters.TextBindingAdapter;
+import adapters.ViewBackgroundAdapter;
 import app.view.ext.ViewExtensionsKt;
 
 /**
@@ -75,7 +75,7 @@ public class ListItemBinding extends InfoRowBinding {
 
     @Override
     public void setExpanded(boolean Expanded) {
-        this.highlighted = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -115,7 +115,7 @@ public class ListItemBinding extends InfoRowBinding {
 
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.labelVisible = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -196,8 +196,8 @@ public class ListItemBinding extends InfoRowBinding {
         int backgroundColor = 0;
         boolean visible = this.visible;
         String subtitle = this.subtitle;
-        boolean labelVisible = this.labelVisible;
-        boolean highlighted = this.highlighted;
+        boolean labelVisible = this.highlighted;
+        boolean highlighted = this.expanded;
         boolean expanded = this.expanded;
         String title = this.title;
         int count = this.count;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.drawables.ContextDrawables;
+import resources.ContextDrawables;
 import app.view.ext.ViewExtensionsKt;
 import app.viewmodel.HasLifecycle;
 

@@ -20,9 +20,9 @@ public class MainBindingImpl extends MainBinding  {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.bottom_navigation, 2);
-    sViewsWithIds.put(R.id.fragment_container, 3);
-    sViewsWithIds.put(R.id.overlay_container, 4);
+    sViewsWithIds.put(R.id.bottom_navigation, 3);
+    sViewsWithIds.put(R.id.fragment_container, 4);
+    sViewsWithIds.put(R.id.overlay_container, 2);
     sViewsWithIds.put(R.id.toolbar_container, 5);
     sViewsWithIds.put(R.id.divider, 6);
   }
@@ -93,7 +93,7 @@ public class MainBindingImpl extends MainBinding  {
     // This runs only on the first pass or after invalidateAll, since nothing else ever marks this
     // binding dirty.
     if ((dirtyFlags & 0x1L) != 0) {
-      app.view.ext.ViewExtensionsKt.setVisibleWhenNoKeyboard(this.innerContainer, true);
+      app.view.ext.ViewExtensionsKt.visibleWhenNoKeyboard(this.innerContainer, true);
     }
   }
 }

@@ -12,8 +12,8 @@ import app.meeting.model.Meeting;
 import app.ui.meetings.MeetingViewHolder;
 import app.view.ext.ViewExtensionsKt;
 import app.viewmodel.HasLifecycle;
-import resources.DrawableLoader;
-import text.TextBindingAdapter;
+import resources.ContextDrawables;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one MeetingItem onto a row: two texts, a video icon, and three included counter bindings.
@@ -223,9 +223,9 @@ public class MeetingDetailsBinding2 extends MeetingDetailsBindingBase  {
         // The icons do not depend on meeting, so they load only on a full rebind, never after a
         // plain setMeeting.
         if ((dirtyFlags & 0x10L) != 0) {
-                this.readCounter.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231153));
-                this.totalCounter.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231173));
-                this.unreadCounter.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231192));
+                this.readCounter.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131231153));
+                this.totalCounter.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131231173));
+                this.unreadCounter.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131231192));
         }
         // When there is no meeting, the feedback values reach the counters as null Integers, while
         // the other counts fall back to 0.

@@ -30,8 +30,8 @@ public class MeetingItemBinding extends EllipsizeItemBinding {
         super(bindingComponent, view, 0, (ConstraintLayout)objArray[0], (ImageView)objArray[5],
                 (EllipsizeViewGroup)objArray[4], (TextView)objArray[2], (TextView)objArray[1], (View)objArray[3]);
         this.mDirtyFlags = -1L;
-        this.container.setTag(null);
-        this.titleText.setTag(null);
+        this.root.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class MeetingItemBinding extends EllipsizeItemBinding {
         final String title = this.title;
         // Mask 5 = 4 | 1, so the title is applied on the first pass and after every setTitle.
         if ((l & 5L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -54,7 +54,7 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
         // One local field: the header include, observed under local id 0.
         super(
             bindingComponent, root, 1,
-            (PresentationHeaderBinding) bindings[6],
+            (PresentationModeBinding) bindings[6],
             (androidx.appcompat.widget.SearchView) bindings[5],
             (androidx.appcompat.widget.Toolbar) bindings[0],
             (android.widget.ImageButton) bindings[4],
@@ -76,7 +76,7 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
      * Field id 0 means the whole header changed. Bit 0x1 is in no mask below; it only marks a pass
      * as pending, and every pass ends by executing the include.
      */
-    private boolean onHeaderChanged(PresentationHeaderBinding HeaderBinding, int fieldId) {
+    private boolean onHeaderChanged(PresentationModeBinding HeaderBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -118,7 +118,7 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHeaderChanged((PresentationHeaderBinding) object, fieldId);
+                return onHeaderChanged((PresentationModeBinding) object, fieldId);
         }
         return false;
     }

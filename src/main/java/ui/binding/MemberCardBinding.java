@@ -46,7 +46,7 @@ public class MemberCardBinding extends AbstractMemberBinding {
 
     private MemberCardBinding(DataBindingComponent component, View view, Object[] binding) {
         // One local field: the avatar binding, as field 0.
-        super(component, view, 1, (TextView) binding[2], (MemberAvatarBinding) binding[3], (TextView) binding[4]);
+        super(component, view, 1, (TextView) binding[2], (ClickableCardBinding) binding[3], (TextView) binding[4]);
         this.titleText.setTag(null);
         setContainedBinding(this.memberAvatar);
         this.cardView = (CardView) binding[0];
@@ -111,13 +111,13 @@ public class MemberCardBinding extends AbstractMemberBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onAvatarChanged((MemberAvatarBinding) object, fieldId);
+                return onAvatarChanged((ClickableCardBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onAvatarChanged(MemberAvatarBinding object, int fieldId) {
+    private boolean onAvatarChanged(ClickableCardBinding object, int fieldId) {
         // Returning true reports the avatar change as handled, and the base class then schedules a
         // rebind.
         if (fieldId == 0) {

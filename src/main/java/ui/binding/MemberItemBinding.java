@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.agenda.Member;
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
 import app.viewmodel.HasLifecycle;
@@ -20,7 +20,7 @@ import app.viewmodel.HasLifecycle;
  * Binds one Member row: the name goes into primaryText, the role drives secondaryText's colour and
  * visibility, a click listener goes on the root layout, and the avatar is an included binding.
  */
-public class MemberItemBinding extends MemberRowBindingBase {
+public class MemberItemBinding extends AbstractStepBinding {
 
     /**
      * Four binding slots: 0 is the root layout, 1 and 2 are the two texts, and 3 is the included
@@ -51,7 +51,7 @@ public class MemberItemBinding extends MemberRowBindingBase {
             Object[] bindings) {
         // One observed field: onFieldChange routes field 0 to the avatar binding.
         super(bindingComponent, root, 1
-            , (MemberAvatarBinding) bindings[3]
+            , (ClickableCardBinding) bindings[3]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
@@ -110,7 +110,7 @@ public class MemberItemBinding extends MemberRowBindingBase {
 
     @Override
     public void setModel(@Nullable Member Model) {
-        this.model = Model;
+        this.stepModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class MemberItemBinding extends MemberRowBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMemberAvatar((MemberAvatarBinding) object, fieldId);
+                return onChangeMemberAvatar((ClickableCardBinding) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class MemberItemBinding extends MemberRowBindingBase {
      * Only field 0, a change to the avatar binding as a whole, marks the avatar dirty. Other field
      * ids are ignored.
      */
-    private boolean onChangeMemberAvatar(MemberAvatarBinding ViewBinding, int fieldId) {
+    private boolean onChangeMemberAvatar(ClickableCardBinding ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -168,7 +168,7 @@ public class MemberItemBinding extends MemberRowBindingBase {
         }
         View.OnClickListener clickListenerGetClickEvent = null;
         boolean roleShowRole = false;
-        Member model = this.model;
+        Member model = this.stepModel;
         View.OnClickListener clickListener = this.clickListener;
         String roleName = null;
         Integer modelRole = null;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.agenda.Member;
-import bindingadapters.ViewBackgroundAdapter;
+import adapters.ViewBackgroundAdapter;
 import callback.ChangeListener;
 import app.filter.FilterBindings;
 import app.filter.FilterData;
 import app.filter.FilterState;
 import app.filter.ItemState;
 import functions.NoArgFunction;
-import viewext.TextBindingsKt;
+import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
 
 /**
@@ -44,15 +44,15 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
     }
     private MemberRadioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (MemberAvatarBinding) bindings[3]
+            , (ClickableCardBinding) bindings[3]
             , (android.widget.RadioButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        setContainedBinding(this.memberAvatar);
+        setContainedBinding(this.headerBinding);
         this.radioButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ChangeListener(this, 2);
@@ -98,7 +98,7 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
     }
 
     public void setItem(FilterData item) {
-        this.mItem = item;
+        this.viewModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMemberAvatar((MemberAvatarBinding) object, fieldId);
+                return onChangeMemberAvatar((ClickableCardBinding) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
      * This only marks a pending pass. executeBindings does not read 0x1, and the avatar rebinds
      * through executeBindingsOn.
      */
-    private boolean onChangeMemberAvatar(MemberAvatarBinding MemberAvatarItem, int fieldId) {
+    private boolean onChangeMemberAvatar(ClickableCardBinding MemberAvatarItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.memberAvatar.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -197,12 +197,12 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
             itemStateEnabled = false;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewExtensionsKt.setVisible(this.memberAvatar.getRoot(), itemMemberJavaLangObjectNull);
+            ViewExtensionsKt.setVisible(this.headerBinding.getRoot(), itemMemberJavaLangObjectNull);
             FilterBindings.bindFilterState(this.radioButton, itemStateFilterState);
             // The row's click listener is handed to the background adapter together with the
             // enabled state.
             ViewBackgroundAdapter.setClickableBackground(this.mboundView0, mCallback1, itemStateEnabled);
-            TextBindingsKt.setFilterLabel(this.title, itemFilterRes, itemFilterString, itemIsOwnMember);
+            CommonBindingAdapters.bindLabel(this.titleTextView, itemFilterRes, itemFilterString, itemIsOwnMember);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // This is set only on a full refresh. The callback reads mItem at click time, so later

@@ -14,12 +14,12 @@ import app.taskhistory.TaskAndDecisionHistoryAuthorData;
 public abstract class MemberRowBinding extends ViewDataBinding {
 
     public final TextView nameView;
-    public final MemberAvatarBinding avatarBinding;
+    public final ClickableCardBinding avatarBinding;
     public final TextView roleView;
     protected TaskAndDecisionHistoryAuthorData mMember;
 
     protected MemberRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView nameView, MemberAvatarBinding avatarBinding, TextView roleView) {
+            , TextView nameView, ClickableCardBinding avatarBinding, TextView roleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameView = nameView;
         this.avatarBinding = avatarBinding;

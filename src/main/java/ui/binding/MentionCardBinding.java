@@ -41,7 +41,7 @@ public class MentionCardBinding extends MemberRowBinding {
     }
 
     private MentionCardBinding(@Nullable DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
-        super(bindingComponent, rootView, 1, (TextView) bindings[2], (MemberAvatarBinding) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, rootView, 1, (TextView) bindings[2], (ClickableCardBinding) bindings[4], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.nameView.setTag((Object) null);
         // Registers the avatar so that its changes arrive as local field 0.
@@ -55,7 +55,7 @@ public class MentionCardBinding extends MemberRowBinding {
         this.invalidateAll();
     }
 
-    private boolean onMemberAvatarChanged(MemberAvatarBinding MemberAvatar, int fieldId) {
+    private boolean onMemberAvatarChanged(ClickableCardBinding MemberAvatar, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -92,7 +92,7 @@ public class MentionCardBinding extends MemberRowBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the avatar, is observed, and only its fieldId 0 marks bit 0x1.
-        return localFieldId == 0 && onMemberAvatarChanged((MemberAvatarBinding) object, fieldId);
+        return localFieldId == 0 && onMemberAvatarChanged((ClickableCardBinding) object, fieldId);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class MentionCardBinding extends MemberRowBinding {
 
     @Override
     public void setMember(@Nullable TaskAndDecisionHistoryAuthorData member) {
-        this.memberData = member;
+        this.mMember = member;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -133,7 +133,7 @@ public class MentionCardBinding extends MemberRowBinding {
             this.mDirtyFlags = 0L;
         }
 
-        TaskAndDecisionHistoryAuthorData member = this.memberData;
+        TaskAndDecisionHistoryAuthorData member = this.mMember;
         long memberFlags = dirtyFlags & 6L;
         String memberName = null;
         String dateText;

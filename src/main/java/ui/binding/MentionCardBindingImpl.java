@@ -42,7 +42,7 @@ public class MentionCardBindingImpl extends DetailRowsBinding {
     }
 
     private MentionCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (TextView) bindings[3], (MemberAvatarBinding) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
+        super(bindingComponent, root, 1, (TextView) bindings[3], (ClickableCardBinding) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
         this.labelView.setTag(null);
         setContainedBinding(this.memberInfo);
         this.valueView.setTag(null);
@@ -82,7 +82,7 @@ public class MentionCardBindingImpl extends DetailRowsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onAvatarChanged((MemberAvatarBinding) object, fieldId);
+                return onAvatarChanged((ClickableCardBinding) object, fieldId);
         }
         return false;
     }
@@ -93,7 +93,7 @@ public class MentionCardBindingImpl extends DetailRowsBinding {
         this.memberInfo.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onAvatarChanged(MemberAvatarBinding memberInfo, int fieldId) {
+    private boolean onAvatarChanged(ClickableCardBinding memberInfo, int fieldId) {
         // Only field id 0 from the included binding is recorded.
         if (fieldId == 0) {
             synchronized (this) {
@@ -118,7 +118,7 @@ public class MentionCardBindingImpl extends DetailRowsBinding {
 
     @Override
     public void setAssignedData(TaskAndDecisionHistoryAssignedData assignedData) {
-        this.assignedData = assignedData;
+        this.rowModel = assignedData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class MentionCardBindingImpl extends DetailRowsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TaskAndDecisionHistoryAssignedData assignedData = this.assignedData;
+        TaskAndDecisionHistoryAssignedData assignedData = this.rowModel;
         // Example: setAssignedData sets 0x2, and 0x2 & 0x6 is nonzero, so the label is rebound.
         long assignedDataDirty = dirtyFlags & 0x6L;
         String labelText = null;

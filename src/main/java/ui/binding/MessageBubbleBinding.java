@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.agenda.Document2;
 import app.view.ext.ViewExtensionsKt;
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds title, subtitle, value text and a trailing icon from a Document2, plus loading and visible

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import app.view.ext.Action;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
-import bindingadapters.DrawableBindingAdapter;
+import adapters.DrawableBindingAdapter;
 import callback.ChangeListener;
 import resources.ContextDrawables;
 

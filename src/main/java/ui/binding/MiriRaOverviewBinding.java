@@ -30,8 +30,8 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         VIEWS_WITH_IDS.put(ch.velsator.boardroom.R.id.main_content, 8);
     }
     private final ConstraintLayout rootLayout;
-    private final ChevronCollapsableCardBinding resultsBinding;
-    private final OverviewRequestSentBinding emptyBinding;
+    private final ComposerBarBinding resultsBinding;
+    private final ItemHeaderBindingImpl emptyBinding;
 
     private long dirtyFlags = -1L;
 
@@ -46,15 +46,15 @@ public class MiriRaOverviewBinding extends SortableListBinding {
                 , (androidx.fragment.app.FragmentContainerView) bindings[8]
                 , (ListBinding2) bindings[4]
                 , (SearchBinding) bindings[3]
-                , (ToolbarMainFlowBinding) bindings[2]
+                , (MeetingDetailBinding) bindings[2]
         );
         this.drawerLayout.setTag(null);
         setContainedBinding(this.headerBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.resultsBinding = (ChevronCollapsableCardBinding) bindings[6];
+        this.resultsBinding = (ComposerBarBinding) bindings[6];
         setContainedBinding(this.resultsBinding);
-        this.emptyBinding = (OverviewRequestSentBinding) bindings[7];
+        this.emptyBinding = (ItemHeaderBindingImpl) bindings[7];
         setContainedBinding(this.emptyBinding);
         setContainedBinding(this.sortHeader);
         setContainedBinding(this.listHeader);
@@ -117,7 +117,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
             case 1 :
                 return onChangeSortHeader((StateData) object, fieldId);
             case 2 :
-                return onChangeHeaderBinding((ToolbarMainFlowBinding) object, fieldId);
+                return onChangeHeaderBinding((MeetingDetailBinding) object, fieldId);
             case 3 :
                 return onChangeLiveData((LiveData) object, fieldId);
             case 4 :
@@ -147,7 +147,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(ToolbarMainFlowBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(MeetingDetailBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

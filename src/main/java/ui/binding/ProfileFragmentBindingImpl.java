@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.avatar.AvatarAdapters;
 import app.profile.StatusViewModel;
-import app.view.ext.BindingAdapters;
+import app.view.ext.ViewExtensionsKt;
 import app.viewmodel.HasLifecycle;
 import ch.velsator.boardroom.R;
 import ch.velsator.boardroom.feature.profile.ProfileViewModel;
@@ -462,8 +462,8 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
             tapEditListener = null;
         }
         if (profileDirty != 0) {
-            BindingAdapters.setVisible(this.changeStatusButton, isProfileUnset);
-            BindingAdapters.setVisible(this.saveButton, profileNotUnset);
+            ViewExtensionsKt.setVisible(this.changeStatusButton, isProfileUnset);
+            ViewExtensionsKt.setVisible(this.saveButton, profileNotUnset);
             // phoneRow and rowLabel take their enabled state from isLock, labelRow from
             // isProfileUnset, and isProfileUnset also drives the error state.
             this.phoneRow.setEnabled(isLock);
@@ -472,9 +472,9 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
             this.rowLabel.setEnabled(isLock);
             this.rowLabel.setErrorEnabled(isProfileUnset);
             AvatarAdapters.setProfileImage(this.rowImage, profileViewModel);
-            BindingAdapters.setVisible(this.nameRow.getRoot(), isChangeStatusVisible);
+            ViewExtensionsKt.setVisible(this.nameRow.getRoot(), isChangeStatusVisible);
             this.nameRow.setProfile(profileViewModel);
-            BindingAdapters.setVisible(this.sendButton, isProfileUnset);
+            ViewExtensionsKt.setVisible(this.sendButton, isProfileUnset);
         }
         if (editDirty != 0) {
             // A single edit listener serves all three buttons.
@@ -488,15 +488,15 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
         if (statusDirty != 0) {
             this.emailRow.setText(email);
             this.phoneRow.setText(title);
-            BindingAdapters.setVisible(this.headerLayout, hasStatus);
-            BindingAdapters.setVisible(this.divider, hasStatus);
+            ViewExtensionsKt.setVisible(this.headerLayout, hasStatus);
+            ViewExtensionsKt.setVisible(this.divider, hasStatus);
             this.labelRow.setHint(label);
             this.labelRow.setOptions(options);
             this.labelRow.setSelectedIndex(selectedIndex);
             this.rowLabel.setText(subTitle);
-            BindingAdapters.setVisible(this.rowImage, isStatusMissing);
+            ViewExtensionsKt.setVisible(this.rowImage, isStatusMissing);
             this.rowAutoComplete.setText(authToken);
-            BindingAdapters.setVisible(this.scrollView, hasStatus);
+            ViewExtensionsKt.setVisible(this.scrollView, hasStatus);
         }
         // Fixed values, written only on full invalidation. Each string is read from resources at
         // that moment.

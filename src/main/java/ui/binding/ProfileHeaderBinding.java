@@ -85,7 +85,7 @@ public class ProfileHeaderBinding extends AvatarBinding {
     @Override
     public void setProfile(@Nullable ProfileTab profile) {
         // Id 271 matches setVariable and bit 0x1 matches mask 0x3 in executeBindings.
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ProfileHeaderBinding extends AvatarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProfileTab profile = this.profile;
+        ProfileTab profile = this.mProfile;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null profile leaves subtitleRes null. bindImageState is still called with the null

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ImageBindingAdapter;
+import adapters.DrawableBindingAdapter;
 import adapters.TextBindingAdapter;
 import avatars.AvatarListActions;
 import callback.ChangeListener;
@@ -20,7 +20,7 @@ import app.view.ext.FontStyle;
 import app.view.ext.ViewExtensionsKt;
 import app.agenda.Member;
 import presentation.PresentationAttendee;
-import resources.DrawableLoader;
+import resources.ContextDrawables;
 
 /**
  * Binds one attendee row. The header model drives the title, avatar and icon views; the item model
@@ -53,7 +53,7 @@ public class ProfileItemBindingImpl extends IconTitleBinding implements ChangeLi
     }
 
     private ProfileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ImageView) bindings[3], (TextView) bindings[2], (MemberAvatarBinding) bindings[4]);
+        super(bindingComponent, root, 1, (ImageView) bindings[3], (TextView) bindings[2], (ClickableCardBinding) bindings[4]);
         this.iconView.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
@@ -98,7 +98,7 @@ public class ProfileItemBindingImpl extends IconTitleBinding implements ChangeLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onAvatarChanged((MemberAvatarBinding) object, fieldId);
+                return onAvatarChanged((ClickableCardBinding) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class ProfileItemBindingImpl extends IconTitleBinding implements ChangeLi
         this.memberInfo.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onAvatarChanged(MemberAvatarBinding memberInfo, int fieldId) {
+    private boolean onAvatarChanged(ClickableCardBinding memberInfo, int fieldId) {
         // Only field id 0 from the included binding is recorded; other field ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -212,8 +212,8 @@ public class ProfileItemBindingImpl extends IconTitleBinding implements ChangeLi
 
             titleFontStyle = isPresenting ? FontStyle.BOLD : FontStyle.DEFAULT;
             titleTextColor = ViewDataBinding.getColorFromResource(this.titleView, isPresenting ? 2131099690 : 2131099877);
-            iconDrawable = DrawableLoader.load(this.iconView.getContext(), isPresentingOnCurrentDevice ? 2131231277 : 2131231275);
-            avatarDrawable = DrawableLoader.load(this.avatarView.getContext(), isActive ? 2131231633 : 2131231632);
+            iconDrawable = ContextDrawables.getDrawable(this.iconView.getContext(), isPresentingOnCurrentDevice ? 2131231277 : 2131231275);
+            avatarDrawable = ContextDrawables.getDrawable(this.avatarView.getContext(), isActive ? 2131231633 : 2131231632);
             memberName = headerModelMember != null ? headerModelMember.getName() : null;
             // the icon is only shown for the attendee's own entry
             iconVisible = isSelf;
@@ -224,9 +224,9 @@ public class ProfileItemBindingImpl extends IconTitleBinding implements ChangeLi
             avatarDrawable = null;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageBindingAdapter.setDrawable(this.iconView, iconDrawable);
+            DrawableBindingAdapter.setDrawable(this.iconView, iconDrawable);
             ViewExtensionsKt.setVisibleOrGone(this.iconView, iconVisible);
-            ImageBindingAdapter.setDrawable(this.avatarView, avatarDrawable);
+            DrawableBindingAdapter.setDrawable(this.avatarView, avatarDrawable);
             TextBindingAdapter.setText(this.titleView, memberName);
             this.titleView.setTextColor(titleTextColor);
             CommonBindingAdapters.setFontStyle(this.titleView, titleFontStyle);

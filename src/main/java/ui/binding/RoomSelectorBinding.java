@@ -112,15 +112,15 @@ public class RoomSelectorBinding extends ExpandableRowBinding {
                 return true;
             }
             case 138: {
-                setLoading((Boolean) variable);
+                setIsLoading((Boolean) variable);
                 return true;
             }
             case 130: {
-                setExpanded((Boolean) variable);
+                setIsEnabled((Boolean) variable);
                 return true;
             }
             case 132: {
-                setEnabled((Boolean) variable);
+                setIsChecked((Boolean) variable);
                 return true;
             }
             case 241: {
@@ -132,9 +132,9 @@ public class RoomSelectorBinding extends ExpandableRowBinding {
     }
 
     @Override
-    public void setExpanded(boolean Expanded) {
+    public void setIsEnabled(boolean Expanded) {
         // Stored in isEnabled, which executeBindings forwards to header.setEnabled.
-        this.isEnabled = Expanded;
+        this.mIsEnabled = Expanded;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -143,9 +143,9 @@ public class RoomSelectorBinding extends ExpandableRowBinding {
     }
 
     @Override
-    public void setEnabled(Boolean Enabled) {
+    public void setIsChecked(Boolean Enabled) {
         // Stored in isChecked, which chooses the card height. Null counts as false.
-        this.isChecked = Enabled;
+        this.mIsChecked = Enabled;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -154,9 +154,9 @@ public class RoomSelectorBinding extends ExpandableRowBinding {
     }
 
     @Override
-    public void setLoading(boolean Loading) {
+    public void setIsLoading(boolean Loading) {
         // Forwarded to header.setSelected on the next pass.
-        this.isLoading = Loading;
+        this.mIsLoading = Loading;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -166,7 +166,7 @@ public class RoomSelectorBinding extends ExpandableRowBinding {
 
     @Override
     public void setIsExpanded(boolean IsExpanded) {
-        this.isExpanded = IsExpanded;
+        this.mIsExpanded = IsExpanded;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -176,7 +176,7 @@ public class RoomSelectorBinding extends ExpandableRowBinding {
 
     @Override
     public void setLabel(String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -195,7 +195,7 @@ public class RoomSelectorBinding extends ExpandableRowBinding {
 
         // Fields are read outside the lock. A setter that runs after the flag snapshot still marks
         // its own bit for the next pass.
-        boolean labelVal = this.isExpanded;
+        boolean labelVal = this.mIsExpanded;
         boolean enabledVal = false;
         Boolean Enabled = null;
 
@@ -203,10 +203,10 @@ public class RoomSelectorBinding extends ExpandableRowBinding {
 
         float cardVieworiginalHeight = 0.0f;
         float cardViewmaxHeight = 0.0f;
-        enabledVal = this.isEnabled;
-        Enabled = this.isChecked;
-        headerLabel = this.label;
-        Loading = this.isLoading;
+        enabledVal = this.mIsEnabled;
+        Enabled = this.mIsChecked;
+        headerLabel = this.mLabel;
+        Loading = this.mIsLoading;
         if ((dirtyFlags & 0x48L) != 0) {
             // A null flag unboxes to false and selects the second dimension resource.
             boolean EnabledBoolean = safeUnbox(Enabled);

@@ -34,16 +34,16 @@ public class RoomSelectorBinding2 extends RoomListBinding {
     }
     private RoomSelectorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (MyRoomsSelectorBinding) bindings[3]
+            , (RoomSelectorBinding) bindings[3]
             , (android.widget.FrameLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (ToolbarSelectorBinding) bindings[2]
+            , (ToolbarBindingImpl) bindings[2]
             );
         setContainedBinding(this.headerBinding);
         this.emptyContainer.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.tooltips);
+        setContainedBinding(this.footerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public class RoomSelectorBinding2 extends RoomListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        tooltips.invalidateAll();
+        footerBinding.invalidateAll();
         headerBinding.invalidateAll();
         requestRebind();
     }
@@ -74,7 +74,7 @@ public class RoomSelectorBinding2 extends RoomListBinding {
                 return true;
             }
         }
-        if (tooltips.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         if (headerBinding.hasPendingBindings()) {
@@ -99,7 +99,7 @@ public class RoomSelectorBinding2 extends RoomListBinding {
 
     @Override
     public void setViewModel(RoomSelectorViewModel.MyRoomsData ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -111,9 +111,9 @@ public class RoomSelectorBinding2 extends RoomListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarSelectorBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBindingImpl) object, fieldId);
             case 1 :
-                return onChangeMyRooms((MyRoomsSelectorBinding) object, fieldId);
+                return onChangeMyRooms((RoomSelectorBinding) object, fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class RoomSelectorBinding2 extends RoomListBinding {
      * Field 0 of this include changed. The bit only marks a pending pass, because executeBindings
      * never reads 0x1.
      */
-    private boolean onChangeToolbar(ToolbarSelectorBinding ToolbarItem, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBindingImpl ToolbarItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class RoomSelectorBinding2 extends RoomListBinding {
         }
         return false;
     }
-    private boolean onChangeMyRooms(MyRoomsSelectorBinding MyRoomsItem, int fieldId) {
+    private boolean onChangeMyRooms(RoomSelectorBinding MyRoomsItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class RoomSelectorBinding2 extends RoomListBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.tooltips.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -158,7 +158,7 @@ public class RoomSelectorBinding2 extends RoomListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RoomSelectorViewModel.MyRoomsData viewModel = mViewModel;
+        RoomSelectorViewModel.MyRoomsData viewModel = this.viewModel;
         boolean viewModelVisible = false;
         boolean viewModelEnabled = false;
         boolean viewModelSelected = false;
@@ -170,18 +170,18 @@ public class RoomSelectorBinding2 extends RoomListBinding {
             if (viewModel != null) {
                 // read viewModel.isVisible()
                 viewModelVisible = viewModel.isVisible();
-                // read viewModel.isEnabled()
-                viewModelEnabled = viewModel.isEnabled();
-                // read viewModel.isSelected()
-                viewModelSelected = viewModel.isSelected();
-                // read viewModel.isActivated()
-                viewModelActivated = viewModel.isActivated();
+                // read viewModel.isInLogoMode()
+                viewModelEnabled = viewModel.isInLogoMode();
+                // read viewModel.isHighlighted()
+                viewModelSelected = viewModel.isHighlighted();
+                // read viewModel.isMarked()
+                viewModelActivated = viewModel.isMarked();
             }
         if((dirtyFlags & 0xcL) != 0) {
-            this.headerBinding.setExpanded(viewModelVisible);
-            this.headerBinding.setEnabled(viewModelEnabled);
-            this.headerBinding.setSelected(viewModelSelected);
-            this.headerBinding.setActivated(viewModelActivated);
+            this.headerBinding.setIsEnabled(viewModelVisible);
+            this.headerBinding.setIsChecked(viewModelEnabled);
+            this.headerBinding.setIsLoading(viewModelSelected);
+            this.headerBinding.setIsExpanded(viewModelActivated);
         }
         }
         // The label comes from a fixed string resource, so it is set only on a full refresh.
@@ -190,7 +190,7 @@ public class RoomSelectorBinding2 extends RoomListBinding {
         }
         // Children bind after this binding has pushed its values into headerBinding, so they pick
         // those values up in the same pass.
-        executeBindingsOn(tooltips);
+        executeBindingsOn(footerBinding);
         executeBindingsOn(headerBinding);
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
 import app.viewmodel.HasLifecycle;
 

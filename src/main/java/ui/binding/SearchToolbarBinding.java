@@ -20,7 +20,7 @@ public abstract class SearchToolbarBinding extends androidx.databinding.ViewData
     public final ImageButton backButton;
     public final ImageButton clearButton;
     protected CyveVelViewState filterState;
-    public final PresentationHeaderBinding includedBar;
+    public final PresentationModeBinding includedBar;
     protected int menuRes;
     protected int titleRes;
     public final SearchView searchView;
@@ -41,7 +41,7 @@ public abstract class SearchToolbarBinding extends androidx.databinding.ViewData
      * Arguments differ from field order. The back and clear ImageButtons share a type, so swapping
      * them still compiles.
      */
-    protected SearchToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, PresentationHeaderBinding includedBar2, SearchView searchView2, Toolbar toolbar2, ImageButton backButton2, ConstraintLayout searchContainer2, ImageButton clearButton2, TextView title2) {
+    protected SearchToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, PresentationModeBinding includedBar2, SearchView searchView2, Toolbar toolbar2, ImageButton backButton2, ConstraintLayout searchContainer2, ImageButton clearButton2, TextView title2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedBar = includedBar2;
         this.searchView = searchView2;

@@ -18,7 +18,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     @NonNull
     public final LabelBinding5 headerInclude;
     @NonNull
-    public final MemberAvatarBinding avatar;
+    public final ClickableCardBinding avatar;
     @NonNull
     public final CheckBox checkBox;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     protected boolean mIsChecked;
 
     protected SelectableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LabelBinding5 headerInclude, MemberAvatarBinding avatar, CheckBox checkBox,
+        LabelBinding5 headerInclude, ClickableCardBinding avatar, CheckBox checkBox,
         ImageView startIcon, ImageView endIcon, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerInclude = headerInclude;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.assignees.ModelImpl;
 import app.view.ext.ViewExtensionsKt;
 

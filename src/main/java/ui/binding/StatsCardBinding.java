@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.adapters.ViewBackgroundAdapter;
+import adapters.TextBindingAdapter;
+import adapters.ViewBackgroundAdapter;
 import app.preparedness.binding.PreparednessBindingAdapters;
 import app.preparedness.model.PreparednessLevel;
-import app.ui.drawables.ContextDrawables;
+import resources.ContextDrawables;
 import app.view.ext.ViewExtensionsKt;
 
 /**
@@ -57,7 +57,7 @@ public class StatsCardBinding extends FlowItemBinding  {
         this.subtitle.setTag(null);
         this.mboundView3 = (android.view.View) bindings[4];
         this.mboundView3.setTag(null);
-        this.divider.setTag(null);
+        this.separator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,11 +175,11 @@ public class StatsCardBinding extends FlowItemBinding  {
             }
             Context context = mboundView3.getContext();
             IndicatorBackground = IsSelected ? ContextDrawables.getDrawable(context, 2131231433) : ContextDrawables.getDrawable(context, 2131231432);
-            DividerHeight = IsSelected ? divider.getResources().getDimension(2131165876) : divider.getResources().getDimension(2131165877);
+            DividerHeight = IsSelected ? separator.getResources().getDimension(2131165876) : separator.getResources().getDimension(2131165877);
             Resources resources = title.getResources();
             TitleTextSize = IsSelected ? resources.getDimension(2131165878) : resources.getDimension(2131165385);
             SubtitleTextSize = IsSelected ? subtitle.getResources().getDimension(2131165878) : subtitle.getResources().getDimension(2131165385);
-            DividerBackground = IsSelected ? ContextDrawables.getDrawable(divider.getContext(), 2131231433) : ContextDrawables.getDrawable(divider.getContext(), 2131231432);
+            DividerBackground = IsSelected ? ContextDrawables.getDrawable(separator.getContext(), 2131231433) : ContextDrawables.getDrawable(separator.getContext(), 2131231432);
         } else {
             IndicatorBackground = null;
             DividerBackground = null;
@@ -206,8 +206,8 @@ public class StatsCardBinding extends FlowItemBinding  {
             TextBindingAdapter.setTextSize(this.title, TitleTextSize);
             TextBindingAdapter.setTextSize(this.subtitle, SubtitleTextSize);
             ViewBackgroundAdapter.setBackground(this.mboundView3, IndicatorBackground);
-            ViewExtensionsKt.setHeight(this.divider, DividerHeight);
-            ViewBackgroundAdapter.setBackground(this.divider, DividerBackground);
+            ViewExtensionsKt.setHeight(this.separator, DividerHeight);
+            ViewBackgroundAdapter.setBackground(this.separator, DividerBackground);
         }
     }
 }

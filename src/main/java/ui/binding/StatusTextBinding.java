@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.resources.ResourceLoader;
+import adapters.TextBindingAdapter;
+import resources.ContextDrawables;
 
 /**
  * Binds a checked state and a string into one text view. While checked, the view also carries a
@@ -120,7 +120,7 @@ public class StatusTextBinding extends TextViewBinding2 {
             // the drawable is only shown while checked
             if (checked) {
                 // Loaded again on every rebind while checked.
-                checkedDrawable = ResourceLoader.getDrawable(this.textView.getContext(), 2131231311);
+                checkedDrawable = ContextDrawables.getDrawable(this.textView.getContext(), 2131231311);
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

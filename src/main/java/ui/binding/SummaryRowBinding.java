@@ -21,7 +21,7 @@ public abstract class SummaryRowBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueText;
     @NonNull
-    public final MemberAvatarBinding memberAvatar;
+    public final ClickableCardBinding memberAvatar;
     /**
      * Boxed Boolean: enabled may be null as well as true or false, matching setEnabled.
      */
@@ -30,7 +30,7 @@ public abstract class SummaryRowBinding extends ViewDataBinding {
 
     protected SummaryRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout container, TextView titleText, TextView valueText,
-        MemberAvatarBinding memberAvatar) {
+        ClickableCardBinding memberAvatar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.titleText = titleText;

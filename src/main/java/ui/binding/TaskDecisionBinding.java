@@ -149,7 +149,7 @@ public class TaskDecisionBinding extends ListItemBinding2 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -159,7 +159,7 @@ public class TaskDecisionBinding extends ListItemBinding2 {
 
     @Override
     public void setSecondaryClickListener(@Nullable View.OnClickListener secondaryClickListener) {
-        this.secondaryClickListener = secondaryClickListener;
+        this.mSecondaryClickListener = secondaryClickListener;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -169,7 +169,7 @@ public class TaskDecisionBinding extends ListItemBinding2 {
 
     @Override
     public void setListItem(@Nullable TaskDecisionItem listItem) {
-        this.listItem = listItem;
+        this.mListItem = listItem;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -195,10 +195,10 @@ public class TaskDecisionBinding extends ListItemBinding2 {
         Boolean listItemReminderSent = null;
         String detailTextStatus = null;
         String subtitleCommentViewmodel = null;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         TaskDecisionBinding.ClickListenerWrapper clickListenerWrapper = null;
-        TaskDecisionItem listItem = this.listItem;
-        View.OnClickListener longClickListener = this.secondaryClickListener;
+        TaskDecisionItem listItem = this.mListItem;
+        View.OnClickListener longClickListener = this.mSecondaryClickListener;
         boolean subtitleCommentViewmodelEmpty = false;
         int itemDueDate = 0;
         String detailTextDescription = null;

@@ -25,7 +25,7 @@ public class TextInputBinding4 extends TextInputBinding3 {
     private TextInputBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 0, (TextInputEditText)objArray[1], (TextInputLayout)objArray[0]);
         this.mDirtyFlags = -1L;
-        this.editText.setTag(null);
+        this.textInput.setTag(null);
         this.inputLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -145,7 +145,7 @@ public class TextInputBinding4 extends TextInputBinding3 {
         long editModeDirty = 0x2cL & l;
         long enabledDirty = l & 0x30L;
         if((0x22L & l) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput, text);
         }
 
         // updateErrorState receives the enabled flag; errorEnabled goes to setEditMode instead.

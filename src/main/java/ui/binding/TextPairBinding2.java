@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.agenda.AgendaItem;
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
 
 /**
@@ -32,8 +32,8 @@ public class TextPairBinding2 extends ThreeTextBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.firstLabel.setTag(null);
-        this.secondLabel.setTag(null);
+        this.first.setTag(null);
+        this.second.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -77,7 +77,7 @@ public class TextPairBinding2 extends ThreeTextBinding {
 
     @Override
     public void setItem(AgendaItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class TextPairBinding2 extends ThreeTextBinding {
     }
     @Override
     public void setLabel(java.lang.String label) {
-        this.mLabel = label;
+        this.label = label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,8 +106,8 @@ public class TextPairBinding2 extends ThreeTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AgendaItem item = mItem;
-        java.lang.String label = mLabel;
+        AgendaItem item = this.item;
+        java.lang.String label = this.label;
         java.lang.String itemOrderLabel = null;
         boolean eitherItemOrderItemOrderLabel = false;
         boolean labelJavaLangObjectNull = false;
@@ -130,12 +130,12 @@ public class TextPairBinding2 extends ThreeTextBinding {
         }
         // Text is set before visibility in both blocks, so a hidden label still receives its text.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.firstLabel, label);
-            ViewExtensionsKt.setVisible(this.firstLabel, labelJavaLangObjectNull);
+            TextBindingAdapter.setText(this.first, label);
+            ViewExtensionsKt.setVisible(this.first, labelJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.secondLabel, itemOrderLabel);
-            ViewExtensionsKt.setVisible(this.secondLabel, eitherItemOrderItemOrderLabel);
+            TextBindingAdapter.setText(this.second, itemOrderLabel);
+            ViewExtensionsKt.setVisible(this.second, eitherItemOrderItemOrderLabel);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.gallery.ui.ContextDrawables;
+import resources.ContextDrawables;
 import app.view.ext.ViewExtensionsKt;
 
 public class ThumbnailStateBindingImpl extends ThumbnailStateBinding  {

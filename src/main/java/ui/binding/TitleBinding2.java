@@ -74,7 +74,7 @@ public class TitleBinding2 extends TitleBinding  {
     }
 
     public void setText(String Text) {
-        this.text = Text;
+        this.title = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class TitleBinding2 extends TitleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.title;
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.mboundView0, text);

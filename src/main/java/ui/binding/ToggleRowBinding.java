@@ -104,7 +104,7 @@ public class ToggleRowBinding extends ItemRowBinding  {
 
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ToggleRowBinding extends ItemRowBinding  {
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,7 +122,7 @@ public class ToggleRowBinding extends ItemRowBinding  {
     }
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,7 +131,7 @@ public class ToggleRowBinding extends ItemRowBinding  {
     }
     @Override
     public void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,10 +148,10 @@ public class ToggleRowBinding extends ItemRowBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = this.enabled;
-        String subtitle = this.subtitle;
-        View.OnClickListener clickListener = this.clickListener;
-        String title = this.title;
+        Boolean enabled = this.mEnabled;
+        String subtitle = this.mSubtitle;
+        View.OnClickListener clickListener = this.mClickListener;
+        String title = this.mTitle;
         boolean enabledBoolean = false;
         int backgroundColor = 0;
 

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.DrawableResolver;
-import app.adapters.ViewBackgroundAdapter;
+import adapters.DrawableResolver;
+import adapters.ViewBackgroundAdapter;
 import app.theme.ViewModelTheme;
 import ch.velsator.boardroom.R;
 

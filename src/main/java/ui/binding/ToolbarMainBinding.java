@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.view.binding.DrawableResolver;
+import adapters.DrawableResolver;
 import app.viewmodel.HasLifecycle;
 
 public class ToolbarMainBinding extends MainDrawerBinding {
@@ -44,7 +44,7 @@ public class ToolbarMainBinding extends MainDrawerBinding {
                 , (androidx.fragment.app.FragmentContainerView) bindings[6]
                 , (com.google.android.material.button.MaterialButton) bindings[2]
                 , (android.widget.FrameLayout) bindings[5]
-                , (ToolbarMainFlowBinding) bindings[3]
+                , (MeetingDetailBinding) bindings[3]
         );
         this.drawerLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -84,13 +84,13 @@ public class ToolbarMainBinding extends MainDrawerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarMainFlowBinding) object, fieldId);
+                return onChangeToolbar((MeetingDetailBinding) object, fieldId);
             case 1 :
                 return onChangeLiveData((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarMainFlowBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(MeetingDetailBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -50,7 +50,7 @@ public class VotingResultsOverviewBinding extends ChartBinding {
                 , (ConstraintLayout) bindings[0]
                 , (Barrier) bindings[5]
                 , (Chart) bindings[4]
-                , (VotingResultsBinding) bindings[1]
+                , (ChartBinding) bindings[1]
                 , (TextView) bindings[3]
                 , (ImageView) bindings[2]
         );
@@ -86,13 +86,13 @@ public class VotingResultsOverviewBinding extends ChartBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onVotingResultsChanged((VotingResultsBinding) object, fieldId);
+                return onVotingResultsChanged((ChartBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onVotingResultsChanged(VotingResultsBinding votingResults, int fieldId) {
+    private boolean onVotingResultsChanged(ChartBinding votingResults, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -129,7 +129,7 @@ public class VotingResultsOverviewBinding extends ChartBinding {
     public void setValue(@Nullable Integer value) {
         // Only stores the value. It sets no dirty bit, sends no notification and requests no
         // rebind.
-        this.value = value;
+        this.mValue = value;
     }
 
     @Override

@@ -48,9 +48,9 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
     }
 
     // views
-    private final AbbreviationItemBinding mboundView11;
-    private final AbbreviationItemBinding mboundView12;
-    private final AbbreviationItemBinding mboundView13;
+    private final ItemWelroZoGroupAbbreviationBinding mboundView11;
+    private final ItemWelroZoGroupAbbreviationBinding mboundView12;
+    private final ItemWelroZoGroupAbbreviationBinding mboundView13;
     // listeners
     private final android.view.View.OnClickListener mCallback1;
     @NonNull
@@ -92,12 +92,12 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
         this.firstText.setTag(null);
         this.rootContainer = (ConstraintLayout) bindings[0];
         this.rootContainer.setTag(null);
-        this.mboundView11 = (AbbreviationItemBinding) bindings[11];
+        this.mboundView11 = (ItemWelroZoGroupAbbreviationBinding) bindings[11];
         // Links each included binding to this one as its container.
         setContainedBinding(this.mboundView11);
-        this.mboundView12 = (AbbreviationItemBinding) bindings[12];
+        this.mboundView12 = (ItemWelroZoGroupAbbreviationBinding) bindings[12];
         setContainedBinding(this.mboundView12);
-        this.mboundView13 = (AbbreviationItemBinding) bindings[13];
+        this.mboundView13 = (ItemWelroZoGroupAbbreviationBinding) bindings[13];
         setContainedBinding(this.mboundView13);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);

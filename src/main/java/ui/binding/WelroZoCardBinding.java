@@ -90,7 +90,7 @@ public class WelroZoCardBinding extends LabelTripleBinding {
 
     public void setItem(TaskAndDecisionDetails Item) {
         // The item is kept in the status field, which executeBindings reads back.
-        this.status = Item;
+        this.mStatus = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class WelroZoCardBinding extends LabelTripleBinding {
         String placeholderTitle = null;
         String titleString = null;
 
-        TaskAndDecisionDetails Item = this.status;
+        TaskAndDecisionDetails Item = this.mStatus;
         boolean haveDate = false;
         boolean haveDateText = false;
         if ((dirtyFlags & 0x3L) != 0) {

@@ -167,7 +167,7 @@ public class WelroZoGroupBinding extends SelectableItemBinding implements Change
 
     @Override
     public void setSelectionModel(FilterData SelectionModel) {
-        this.selectionModel = SelectionModel;
+        this.mSelectionModel = SelectionModel;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -180,7 +180,7 @@ public class WelroZoGroupBinding extends SelectableItemBinding implements Change
      * state from the selection model, not from this field.
      */
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mIsChecked = Selected;
     }
 
     /**
@@ -188,7 +188,7 @@ public class WelroZoGroupBinding extends SelectableItemBinding implements Change
      */
     @Override
     public final void onClick(int _internal_callback_id, View callback_arg_0) {
-        FilterData Model = this.selectionModel;
+        FilterData Model = this.mSelectionModel;
         if (Model != null) {
             Function0<Unit> onClick = Model.getOnClick();
             if (onClick != null) {
@@ -216,7 +216,7 @@ public class WelroZoGroupBinding extends SelectableItemBinding implements Change
         boolean onlyVisibleToAssignedMember = false;
         Integer statusColor = null;
         Member memberModel = null;
-        FilterData selectionModel = this.selectionModel;
+        FilterData selectionModel = this.mSelectionModel;
         boolean hasGroup = false;
         boolean memberActive = false;
         boolean hasVisibilityRestriction = false;

@@ -123,7 +123,7 @@ public class WelroZoHeaderBinding extends SummaryRowBinding {
      */
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class WelroZoHeaderBinding extends SummaryRowBinding {
 
     @Override
     public void setItemModel(Member ItemModel) {
-        this.itemModel = ItemModel;
+        this.mItemModel = ItemModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -150,8 +150,8 @@ public class WelroZoHeaderBinding extends SummaryRowBinding {
         }
         String memberName = null;
         boolean enabled = false;
-        Member itemModel = this.itemModel;
-        Boolean enabledValue = this.enabled;
+        Member itemModel = this.mItemModel;
+        Boolean enabledValue = this.mEnabled;
         // 0xA covers a model change (0x2) or a full rebind. A null model leaves the name null, so
         // the value text is cleared.
         if ((dirtyFlags & 0xAL) != 0) {

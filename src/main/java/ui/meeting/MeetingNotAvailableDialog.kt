@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.sheet.BindingBottomSheetDialog
 import app.util.measureHeight
+import ch.velsator.boardroom.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ui.binding.TwoItemBinding
 
@@ -20,7 +21,7 @@ internal class MeetingNotAvailableDialog : BindingBottomSheetDialog<TwoItemBindi
         }
     }
 
-    override fun getLayoutId() = R.layout.two_item
+    override fun getLayoutId() = R.layout.fragment_no_access_minutes
 
     override fun bindViews(binding: TwoItemBinding) {
         binding.icon1.setOnClickListener { dismiss() }

@@ -131,10 +131,10 @@ fun LoginScreen(
     onNeedHelpClick: () -> Unit
 ) {
     // Finds the fragment hosting this compose view; the view model's store and extras come from
-    // the R.id.login_flow lookup rather than from the fragment itself.
+    // the R.id.nav_auth lookup rather than from the fragment itself.
     val endpointFragment = FragmentManager.findFragment<BaseComposeFragment>(LocalView.current)
-    val endpointFactoryProducer = ViewModelFactoryLazy(endpointFragment, R.id.login_flow, endpointFragment)
-    val endpointBackStackEntry = lazy(NavControllerLookup(endpointFragment, R.id.login_flow))
+    val endpointFactoryProducer = ViewModelFactoryLazy(endpointFragment, R.id.nav_auth, endpointFragment)
+    val endpointBackStackEntry = lazy(NavControllerLookup(endpointFragment, R.id.nav_auth))
     val endpointSelectionViewModel: EndpointSelectionViewModel = endpointFragment.createViewModelLazy(
         EndpointSelectionViewModel::class,
         OwnerStoreProducer(endpointBackStackEntry),
@@ -142,8 +142,8 @@ fun LoginScreen(
         endpointFactoryProducer
     ).value
     val setupFragment = FragmentManager.findFragment<BaseComposeFragment>(LocalView.current)
-    val setupFactoryProducer = ViewModelFactoryLazy(setupFragment, R.id.login_flow, setupFragment)
-    val setupBackStackEntry = lazy(NavControllerLookup(setupFragment, R.id.login_flow))
+    val setupFactoryProducer = ViewModelFactoryLazy(setupFragment, R.id.nav_auth, setupFragment)
+    val setupBackStackEntry = lazy(NavControllerLookup(setupFragment, R.id.nav_auth))
     val setupViewModel: SetupViewModel = setupFragment.createViewModelLazy(
         SetupViewModel::class,
         OwnerStoreProducer(setupBackStackEntry),

@@ -1,5 +1,6 @@
 package app.avatar.list
 
+import ch.velsator.boardroom.R
 import app.analytics.EventTracker
 import app.core.base.BaseViewModel
 import app.list.decor.DataListItem

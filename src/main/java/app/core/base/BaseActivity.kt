@@ -7,13 +7,14 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
-import app.locale.LanguageSettings
 import app.session.SessionManager
 import app.updates.AppUpdateChecker
 import app.viewmodel3.ViewModelFactory
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import language.LanguageSettings
 import ui.binding.MainBinding
 
 abstract class BaseActivity : DaggerAppCompatActivity() {
@@ -48,7 +49,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         val finishedLoading = Ref.BooleanRef()
 
         // keep the splash screen for a short moment
-        lifecycleScope.b { delay(350); finishedLoading.element = true }
+        lifecycleScope.launch { delay(350); finishedLoading.element = true }
         // The condition is polled, and the splash stays until the flag flips after the 350 ms
         // delay.
         splashScreen.setKeepOnScreenCondition { !finishedLoading.element }

@@ -1,7 +1,6 @@
 package app.core.base
 
 import dagger.android.support.DaggerFragment
-import Fl.b_2
 import android.animation.Animator
 import android.animation.AnimatorInflater
 import android.animation.ValueAnimator
@@ -15,6 +14,8 @@ import androidx.navigation.fragment.findNavController
 import app.util.ResourceType
 import app.util.getResourceType
 import app.viewmodel3.ViewModelFactory
+import ch.velsator.boardroom.R
+import pub.devrel.easypermissions.EasyPermissions
 import javax.inject.Inject
 
 abstract class BaseFragment<T : ViewDataBinding> : DaggerFragment() {
@@ -120,7 +121,7 @@ abstract class BaseFragment<T : ViewDataBinding> : DaggerFragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        b_2.b(
+        EasyPermissions.onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import app.schedulers.DefaultSchedulerProvider
 import app.schedulers.SchedulerProvider
 import app.state.Once
-import app.viewmodel.ClearableViewModel
+import app.viewmodel.ScopedViewModel
 import ch.velsator.boardroom.core.exception.Failure
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Base view model with its own coroutine scope and a stream of failure events.
  */
 abstract class BaseViewModel(protected val dispatchers: SchedulerProvider = DefaultSchedulerProvider.INSTANCE) :
-    ClearableViewModel(), CoroutineScope {
+    ScopedViewModel(), CoroutineScope {
     private val job = Job()
     /**
      * Coroutines launched in this scope run on dispatchers.mainScheduler and are cancelled with job in

@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 class AddMeetingDocumentCreated(sharedPreferences: SharedPreferences) : Migration(1, 2) {
 
     private val fullSyncStatusPreference = EnumPrefDelegate(
-        sharedPreferences = sharedPreferences,
+        preferences = sharedPreferences,
         enumClass = FullSyncStatus::class.java,
-        default = FullSyncStatus.OFF
+        defaultValue = FullSyncStatus.OFF
     )
 
     var fullSyncStatus by fullSyncStatusPreference

@@ -4,7 +4,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.agenda.AgendaItemType
-import app.agenda.typeTitleRes
+import app.agenda.resTitle
+import app.R
 
 fun View.setBackgroundByStatus(isCurrentUser: Boolean?, status: Int?) {
 	val cxt = context
@@ -23,7 +24,7 @@ fun View.setBackgroundByStatus(isCurrentUser: Boolean?, status: Int?) {
 }
 
 fun View.setBackgroundResourceFor(type: AgendaItemType?) {
-	setBackgroundResource(type?.typeTitleRes() ?: 2131100636)
+	setBackgroundResource(type?.resTitle() ?: 2131100636)
 }
 
 fun View.setElevationLevel(level: Int?) {

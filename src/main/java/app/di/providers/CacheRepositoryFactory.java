@@ -4,13 +4,13 @@ import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
-import sync.api.service.CacheRepository;
+import sync.api.service.SyncApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * The Retrofit instance comes from the provider on each get(); the result must be a
- * CacheRepository.
+ * SyncApi.
  */
 public final class CacheRepositoryFactory implements Factory {
     private final NetworkModule module;
@@ -24,11 +24,11 @@ public final class CacheRepositoryFactory implements Factory {
     public static CacheRepositoryFactory create(NetworkModule module, Provider provider) {
         return new CacheRepositoryFactory(module, provider);
     }
-    public static CacheRepository provideCacheRepository(NetworkModule module, Retrofit retrofit) {
-        return (CacheRepository) Preconditions.checkNotNullFromProvides(module.provideCacheRepository(retrofit));
+    public static SyncApi provideCacheRepository(NetworkModule module, Retrofit retrofit) {
+        return (SyncApi) Preconditions.checkNotNullFromProvides(module.provideSyncApi(retrofit));
     }
     @Override
-    public CacheRepository get() {
+    public SyncApi get() {
         return provideCacheRepository(module, (Retrofit) provider.get());
     }
 }

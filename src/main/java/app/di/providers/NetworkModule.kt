@@ -35,6 +35,7 @@ class NetworkModule {
     // Format pattern into which the endpoint's host is inserted
     private fun urlFormat(endpoint: Endpoint): String = when (endpoint) {
         Endpoint.LOCALHOST -> ""
+        Endpoint.DYNAMIC_HOST -> "%s"
         else -> ""
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.network.auth.AuthInterceptor;
 import app.network.auth.ConnectivityInterceptor;
-import app.network.auth.RequestInterceptor;
+import app.network.auth.HeaderInterceptor;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -43,7 +43,7 @@ public final class OkHttpBuilderFactory implements Factory {
     public static OkHttpClient.Builder provideOkHttpBuilder(
             NetworkModule module,
             ConnectivityInterceptor dispatcher,
-            RequestInterceptor connectionSpec,
+            HeaderInterceptor connectionSpec,
             AuthInterceptor cacheConfig,
             HttpLoggingInterceptor loggingInterceptor,
             Interceptor interceptor,
@@ -59,7 +59,7 @@ public final class OkHttpBuilderFactory implements Factory {
     public OkHttpClient.Builder get() {
         return provideOkHttpBuilder(module,
                 (ConnectivityInterceptor) dispatcherProvider.get(),
-                (RequestInterceptor) connectionSpecProvider.get(),
+                (HeaderInterceptor) connectionSpecProvider.get(),
                 (AuthInterceptor) cacheConfigProvider.get(),
                 (HttpLoggingInterceptor) loggingInterceptorProvider.get(),
                 (Interceptor) interceptorProvider.get(),

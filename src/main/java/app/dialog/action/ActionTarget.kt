@@ -6,4 +6,4 @@ package app.dialog.action
 open class ActionTarget(
     val positiveAction: () -> Unit,
     val negativeAction: () -> Unit
-) : ActionTargetBase()
+)

@@ -27,7 +27,7 @@ fun SecureScreen(
     // Once a remaining-tries count exists it is always shown. The certificate message appears only
     // for a certificate failure with no count yet, and otherwise the subtitle is null.
     val subtitle = when (errorEvent?.value) {
-        CertificateFailure -> {
+        CertificateFailure.INSTANCE -> {
             // The count both picks the plural form and fills the format argument.
             remainingTries?.let { pluralStringResource(R.plurals.wrong_pin, it, it) }
                 ?: stringResource(id = R.string.certificate_problem)
@@ -43,6 +43,6 @@ fun SecureScreen(
         title = stringResource(id = R.string.enter_pin),
         subtitle = subtitle,
         onNeedHelpClick = onNeedHelpClick,
-        pinPadState = viewModel.pinInput.state.value
+        pinPadState = viewModel.pinInput.getState().value
     )
 }

@@ -2,7 +2,7 @@ package app.encryption.ui
 
 import androidx.compose.runtime.Composable
 import app.pinpad.PinPadState
-import app.pinpad.drawPinPad
+import app.pinpad.PinPad
 import app.setup.SetupScreenScaffold
 
 @Composable
@@ -14,6 +14,6 @@ fun SecureScreenContent(
 ) {
     SetupScreenScaffold(onNeedHelpClick = onNeedHelpClick) {
         // A null title is passed on as an empty string, while the subtitle stays nullable.
-        drawPinPad(title = title.orEmpty(), subtitle = subtitle, state = pinPadState)
+        PinPad(title = title.orEmpty(), subtitle = subtitle, state = pinPadState)
     }
 }

@@ -44,7 +44,7 @@ fun SecureSetupScreen(
         title = title,
         subtitle = message,
         onNeedHelpClick = onNeedHelpClick,
-        pinPadState = viewModel.loadingState.state.value
+        pinPadState = viewModel.loadingState.getState().value
     )
 }
 

@@ -6,7 +6,7 @@ package app.list.decor
 class FactoryAdapter(
     factory: ViewHolderFactory,
 ) : MultiTypeDiffAdapter(
-    viewHolderProvider = { viewType, inflater, parent ->
+    factory = { viewType, inflater, parent ->
         val holder = factory.createViewHolder(viewType, inflater, parent)
         holder ?: throw NotImplementedError("can't find factory for $viewType type item in recycler view")
     },

@@ -9,7 +9,7 @@ class ViewHolderFactory(private val creators: Map<Int, AutoFactory>) {
     fun createViewHolder(itemType: Int, inflater: LayoutInflater, parent: ViewGroup): ItemViewHolder? {
         // An unregistered item type yields null rather than throwing, so callers must handle it.
         val factory = creators[itemType]
-        return factory?.create(itemType, inflater, parent)
+        return factory?.createHolder(itemType, inflater, parent)
     }
 
 }

@@ -15,8 +15,8 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.agenda.VotingSummary;
-import app.converter.AgendaTypeConverters;
-import app.converter.DateConverter;
+import converter.AgendaTypeConverters;
+import converter.DateConverter;
 import app.model.AgendaItemModel;
 
 import java.util.Arrays;
@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Implements ItemWriter over the AgendaItemModel table. The insert SQL, both bind methods, the
- * update SET list and the read in fetchItem all handle the same 28 columns. Adding a column means
+ * update SET list and the read in deleteItem all handle the same 28 columns. Adding a column means
  * changing all of them together and keeping every placeholder position aligned with its column
  * name.
  */
@@ -100,8 +100,8 @@ public final class AgendaItemDaoImpl implements ItemWriter {
                     statement.bindLong(6, _tmp);
                 }
                 // A nullable Boolean is stored in three states: true as 1, false as 0, null as
-                // NULL. fetchItem reads any nonzero integer back as true.
-                final Integer _tmp_1 = entity.getIsMasked() == null ? null : (entity.getIsMasked() ? 1 : 0);
+                // NULL. deleteItem reads any nonzero integer back as true.
+                final Integer _tmp_1 = entity.isMasked() == null ? null : (entity.isMasked() ? 1 : 0);
                 if (_tmp_1 == null) {
                     statement.bindNull(7);
                 } else {
@@ -128,7 +128,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
                 } else {
                     statement.bindString(11, entity.getRemarks());
                 }
-                final Integer _tmp_3 = entity.getIsPublished() == null ? null : (entity.getIsPublished() ? 1 : 0);
+                final Integer _tmp_3 = entity.isPublished() == null ? null : (entity.isPublished() ? 1 : 0);
                 if (_tmp_3 == null) {
                     statement.bindNull(12);
                 } else {
@@ -198,14 +198,14 @@ public final class AgendaItemDaoImpl implements ItemWriter {
                 }
                 // These three flags are primitive booleans, so they are always bound as 0 or 1 and
                 // never as NULL.
-                final int _tmp_9 = entity.isVotingEnabledBefore() ? 1 : 0;
+                final int _tmp_9 = entity.getVotingEnabledBefore() ? 1 : 0;
                 statement.bindLong(24, _tmp_9);
-                final int _tmp_10 = entity.isVotingEnabledDuring() ? 1 : 0;
+                final int _tmp_10 = entity.getVotingEnabledDuring() ? 1 : 0;
                 statement.bindLong(25, _tmp_10);
-                final int _tmp_11 = entity.isVotingEnabledAfter() ? 1 : 0;
+                final int _tmp_11 = entity.getVotingEnabledAfter() ? 1 : 0;
                 statement.bindLong(26, _tmp_11);
                 // The embedded VotingSummary spans columns 27 and 28. A null summary writes NULL
-                // to both. fetchItem builds a summary only when at least one of the two is
+                // to both. deleteItem builds a summary only when at least one of the two is
                 // non-null, so a summary whose converters both return null reads back as a null
                 // summary.
                 final VotingSummary _tmp_12 = entity.getVotingSummary();
@@ -272,7 +272,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
                 } else {
                     statement.bindLong(6, _tmp);
                 }
-                final Integer _tmp_1 = entity.getIsMasked() == null ? null : (entity.getIsMasked() ? 1 : 0);
+                final Integer _tmp_1 = entity.isMasked() == null ? null : (entity.isMasked() ? 1 : 0);
                 if (_tmp_1 == null) {
                     statement.bindNull(7);
                 } else {
@@ -299,7 +299,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
                 } else {
                     statement.bindString(11, entity.getRemarks());
                 }
-                final Integer _tmp_3 = entity.getIsPublished() == null ? null : (entity.getIsPublished() ? 1 : 0);
+                final Integer _tmp_3 = entity.isPublished() == null ? null : (entity.isPublished() ? 1 : 0);
                 if (_tmp_3 == null) {
                     statement.bindNull(12);
                 } else {
@@ -365,11 +365,11 @@ public final class AgendaItemDaoImpl implements ItemWriter {
                 } else {
                     statement.bindLong(23, entity.getOwnVote());
                 }
-                final int _tmp_9 = entity.isVotingEnabledBefore() ? 1 : 0;
+                final int _tmp_9 = entity.getVotingEnabledBefore() ? 1 : 0;
                 statement.bindLong(24, _tmp_9);
-                final int _tmp_10 = entity.isVotingEnabledDuring() ? 1 : 0;
+                final int _tmp_10 = entity.getVotingEnabledDuring() ? 1 : 0;
                 statement.bindLong(25, _tmp_10);
-                final int _tmp_11 = entity.isVotingEnabledAfter() ? 1 : 0;
+                final int _tmp_11 = entity.getVotingEnabledAfter() ? 1 : 0;
                 statement.bindLong(26, _tmp_11);
                 final VotingSummary _tmp_12 = entity.getVotingSummary();
                 if (_tmp_12 != null) {
@@ -424,7 +424,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
      * satisfy its test. A null parentId or id binds NULL, never matches, and gives false.
      */
     @Override
-    public Object canVote(final String parentId, final String id,
+    public Object fetchItem(final String parentId, final String id,
             final Continuation<? super Boolean> $completion) {
         final String _sql = "SELECT EXISTS(SELECT * FROM AgendaItemModel WHERE parentMeetingId = ? AND agendaItemId = ? AND (allowedToVote = 1 OR ownVote > 0))";
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 2);
@@ -503,13 +503,13 @@ public final class AgendaItemDaoImpl implements ItemWriter {
 
     // Runs the interface's default implementation inside a database transaction.
     @Override
-    public Object deleteItems(final List items,
+    public Object syncItems(final List items,
             final Continuation $completion) {
         // withTransaction keeps one transaction open across the default implementation's
         // suspension points. Every DAO call it makes on this database commits or rolls back as a
         // unit, and if it throws, nothing it wrote is kept.
         return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
-            return ItemWriter.DefaultImpls.deleteItems(AgendaItemDaoImpl.this, items, (Continuation) __cont);
+            return ItemWriter.DefaultImpls.syncItems(AgendaItemDaoImpl.this, items, (Continuation) __cont);
         }, $completion);
     }
 
@@ -587,7 +587,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
      * LIMIT 1 caps the result at one row even if the id were stored more than once.
      */
     @Override
-    public Object fetchItem(final String id,
+    public Object deleteItem(final String id,
             final Continuation<? super AgendaItemModel> $completion) {
         final String _sql = "SELECT * FROM AgendaItemModel WHERE agendaItemId = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -14,10 +14,8 @@ import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.session.b_2;
 
 import app.model.AliasedData;
-import app.model.AliasedKey;
 
 import java.util.Collections;
 import java.util.List;
@@ -96,11 +94,11 @@ public final class EncryptionKeyDaoImpl implements EncryptionKeyDao {
 
             @Override
             protected void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
-                b_2.a(entity);
+                AliasedData.class.cast(entity);
                 bindKey(supportSQLiteStatement, null);
             }
 
-            protected void bindKey(SupportSQLiteStatement supportSQLiteStatement, AliasedKey aliasedKey) {
+            protected void bindKey(SupportSQLiteStatement supportSQLiteStatement, AliasedData aliasedKey) {
                 throw null;
             }
         };

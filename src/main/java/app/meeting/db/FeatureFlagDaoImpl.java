@@ -56,7 +56,7 @@ public final class FeatureFlagDaoImpl implements KeyValueDao {
                 }
                 // Stored as 1 or 0. Every reader in this class treats any nonzero value as
                 // enabled.
-                supportSQLiteStatement.bindLong(2, featureFlipperModel.isEnabled() ? (long) 1 : 0);
+                supportSQLiteStatement.bindLong(2, featureFlipperModel.getEnabled() ? (long) 1 : 0);
                 if (featureFlipperModel.getRoomId() == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {

@@ -28,9 +28,9 @@ import androidx.room.RoomDatabaseKt;
 
 import app.comment.relation.LeadFeedbackResultWithAnswers;
 
-import app.model.LeadFeedbackAnswer;
-import app.model.LeadFeedbackCustomFeedback;
-import app.model.LeadFeedbackResult;
+import app.model.LeadFeedbackAnswerModel;
+import app.model.LeadFeedbackCustomFeedbackModel;
+import app.model.LeadFeedbackResultModel;
 import app.model.MeetingFeedbackQuestionModel;
 
 import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType;
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.converter.DateConverter;
+import converter.DateConverter;
 
 import kotlin.coroutines.Continuation;
 
@@ -57,9 +57,9 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      */
     private final DateConverter __dateConverter = new DateConverter();
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<LeadFeedbackAnswer> __insertionAdapterOfLeadFeedbackAnswer;
-    private final EntityInsertionAdapter<LeadFeedbackCustomFeedback> __insertionAdapterOfLeadFeedbackCustomFeedback;
-    private final EntityInsertionAdapter<LeadFeedbackResult> __insertionAdapterOfLeadFeedbackResult;
+    private final EntityInsertionAdapter<LeadFeedbackAnswerModel> __insertionAdapterOfLeadFeedbackAnswer;
+    private final EntityInsertionAdapter<LeadFeedbackCustomFeedbackModel> __insertionAdapterOfLeadFeedbackCustomFeedback;
+    private final EntityInsertionAdapter<LeadFeedbackResultModel> __insertionAdapterOfLeadFeedbackResult;
     private final EntityInsertionAdapter<MeetingFeedbackQuestionModel> __insertionAdapterOfMeetingFeedbackQuestionModel;
     private final EntityDeletionOrUpdateAdapter<MeetingFeedbackQuestionModel> __updateAdapterOfMeetingFeedbackQuestionModel;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllQuestions;
@@ -164,7 +164,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
     /**
      * Binds the four result columns in placeholder order. Null fields are stored as NULL.
      */
-    private class LeadFeedbackResultInsertionAdapter extends EntityInsertionAdapter<LeadFeedbackResult> {
+    private class LeadFeedbackResultInsertionAdapter extends EntityInsertionAdapter<LeadFeedbackResultModel> {
         LeadFeedbackResultInsertionAdapter(RoomDatabase database) {
             super(database);
         }
@@ -177,7 +177,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
         }
 
         @Override
-        protected void bind(SupportSQLiteStatement supportSQLiteStatement, LeadFeedbackResult leadFeedbackResult) {
+        protected void bind(SupportSQLiteStatement supportSQLiteStatement, LeadFeedbackResultModel leadFeedbackResult) {
             if (leadFeedbackResult.getResultId() == null) {
                 supportSQLiteStatement.bindNull(1);
             } else {
@@ -201,7 +201,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
         }
     }
 
-    private class LeadFeedbackAnswerInsertionAdapter extends EntityInsertionAdapter<LeadFeedbackAnswer> {
+    private class LeadFeedbackAnswerInsertionAdapter extends EntityInsertionAdapter<LeadFeedbackAnswerModel> {
         LeadFeedbackAnswerInsertionAdapter(RoomDatabase database) {
             super(database);
         }
@@ -214,7 +214,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
         }
 
         @Override
-        protected void bind(SupportSQLiteStatement supportSQLiteStatement, LeadFeedbackAnswer leadFeedbackAnswer) {
+        protected void bind(SupportSQLiteStatement supportSQLiteStatement, LeadFeedbackAnswerModel leadFeedbackAnswer) {
             if (leadFeedbackAnswer.getQuestionId() == null) {
                 supportSQLiteStatement.bindNull(1);
             } else {
@@ -238,7 +238,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
     /**
      * Binds resultId, type text, value and id in placeholder order.
      */
-    private class LeadFeedbackCustomFeedbackInsertionAdapter extends EntityInsertionAdapter<LeadFeedbackCustomFeedback> {
+    private class LeadFeedbackCustomFeedbackInsertionAdapter extends EntityInsertionAdapter<LeadFeedbackCustomFeedbackModel> {
         LeadFeedbackCustomFeedbackInsertionAdapter(RoomDatabase database) {
             super(database);
         }
@@ -252,7 +252,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
         }
 
         @Override
-        protected void bind(SupportSQLiteStatement supportSQLiteStatement, LeadFeedbackCustomFeedback leadFeedbackCustomFeedback) {
+        protected void bind(SupportSQLiteStatement supportSQLiteStatement, LeadFeedbackCustomFeedbackModel leadFeedbackCustomFeedback) {
             if (leadFeedbackCustomFeedback.getResultId() == null) {
                 supportSQLiteStatement.bindNull(1);
             } else {
@@ -424,7 +424,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      * Fills the list of each resultId key with its rows from LeadFeedbackAnswerModel. Keys with no
      * matching rows keep their empty list. Rows whose resultId is not a key are skipped.
      */
-    private void __fetchRelationshipLeadFeedbackAnswerModelAscomAppModelLeadFeedbackAnswer(ArrayMap<String, ArrayList<LeadFeedbackAnswer>> map) {
+    private void __fetchRelationshipLeadFeedbackAnswerModelAscomAppModelLeadFeedbackAnswer(ArrayMap<String, ArrayList<LeadFeedbackAnswerModel>> map) {
         Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
@@ -469,7 +469,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
                     resultId = null;
                 }
                 if (resultId != null) {
-                    ArrayList<LeadFeedbackAnswer> arrayList = map.get(resultId);
+                    ArrayList<LeadFeedbackAnswerModel> arrayList = map.get(resultId);
                     if (arrayList != null) {
                         // Columns are read by position, which follows the explicit column list of
                         // the SELECT above. Reordering that list means changing these indexes.
@@ -478,7 +478,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
                         Integer answerValue = query.isNull(2) ? null : Integer.valueOf(query.getInt(2));
                         // Answers are stored as integers. Any nonzero value reads as true, and
                         // NULL stays null.
-                        arrayList.add(new LeadFeedbackAnswer(questionId, answerResultId, answerValue == null ? null : Boolean.valueOf(answerValue.intValue() != 0)));
+                        arrayList.add(new LeadFeedbackAnswerModel(questionId, answerResultId, answerValue == null ? null : Boolean.valueOf(answerValue.intValue() != 0)));
                     }
                 }
             }
@@ -490,7 +490,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
     /**
      * Same scheme as the answer fetch, for LeadFeedbackCustomFeedbackModel rows keyed by resultId.
      */
-    private void __fetchRelationshipLeadFeedbackCustomFeedbackModelAscomAppModelLeadFeedbackCustomFeedback(ArrayMap<String, ArrayList<LeadFeedbackCustomFeedback>> map) {
+    private void __fetchRelationshipLeadFeedbackCustomFeedbackModelAscomAppModelLeadFeedbackCustomFeedback(ArrayMap<String, ArrayList<LeadFeedbackCustomFeedbackModel>> map) {
         Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
@@ -532,7 +532,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
                     resultId = null;
                 }
                 if (resultId != null) {
-                    ArrayList<LeadFeedbackCustomFeedback> arrayList = map.get(resultId);
+                    ArrayList<LeadFeedbackCustomFeedbackModel> arrayList = map.get(resultId);
                     if (arrayList != null) {
                         String feedbackResultId = query.isNull(0) ? null : query.getString(0);
                         // A NULL or unrecognised type in any row throws here and fails the whole
@@ -540,7 +540,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
                         MeetingFeedbackQuestionType type = __MeetingFeedbackQuestionType_stringToEnum(query.getString(1));
                         String value = query.isNull(2) ? null : query.getString(2);
                         long id = query.getLong(3);
-                        arrayList.add(new LeadFeedbackCustomFeedback(feedbackResultId, type, value, id));
+                        arrayList.add(new LeadFeedbackCustomFeedbackModel(feedbackResultId, type, value, id));
                     }
                 }
             }
@@ -647,8 +647,8 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
                     int indexOfMeetingId = CursorUtil.getColumnIndexOrThrow(query, "meetingId");
                     int indexOfRoomId = CursorUtil.getColumnIndexOrThrow(query, "roomId");
                     int indexOfMemberId = CursorUtil.getColumnIndexOrThrow(query, "memberId");
-                    ArrayMap<String, ArrayList<LeadFeedbackAnswer>> answers = new ArrayMap<>();
-                    ArrayMap<String, ArrayList<LeadFeedbackCustomFeedback>> customFeedback = new ArrayMap<>();
+                    ArrayMap<String, ArrayList<LeadFeedbackAnswerModel>> answers = new ArrayMap<>();
+                    ArrayMap<String, ArrayList<LeadFeedbackCustomFeedbackModel>> customFeedback = new ArrayMap<>();
                     while (query.moveToNext()) {
                         String answersKey = query.isNull(indexOfResultId) ? null : query.getString(indexOfResultId);
                         // First pass: each distinct non-null resultId becomes a key with an empty
@@ -672,13 +672,13 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
                         String meetingId = query.isNull(indexOfMeetingId) ? null : query.getString(indexOfMeetingId);
                         String roomId = query.isNull(indexOfRoomId) ? null : query.getString(indexOfRoomId);
                         String memberId = query.isNull(indexOfMemberId) ? null : query.getString(indexOfMemberId);
-                        LeadFeedbackResult leadFeedbackResult = new LeadFeedbackResult(resultId, meetingId, roomId, memberId);
+                        LeadFeedbackResultModel leadFeedbackResult = new LeadFeedbackResultModel(resultId, meetingId, roomId, memberId);
                         String answersKey = query.isNull(indexOfResultId) ? null : query.getString(indexOfResultId);
                         // Every non-null key was registered in the first pass, so get() returns a
                         // list here, possibly empty, never null.
-                        ArrayList<LeadFeedbackAnswer> answerList = answersKey != null ? answers.get(answersKey) : new ArrayList<>();
+                        ArrayList<LeadFeedbackAnswerModel> answerList = answersKey != null ? answers.get(answersKey) : new ArrayList<>();
                         String customFeedbackKey = query.isNull(indexOfResultId) ? null : query.getString(indexOfResultId);
-                        ArrayList<LeadFeedbackCustomFeedback> customFeedbackList = customFeedbackKey != null ? customFeedback.get(customFeedbackKey) : new ArrayList<>();
+                        ArrayList<LeadFeedbackCustomFeedbackModel> customFeedbackList = customFeedbackKey != null ? customFeedback.get(customFeedbackKey) : new ArrayList<>();
                         result = new LeadFeedbackResultWithAnswers(leadFeedbackResult, answerList, customFeedbackList);
                     }
                 } finally {
@@ -697,7 +697,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      * Blocking insert of result rows with OR REPLACE, all in one transaction.
      */
     @Override
-    public void insertFeedbackQuestionsUnit(final List<LeadFeedbackResult> list) {
+    public void insertFeedbackQuestionsUnit(final List<LeadFeedbackResultModel> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -808,7 +808,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      * Suspending insert of answer rows with OR REPLACE, all in one transaction.
      */
     @Override
-    public Object insertFeedbackQuestions(final List<LeadFeedbackAnswer> list, Continuation<? super Unit> continuation) {
+    public Object insertFeedbackQuestions(final List<LeadFeedbackAnswerModel> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -962,7 +962,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      * Inserts custom feedback with OR REPLACE. An id of 0 asks the database for a new key.
      */
     @Override
-    public Object updateFeedbackQuestions(final List<LeadFeedbackCustomFeedback> list, Continuation<? super Unit> continuation) {
+    public Object updateFeedbackQuestions(final List<LeadFeedbackCustomFeedbackModel> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {

@@ -3,7 +3,7 @@ package app.meeting.db
 import androidx.lifecycle.LiveData
 import app.batch.insertOrUpdate
 import app.model.AgendaItemVotingUpdate
-import app.model.LastOpenMeetingState
+import app.model.LastOpenMeetingStateModel
 import app.model.MeetingModel
 import java.util.Date
 import timber.log.Timber
@@ -25,7 +25,7 @@ interface ItemDao2 {
 
     suspend fun exists(id: String): Boolean
 
-    suspend fun saveMeeting(state: LastOpenMeetingState)
+    suspend fun saveMeeting(state: LastOpenMeetingStateModel)
 
     suspend fun fetchById(id: String): MeetingModel?
 
@@ -50,7 +50,7 @@ interface ItemDao2 {
      * The state is saved only when the meeting row exists; otherwise the call logs an error and
      * returns without writing.
      */
-    suspend fun saveMeetingIfExists(state: LastOpenMeetingState) {
+    suspend fun saveMeetingIfExists(state: LastOpenMeetingStateModel) {
         if (!exists(state.meetingId)) {
             Timber.e("Try to save state of a meeting which is not in a database!")
             return

@@ -17,7 +17,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.cache.PrivateDocumentLabelCrossRef;
-import app.converter.DateConverter;
+import converter.DateConverter;
 import app.model.Label;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public final class LabelDao2 implements MainDao {
             // The readers map the same columns back the same way, so both sides must change
             // together.
             statement.bindLong(7, (long)entity.getType());
-            statement.bindLong(8, (long)(entity.isShared() ? 1 : 0));
+            statement.bindLong(8, (long)(entity.getShared() ? 1 : 0));
          }
       });
       this.crossRefDeleteAdapter = (EntityDeletionOrUpdateAdapter)(new EntityDeletionOrUpdateAdapter<PrivateDocumentLabelCrossRef>(__db) {
@@ -192,7 +192,7 @@ public final class LabelDao2 implements MainDao {
             }
 
             statement.bindLong(7, (long)entity.getType());
-            statement.bindLong(8, (long)(entity.isShared() ? 1 : 0));
+            statement.bindLong(8, (long)(entity.getShared() ? 1 : 0));
             if (entity.getId() == null) {
                statement.bindNull(9);
             } else {
@@ -246,26 +246,26 @@ public final class LabelDao2 implements MainDao {
    private Object deleteLabelsForDocumentPair(String labelId, String documentId, Continuation continuation) {
       // DefaultImpls methods take the receiver explicitly, so this is passed first as the receiver
       // of the default body.
-      return MainDao.DefaultImpls.replaceTags(this, labelId, documentId, continuation);
+      return MainDao.DefaultImpls.relinkAndPrune(this, labelId, documentId, continuation);
    }
 
    private Object purgeLabel(String labelId, Continuation continuation) {
-      return MainDao.DefaultImpls.fetchRecord(this, labelId, continuation);
+      return MainDao.DefaultImpls.touchAndCheck(this, labelId, continuation);
    }
 
    private Object removePrivateLabelsForDocument(String documentId, List labelIds, Continuation continuation) {
-      return MainDao.DefaultImpls.replacePrivateLabels(this, documentId, labelIds, continuation);
+      return MainDao.DefaultImpls.replaceLabels(this, documentId, labelIds, continuation);
    }
 
    private Object removeCorporateLabelsForDocument(String documentId, List labelIds, Continuation continuation) {
-      return MainDao.DefaultImpls.replaceCorporateLabels(this, documentId, labelIds, continuation);
+      return MainDao.DefaultImpls.updateLabelsRefresh(this, documentId, labelIds, continuation);
    }
 
    private Object deleteLabels(List labels, Continuation continuation) {
-      return MainDao.DefaultImpls.insertLabelBatch(this, labels, continuation);
+      return MainDao.DefaultImpls.syncLabels(this, labels, continuation);
    }
 
-   public Object replacePrivateLabels(String documentId, List labelIds, Continuation continuation) {
+   public Object replaceLabels(String documentId, List labelIds, Continuation continuation) {
       // The delegated default body runs in one Room transaction. If it throws, every write it made
       // is rolled back, and DAO calls made inside it join the same transaction.
       return RoomDatabaseKt.withTransaction(this.database, (it) -> {
@@ -273,13 +273,13 @@ public final class LabelDao2 implements MainDao {
       }, continuation);
    }
 
-   public Object replaceCorporateLabels(String documentId, List labelIds, Continuation continuation) {
+   public Object updateLabelsRefresh(String documentId, List labelIds, Continuation continuation) {
       return RoomDatabaseKt.withTransaction(this.database, (it) -> {
          return this.removeCorporateLabelsForDocument(documentId, labelIds, (Continuation) it);
       }, continuation);
    }
 
-   public Object replaceTags(String labelId, String documentId, Continuation continuation) {
+   public Object relinkAndPrune(String labelId, String documentId, Continuation continuation) {
       return RoomDatabaseKt.withTransaction(this.database, (it) -> {
          return this.deleteLabelsForDocumentPair(labelId, documentId, (Continuation) it);
       }, continuation);
@@ -320,7 +320,7 @@ public final class LabelDao2 implements MainDao {
       }, continuation);
    }
 
-   public Object fetchRecord(String labelId, Continuation continuation) {
+   public Object touchAndCheck(String labelId, Continuation continuation) {
       return RoomDatabaseKt.withTransaction(this.database, (it) -> {
          return this.purgeLabel(labelId, (Continuation) it);
       }, continuation);
@@ -407,7 +407,7 @@ public final class LabelDao2 implements MainDao {
     * locallyModified is set to 1. If the converter yields null, deleted becomes NULL and the row
     * still passes the deleted IS NULL filters of the readers.
     */
-   public Object markLabelDeleted(String labelId, Date deletedAt, Continuation continuation) {
+   public Object touchItem(String labelId, Date deletedAt, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
             SupportSQLiteStatement _stmt = LabelDao2.this.markLabelDeletedStatement.acquire();
@@ -474,7 +474,7 @@ public final class LabelDao2 implements MainDao {
       }, continuation);
    }
 
-   public Object countPrivateDocuments(String labelId, Continuation continuation) {
+   public Object findItemsByName(String labelId, Continuation continuation) {
       // Counts only links whose document exists in PrivateDocumentModel and is not soft-deleted.
       // Links to missing or deleted documents drop out through the inner join. loadSettingsRecord,
       // by contrast, returns every linked document id.
@@ -504,7 +504,7 @@ public final class LabelDao2 implements MainDao {
       }, continuation);
    }
 
-   public Object insertLabelBatch(List labels, Continuation continuation) {
+   public Object syncLabels(List labels, Continuation continuation) {
       return RoomDatabaseKt.withTransaction(this.database, (it) -> {
          return this.deleteLabels(labels, (Continuation) it);
       }, continuation);
@@ -666,7 +666,7 @@ public final class LabelDao2 implements MainDao {
       }, continuation);
    }
 
-   public Object updateLabels2(List labels, Continuation continuation) {
+   public Object updateLabels(List labels, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
             LabelDao2.this.database.beginTransaction();
@@ -781,7 +781,7 @@ public final class LabelDao2 implements MainDao {
       }, continuation);
    }
 
-   public Object loadSettingsRecord(String labelId, Continuation continuation) {
+   public Object fetchRecord(String labelId, Continuation continuation) {
       // Returns every linked document id, including ids of soft-deleted or missing documents,
       // since no document table is joined.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT documentId FROM PrivateDocumentLabelCrossRef WHERE labelId = ?", 1);
@@ -820,7 +820,7 @@ public final class LabelDao2 implements MainDao {
       }, continuation);
    }
 
-   public Object updateLabelsRefresh(PrivateDocumentLabelCrossRef crossRef, Continuation continuation) {
+   public Object insertRecord(PrivateDocumentLabelCrossRef crossRef, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
             LabelDao2.this.database.beginTransaction();
@@ -844,7 +844,7 @@ public final class LabelDao2 implements MainDao {
     * SQLite treats as true, so all links of the document are removed. A null element makes NOT IN
     * evaluate to NULL for every unlisted label, so then no row is deleted at all.
     */
-   public Object replaceLabels(String documentId, List labelIds, Continuation continuation) {
+   public Object removeLabels(String documentId, List labelIds, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
             StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -1012,7 +1012,7 @@ public final class LabelDao2 implements MainDao {
       }, continuation);
    }
 
-   public Object addCorporateLabels(String documentId, List labelIds, Continuation continuation) {
+   public Object attachTags(String documentId, List labelIds, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
             StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -1100,7 +1100,7 @@ public final class LabelDao2 implements MainDao {
       }, continuation);
    }
 
-   public Object insertLabels2(List labels, Continuation continuation) {
+   public Object insertLabels(List labels, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
          public List<Long> call() throws Exception {
             LabelDao2.this.database.beginTransaction();
@@ -1282,7 +1282,7 @@ public final class LabelDao2 implements MainDao {
     * removed here. Editing one of these WHERE clauses can leave rows that no method reaches, or
     * rows that two methods both handle.
     */
-   public Object deleteUnsyncedLabels(Continuation continuation) {
+   public Object clearTemp(Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
             SupportSQLiteStatement _stmt = LabelDao2.this.deleteUnsyncedLabelsStatement.acquire();
@@ -1307,7 +1307,7 @@ public final class LabelDao2 implements MainDao {
       }, continuation);
    }
 
-   public Object isLinked(String labelId, String groupId, Continuation continuation) {
+   public Object moveItem(String labelId, String groupId, Continuation continuation) {
       // Returns a count, not a boolean: the label's corporate documents that also have a
       // CorporateDocumentGroupCrossRef row for groupId, one per matching pair of rows. 0 means no
       // such document.

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import converters.DateConverter;
+import converter.DateConverter;
 
 /**
  * DAO for NoteModel rows. Writes run inside a database transaction; the exists query runs with a

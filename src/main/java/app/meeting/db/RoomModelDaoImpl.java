@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import q6.AgendaTypeConverters;
-import q6.DateConverter;
+import converter.AgendaTypeConverters;
+import converter.DateConverter;
 
 import app.model.GroupModel;
 import app.model.RoomIdAndLogoProjection;
@@ -86,18 +86,18 @@ public final class RoomModelDaoImpl implements ItemDao {
          * three stored states: NULL, 0 and 1.
          */
         protected void bindRoomModel(SupportSQLiteStatement supportSQLiteStatement, RoomModel roomModel) {
-            Long createdTimestamp = RoomModelDaoImpl.this.converters.toTimestamp(roomModel.getCreatedAt());
+            Long createdTimestamp = RoomModelDaoImpl.this.converters.toTimestamp(roomModel.getCreated());
             if (createdTimestamp == null) {
                 supportSQLiteStatement.bindNull(1);
             } else {
                 supportSQLiteStatement.bindLong(1, createdTimestamp.longValue());
             }
-            if (roomModel.getRoomId() == null) {
+            if (roomModel.getId() == null) {
                 supportSQLiteStatement.bindNull(2);
             } else {
-                supportSQLiteStatement.bindString(2, roomModel.getRoomId());
+                supportSQLiteStatement.bindString(2, roomModel.getId());
             }
-            Long modifiedTimestamp = RoomModelDaoImpl.this.converters.toTimestamp(roomModel.getModifiedAt());
+            Long modifiedTimestamp = RoomModelDaoImpl.this.converters.toTimestamp(roomModel.getModified());
             if (modifiedTimestamp == null) {
                 supportSQLiteStatement.bindNull(3);
             } else {
@@ -204,18 +204,18 @@ public final class RoomModelDaoImpl implements ItemDao {
          * is added. Position 24 follows them for the WHERE clause.
          */
         protected void bindRoomModel(SupportSQLiteStatement supportSQLiteStatement, RoomModel roomModel) {
-            Long createdTimestamp = RoomModelDaoImpl.this.converters.toTimestamp(roomModel.getCreatedAt());
+            Long createdTimestamp = RoomModelDaoImpl.this.converters.toTimestamp(roomModel.getCreated());
             if (createdTimestamp == null) {
                 supportSQLiteStatement.bindNull(1);
             } else {
                 supportSQLiteStatement.bindLong(1, createdTimestamp.longValue());
             }
-            if (roomModel.getRoomId() == null) {
+            if (roomModel.getId() == null) {
                 supportSQLiteStatement.bindNull(2);
             } else {
-                supportSQLiteStatement.bindString(2, roomModel.getRoomId());
+                supportSQLiteStatement.bindString(2, roomModel.getId());
             }
-            Long modifiedTimestamp = RoomModelDaoImpl.this.converters.toTimestamp(roomModel.getModifiedAt());
+            Long modifiedTimestamp = RoomModelDaoImpl.this.converters.toTimestamp(roomModel.getModified());
             if (modifiedTimestamp == null) {
                 supportSQLiteStatement.bindNull(3);
             } else {
@@ -292,10 +292,10 @@ public final class RoomModelDaoImpl implements ItemDao {
             // The WHERE id comes from the same getRoomId() as SET id, so this statement never
             // moves a row to another id. A null id matches no row, because id = NULL is never
             // true.
-            if (roomModel.getRoomId() == null) {
+            if (roomModel.getId() == null) {
                 supportSQLiteStatement.bindNull(24);
             } else {
-                supportSQLiteStatement.bindString(24, roomModel.getRoomId());
+                supportSQLiteStatement.bindString(24, roomModel.getId());
             }
         }
     }
@@ -728,7 +728,7 @@ public final class RoomModelDaoImpl implements ItemDao {
                     String color = cursor.isNull(colorColumn) ? null : cursor.getString(colorColumn);
                     // membersId is stored as one string and expanded by the converter from
                     // loadGroupDao.
-                    List members = RoomModelDaoImpl.this.loadGroupDao().fromString(cursor.isNull(membersIdColumn) ? null : cursor.getString(membersIdColumn));
+                    List members = RoomModelDaoImpl.this.loadGroupDao().toStringList(cursor.isNull(membersIdColumn) ? null : cursor.getString(membersIdColumn));
                     if (cursor.isNull(createdColumn)) {
                         createdValue = null;
                     } else {
@@ -1119,7 +1119,7 @@ public final class RoomModelDaoImpl implements ItemDao {
                                 if (!cursor.isNull(5)) {
                                     membersId = cursor.getString(5);
                                 }
-                                List members = loadGroupDao().fromString(membersId);
+                                List members = loadGroupDao().toStringList(membersId);
                                 if (cursor.isNull(6)) {
                                     timestamp = null;
                                 } else {
@@ -1289,14 +1289,14 @@ public final class RoomModelDaoImpl implements ItemDao {
     }
 
     /**
-     * Wraps Defaults.upsert in one transaction, so every write it makes commits or rolls back
+     * Wraps DefaultImpls.upsert in one transaction, so every write it makes commits or rolls back
      * together.
      */
     @Override
-    public void updateItem(RoomModel roomModel) {
+    public void upsert(RoomModel roomModel) {
         this.database.beginTransaction();
         try {
-            Defaults.upsert(this, roomModel);
+            DefaultImpls.upsert(this, roomModel);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

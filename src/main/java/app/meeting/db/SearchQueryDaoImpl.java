@@ -61,14 +61,14 @@ public final class SearchQueryDaoImpl implements CacheDao {
 
     /**
      * Runs the interface's default replaceByName body with this DAO as receiver, using the
-     * continuation that fetchByName passes in.
+     * continuation that replaceByName passes in.
      */
     private Object addAndTrim(String str, Continuation continuation) {
-        return CacheDao.Defaults.replaceByName(this, str, continuation);
+        return CacheDao.DefaultImpls.replaceByName(this, str, continuation);
     }
 
     @Override
-    public Object refreshByName(String str, Continuation continuation) {
+    public Object fetchByName(String str, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {
@@ -123,7 +123,7 @@ public final class SearchQueryDaoImpl implements CacheDao {
     }
 
     @Override
-    public Object fetchByName(String str, Continuation continuation) {
+    public Object replaceByName(String str, Continuation continuation) {
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, transactionContinuation -> addAndTrim(str, (Continuation) transactionContinuation), continuation);
     }
 
@@ -153,7 +153,7 @@ public final class SearchQueryDaoImpl implements CacheDao {
     }
 
     @Override
-    public Object save(String str, Continuation continuation) {
+    public Object insertByName(String str, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() {

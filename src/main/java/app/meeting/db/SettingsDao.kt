@@ -21,7 +21,7 @@ interface SettingsDao {
     @Query("SELECT * FROM user_boolean_preferences WHERE key = :key LIMIT 1")
     suspend fun findSettingByKey(key: String): UserBooleanPreferenceModel?
     @Query("SELECT * FROM SetupDataModel WHERE type = 'default' LIMIT 1")
-    suspend fun loadSettings(): SetupDataModel?
+    suspend fun loadSettings(): String?
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveSettings(settings: SetupDataModel)
     /**

@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.converter.DateConverter;
+import converter.DateConverter;
 
 /**
  * Room data access for the setup record and for boolean user preferences. Every setup read targets
@@ -114,7 +114,7 @@ public final class SetupDaoImpl implements SettingsDao {
     }
 
     /**
-     * Reaches the interface's default performTransaction body. performTransaction is overridden
+     * Reaches the interface's default saveOrDefault body. saveOrDefault is overridden
      * below, so calling it from inside the transaction would re-enter the wrapper and recurse.
      */
     public static Object invokeDefaultTransaction(SetupDaoImpl setupDaoImpl, Function2 block, Continuation continuation) {
@@ -141,7 +141,7 @@ public final class SetupDaoImpl implements SettingsDao {
      * Calls the default body directly, bypassing the override in this class.
      */
     private Object defaultTransaction(Function2 block, Continuation continuation) {
-        return SettingsDao.DefaultImpls.performTransaction(this, block, continuation);
+        return SettingsDao.DefaultImpls.saveOrDefault(this, block, continuation);
     }
 
     @Override
@@ -392,7 +392,7 @@ public final class SetupDaoImpl implements SettingsDao {
 
     // Runs the interface's default implementation inside a database transaction.
     @Override
-    public Object performTransaction(Function2 block, Continuation continuation) {
+    public Object saveOrDefault(Function2 block, Continuation continuation) {
         // withTransaction keeps one transaction open across the suspending block, so writes made
         // inside it commit or roll back together.
         return RoomDatabaseKt.withTransaction(this.__db, transactionContinuation -> invokeDefaultTransaction(this, block, (Continuation) transactionContinuation), continuation);

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.model.AttachedTaskModel;
 import app.model.DecisionModel;
-import app.model.LeadsFeedbackForm;
+import app.model.LeadsFeedbackFormModel;
 import app.model.MeetingModel;
 import app.model.TaskAndDecisionAssignee;
 import app.model.TaskAndDecisionEvent;
@@ -195,7 +195,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * empty list writes nothing. The parameter named decisions holds TaskModel rows.
      */
     @Override
-    public Object p(final List<TaskModel> decisions,
+    public Object insertUserList(final List<TaskModel> decisions,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true,
                 () -> {
@@ -215,7 +215,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * insert-or-replace semantics.
      */
     @Override
-    public Object s(final List<AttachedTaskModel> decisions,
+    public Object saveUsers(final List<AttachedTaskModel> decisions,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true,
                 () -> {
@@ -234,7 +234,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Writes the decisions in one transaction. If one row fails, none of the batch is kept.
      */
     @Override
-    public Object e(final List<DecisionModel> decisions,
+    public Object upsertUsers(final List<DecisionModel> decisions,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true,
                 () -> {
@@ -253,7 +253,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Removes every task of a room. A null roomId binds NULL, which matches no row.
      */
     @Override
-    public void y(final String roomId) {
+    public void removeUserById(final String roomId) {
         // This blocking call must not be made from inside a coroutine transaction, and the
         // assertion rejects that case.
         __db.assertNotSuspendingTransaction();
@@ -283,7 +283,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Removes every decision of a room. A null roomId removes nothing.
      */
     @Override
-    public void q(final String roomId) {
+    public void deleteUserByNameSync(final String roomId) {
         __db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDecisionInRoom.acquire();
         int _argIndex = 1;
@@ -310,7 +310,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Removes every attached task of a room. A null roomId removes nothing.
      */
     @Override
-    public void l(final String roomId) {
+    public void markUserDeleted(final String roomId) {
         __db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttachedTasksInRoom.acquire();
         int _argIndex = 1;
@@ -339,7 +339,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * also removes nothing.
      */
     @Override
-    public Object k(final List<String> ids, final String roomId,
+    public Object loadUsersById(final List<String> ids, final String roomId,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true,
                 () -> {
@@ -388,7 +388,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Deletes decisions whose id is in the list. An empty list, or null entries, match no row.
      */
     @Override
-    public void g(final List<String> ids) {
+    public void deleteUsers(final List<String> ids) {
         __db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM DecisionModel WHERE id IN (");
@@ -420,7 +420,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Deletes tasks whose id is in the list. An empty list deletes nothing.
      */
     @Override
-    public void o(final List<String> ids) {
+    public void deleteUsersBatch(final List<String> ids) {
         __db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM TaskModel WHERE id IN (");
@@ -451,7 +451,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Deletes attached tasks by attachedTaskId. An empty list or null entries delete nothing.
      */
     @Override
-    public void x(final List<String> ids) {
+    public void clearUsersList(final List<String> ids) {
         __db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM AttachedTaskModel WHERE attachedTaskId IN (");
@@ -483,7 +483,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * every decision of the room. A null entry in ids, or a null roomId, removes nothing.
      */
     @Override
-    public void A(final List<String> ids, final String roomId) {
+    public void updateUserTags(final List<String> ids, final String roomId) {
         __db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM DecisionModel WHERE (id NOT IN (");
@@ -524,7 +524,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * every attached task of the room. A null in the list, or a null roomId, removes nothing.
      */
     @Override
-    public void n(final List<String> ids, final String roomId) {
+    public void replaceUserIds(final List<String> ids, final String roomId) {
         __db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM AttachedTaskModel WHERE (attachedTaskId NOT IN (");
@@ -568,7 +568,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * an empty list matches no row, because SQLite treats an empty IN list as false.
      */
     @Override
-    public Flow<List<DecisionWithMeeting>> d(final String roomId,
+    public Flow<List<DecisionWithMeeting>> observeUserList(final String roomId,
             final boolean isAll, final String[] valuesMember,
             final String selfMember, final boolean isAllEventValues,
             final String[] eventIdValues, final boolean isAllSateValues,
@@ -932,7 +932,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * layout.
      */
     @Override
-    public Flow<List<TaskWithMeeting>> f(final String roomId,
+    public Flow<List<TaskWithMeeting>> observeUsers(final String roomId,
             final boolean isAll, final String[] valuesMember,
             final String selfMember, final boolean isAllEventValues,
             final String[] eventIdValues, final boolean isAllSateValues,
@@ -1255,7 +1255,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * empty lists.
      */
     @Override
-    public Flow<List<AttachedTaskModel>> z(final String meetingId) {
+    public Flow<List<AttachedTaskModel>> observeUserFlow(final String meetingId) {
         final String _sql = "SELECT * FROM AttachedTaskModel WHERE attachedToMeeting = ? ORDER BY attachedOrder";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1497,8 +1497,8 @@ public final class TaskDecisionRoomDao implements UserDao {
      * null.
      */
     @Override
-    public Object u(final String taskId,
-            final Continuation<? super TaskWithMeeting> $completion) {
+    public Object getUserByName(final String taskId,
+            final Continuation $completion) {
         // With LIMIT 1, the key loop below collects at most one event id.
         final String _sql = "SELECT * FROM TaskModel WHERE id = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1736,8 +1736,8 @@ public final class TaskDecisionRoomDao implements UserDao {
      * null.
      */
     @Override
-    public Object h(final String decisionId,
-            final Continuation<? super DecisionWithMeeting> $completion) {
+    public Object loadUserByName(final String decisionId,
+            final Continuation $completion) {
         final String _sql = "SELECT * FROM DecisionModel WHERE id = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1976,8 +1976,8 @@ public final class TaskDecisionRoomDao implements UserDao {
      * found through the row's eventId.
      */
     @Override
-    public Object w(final String attachedTaskId,
-            final Continuation<? super AttachedTaskWithMeeting> $completion) {
+    public Object deleteUserById(final String attachedTaskId,
+            final Continuation $completion) {
         final String _sql = "SELECT * FROM AttachedTaskModel WHERE attachedTaskId = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2234,7 +2234,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * whatever the parameter name says. An empty list yields false.
      */
     @Override
-    public Object m(final List<String> eventIds,
+    public Object insertUsersBatch(final List<String> eventIds,
             final Continuation<? super Boolean> $completion) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT EXISTS(SELECT * FROM TaskModel WHERE agendaItemId IN (");
@@ -2291,7 +2291,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Reports whether any decision has an agendaItemId in the list. An empty list yields false.
      */
     @Override
-    public Object t(final List<String> agendaItemIds,
+    public Object loadUsers(final List<String> agendaItemIds,
             final Continuation<? super Boolean> $completion) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT EXISTS(SELECT * FROM DecisionModel WHERE agendaItemId IN (");
@@ -2345,7 +2345,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Reports whether the room has at least one decision. A null roomId yields false.
      */
     @Override
-    public Object b(final String roomId,
+    public Object removeUser(final String roomId,
             final Continuation<? super Boolean> $completion) {
         final String _sql = "SELECT EXISTS(SELECT * FROM DecisionModel WHERE roomId = ?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2390,7 +2390,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Reports whether the room has at least one task. A null roomId yields false.
      */
     @Override
-    public Object c(final String roomId,
+    public Object countUsers(final String roomId,
             final Continuation<? super Boolean> $completion) {
         final String _sql = "SELECT EXISTS(SELECT * FROM TaskModel WHERE roomId = ?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2436,7 +2436,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * yields false.
      */
     @Override
-    public boolean a(final String decisionId) {
+    public boolean existsUser(final String decisionId) {
         final String _sql = "SELECT EXISTS(SELECT * FROM TaskModel WHERE id = ?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2468,7 +2468,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * Blocking check for a DecisionModel row with this id. A null id yields false.
      */
     @Override
-    public boolean v(final String decisionId) {
+    public boolean hasUser(final String decisionId) {
         final String _sql = "SELECT EXISTS(SELECT * FROM DecisionModel WHERE id = ?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2501,7 +2501,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * TaskModel changes.
      */
     @Override
-    public LiveData<List<String>> j(final String roomId) {
+    public LiveData<List<String>> observeUser(final String roomId) {
         final String _sql = "SELECT DISTINCT assigneeMemberId FROM TaskModel WHERE roomId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2546,7 +2546,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * one null entry. It watches only DecisionModel.
      */
     @Override
-    public LiveData<List<String>> r(final String roomId) {
+    public LiveData<List<String>> observeUserById(final String roomId) {
         final String _sql = "SELECT DISTINCT assigneeMemberId FROM DecisionModel WHERE roomId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2589,7 +2589,7 @@ public final class TaskDecisionRoomDao implements UserDao {
      * ignored.
      */
     @Override
-    public Object i(final AttachedTaskModel attachedTask,
+    public Object insertAttachedTask(final AttachedTaskModel attachedTask,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true,
                 () -> {
@@ -2610,10 +2610,10 @@ public final class TaskDecisionRoomDao implements UserDao {
      */
     private void bindTask(final SupportSQLiteStatement statement,
             final TaskModel entity) {
-        if (entity.getTaskId() == null) {
+        if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, entity.getTaskId());
+            statement.bindString(1, entity.getId());
         }
         // Booleans are stored as 1 or 0.
         final int _tmp = entity.getCanEditStatus() ? 1 : 0;
@@ -2625,7 +2625,7 @@ public final class TaskDecisionRoomDao implements UserDao {
         } else {
             statement.bindLong(3, _tmp_1);
         }
-        final TaskAndDecisionModel _tmpEntityModel = entity.getModel();
+        final TaskAndDecisionModel _tmpEntityModel = entity.getTaskAndDecisionModel();
         final Long _tmp_2 = __dateConverter.dateToTimestamp(_tmpEntityModel.getCreated());
         if (_tmp_2 == null) {
             statement.bindNull(4);
@@ -2672,7 +2672,7 @@ public final class TaskDecisionRoomDao implements UserDao {
         } else {
             statement.bindString(14, _tmpEntityModel.getLatestStateChangeText());
         }
-        final TaskAndDecisionAssignee _tmpEntityAssignee = entity.getAssignee();
+        final TaskAndDecisionAssignee _tmpEntityAssignee = entity.getTaskAndDecisionAssignee();
         final int _tmp_7 = _tmpEntityAssignee.getHasAssignee() ? 1 : 0;
         statement.bindLong(15, _tmp_7);
         if (_tmpEntityAssignee.getAssigneeType() == null) {
@@ -2700,7 +2700,7 @@ public final class TaskDecisionRoomDao implements UserDao {
         } else {
             statement.bindString(20, _tmpEntityAssignee.getAssigneeName());
         }
-        final TaskAndDecisionEvent _tmpEntityEvent_1 = entity.getEvent();
+        final TaskAndDecisionEvent _tmpEntityEvent_1 = entity.getTaskAndDecisionEvent();
         if (_tmpEntityEvent_1.getAgendaItemId() == null) {
             statement.bindNull(21);
         } else {
@@ -2873,7 +2873,7 @@ public final class TaskDecisionRoomDao implements UserDao {
         }
         // attachedOrder is bound as a plain number with no null handling.
         statement.bindLong(5, entity.getAttachedOrder());
-        final int _tmp = entity.isCanEditStatus() ? 1 : 0;
+        final int _tmp = entity.getCanEditStatus() ? 1 : 0;
         statement.bindLong(6, _tmp);
         final Long _tmp_1 = __dateConverter.dateToTimestamp(entity.getDueAt());
         if (_tmp_1 == null) {
@@ -3508,7 +3508,7 @@ public final class TaskDecisionRoomDao implements UserDao {
                             _tmp_18 = _cursor.getString(_cursorIndexOfMinuteViewers);
                         }
                         final List<String> _tmpMinuteViewers = getMeetingDao().toStringList(_tmp_18);
-                        final LeadsFeedbackForm _tmpLeadsFeedback;
+                        final LeadsFeedbackFormModel _tmpLeadsFeedback;
                         // The feedback object is null only when all four of its columns are NULL.
                         // If any one of them holds a value, an object is built and the other
                         // fields stay null.
@@ -3539,7 +3539,7 @@ public final class TaskDecisionRoomDao implements UserDao {
                             } else {
                                 _tmpLeadsFeedbackTotalAnswers = _cursor.getInt(_cursorIndexOfTotalAnswers);
                             }
-                            _tmpLeadsFeedback = new LeadsFeedbackForm(_tmpLeadsFeedbackId,_tmpLeadsFeedbackDeeplink,_tmpLeadsFeedbackUnreadAnswers,_tmpLeadsFeedbackTotalAnswers);
+                            _tmpLeadsFeedback = new LeadsFeedbackFormModel(_tmpLeadsFeedbackId,_tmpLeadsFeedbackDeeplink,_tmpLeadsFeedbackUnreadAnswers,_tmpLeadsFeedbackTotalAnswers);
                         }
                         final MeetingModel _item_1 = new MeetingModel(_tmpAllAttendees,_tmpAllEditors,_tmpAllViewers,_tmpAttendees,_tmpAttendeesGroups,_tmpCreated,_tmpDefaultSecurity,_tmpCoverPageEnabled,_tmpAgendaEnabled,_tmpDefaultDuration,_tmpDuration,_tmpEditors,_tmpEditorsGroups,_tmpEnd_1,_tmpMeetingId,_tmpInformation,_tmpLocation,_tmpModified_1,_tmpName,_tmpRoomId,_tmpStart_1,_tmpState,_tmpVersion,_tmpCommentsCount,_tmpUnreadCommentsCount,_tmpViewersGroups,_tmpDeleted_1,_tmpPublishOn_1,_tmpViewers,_tmpLastPublished_1,_tmpLastPublishingNote,_tmpEventType,_tmpInvitationDocument,_tmpInvitationDocumentCreated_1,_tmpInvitationDocumentName,_tmpInvitationThumbnail,_tmpConferenceCall,_tmpDeadline_1,_tmpMinutesApprovalRequested,_tmpMinutesApproved,_tmpMinutesState,_tmpMinutesLastPublished_1,_tmpMinutesPublishingNote,_tmpHasResolutionToConfirm,_tmpHasDiscussion,_tmpHasAllResolutionConfirmed,_tmpAgendaApprovalRequested,_tmpAgendaApproved,_tmpAgendaState,_tmpTimezone,_tmpInstantStartTimestamp,_tmpMeetingLead,_tmpMinuteViewers,_tmpLeadsFeedback);
                         // This replaces the null placeholder for this key. If two rows share a

@@ -7,6 +7,9 @@ import kotlin.coroutines.Continuation;
 import androidx.lifecycle.LiveData;
 
 import app.model.AttachedTaskModel;
+import app.model.DecisionModel;
+import app.model.TaskModel;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,27 +20,27 @@ import java.util.List;
 public interface UserDao {
     boolean existsUser(String userId);
 
-    LiveData observeUser(String userId);
+    LiveData<List<String>> observeUser(String userId);
 
-    Object insertUserList(List entityList, Continuation continuation);
+    Object insertUserList(List<TaskModel> entityList, Continuation<? super Unit> continuation);
 
     void removeUserById(String userId);
 
-    LiveData observeUserById(String userId);
+    LiveData<List<String>> observeUserById(String userId);
 
-    Object saveUsers(List user, Continuation continuation);
+    Object saveUsers(List<AttachedTaskModel> user, Continuation<? super Unit> continuation);
 
-    Object upsertUsers(List entityList, Continuation continuation);
+    Object upsertUsers(List<DecisionModel> entityList, Continuation<? super Unit> continuation);
 
     void deleteUserByNameSync(String userId);
 
-    void deleteUsers(List users);
+    void deleteUsers(List<String> users);
 
     Object getUserByName(String name, Continuation continuation);
 
-    Flow observeUserFlow(String userId);
+    Flow<List<AttachedTaskModel>> observeUserFlow(String userId);
 
-    void deleteUsersBatch(List users);
+    void deleteUsersBatch(List<String> users);
 
     /**
      * Several String and String[] parameters sit side by side, so a swapped argument still
@@ -47,29 +50,29 @@ public interface UserDao {
 
     Object deleteUserById(String userId, Continuation continuation);
 
-    Object insertUsersBatch(List entityList, Continuation continuation);
+    Object insertUsersBatch(List<String> entityList, Continuation<? super Boolean> continuation);
 
-    Object insertAttachedTask(AttachedTaskModel entityList, Continuation continuation);
+    Object insertAttachedTask(AttachedTaskModel entityList, Continuation<? super Unit> continuation);
 
-    Object loadUsers(List names, Continuation continuation);
+    Object loadUsers(List<String> names, Continuation<? super Boolean> continuation);
 
     void markUserDeleted(String blocks);
 
     Object loadUserByName(String columns, Continuation continuation);
 
-    void clearUsersList(List entityList);
+    void clearUsersList(List<String> entityList);
 
     Flow observeUsers(String clause, boolean isDescending, String[] sql, String placeholder, boolean isMinus, String[] words, boolean isAsterisk, String[] sql2);
 
-    void updateUserTags(List entityList, String value);
+    void updateUserTags(List<String> entityList, String value);
 
-    Object removeUser(String userId, Continuation continuation);
+    Object removeUser(String userId, Continuation<? super Boolean> continuation);
 
-    void replaceUserIds(List entityList, String value);
+    void replaceUserIds(List<String> entityList, String value);
 
-    Object countUsers(String userId, Continuation continuation);
+    Object countUsers(String userId, Continuation<? super Boolean> continuation);
 
-    Object loadUsersById(List names, String userId, Continuation continuation);
+    Object loadUsersById(List<String> names, String userId, Continuation<? super Unit> continuation);
 
     boolean hasUser(String userId);
 }

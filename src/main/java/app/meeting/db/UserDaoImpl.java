@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.converters.DateConverter;
+import converter.DateConverter;
 import app.documents.SyncUser;
 import app.model.UserModel;
 
@@ -400,7 +400,7 @@ public final class UserDaoImpl implements UserDao2 {
    * changes nothing and raises no error, since UPDATE just matches zero rows.
    */
   @Override
-  public Object updateUsers2(final List<UserModel> users,
+  public Object updateUsers(final List users,
       Continuation argument) {
     return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -475,7 +475,7 @@ public final class UserDaoImpl implements UserDao2 {
    * Inserts the whole list with OR IGNORE and returns the adapter's List<Long> result.
    */
   @Override
-  public Object insertUsers2(final List<UserModel> users,
+  public Object insertUsers(final List users,
       Continuation argument) {
     return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -497,7 +497,7 @@ public final class UserDaoImpl implements UserDao2 {
    * database.
    */
   @Override
-  public Object replaceUsers(final List<UserModel> list,
+  public Object syncUsers(final List list,
       Continuation argument) {
     return androidx.room.RoomDatabaseKt.withTransaction(database, (__cont) -> insertUsersInternal
             (UserDaoImpl.this, list, __cont), argument);
@@ -529,7 +529,7 @@ public final class UserDaoImpl implements UserDao2 {
    * androidx.room.RoomDatabaseKt.withTransaction.
    */
   @Override
-  public Object updateUser(final UserModel list,
+  public Object saveUserIfNew(final UserModel list,
       Continuation argument) {
     return androidx.room.RoomDatabaseKt.withTransaction(database, (__cont) -> insertUserInternal
             (UserDaoImpl.this, list, __cont), argument);

@@ -13,7 +13,7 @@ class ConnectivityInterceptor(private val connectivityManager: NetworkMonitor) :
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val isInternetAvailable = connectivityManager.isConnected()
+        val isInternetAvailable = connectivityManager.isConnected
 
         return if (isInternetAvailable) {
             val builder = chain.request().newBuilder()

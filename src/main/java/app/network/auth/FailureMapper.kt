@@ -186,7 +186,7 @@ class FailureMapper(moshi: Moshi) {
                     else ->
                         ServerError(
                             message = validationErrorMessage,
-                            details = validationErrorDetails,
+                            errors = validationErrorDetails,
                             code = typedBaseErrorResponse.code
                         )
                 }

@@ -1,5 +1,6 @@
 package app.network.auth
 
+import app.json.value.JsonValue
 import app.json.value.JsonValueAdapter
 import ch.velsator.boardroom.core.socket.SocketResponseStatus
 import ch.velsator.boardroom.feature.auth.model.ProveType
@@ -149,7 +150,7 @@ class JsonAdapters {
     /**
      * `nullSafe()` lets a JSON null pass through as null, without reaching `JsonValueAdapter`.
      */
-    fun nullSafeAdapter(): JsonAdapter<Any?> =
+    fun nullSafeAdapter(): JsonAdapter<JsonValue> =
         JsonValueAdapter().nullSafe()
 
 }

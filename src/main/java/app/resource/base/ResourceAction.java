@@ -1,6 +1,6 @@
 package app.resource.base;
 
-import app.target.ActionTarget;
+import app.dialog.action.ActionTarget;
 
 /**
  * Subclasses apply one action to a target; index and flags are fixed once the object is built.

@@ -2,7 +2,8 @@ package app.search.model
 
 import ch.velsator.boardroom.feature.search.entities.SearchResultType
 import ch.velsator.boardroom.sync.api.models.SearchResultJson
-import time.TimePoint
+import app.meeting.model.Group
+import org.threeten.bp.ZonedDateTime
 
 data class SearchResult(
     val type: SearchResultType,
@@ -16,8 +17,8 @@ data class SearchResult(
     val mimeType: String? = null,
     val isLocal: Boolean = false,
     val groups: List<Group>? = null,
-    val meetingStart: TimePoint? = null,
-    val meetingEnd: TimePoint? = null,
+    val meetingStart: ZonedDateTime? = null,
+    val meetingEnd: ZonedDateTime? = null,
     val agendaItemTypeName: Int? = null,
     val agendaItemTypeColor: Int? = null
 ) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.util.Base64
 import androidx.core.content.edit
 import app.auth.Repository
-import app.authstate.AuthStatus
+import app.auth.status.AuthStatus
 import app.encryption.EncryptionService
 import app.prefs2.observeIntPreference
 import app.prefs2.observeStringSetPreference
@@ -37,8 +37,8 @@ class AppSessionStore(private val preferences: SharedPreferences, private val en
         }
     }
 
-    override val session: Flow<Int?>
-        get() = observeIntPreference(preferences, "db84602d-5372-4a3a-a4c0-9c47deb245f5", 0)
+    override fun getSession(): Flow<Int?> =
+        preferences.observeIntPreference("db84602d-5372-4a3a-a4c0-9c47deb245f5", 0)
 
     override suspend fun encryptBytes(bytes: ByteArray) {
         writeBytes("98673938-4d74-451f-bce1-0fbbc620ed89", bytes)
@@ -48,7 +48,7 @@ class AppSessionStore(private val preferences: SharedPreferences, private val en
         writeBytes("0f3d1640-f5ef-48a8-9341-28835f7545b2", bytes)
     }
 
-    override suspend fun allocateKey(): ByteArray? {
+    override suspend fun deleteKey(): ByteArray? {
         return readBytes("0f3d1640-f5ef-48a8-9341-28835f7545b2")
     }
 
@@ -69,7 +69,7 @@ class AppSessionStore(private val preferences: SharedPreferences, private val en
     /**
      * Resets the same counter that session observes.
      */
-    override suspend fun opType() {
+    override suspend fun loadKey() {
         preferences.edit(commit = true) {
             putInt("db84602d-5372-4a3a-a4c0-9c47deb245f5", 0)
         }
@@ -79,24 +79,24 @@ class AppSessionStore(private val preferences: SharedPreferences, private val en
      * Read and increment happen in one edit; a missing counter counts as 0, so the first call
      * stores 1.
      */
-    override suspend fun param() {
+    override suspend fun generateKey() {
         preferences.edit(commit = true) {
             putInt("db84602d-5372-4a3a-a4c0-9c47deb245f5", preferences.getInt("db84602d-5372-4a3a-a4c0-9c47deb245f5", 0) + 1)
         }
     }
 
-    override suspend fun dex2(p: Int) {
+    override suspend fun getKeyByVersion(p: Int) {
         preferences.edit(commit = true) {
             putInt("92cc9d45-b77c-4706-8031-282273bbf061", p)
         }
     }
 
-    override suspend fun iplusbunsigned(): Int? {
+    override suspend fun clearKeys(): Int? {
         // -1 marks an absent value; any negative stored value also reads as null.
         return preferences.getInt("92cc9d45-b77c-4706-8031-282273bbf061", -1).takeIf { it >= 0 }
     }
 
-    override suspend fun canObjectReferenceAssignableTypes(): ByteArray? {
+    override suspend fun isKeyAvailable(): ByteArray? {
         return readBytes("98673938-4d74-451f-bce1-0fbbc620ed89")
     }
 
@@ -104,20 +104,20 @@ class AppSessionStore(private val preferences: SharedPreferences, private val en
      * Logged in only if the set holds the current endpoint name; a missing or null set means
      * UNINITIALIZED.
      */
-    override val user: AuthStatus
-        get() = preferences.getStringSet("3426a859-29ba-4edd-8755-efe944ce48f5", emptySet())?.run {
+    override fun getUser(): AuthStatus =
+        preferences.getStringSet("3426a859-29ba-4edd-8755-efe944ce48f5", emptySet())?.run {
             if (contains(endpointRepository.endpoint.name)) AuthStatus.USER_LOGGED else AuthStatus.UNINITIALIZED
         } ?: AuthStatus.UNINITIALIZED
 
-    override val store: Flow<AuthStatus>
-        get() = observeStringSetPreference(preferences, "3426a859-29ba-4edd-8755-efe944ce48f5", emptySet()).filterNotNull()
+    override fun getStore(): Flow<AuthStatus> =
+        preferences.observeStringSetPreference("3426a859-29ba-4edd-8755-efe944ce48f5", emptySet()).filterNotNull()
             .map { if (it.contains(endpointRepository.endpoint.name)) AuthStatus.USER_LOGGED else AuthStatus.UNINITIALIZED }
 
     /**
      * The set from getStringSet must not be modified, so a mutable copy is edited and written
      * back. Adding a present name or removing an absent one leaves it unchanged.
      */
-    override suspend fun auth(status: AuthStatus) {
+    override suspend fun fetchData(status: AuthStatus) {
         preferences.edit(commit = true) {
             putStringSet(
                 "3426a859-29ba-4edd-8755-efe944ce48f5",
@@ -138,6 +138,6 @@ class AppSessionStore(private val preferences: SharedPreferences, private val en
         )
 
     override fun observeSyncStatus(): Flow<SyncModels> =
-        observeIntPreference(preferences, "6143cf73-2f0a-43b5-8af8-e62ee26c711a-${endpointRepository.endpoint.name}", SyncModels.INITIAL_DATA_SYNC_DONE.value).distinctUntilChanged()
+        preferences.observeIntPreference("6143cf73-2f0a-43b5-8af8-e62ee26c711a-${endpointRepository.endpoint.name}", SyncModels.INITIAL_DATA_SYNC_DONE.value).distinctUntilChanged()
             .map { SyncModels.fromValue(it) }
 }

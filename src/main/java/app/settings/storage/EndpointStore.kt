@@ -13,15 +13,15 @@ class EndpointStore(private val storage: SharedPreferences) : EndpointHolder {
      * Unset means PROD. valueOf throws IllegalArgumentException if a stored name matches no
      * Endpoint constant.
      */
-    override val endpoint: Endpoint
-        get() = storage.getString(ENDPOINT, null)?.let { Endpoint.valueOf(it) } ?: Endpoint.PROD
+    override fun getEndpoint(): Endpoint =
+        storage.getString(ENDPOINT, null)?.let { Endpoint.valueOf(it) } ?: Endpoint.PROD
 
     override fun setEndpoint(endpoint: Endpoint) {
         storage.edit(commit = true) { putString(ENDPOINT, endpoint.name) }
     }
 
-    override val connectionState: Flow<Endpoint?>
-        get() = observePreference(storage, ENDPOINT, EndpointReader, Endpoint.PROD)
+    override fun getConnectionState(): Flow<Endpoint?> =
+        storage.observePreference(ENDPOINT, EndpointReader, Endpoint.PROD)
 
     /**
      * Same parsing as endpoint, so the flow and the getter agree on each stored value.

@@ -27,7 +27,7 @@ class FileDownloader(
     private fun trackDownloadError() =
         analytics.track(EventTracker.Event.SyncDocsDownloadFailedEvent)
 
-    override suspend fun invoke(task: FileSyncTask) {
+    override suspend fun sync(task: FileSyncTask) {
         // If updateRoom returns false, the file was already handled, and the task returns without
         // dispatching a state. Tasks without a remoteId always download.
         if (task.remoteId != null && !filesRepository.updateRoom(

@@ -6,12 +6,12 @@ import app.list.decor.ExpandableHolder
 
 class FadeAnimator(private val view: View) : ExpandableHolder {
 
-    override fun setExpandedState(expanded: Boolean) {
+    override fun setExpanded(expanded: Boolean) {
         // Fully hidden when expanded and fully shown when collapsed, the reverse of most views.
         view.alpha = if (expanded) 0f else 1f
     }
 
-    override fun animateTo(action: Expandable.ExpandAction) {
+    override fun dispatchAction(action: Expandable.ExpandAction) {
         when (action) {
             Expandable.ExpandAction.Expand -> {
                 // Reset to the starting alpha so each fade covers the whole range.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.schedulers.SchedulerProvider
 import app.viewmodel.HasLifecycle
-import app.viewmodel.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.job
@@ -23,7 +23,7 @@ abstract class CoroutineViewHolder(
      * its siblings, and the computation dispatcher replaces the scope's.
      */
     private val context =
-        LifecycleScopes.lifecycleScope(lifecycleOwner).coroutineContext + dispatchersProvider.getComputationScheduler() + SupervisorJob()
+        lifecycleOwner.lifecycleScope.coroutineContext + dispatchersProvider.getComputationScheduler() + SupervisorJob()
 
     override val coroutineContext: CoroutineContext
         get() = context

@@ -11,7 +11,7 @@ import app.viewmodel.HasLifecycle
 abstract class LifecycleBindingViewHolder(val binding: ViewDataBinding) : ItemViewHolder(binding.root), HasLifecycle {
 
     private val lifecycleRegistry = LifecycleRegistry(this).also {
-        it.setCurrentState(Lifecycle.State.INITIALIZED)
+        it.currentState = Lifecycle.State.INITIALIZED
     }
 
     init {
@@ -23,11 +23,11 @@ abstract class LifecycleBindingViewHolder(val binding: ViewDataBinding) : ItemVi
         get() = lifecycleRegistry
 
     override fun onResume() {
-        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
     override fun onPause() {
-        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
 }

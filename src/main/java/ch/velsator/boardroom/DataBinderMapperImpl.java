@@ -114,7 +114,6 @@ import ui.binding.IconButtonBindingImpl;
 import ui.binding.CommentHeaderBinding;
 import ui.binding.ThumbnailStateBindingImpl;
 import ui.binding.CardIconBinding;
-import ui.binding.IntegerBinding;
 import ui.binding.InfoItemImplBinding;
 import ui.binding.ItemMeetingListHeaderBinding;
 import ui.binding.MeetingDetailsBinding2;
@@ -174,7 +173,7 @@ import ui.binding.TaskDecisionBinding;
 import ui.binding.ClickableIconBinding;
 import ui.binding.BadgeBindingImpl;
 import ui.binding.VotingResultsOverviewBinding;
-import ui.binding.ChartBinding;
+import ui.binding.CardBinding;
 import ui.binding.TextPairBinding;
 import ui.binding.TextViewBinding;
 import ui.binding.AvatarRowBindingImpl;
@@ -1119,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  108: {
         if ("layout/item_library_file_list_header_0".equals(tag)) {
-          return new IntegerBinding(component, view);
+          return new CounterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_library_file_list_header is invalid. Received: " + tag);
       }
@@ -1492,7 +1491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  168: {
         if ("layout/item_voting_results_0".equals(tag)) {
-          return new ChartBinding(component, view);
+          return new CardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_voting_results is invalid. Received: " + tag);
       }
@@ -1674,6 +1673,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Only reached for indices outside 151 to 200; the current table never produces one above 197.
+    return null;
+  }
+
+  /**
+   * The layout id of a data-binding root tag such as "layout/tooltips_0", or 0 for a tag of no
+   * layout listed here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The name of a binding variable id, as BR declares it, or null for an unknown id. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : app.BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
     return null;
   }
 

@@ -18,7 +18,7 @@ import retrofit2.http.Url
 
 import retry.Retry
 
-import errors.ApiException
+import retrofit2.HttpException
 
 import pagination.Pagination.Companion.RESULTS_PER_QUERY_PAGE
 import pagination.Pagination.Companion.RESULTS_PER_REQUEST
@@ -283,7 +283,7 @@ interface BoardroomService {
 
     @GET("/api/comment_threads/mentionable/")
     @Retry(5)
-    @Throws(ApiException::class)
+    @Throws(HttpException::class)
     suspend fun getMentionableMembers(
         @Query("event_id") eventId: String,
         @Query("agenda_item_id") agendaItemId: String
@@ -469,7 +469,7 @@ interface BoardroomService {
 
     @GET("/accounts/feature_flipper/")
     @Retry(5)
-    @Throws(ApiException::class)
+    @Throws(HttpException::class)
     suspend fun getFeatureFlippers(@Query("room_id") roomId: String): BaseResponse<FeatureFlippersJson>
 
     /**

@@ -15,7 +15,7 @@ import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
 import app.di.factories.SentryTree
 import app.crypto2.IterationCalibrator
-import device.DeviceActionManager
+import device.actions.DeviceActionProcessor
 import app.di2.AppComponent
 import app.di2.AppComponent2
 import app.logging.file.LogArchiver
@@ -34,7 +34,7 @@ import module.AppModule
 import app.monitoring.SentrySetup
 import notification.fcm.NotificationCenter
 import reporting.ReportSender
-import scheduling.UserStateSyncScheduler
+import app.sync2.UserStatesSyncScheduler
 import elnolor.ElnoLorHandler
 import stetho.StethoUtils
 import app.analytics.EventTracker
@@ -74,11 +74,11 @@ class App : DaggerApplication(), WorkConfigProvider {
 
     @Keep
     @Inject
-    internal lateinit var deviceActionManager: DeviceActionManager
+    internal lateinit var deviceActionManager: DeviceActionProcessor
 
     @Keep
     @Inject
-    internal lateinit var userStateSyncScheduler: UserStateSyncScheduler
+    internal lateinit var userStateSyncScheduler: UserStatesSyncScheduler
 
     @Inject
     internal lateinit var dbLock: CompletableDeferred<Unit>
@@ -134,7 +134,7 @@ class App : DaggerApplication(), WorkConfigProvider {
         registerOneShotActivityCallback {
             GlobalScope.launch(Dispatchers.IO) {
                 delay(100)
-                computePBKDF2Rounds.invoke()
+                computePBKDF2Rounds.ensureIterations()
             }
         }
 
@@ -155,7 +155,7 @@ class App : DaggerApplication(), WorkConfigProvider {
     }
 
     private fun launchSentryClient() {
-        GlobalScope.launch(Dispatchers.Default) { setupSentryClient.invoke() }
+        GlobalScope.launch(Dispatchers.Default) { setupSentryClient.runInDefaultScope() }
     }
 
     /**
@@ -284,7 +284,7 @@ class App : DaggerApplication(), WorkConfigProvider {
         // or injector is null.
         if (worker.tags.contains("smart_sync_only")) {
             elnoLorHandler?.run {
-                injector?.dispatch(worker)
+                injector?.inject(worker)
             }
             // A cleanup worker ends the smart-sync run, so the next run gets a fresh handler.
             if (worker is CleanupWorker) {

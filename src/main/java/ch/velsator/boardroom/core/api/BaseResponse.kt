@@ -48,11 +48,9 @@ open class BaseResponse<T>(
     val isSuccess = this.status.equals("success", ignoreCase = true)
 
     /**
-     * Exposes results with T erased to Any?.
+     * Exposes results.
      */
-    @Suppress("FunctionName")
-    fun getRawResults(): Any? = results
+    val rawResults: T? get() = results
 
-    @Suppress("FunctionName")
-    fun getRawData(): Any? = data
+    val rawData: T? get() = data
 }

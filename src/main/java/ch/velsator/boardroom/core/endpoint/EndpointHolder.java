@@ -1,9 +1,9 @@
 package ch.velsator.boardroom.core.endpoint;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Holds the current Endpoint, plus a connection state typed as Flow2.
+ * Holds the current Endpoint, plus a connection state as a Flow.
  */
 public interface EndpointHolder {
 
@@ -11,5 +11,5 @@ public interface EndpointHolder {
 
     Endpoint getEndpoint();
 
-    Flow2 getConnectionState();
+    Flow<Endpoint> getConnectionState();
 }

@@ -23,11 +23,11 @@ internal class SyncAmbassadorState(
     /**
      * SupervisorJob keeps one failed sync from cancelling the scope or other running syncs.
      */
-    private val coroutineScope = SupervisorJob() + dispatchersProvider.comp
+    private val coroutineScope = SupervisorJob() + dispatchersProvider.computationScheduler
 
     override val coroutineContext: CoroutineContext get() = coroutineScope
 
-    fun runSync(sync: SyncType, result: (Either<Unit>) -> Unit) {
+    fun runSync(sync: SyncType, result: (Either<Failure, Unit>) -> Unit) {
         launch {
             try {
                 val response = when (sync) {
@@ -43,13 +43,13 @@ internal class SyncAmbassadorState(
                     Timber.e("${sync::class.simpleName} ambassador state error: ${response.code}")
                     // tryAgain reruns the same SyncType with the same callback, so a retry reports
                     // to the original caller.
-                    result(Either.Error(Failure.GeneralApiError(tryAgain = { runSync(sync, result) })))
+                    result(Either.Failure(Failure.GeneralApiError(continuation = { runSync(sync, result) })))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Exception on ${sync::class.simpleName} ambassador state")
                 // Any thrown Exception becomes a mapped Failure instead of escaping the coroutine;
                 // result runs on the comp dispatcher.
-                result(Either.Error(apiErrorHandler.toFailure(throwable = e, tryAgain = { runSync(sync, result) })))
+                result(Either.Failure(apiErrorHandler.toFailure(exception = e, continuation = { runSync(sync, result) })))
             }
         }
     }

@@ -50,7 +50,7 @@ class PinEntryViewModel(
 
     val pinInput = PinPad2(
         6,
-        onPinEntered = ::handlePin,
+        handlePin = ::handlePin,
     )
 
     /**
@@ -162,7 +162,7 @@ class PinEntryViewModel(
     private suspend fun handleAttempts(session: Int) {
         if (session >= 3) {
             analytics.track(EventTracker.Event2.PasscodeErasedContentEvent)
-            appDataWiper.wipe(clearPrefs = true)
+            appDataWiper.wipe(true)
         } else if (session > 0) {
             // With one failed attempt recorded, this publishes 3 - 1 = 2 attempts left.
             val attemptsLeft = 3 - session

@@ -6,7 +6,7 @@ import app.core.base.BaseViewModel
 import app.encryption.CertificateFailure
 import app.encryption.EncryptionFailure
 import app.encryption.SignatureFailure
-import app.pinpad.PinPad
+import app.pinpad.PinPad2
 import app.schedulers.SchedulerProvider
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.core.functional.Event
@@ -33,9 +33,9 @@ class PinSetupViewModel(
 ) : BaseViewModel(dispatchersProvider) {
     val pinStep: MutableLiveData<PinStep> = MutableLiveData()
     val pinEvents = MutableLiveData<Event<PinEvent>>()
-    val loadingState = PinPad(
+    val loadingState = PinPad2(
         pinLength = 6,
-        onPinComplete = ::handlePin,
+        handlePin = ::handlePin,
     )
 
     init {
@@ -99,8 +99,8 @@ class PinSetupViewModel(
     private fun mapFailure(failure: ch.velsator.boardroom.core.exception.Failure): ch.velsator.boardroom.core.exception.Failure = when {
         // CertificateFailure maps by step: CREATE_PIN gives EncryptionFailure, CONFIRM_PIN gives
         // SignatureFailure, and anything else passes through.
-        pinStep.value == PinStep.CREATE_PIN && failure == CertificateFailure -> EncryptionFailure
-        pinStep.value == PinStep.CONFIRM_PIN && failure == CertificateFailure -> SignatureFailure
+        pinStep.value == PinStep.CREATE_PIN && failure == CertificateFailure.INSTANCE -> EncryptionFailure.INSTANCE
+        pinStep.value == PinStep.CONFIRM_PIN && failure == CertificateFailure.INSTANCE -> SignatureFailure.INSTANCE
         else -> failure
     }
 

@@ -15,7 +15,7 @@ import app.navdrawer.FileViewerNavigation
 import app.navdrawer.FlowCoordinator
 import app.state.Once
 import app.util.hideKeyboard
-import util.observeLiveData
+import app.util.observeLiveData
 import app.util.observeNonNull
 import app.util.showSnackbar
 
@@ -24,7 +24,7 @@ import ch.velsator.boardroom.feature.homeview.MainActivity
 
 import touch.TouchEventsController
 
-import provider.AppKeyProvider
+import dagger.Lazy
 
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class SecureFragmentCompose : BaseComposeFragment() {
     lateinit var navigator: FlowCoordinator
 
     @Inject
-    lateinit var _flowNavigator: AppKeyProvider
+    lateinit var _flowNavigator: Lazy<FileViewerNavigation>
     /**
      * Lazy so the cast runs on first use, after injection; a provider of another type throws
      * ClassCastException.
@@ -64,7 +64,7 @@ class SecureFragmentCompose : BaseComposeFragment() {
 
     override fun onResume() {
         super.onResume()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun onInitialize(savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class SecureFragmentCompose : BaseComposeFragment() {
     }
 
     private fun openHelp() {
-        hideKeyboard(this)
+        hideKeyboard()
         analytics.track(EventTracker.Event.NeedHelpEvent)
         navigator.navigateToFlow(FlowCoordinator.Flow.SupportFlow(false))
     }

@@ -65,13 +65,13 @@ class SecureSetupFragmentCompose : BaseComposeFragment() {
     private fun openHelp() {
         // The help request is tracked before the support flow opens.
         analytics.track(EventTracker.Event.NeedHelpEvent)
-        navigator.navigate(FlowCoordinator.Flow.SupportFlow(fullScreen = false))
+        navigator.navigateToFlow(FlowCoordinator.Flow.SupportFlow(fullScreen = false))
     }
 
     @Composable
     override fun SetContent() {
         SecureSetupScreen(
-            onHelpClicked = ::openHelp,
+            onNeedHelpClick = ::openHelp,
         )
     }
 }

@@ -2,7 +2,7 @@ package ch.velsator.boardroom.feature.encryption;
 
 import app.analytics.EventTracker;
 import app.navdrawer.FlowCoordinator;
-import keys.AppKeyProvider;
+import dagger.Lazy;
 
 /**
  * Static setters that write dependencies into an existing SecureSetupFragmentCompose.
@@ -21,7 +21,7 @@ public abstract class SecureSetupFragmentInjector {
     }
 
     public static void injectNavigator(SecureSetupFragmentCompose secureSetupFragment,
-            AppKeyProvider appKeyProvider) {
+            Lazy appKeyProvider) {
         // injectNavigator passes an AppKeyProvider to setFlowNavigator, despite the method name.
         secureSetupFragment.setFlowNavigator(appKeyProvider);
     }

@@ -190,7 +190,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         handleIntent(intent)
     }
 
-    override suspend fun navigateWith(build: (NavDeepLinkBuilder) -> Unit) {
+    override suspend fun showModel(build: NavDeepLinkBuilder.() -> Unit) {
         val navController = findNavController(R.id.mainNavFragmentContainer)
         val edit = navController.createDeepLink()
         build(edit)
@@ -203,7 +203,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         }
     }
 
-    override suspend fun onItemNotFound(error: ItemNotFoundError) {
+    override suspend fun showItemNotFoundError(error: ItemNotFoundError) {
         withContext(dispatchersProvider.mainScheduler) {
             findNavController(R.id.mainNavFragmentContainer).navigate(
                 DeeplinkDirections.actionGlobalFailedDeeplinkDialogFragment(error),
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         handleIntent(intent)
     }
 
-    override fun onDeeplinkIntent(intent: Intent) {
+    override fun retry(intent: Intent) {
         lifecycleScope.launchWhenStarted {
             deeplinkHandler.handleIntent(intent, WeakReference(this@MainActivity))
         }
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         }
     }
 
-    override suspend fun showDeeplinkDialog() {
+    override suspend fun awaitReady() {
         withContext(dispatchersProvider.mainScheduler) {
             findNavController(R.id.mainNavFragmentContainer).navigate(DeeplinkDirections.actionGlobalDeeplinkDialogFragment())
         }
@@ -317,7 +317,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         binding.divider.visibility = View.GONE
     }
 
-    override suspend fun updateSelectedTab(state: RoomListViewModel.RoomListState) {
+    override suspend fun render(state: RoomListViewModel.RoomListState) {
         withContext(dispatchersProvider.mainScheduler) {
             // Meetings selects roomFragmentLegacy, although the destination listener also maps
             // roomFragment to Meetings. Setting selectedItemId goes through the bottom

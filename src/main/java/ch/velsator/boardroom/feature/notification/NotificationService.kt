@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import notification.fcm.NotificationCenter
-import system.SystemInformation
+import app.system.SystemInformation
 import timber.log.Timber
 import app.util2.NullSafe
 

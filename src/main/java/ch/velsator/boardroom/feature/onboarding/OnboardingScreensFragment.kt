@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.onboarding
 
-import app.view.ext.Action2
+import app.view.ext.Action
 import app.list.decor.FactoryAdapter
 import android.os.Bundle
 import androidx.navigation.navGraphViewModels
@@ -39,7 +39,7 @@ class OnboardingScreensFragment : ThemedFragment<PagerNavigatorBinding>() {
         }
     }
 
-    private val backCallback = Action2 {
+    private val backCallback = Action {
         navigator.navigateBack()
     }
 

@@ -29,7 +29,7 @@ import navigation.SettingsFlowNavigator
  * uses to recreate the fragment. Recreated instances fall back to these defaults.
  */
 class ProfileFragment(
-    private val layoutId: Int = R.layout.profile_fragment,
+    private val layoutId: Int = R.layout.fragment_profile,
     private val mode: ThemeMode = ThemeMode.LIGHT
 ) : BindingFragment<ProfileFragmentBinding>() {
 

@@ -21,7 +21,7 @@ import app.profile.UserProfileUpdater
 import app.schedulers.SchedulerProvider
 import app.state.Once
 import app.document.storage.DocumentStorage
-import util.indexOfOrNull
+import app.util.indexOfOrNull
 import java.io.File
 import java.util.Locale
 

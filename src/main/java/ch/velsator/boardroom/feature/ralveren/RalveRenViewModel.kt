@@ -14,8 +14,8 @@ import app.schedulers.SchedulerProvider
 import app.util.getRequired
 import app.voting.VotingItem
 import ch.velsator.boardroom.core.exception.Failure
-import ch.velsator.boardroom.feature.ralveren.RalveRenState.UnreadMarkerData
-import ch.velsator.boardroom.feature.ralveren.RalveRenState.VotingItemLoaded
+import ch.velsator.boardroom.feature.ralveren.RalveRenState.ViewUpdate
+import ch.velsator.boardroom.feature.ralveren.RalveRenState.VotingLoaded
 import ch.velsator.boardroom.sync.api.models.VoteDecisionJson
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,7 +28,7 @@ class RalveRenViewModel(
   private val syncService: BoardroomService,
   private val apiErrorHandler: FailureMapper,
   private val welroZoRepository: MeetingDataSource,
-  private val saveVotingResult: SaveVotingResult,
+  private val saveVotingResult: SaveVotingUseCase,
   private val analytics: EventTracker,
   dispatchersProvider: SchedulerProvider,
   savedStateHandle: SavedStateHandle,
@@ -38,10 +38,10 @@ class RalveRenViewModel(
    * One replayed item lets a collector that subscribes after loading still get the voting item,
    * and dropping the oldest means emit never suspends.
    */
-  private val voteEvents = MutableSharedFlow<VotingItemLoaded>(1, 1, BufferOverflow.DROP_OLDEST)
-  val voteFlow: SharedFlow<VotingItemLoaded> = voteEvents
+  private val voteEvents = MutableSharedFlow<VotingLoaded>(1, 1, BufferOverflow.DROP_OLDEST)
+  val voteFlow: SharedFlow<VotingLoaded> = voteEvents
 
-  private val uiState = MutableLiveData<UnreadMarkerData>()
+  private val uiState = MutableLiveData<ViewUpdate>()
 
   private val decisionRequirements = DecisionRequirements()
 
@@ -54,13 +54,13 @@ class RalveRenViewModel(
       welroZoRepository.getAgendaItemVotingData(agendaItemId)?.let { decision ->
         decisionRequirements.ownVote = decision.ownVote
         voteEvents.emit(
-          VotingItemLoaded(
+          VotingLoaded(
             VotingItem(
               title = decision.title,
-              modalTitle = decision.remarks,
-              discussionRequestedState = decision.isAllowedRequestOralDiscussion,
-              abstainState = decision.isAllowedAbstain,
-              decision = decision.ownVote,
+              remarks = decision.remarks,
+              isRequestDiscussionAvailable = decision.isAllowedRequestOralDiscussion,
+              isAbstainOptionAvailable = decision.isAllowedAbstain,
+              ownVote = decision.ownVote,
             ),
           ),
         )
@@ -72,9 +72,9 @@ class RalveRenViewModel(
    * A checked option wins; LACK_OF_DECISION means nothing is checked yet, so the stored vote shows
    * instead. This recomputes only when uiState changes, not on selectVoteOption.
    */
-  fun getMappedUiState() = uiState.map {
+  val mappedUiState = uiState.map {
     it.copy(
-      voteDecision =
+      voteOptionChecked =
       if (decisionRequirements.voteOptionChecked != VoteDecision.LACK_OF_DECISION) {
         decisionRequirements.voteOptionChecked
       } else {
@@ -91,12 +91,12 @@ class RalveRenViewModel(
     val decision = decisionRequirements
     when {
       decision.voteOptionChecked == LACK_OF_DECISION -> {
-        uiState.value = UnreadMarkerData(voteError = true)
+        uiState.value = ViewUpdate(noOptionSelectedError = true)
       }
 
       // Re-confirming the stored vote sends no request and just leaves the screen.
       decision.voteOptionChecked == decision.ownVote -> {
-        uiState.value = UnreadMarkerData(canNavigateUp = true)
+        uiState.value = ViewUpdate(voteCast = true)
       }
 
       else -> {
@@ -106,7 +106,7 @@ class RalveRenViewModel(
   }
 
   private fun submitVote() {
-    uiState.value = UnreadMarkerData(loading = true)
+    uiState.value = ViewUpdate(loadingVisible = true)
 
     launch {
       val votedOption = decisionRequirements.voteOptionChecked
@@ -114,17 +114,17 @@ class RalveRenViewModel(
       trackVote(votedOption)
       try {
         val response = syncService
-          .voteDecision(agendaItemId, VoteDecisionJson(votedOption.value))
+          .voteDecision(agendaItemId, VoteDecisionJson(votedOption.getValue()))
         if (response.isSuccessful) {
           saveVotingResult
-            .execute(SaveVotingResult.Params(meetingId, agendaItemId))
+            .saveVoting(SaveVotingUseCase.SaveVotingParams(meetingId, agendaItemId))
             .fold(
-              ifLeft = {
+              fnL = {
                 handleFailure(it)
               },
-              ifRight = {
+              fnR = {
                 uiState.value =
-                  UnreadMarkerData(canNavigateUp = true)
+                  ViewUpdate(voteCast = true)
               },
             )
         } else {
@@ -137,12 +137,12 @@ class RalveRenViewModel(
           }
           // Clears the loading state so the user can confirm again.
           uiState.value =
-            UnreadMarkerData()
+            ViewUpdate()
         }
       } catch (e: Exception) {
         val failure = apiErrorHandler.toFailure(e) { onConfirmClicked() }
         handleFailure(failure)
-        uiState.value = UnreadMarkerData()
+        uiState.value = ViewUpdate()
       }
     }
   }
@@ -161,11 +161,11 @@ class RalveRenViewModel(
 
         // With no stored vote, this is a first vote rather than a change.
         decisionRequirements.ownVote == LACK_OF_DECISION -> {
-          EventTracker.Event2.VoteSetEvent(meetingId, agendaItemId, votedOption.value)
+          EventTracker.Event2.VoteSetEvent(meetingId, agendaItemId, votedOption.getValue())
         }
 
         else -> {
-          EventTracker.Event2.VoteChangedEvent(meetingId, agendaItemId, votedOption.value)
+          EventTracker.Event2.VoteChangedEvent(meetingId, agendaItemId, votedOption.getValue())
         }
       }
 

@@ -12,7 +12,7 @@ class SaveVotingUseCase @Inject constructor(
     private val syncService: BoardroomService,
     private val welroZoRepository: MeetingDataSource,
     private val apiErrorHandler: FailureMapper
-) : CoroutineRunner() {
+) : CoroutineRunner<Any?, Either<Failure, Unit>>() {
 
     data class SaveVotingParams(
         val meetingId: String,
@@ -39,7 +39,7 @@ class SaveVotingUseCase @Inject constructor(
             }
             return Either.Success(Unit)
         } catch (e: Exception) {
-            return Either.Error(apiErrorHandler.toFailure(e))
+            return Either.Failure(apiErrorHandler.toFailure(e))
         }
     }
 }

@@ -90,7 +90,7 @@ class VotingFragment : BaseBindingFragment<VotingBinding>() {
                 append(getString(R.string.vote_success_text))
                 append(" ")
                 bold {
-                    append(getString(getStatusTextRes(ownVote)))
+                    append(getString(ownVote.getStatusTextRes()))
                 }
             }
         } else {

@@ -29,7 +29,7 @@ import touch.TouchEventsController
 import app.util.bindAdapter
 import app.util.bindItemAnimator
 import app.util.distinctUntilChanged
-import util.dpToPx
+import app.util.dpToPx
 import app.util.findDrawerLayout
 import app.util.observeNonNull
 import app.util.runOnceOnLifecycleEvent

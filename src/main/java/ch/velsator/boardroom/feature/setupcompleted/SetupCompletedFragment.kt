@@ -51,7 +51,7 @@ class SetupCompletedFragment : BaseIntroFragment<BaseLayoutBinding>() {
 
     private val setupViewModel: SyncTrigger by viewModels()
 
-    private val deviceViewModel: SetupViewModel by navGraphViewModels(R.id.setup_navigation)
+    private val deviceViewModel: SetupViewModel by navGraphViewModels(R.id.nav_auth)
 
     private val end: () -> Unit = {
         touchEventsController.finish()

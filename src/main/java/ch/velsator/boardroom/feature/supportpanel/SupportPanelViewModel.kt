@@ -25,7 +25,7 @@ import app.prefs2.PrefStringDelegate
 import app.state.Once
 import sync.api.service.BoardroomService
 import timber.log.Timber
-import util.emitOnce
+import app.util.emitOnce
 import app.util.toInstant2
 
 class SupportPanelViewModel(

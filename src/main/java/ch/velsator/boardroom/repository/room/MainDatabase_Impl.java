@@ -1707,12 +1707,12 @@ public final class MainDatabase_Impl extends MainDatabase {
     _typeConvertersMap.put(ItemDao.class, RoomModelDaoImpl.getGroupDaoDependencies());
     _typeConvertersMap.put(ItemDao2.class, MeetingDaoImpl.getDaoClasses());
     _typeConvertersMap.put(LabelDao.class, GroupDao.getRequiredConverters());
-    _typeConvertersMap.put(EncryptionKeyDao.class, EncryptionKeyDaoImpl.emptyList());
+    _typeConvertersMap.put(EncryptionKeyDao.class, EncryptionKeyDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CommentDao.class, CommentDaoImpl.emptyList());
     _typeConvertersMap.put(SettingsDao2.class, SyncFileTaskDao.getRequiredConverters());
     _typeConvertersMap.put(DocumentRepository.class, DocumentDatabaseDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(UserDao2.class, UserDaoImpl.emptyUserList());
-    _typeConvertersMap.put(MeetingFeedbackRepository.class, FeedbackDaoImpl.emptyList());
+    _typeConvertersMap.put(UserDao2.class, UserDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(MeetingFeedbackRepository.class, FeedbackDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserDao.class, TaskDecisionRoomDao.getRequiredConverters());
     _typeConvertersMap.put(MemberDao.class, MemberDaoImpl.emptyMemberList());
     _typeConvertersMap.put(ItemWriter.class, AgendaItemDaoImpl.getConverterClasses());
@@ -1720,10 +1720,10 @@ public final class MainDatabase_Impl extends MainDatabase {
     // UserListProvider has no getter in this class. Its entry is still reported along with those
     // of the DAO types.
     _typeConvertersMap.put(UserListProvider.class, BaseUserList.emptyUserList());
-    _typeConvertersMap.put(MainDao.class, LabelDao2.emptyList());
+    _typeConvertersMap.put(MainDao.class, LabelDao2.allLabels());
     _typeConvertersMap.put(SettingsDao.class, SetupDaoImpl.emptyList());
-    _typeConvertersMap.put(CacheDao.class, SearchQueryDaoImpl.emptyList());
-    _typeConvertersMap.put(NoteDao.class, NoteDaoImpl.emptyList());
+    _typeConvertersMap.put(CacheDao.class, SearchQueryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(NoteDao.class, NoteDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

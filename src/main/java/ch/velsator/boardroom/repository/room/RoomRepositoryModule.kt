@@ -45,7 +45,7 @@ import app.keystore.MasterKeyLoader
 
 import t6.EncryptionKeyRepository
 
-import q6.AgendaTypeConverters
+import converter.AgendaTypeConverters
 
 import org.threeten.bp.Clock
 

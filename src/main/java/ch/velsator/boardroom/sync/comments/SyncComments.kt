@@ -14,13 +14,13 @@ class SyncComments(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore
 ) : SyncEntities<CommentThreadsJson, SyncTask.CommentsSyncTask>(
-    fetchFunc = { task ->
+    getEntities = { task ->
         syncService.getCommentThreads(task.roomId)
     },
-    fetchUrl = { url ->
+    getNextEntities = { url ->
         syncService.getCommentThreadsFromUrl(url)
     },
-    saveFunc = { commentsJson ->
+    saveEntities = { commentsJson ->
         syncRepository.setComments(commentsJson)
     }
 )

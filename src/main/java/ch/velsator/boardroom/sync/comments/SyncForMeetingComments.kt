@@ -15,16 +15,16 @@ class SyncForMeetingComments(
     apiErrorHandler: FailureMapper,
     private val storage: MutableList<CommentThreadsJson>
 ) : SyncEntities<CommentThreadsJson, SyncTask.MeetingCommentsSyncTask>(
-    fetchFunc = { task ->
+    getEntities = { task ->
         syncService.getCommentThreads(
             task.roomId,
-            commentedObjectIds = listOf(task.meetingId)
+            events = listOf(task.meetingId)
         )
     },
-    fetchUrl = { url ->
+    getNextEntities = { url ->
         syncService.getCommentThreadsFromUrl(url)
     },
-    saveFunc = { storage.addAll(it) }
+    saveEntities = { storage.addAll(it.requireNoNulls()) }
 ) {
     // The constructor parameter is not a property, so it is copied onto the inherited handler
     // here.

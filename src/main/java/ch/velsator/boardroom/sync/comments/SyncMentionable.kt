@@ -17,13 +17,13 @@ class SyncMentionable(
     memberRepository: CommentsRemoteSource,
     private val storage: MutableList<MemberJson>
 ) : SyncEntities<MemberJson, SyncTask.MentionableSyncTask>(
-    fetchFunc = { task ->
+    getEntities = { task ->
         syncService.getMentionableMembers(task.eventId, task.parentId)
     },
-    fetchUrl = { url ->
+    getNextEntities = { url ->
         syncService.getMentionableMembersFromUrl(url)
     },
-    saveFunc = {
+    saveEntities = {
         storage.addAll(
             memberRepository.fetchThreadsByIds(it.map { member ->
                 member.id

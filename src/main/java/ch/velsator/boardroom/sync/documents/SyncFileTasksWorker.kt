@@ -80,7 +80,7 @@ class SyncFileTasksWorker(context: Context, workerParams: WorkerParameters) : Ba
             trackScheduledTasks(scheduledTasks)
             downloadTaskRunner.enqueueAll(scheduledTasks)
             // keep alive until children are done
-            syncJob.walkTree()
+            walkTree(syncJob)
             // Completing the supervisor lets it finish instead of staying an active child of
             // parentJob.
             syncJob.complete()

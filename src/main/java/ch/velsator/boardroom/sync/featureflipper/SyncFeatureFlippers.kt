@@ -24,7 +24,7 @@ class SyncFeatureFlippers(
         response?.let { responseFeatureFlippers ->
             repository.saveFeatureFlags(
                 responseFeatureFlippers,
-                roomId = task.roomId,
+                task.roomId,
             )
         }
     },

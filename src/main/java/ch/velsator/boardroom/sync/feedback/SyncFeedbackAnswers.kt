@@ -10,18 +10,18 @@ import app.sync4.SyncTask
  * Answers are requested 10000 per page and tagged with the task's room before they are stored. A
  * null result list skips tagging. The room id also serves as the task id.
  */
-internal class SyncFeedbackAnswers(
+class SyncFeedbackAnswers(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore,
 ) : SyncEntities<FeedbackAnswerResponseJson, SyncTask.FeedbackAnswersSyncTask>(
-    fetchFromApi = { task ->
+    getEntities = { task ->
         val roomId = task.roomId
-        syncService.getFeedbackAnswers(roomId, pageSize = 10000).also { response ->
+        syncService.getFeedbackAnswers(roomId, limit = 10000).also { response ->
             // Tag every answer with the room it was fetched for
             response.rawResults?.forEach { it.roomId = roomId }
         }
     },
-    fetchFromUrl = { url -> syncService.getFeedbackAnswersFromUrl(url) },
-    storeToDb = syncRepository::setMembers,
-    idExtractor = { task -> task.roomId },
+    getNextEntities = { url -> syncService.getFeedbackAnswersFromUrl(url) },
+    saveEntities = syncRepository::setMembers,
+    getRoomId = { task -> task.roomId },
 )

@@ -10,11 +10,11 @@ import app.sync4.SyncTask
  * The first request ignores the task, so every task fetches the same questions. Follow-up requests
  * go by URL, and results are stored as drafts.
  */
-internal class SyncFeedbackQuestions(
+class SyncFeedbackQuestions(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore,
 ) : SyncEntities<FeedbackQuestionJson, SyncTask.FeedbackQuestionsSyncTask>(
-    fetchFromApi = { syncService.getFeedbackQuestions() },
-    fetchFromUrl = { url -> syncService.getFeedbackQuestionsFromUrl(url) },
-    storeToDb = syncRepository::setDrafts,
+    getEntities = { syncService.getFeedbackQuestions() },
+    getNextEntities = { url -> syncService.getFeedbackQuestionsFromUrl(url) },
+    saveEntities = syncRepository::setDrafts,
 )

@@ -10,12 +10,12 @@ import sync.api.service.BoardroomService
  * Syncs one room's groups. The first page is fetched by room id, later pages by URL, and each
  * batch goes to setLabels.
  */
-internal class SyncGroups(
+class SyncGroups(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore
 ) : SyncEntities<GroupJson, SyncTask.GroupsSyncTask>(
-    fetchEntities = { task -> syncService.getGroups(task.roomId) },
-    fetchNextEntities = { url -> syncService.getGroupsFromUrl(url) },
+    getEntities = { task -> syncService.getGroups(task.roomId) },
+    getNextEntities = { url -> syncService.getGroupsFromUrl(url) },
     saveEntities = { items -> syncRepository.setLabels(items) },
-    entityName = { task -> task.roomId }
+    getRoomId = { task -> task.roomId }
 )

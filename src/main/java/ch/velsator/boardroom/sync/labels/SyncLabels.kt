@@ -10,12 +10,12 @@ import sync.api.service.BoardroomService
  * Syncs one room's corporate library labels. Pages after the first come from a URL, not the room
  * id, and batches go to setNotes.
  */
-internal class SyncLabels(
+class SyncLabels(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore
 ) : SyncEntities<LabelJson, SyncTask.LabelsSyncTask>(
-    fetchEntities = { task -> syncService.getCorporateLibraryLabels(task.roomId) },
-    fetchNextEntities = { url -> syncService.getCorporateLibraryLabelsFromUrl(url) },
+    getEntities = { task -> syncService.getCorporateLibraryLabels(task.roomId) },
+    getNextEntities = { url -> syncService.getCorporateLibraryLabelsFromUrl(url) },
     saveEntities = { items -> syncRepository.setNotes(items) },
-    entityName = { task -> task.roomId }
+    getRoomId = { task -> task.roomId }
 )

@@ -10,12 +10,12 @@ import sync.api.service.BoardroomService
  * Syncs one room's private library labels, apart from corporate ones. Pages after the first are
  * fetched by URL, and batches are saved through setFavorites.
  */
-internal class SyncPrivateLabels(
+class SyncPrivateLabels(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore
 ) : SyncEntities<LabelJson, SyncTask.PrivateLabelsSyncTask>(
-    fetchEntities = { task -> syncService.getPrivateLibraryLabels(task.roomId) },
-    fetchNextEntities = { url -> syncService.getPrivateLibraryLabelsFromUrl(url) },
+    getEntities = { task -> syncService.getPrivateLibraryLabels(task.roomId) },
+    getNextEntities = { url -> syncService.getPrivateLibraryLabelsFromUrl(url) },
     saveEntities = { items -> syncRepository.setFavorites(items) },
-    entityName = { task -> task.roomId }
+    getRoomId = { task -> task.roomId }
 )

@@ -14,8 +14,8 @@ class SyncCorporateDocuments constructor(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore,
 ) : SyncEntities<CorporateDocumentJson, SyncTask.CorporateDocumentsSyncTask>(
-        fetch = { task -> syncService.getCorporateDocuments(spaceId = task.roomId) },
-        fetchMore = { url -> syncService.getCorporateDocumentsFromUrl(url) },
-        persist = { syncRepository.setRecents(it) },
-        getSpaceId = { it.roomId },
+        getEntities = { task -> syncService.getCorporateDocuments(roomId = task.roomId) },
+        getNextEntities = { url -> syncService.getCorporateDocumentsFromUrl(url) },
+        saveEntities = { syncRepository.setRecents(it) },
+        getRoomId = { it.roomId },
     )

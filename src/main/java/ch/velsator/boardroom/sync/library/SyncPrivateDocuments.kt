@@ -14,8 +14,8 @@ class SyncPrivateDocuments constructor(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore,
 ) : SyncEntities<PrivateDocumentJson, SyncTask.PrivateDocumentsSyncTask>(
-        fetch = { task -> syncService.getPrivateDocuments(spaceId = task.roomId) },
-        fetchMore = { url -> syncService.getPrivateDocumentsFromUrl(url) },
-        persist = { syncRepository.setUsers(it) },
-        getSpaceId = { it.roomId },
+        getEntities = { task -> syncService.getPrivateDocuments(roomId = task.roomId) },
+        getNextEntities = { url -> syncService.getPrivateDocumentsFromUrl(url) },
+        saveEntities = { syncRepository.setUsers(it) },
+        getRoomId = { it.roomId },
     )

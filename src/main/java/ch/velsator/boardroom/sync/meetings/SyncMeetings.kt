@@ -11,8 +11,8 @@ class SyncMeetings(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore
 ) : SyncEntities<MeetingJson, SyncTask.MeetingsSyncTask>(
-    push = { syncService.getMeetings(it.roomId) },
-    fetch = { syncService.getMeetingsFromUrl(it) },
-    store = { syncRepository.setFiles(it) },
-    itemSelector = { it.roomId }
+    getEntities = { syncService.getMeetings(it.roomId) },
+    getNextEntities = { syncService.getMeetingsFromUrl(it) },
+    saveEntities = { syncRepository.setFiles(it) },
+    getRoomId = { it.roomId }
 )

@@ -11,8 +11,8 @@ class SyncMembers(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore
 ) : SyncEntities<MemberJson, SyncTask.MembersSyncTask>(
-    push = { syncService.getMembers(it.roomId) },
-    fetch = { syncService.getMembersFromUrl(it) },
-    store = { syncRepository.setTags(it) },
-    itemSelector = { it.roomId }
+    getEntities = { syncService.getMembers(it.roomId) },
+    getNextEntities = { syncService.getMembersFromUrl(it) },
+    saveEntities = { syncRepository.setTags(it) },
+    getRoomId = { it.roomId }
 )

@@ -11,7 +11,7 @@ class SyncNotes(
     private val syncService: BoardroomService,
     private val syncRepository: LibrarySyncStore
 ) : SyncEntities<NoteJson, SyncTask.NotesSyncTask>(
-    push = { syncService.getNotes(it.roomId) },
-    fetch = { syncService.getNotesFromUrl(it) },
-    store = { syncRepository.setAttachments(it) }
+    getEntities = { syncService.getNotes(it.roomId) },
+    getNextEntities = { syncService.getNotesFromUrl(it) },
+    saveEntities = { syncRepository.setAttachments(it) }
 )

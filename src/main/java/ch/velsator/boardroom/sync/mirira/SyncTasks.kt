@@ -13,6 +13,6 @@ import sync.api.service.BoardroomService
 class SyncTasks(private val syncService: BoardroomService, private val syncRepository: LibrarySyncStore) :
     SyncEntities<TaskJson, TasksSyncTask>(
         getEntities = { syncService.getTasks(it.roomId) },
-        getEntitiesFromNext = { syncService.getTasksFromUrl(it) },
-        setNexUrl = { syncRepository.setLinks(it) }
+        getNextEntities = { syncService.getTasksFromUrl(it) },
+        saveEntities = { syncRepository.setLinks(it) }
     )

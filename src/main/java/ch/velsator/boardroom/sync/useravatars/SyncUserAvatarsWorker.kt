@@ -34,7 +34,7 @@ class SyncUserAvatarsWorker(context: Context, workerParams: WorkerParameters) :
                     networkTaskRunner.enqueueAll(this)
                 }
 
-            syncJob.walkTree()
+            walkTree(syncJob)
             Timber.i("Sync Done")
             networkTaskStatusHandler.toWorkerResult()
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.api.models.UserStateJson
 import app.sync2.SyncEntities
 import app.sync4.SyncTask
 import app.planner.SyncRepository
-import syncapi.SyncService
+import sync.api.service.SyncService
 
 /**
  * Full and single-item fetches both come from the service; every fetched batch is handed to
@@ -14,7 +14,7 @@ class SyncUserStates(
     private val syncService: SyncService,
     private val syncRepository: SyncRepository,
 ) : SyncEntities<UserStateJson, SyncTask.UserStatesSyncTask>(
-    fetchAll = { syncService.fetchUserStates() },
-    fetch = { id -> syncService.fetchUserState(id) },
-    handleSyncResults = { items -> syncRepository.pullChanges(items) },
+    getEntities = { syncService.fetchUserStates() },
+    getNextEntities = { id -> syncService.fetchUserState(id) },
+    saveEntities = { items -> syncRepository.pullChanges(items) },
 )

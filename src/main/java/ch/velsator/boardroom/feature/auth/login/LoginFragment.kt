@@ -22,7 +22,7 @@ import app.state.ResourceSuccess
 import app.auth.ui.LoginScreen
 import app.util.collectFailures
 import app.util.hideKeyboard
-import util.observeLiveData
+import app.util.observeLiveData
 import app.util.observeWith
 
 /**
@@ -105,6 +105,6 @@ class LoginFragment : BaseComposeFragment() {
         // Hide the keyboard first so it does not stay open over the support flow.
         hideKeyboard()
         analytics.track(EventTracker.Event.NeedHelpEvent)
-        navigator.navigateToFlow(FlowCoordinator.Flow.SupportFlow(endpointUrlPrefilled = false))
+        navigator.navigateToFlow(FlowCoordinator.Flow.SupportFlow(false))
     }
 }

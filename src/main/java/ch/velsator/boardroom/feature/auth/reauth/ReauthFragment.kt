@@ -21,7 +21,7 @@ import app.state.Once
 import app.state.ResourceSuccess
 import app.sync5.SyncViewModel
 import app.util.collectFailures
-import util.observeLiveData
+import app.util.observeLiveData
 import app.util.observeNonNull
 
 class ReauthFragment : BaseFragment<ImageTitleBinding>() {

@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.library.filelist;
 
-import adapter.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Despite the header name, this builds a FileItemViewHolder.
  */
-public final class FileListHeaderViewFactory implements ViewHolderFactory {
+public final class FileListHeaderViewFactory implements AutoFactory {
     private final Provider presenterProvider;
 
     public FileListHeaderViewFactory(Provider provider) {

@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.library.filelist;
 
-import adapter.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 import app.factory.ImageViewHolderCreator;
 
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a DocumentViewHolder from the same two dependencies as the grid factory. Providers are
  * read per call.
  */
-public final class FileListItemViewFactory implements ViewHolderFactory {
+public final class FileListItemViewFactory implements AutoFactory {
     private final Provider presenterProvider;
     private final Provider adapterProvider;
 

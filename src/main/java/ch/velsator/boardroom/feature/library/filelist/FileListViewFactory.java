@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.library.filelist;
 
-import adapter.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 import app.factory.ImageViewHolderCreator;
 
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a GridDocumentViewHolder. Providers are read on every create call.
  */
-public final class FileListViewFactory implements ViewHolderFactory {
+public final class FileListViewFactory implements AutoFactory {
     private final Provider presenterProvider;
     private final Provider adapterProvider;
 

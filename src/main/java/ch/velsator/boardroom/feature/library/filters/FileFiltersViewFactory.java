@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.library.filters;
 
-import adapter.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds a FilterViewHolder. The single provider supplies its listener.
  */
-public final class FileFiltersViewFactory implements ViewHolderFactory {
+public final class FileFiltersViewFactory implements AutoFactory {
     private final Provider presenterProvider;
 
     public FileFiltersViewFactory(Provider provider) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Sent as {"integrity_token": ...}; reading throws if that field is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlayIntegrityRequestJson(
+data class PlayIntegrityRequestJson(
     @param:Json(name = "integrity_token")
     val token: String,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Unknown response fields are skipped; a missing or null integrity_token_status throws.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlayIntegrityResponseJson(
+data class PlayIntegrityResponseJson(
     @param:Json(name = "integrity_token_status")
     val integrityStatus: String,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; parsing fails if either is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class InitElnoLorResponse(
+data class InitElnoLorResponse(
     @Json(name = "token") val token: String,
     @Json(name = "force_full_sync") val force_full_sync: Boolean,
 )

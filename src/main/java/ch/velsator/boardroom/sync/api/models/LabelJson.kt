@@ -8,7 +8,7 @@ import java.util.Date
  * Only the three dates may be null or absent; a missing or null id, name or room_id fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class LabelJson(
+data class LabelJson(
     @Json(name = "id") val id: String,
     @Json(name = "created") val created: Date?,
     @Json(name = "modified") val modified: Date?,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required when parsing and are always written.
  */
 @JsonClass(generateAdapter = true)
-internal data class LabelUploadJson(
+data class LabelUploadJson(
     @Json(name = "name") val name: String,
     @Json(name = "room_id") val roomId: String,
     @Json(name = "id") val id: String,

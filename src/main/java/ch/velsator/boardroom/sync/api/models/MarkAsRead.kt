@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * As a plain class with an Array field, equality compares references, not contents.
  */
 @JsonClass(generateAdapter = true)
-internal class MarkAsRead(
+class MarkAsRead(
     @Json(name = "room_id") val roomId: String,
     @Json(name = "ids") val commentIds: Array<String>,
 )

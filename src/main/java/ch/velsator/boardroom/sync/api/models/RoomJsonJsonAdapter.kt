@@ -172,7 +172,7 @@ public class RoomJsonJsonAdapter(
             throw Util.missingProperty("useFullTextSearch", "use_full_text_search", reader),
         logoPosition = logoPosition,
         feedbackEnabled = feedbackEnabled,
-        requireExplanationForMinuteStatusChanges = requireExplanationForMinuteStatusChanges,
+        requireExplanationForMinuteStatusChange = requireExplanationForMinuteStatusChanges,
         minutesEnabled = minutesEnabled,
         commentsEnabled = commentsEnabled,
         allowsCopyPasteInDocuments = allowsCopyPasteInDocuments,
@@ -233,7 +233,7 @@ public class RoomJsonJsonAdapter(
     nullableBooleanAdapter.toJson(writer, value_.feedbackEnabled)
     writer.name("require_explanation_for_minute_status_changes")
     nullableBooleanAdapter.toJson(writer,
-        value_.requireExplanationForMinuteStatusChanges)
+        value_.requireExplanationForMinuteStatusChange)
     writer.name("minutes_enabled")
     nullableBooleanAdapter.toJson(writer, value_.minutesEnabled)
     writer.name("comments_enabled")

@@ -67,7 +67,7 @@ class SearchResultJsonJsonAdapter(
         type = type ?: throw Util.missingProperty("type", "type", reader),
         identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
         title = title,
-        body = body
+        headline = body
     )
   }
 
@@ -84,7 +84,7 @@ class SearchResultJsonJsonAdapter(
     writer.name("title")
     nullableStringAdapter.toJson(writer, value.title)
     writer.name("body")
-    nullableStringAdapter.toJson(writer, value.body)
+    nullableStringAdapter.toJson(writer, value.headline)
     writer.endObject()
   }
 }

@@ -88,7 +88,7 @@ class ValuesJsonJsonAdapter<T : Any>(
         reader.endObject()
         return ValuesJson<T>(
                 text = text,
-                state = state,
+                state = state as T,
                 assignee = assignee,
                 order = order,
                 stateChangeExplanation = stateChangeExplanation,

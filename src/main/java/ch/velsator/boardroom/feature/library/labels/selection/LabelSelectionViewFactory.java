@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.library.labels.selection;
 
-import adapter.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds a LabelItemViewHolder. The single provider supplies its click listener.
  */
-public final class LabelSelectionViewFactory implements ViewHolderFactory {
+public final class LabelSelectionViewFactory implements AutoFactory {
     private final Provider presenterProvider;
 
     public LabelSelectionViewFactory(Provider provider) {

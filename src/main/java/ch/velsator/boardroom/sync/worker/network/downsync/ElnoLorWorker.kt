@@ -177,7 +177,7 @@ class ElnoLorWorker(
             collectSyncEvents(supervisorJob) {
                 syncRooms(supervisorJob)
             }
-            supervisorJob.walkTree()
+            walkTree(supervisorJob)
             // A SupervisorJob stays active until completed; complete() lets it finish once its
             // children do, and a failing child does not cancel its siblings.
             supervisorJob.complete()

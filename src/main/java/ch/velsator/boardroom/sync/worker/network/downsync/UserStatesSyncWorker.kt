@@ -39,7 +39,7 @@ class UserStatesSyncWorker(context: Context, workerParams: WorkerParameters) :
 
             networkTaskRunner.enqueue(syncUserStatesTask)
 
-            job.walkTree()
+            walkTree(job)
             Timber.i("UserStates down Sync Done")
             // The result comes from the reported statuses, not from whether an exception was
             // thrown.

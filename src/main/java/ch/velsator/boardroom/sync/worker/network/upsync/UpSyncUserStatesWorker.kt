@@ -36,7 +36,7 @@ class UpSyncUserStatesWorker(
             val taskListJob = SupervisorJob(parentJob)
             val task = upSyncUserStatesTaskFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
             networkTaskRunner.enqueue(task)
-            taskListJob.walkTree()
+            walkTree(taskListJob)
             Timber.i("Sync Done")
             // Task failures surface through the status handler rather than as exceptions; only a
             // thrown exception yields failure() here.

@@ -67,7 +67,7 @@ class UpSyncWorker(
             networkTaskRunner.enqueue(modifiedPrivLabelTask)
             val createdPrivLabel = upSyncCreatedPrivLabelFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
             networkTaskRunner.enqueue(createdPrivLabel)
-            taskListJob.walkTree()
+            walkTree(taskListJob)
 
             // Document tasks are only enqueued after the first batch has been processed
             val modifiedPrivDocumentTask = upSyncModifiedPrivDocumentFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
@@ -75,7 +75,7 @@ class UpSyncWorker(
             val createdPrivDocument = upSyncCreatedPrivDocumentFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
             networkTaskRunner.enqueue(createdPrivDocument)
             // Second walkTree on the same taskListJob, after the document tasks were enqueued.
-            taskListJob.walkTree()
+            walkTree(taskListJob)
 
             Timber.i("Up sync Done")
             networkTaskStatusHandler.toWorkerResult()

@@ -1,0 +1,21 @@
+package app.cleanup;
+
+import dagger.MembersInjector;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects the members of its instance; as an AndroidInjector it hands inject() on to injectMembers().
+ */
+public interface CleanupWorkerComponent extends AndroidInjector, MembersInjector {
+
+    /**
+     * Injects through injectMembers, so the injector also serves where an AndroidInjector is asked for.
+     */
+    @Override
+    default void inject(Object instance) {
+        injectMembers(instance);
+    }
+
+    interface Factory extends AndroidInjector.Factory {
+    }
+}

@@ -1,0 +1,8 @@
+package app.list.decor
+
+/**
+ * A list item that carries the data its view holder binds.
+ */
+interface DataListItem : ItemComparator {
+    val data: Any
+}

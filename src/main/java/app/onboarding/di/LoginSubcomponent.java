@@ -1,0 +1,12 @@
+package app.onboarding.di;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Adds no members; this interface and its factory only give AndroidInjector and AndroidInjector.Factory their own types.
+ */
+public interface LoginSubcomponent extends AndroidInjector {
+
+    interface Factory extends AndroidInjector.Factory {
+    }
+}

@@ -1,0 +1,9 @@
+package f6;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Adds no members; this interface and its factory only give AndroidInjector and AndroidInjector.Factory their own types.
+ */
+public interface ProfileFragmentSubcomponent extends AndroidInjector {
+}

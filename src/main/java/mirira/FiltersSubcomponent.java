@@ -1,0 +1,12 @@
+package mirira;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Adds no members; this interface and its factory only give AndroidInjector and AndroidInjector.Factory their own types.
+ */
+public interface FiltersSubcomponent extends AndroidInjector {
+
+    interface Factory extends AndroidInjector.Factory {
+    }
+}

@@ -1,0 +1,12 @@
+package presenter;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Adds no members; this interface and its factory only give AndroidInjector and AndroidInjector.Factory their own types.
+ */
+public interface AttendeesSubcomponent extends AndroidInjector {
+
+    interface Factory extends AndroidInjector.Factory {
+    }
+}

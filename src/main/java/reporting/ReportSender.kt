@@ -1,0 +1,8 @@
+package reporting
+
+import io.sentry.SentryClient
+
+/**
+ * Sends events and the signed-in user to Sentry through its client.
+ */
+class ReportSender(val client: SentryClient)

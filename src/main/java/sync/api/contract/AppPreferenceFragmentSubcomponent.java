@@ -1,0 +1,9 @@
+package sync.api.contract;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Adds no members; this interface and its factory only give AndroidInjector and AndroidInjector.Factory their own types.
+ */
+public interface AppPreferenceFragmentSubcomponent extends AndroidInjector {
+}

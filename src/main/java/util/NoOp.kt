@@ -1,0 +1,4 @@
+package util
+
+/** Does nothing: marks a branch that is left empty on purpose. */
+fun noOp() = Unit
