@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Highlight over a text area given as rectangles.
  */
-public class HighlightAnnotation extends PrivateLibraryLabelsSyncTaskFactory {
+public class HighlightAnnotation extends TextMarkupAnnotation {
 
     /**
      * Creates a new highlight annotation with the given rectangles on the given page.

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import app.agenda.AgendaItem
-import app.agenda.agendaItemTypeIconRes
-import app.agenda.agendaItemTypeTitleRes
+import app.agenda.resIcon
+import app.agenda.resTitle
 import app.state.Once
 import app.ui.holders.CoroutineViewHolder
 import app.util.viewHolderContext
@@ -55,7 +55,7 @@ class AgendaItemViewHolder(
     }
 
     private fun DetailBinding.updateStatusColor(item: AgendaItem) {
-        position = viewHolderContext.getColor(item.agendaItemTypeTitleRes())
+        position = viewHolderContext.getColor(item.resTitle())
     }
 
     private fun observeUnreadCount(id: String) {
@@ -82,7 +82,7 @@ class AgendaItemViewHolder(
 
     private fun bindCommentsLabel(item: AgendaItem) {
         // With no icon resource, the title is set to null.
-        binding<DetailBinding>().title = item.agendaItemTypeIconRes()?.let { viewHolderContext.getString(it) }
+        binding<DetailBinding>().title = item.resIcon()?.let { viewHolderContext.getString(it) }
     }
 
     private fun bindMeetingDuration(item: AgendaItem) {

@@ -10,8 +10,8 @@ import androidx.core.view.children
 import androidx.core.view.get
 import app.agenda.AgendaItemType
 import app.agenda.CommitteeInfo
-import app.agenda.typeIconRes
-import app.agenda.typeTitleRes
+import app.agenda.resIcon
+import app.agenda.resTitle
 import app.time.DateFormatter
 import app.time.LocalDateTimeText
 import app.ui.holders.BindingViewHolder
@@ -97,11 +97,11 @@ class CommitteesViewHolder(
             .apply {
                 // When the type has no resource, the status is an empty string. The text color
                 // always comes from typeTitleRes.
-                val status = typeIconRes(type)?.let {
+                val status = type.resIcon()?.let {
                     view.context.getString(it) ?: ""
                 } ?: ""
                 text = status
-                setTextColor(view.context.getColor(typeTitleRes(type)))
+                setTextColor(view.context.getColor(type.resTitle()))
             }
     }
 }

@@ -93,7 +93,7 @@ class AttestationChecker(
         }
     }
 
-    suspend fun handleResponse(response: BaseResponse, onAttestationFailed: (reason: Int) -> Unit) {
+    suspend fun handleResponse(response: BaseResponse<*>, onAttestationFailed: (reason: Int) -> Unit) {
         if (response.status.equals("success", ignoreCase = true).not()) {
             Timber.e("Android attestation ${response.status} with code ${response.code}, reason: ${response.message}, timestamp: ${response.timestamp}")
         } else {

@@ -53,12 +53,12 @@ class FingerprintEnrollHelper(
      * The fragment must be attached: getString and parentFragmentManager throw otherwise.
      */
     private fun Fragment.showNoEnrollmentDialog(onCancel: () -> Unit, onConfirm: () -> Unit) {
-        ConfirmSheet.factory.create(
-            onConfirm = onConfirm,
-            onCancel = onCancel,
+        ConfirmSheet.create(
+            continuation = onConfirm,
+            dismiss = onCancel,
             title = getString(R.string.part_fingerprint_no_enrollment_title),
-            description = getString(R.string.part_fingerprint_no_enrollment_message),
-            confirmText = getString(R.string.general_enroll)
+            content = getString(R.string.part_fingerprint_no_enrollment_message),
+            continuationLabel = getString(R.string.general_enroll)
         )
             .show(parentFragmentManager, "no fingerprint enrolled")
     }
@@ -70,7 +70,7 @@ class FingerprintEnrollHelper(
     fun enrollIfNeeded(enrollBiometricFragment: BaseFingerprintFragment<*>, isEnrolled: (Boolean) -> Unit) {
         when (biometric.biometricStatus) {
             BiometricStatus.Available -> {
-                unlockFingerPrint.authenticate(enrollBiometricFragment, isEnroll = true, isEnrolled = isEnrolled)
+                unlockFingerPrint.authenticate(enrollBiometricFragment, isEncrypt = true, isEnrolled = isEnrolled)
             }
             BiometricStatus.NotEnrolled -> {
                 launchEnrollmentSettings(enrollBiometricFragment, isEnrolled)

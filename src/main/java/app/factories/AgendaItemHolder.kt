@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.agenda.AgendaItem
 import app.agenda.AgendaItemType
-import app.agenda.agendaItemTypeIconRes
-import app.agenda.agendaItemTypeTitleRes
+import app.agenda.resIcon
+import app.agenda.resTitle
 import app.ui.holders.BindingViewHolder
 import app.util.viewHolderContext
 import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler
@@ -74,7 +74,7 @@ class AgendaItemHolder(
     }
 
     private fun bindTextColor(agendaItem: AgendaItem) {
-        val textColor = agendaItemTypeTitleRes(agendaItem)
+        val textColor = agendaItem.resTitle()
         (binding as AgendaItemBaseBinding).subtitleText.setTextColor(
             ContextCompat.getColor(viewHolderContext, textColor)
         )
@@ -83,7 +83,7 @@ class AgendaItemHolder(
     private fun bindStatusText(item: AgendaItem) {
         val binding = binding as AgendaItemBaseBinding
         // The subtitle is null when agendaItemTypeIconRes returns null.
-        binding.subtitle = agendaItemTypeIconRes(item)?.let { viewHolderContext.getString(it) }
+        binding.subtitle = item.resIcon()?.let { viewHolderContext.getString(it) }
     }
 
     data class Data(val agendaItem: AgendaItem, val selected: Boolean)

@@ -3,7 +3,8 @@ package app.factory
 import android.widget.ImageView
 import app.crypto2.Cryptor2
 import app.document.storage.DocumentStorage
-import app.util.glide
+import app.R
+import app.util.toDelegateOrNull
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
@@ -31,7 +32,7 @@ class ThumbnailLoader(
     private fun setThumbnailBytes(
         bytes: ByteArray
     ) {
-        glide(image)?.load(bytes)?.placeholder(R.drawable.placeholder_file)
+        image.toDelegateOrNull()?.loadBytes(bytes)?.placeholder(R.drawable.placeholder_file)
             ?.cloneAsLocked()
             ?.into(image)
     }
@@ -67,7 +68,7 @@ class ThumbnailLoader(
 
     fun cancel() {
         loadJob?.cancel()
-        glide(image)?.clear(image)
+        image.toDelegateOrNull()?.clear(image)
     }
 
     fun bind(data: ThumbnailData) {

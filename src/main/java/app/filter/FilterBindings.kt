@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import ch.velsator.boardroom.R
 
 @BindingAdapter("bindFilterState")
 fun RadioButton.bindFilterState(state: FilterState) {

@@ -8,6 +8,7 @@ import app.list.decor.DataListItem
 import app.list.decor.KeyFactory
 import app.rooms.RoomListRepository
 import app.schedulers.SchedulerProvider
+import ch.velsator.boardroom.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

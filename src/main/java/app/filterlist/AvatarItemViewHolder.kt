@@ -1,5 +1,6 @@
 package app.filterlist
 
+import ch.velsator.boardroom.R
 import cybevel.ModelCreator
 import cybevel.UserAvatarManager
 import android.view.LayoutInflater

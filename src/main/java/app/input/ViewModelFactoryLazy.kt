@@ -22,7 +22,7 @@ class ViewModelFactoryLazy(
      * that moment. Otherwise getBackStackEntry throws.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return owner.viewModelFactory.create(
+        return owner.viewModelFactory.createFactory(
             fragment.findNavController().getBackStackEntry(destinationId),
             fragment.findNavController().getBackStackEntry(destinationId).arguments
         )

@@ -16,7 +16,7 @@ import app.viewmodel.MutableLiveData
 import ch.velsator.boardroom.core.exception.Failure
 import kotlinx.coroutines.launch
 
-internal class LoginViewModel(
+class LoginViewModel(
         private val authController: AuthController,
         private val sessionController: UserSetupSync,
         val context: Context
@@ -31,7 +31,7 @@ internal class LoginViewModel(
 
     fun startLogin() {
         // Set before launching, so observers see DoneState until performEndSession finishes.
-        loginState.value = Once(DoneState)
+        loginState.value = Once(DoneState.INSTANCE)
         launch {
             val locales = context.resources.configuration.locales
             val locale = locales.firstLocale
@@ -43,12 +43,12 @@ internal class LoginViewModel(
                 }
                 LoginResult.FAIL -> {
                     emitFailure(Failure.AuthenticationFailed)
-                    loginState.value = Once(IdleState)
+                    loginState.value = Once(IdleState.INSTANCE)
                     return@launch
                 }
                 LoginResult.WRONG_USER -> {
                     emitFailure(Failure.AuthenticationWrongUserLogged)
-                    loginState.value = Once(IdleState)
+                    loginState.value = Once(IdleState.INSTANCE)
                     return@launch
                 }
                 else -> return@launch

@@ -1,8 +1,6 @@
 package app.mapping
 
 import app.comment.relation.LeadFeedbackResultWithAnswers
-import app.language.Language
-import app.language.LanguageSettings
 import app.model.LeadFeedbackAnswerModel
 import app.model.LeadFeedbackCustomFeedbackModel
 import app.model.LeadFeedbackResultModel
@@ -16,6 +14,8 @@ import feedback.FeedbackAnswer
 import feedback.FeedbackCustomInput
 import feedback.FeedbackQuestion
 import feedback.FeedbackResult
+import language.Language
+import language.LanguageSettings
 
 /**
  * A missing order becomes Int.MAX_VALUE, so the question sorts after any question with a set
@@ -25,11 +25,11 @@ import feedback.FeedbackResult
 internal fun MeetingFeedbackQuestionModel.toFeedbackQuestion(): FeedbackQuestion {
     return feedback.FeedbackQuestion(
         id = this.id,
-        type = MeetingFeedbackQuestionType.fromType(this.type),
+        type = MeetingFeedbackQuestionType.parse(this.type),
         order = this.order ?: Int.MAX_VALUE,
-        active = this.active ?: false,
+        isActive = this.isActive ?: false,
         imageUrl = this.imageUrl,
-        copy = when (LanguageSettings.currentLanguage()) {
+        text = when (LanguageSettings.currentLanguage()) {
             Language.EN, null -> copyEn
             Language.IT -> copyIt
             Language.FR -> copyFr
@@ -46,8 +46,8 @@ internal fun MeetingFeedbackQuestionModel.toFeedbackQuestion(): FeedbackQuestion
 internal fun List<FeedbackAnswerResponseJson>.toFeedbackResults(roomId: String = "NULL"): SaveFeedbackDatabaseData {
     val feedbackResults = this.map {
         LeadFeedbackResultModel(
-            id = it.id ?: "NULL",
-            eventId = it.eventId ?: "NULL",
+            resultId = it.id ?: "NULL",
+            meetingId = it.eventId ?: "NULL",
             roomId = it.roomId ?: roomId,
             memberId = it.memberId ?: "NULL",
         )
@@ -60,7 +60,7 @@ internal fun List<FeedbackAnswerResponseJson>.toFeedbackResults(roomId: String =
         val answers = result.answers?.map {
             LeadFeedbackAnswerModel(
                 questionId = it.questionId,
-                leadFeedbackResultId = result.id ?: "NULL",
+                resultId = result.id ?: "NULL",
                 answer = it.answer
             )
         } ?: emptyList()
@@ -72,7 +72,7 @@ internal fun List<FeedbackAnswerResponseJson>.toFeedbackResults(roomId: String =
     this.forEach { result ->
         val customFeedback = result.customFeedback?.map {
             LeadFeedbackCustomFeedbackModel(
-                leadFeedbackResultId = result.id ?: "NULL",
+                resultId = result.id ?: "NULL",
                 type = it.type,
                 value = it.value
             )
@@ -83,7 +83,7 @@ internal fun List<FeedbackAnswerResponseJson>.toFeedbackResults(roomId: String =
     return SaveFeedbackDatabaseData(
         results = feedbackResults,
         answers = leadFeedbackAnswers,
-        customFeedbacks = leadFeedbackCustomFeedbacks,
+        customFeedback = leadFeedbackCustomFeedbacks,
     )
 }
 
@@ -100,10 +100,10 @@ internal fun FeedbackAggregatedResultsResponseJson.toAggregatedResults(): Feedba
                     quantity = it.quantity
                 )
             } ?: emptyList(),
-            customFeedback = this.customFeedback?.map {
+            customInput = this.customFeedback?.map {
                 FeedbackCustomInput(
                     type = it.type,
-                    value = it.value
+                    text = it.value
                 )
             } ?: emptyList()
         ),
@@ -116,7 +116,7 @@ internal fun FeedbackAggregatedResultsResponseJson.toAggregatedResults(): Feedba
 /**
  * A null answer maps to false, and no quantity is set.
  */
-fun LeadFeedbackResultWithAnswers.toFeedbackSummary(): FeedbackResult {
+internal fun LeadFeedbackResultWithAnswers.toFeedbackSummary(): FeedbackResult {
     return FeedbackResult(
         answers = this.leadFeedbackAnswers.map {
             FeedbackAnswer(
@@ -124,10 +124,10 @@ fun LeadFeedbackResultWithAnswers.toFeedbackSummary(): FeedbackResult {
                 answer = it.answer ?: false
             )
         },
-        customFeedback = this.customFeedbacks.map {
+        customInput = this.customFeedbacks.map {
             FeedbackCustomInput(
                 type = it.type,
-                value = it.value
+                text = it.value
             )
         }
     )

@@ -10,15 +10,15 @@ import app.sync.task.DownloadStatus
  */
 fun SyncFileTaskModel.toItemModel(): Document2 =
     Document2(
-        type = DocumentType.fromString(type = fileType),
-        roomId = id,
-        sourceUrl = url,
-        targetFilePath = path,
+        type = DocumentType.fromName(fileType),
+        id = id,
+        url = url,
+        path = path,
         status = DownloadStatus.valueOf(status),
         progress = progress,
-        bytesTotal = size,
+        size = size,
         priority = priority,
         failCode = failCode,
-        processDate = fileUpdateDate,
+        date = fileUpdateDate,
         password = password
     )

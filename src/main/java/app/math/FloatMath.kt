@@ -1,6 +1,6 @@
 package app.math
 
-abstract class FloatMath : MathBase() {
+abstract class FloatMath {
     
     companion object {
         /**

@@ -20,7 +20,7 @@ data class SyncFileTaskModel(
      * File type and status are kept as their name strings; every other field is copied as it is.
      */
     constructor(task: Document2) : this(
-        fileType = task.fileType.name,
+        fileType = task.type.name,
         id = task.id,
         url  = task.url,
         path = task.path,
@@ -29,7 +29,7 @@ data class SyncFileTaskModel(
         size = task.size,
         priority = task.priority,
         failCode = task.failCode,
-        fileUpdateDate = task.fileUpdateDate,
+        fileUpdateDate = task.date,
         password = task.password
     )
 }

@@ -19,7 +19,7 @@ class SentrySetup(
         if (client != null) {
             val profile = setupRepository.getProfile()
             // The profile value is used as both id and username; IP address and email stay null.
-            client.setUser(User(profile, profile, null, null))
+            client.context.setUser(User(profile, profile, null, null))
         }
         Either.Success(Unit)
     } catch (e: Exception) {

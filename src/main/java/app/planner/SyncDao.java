@@ -2,6 +2,7 @@ package app.planner;
 
 import androidx.lifecycle.LiveData;
 
+import app.state.Once;
 import app.sync.task.Document2;
 import app.sync.task.DocumentType;
 
@@ -22,7 +23,7 @@ public interface SyncDao {
     /**
      * This is the only member here that takes no Continuation.
      */
-    LiveData observeRooms();
+    LiveData<Once<Document2>> observeRooms();
     /**
      * updateRoom takes the document and then the id. updateRoomById takes them in the opposite
      * order.

@@ -7,6 +7,7 @@ import app.main.RoomMemberIdentity
 import app.calsavo.SyncApi
 import app.time.Clock
 import app.time.DateTime
+import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 
 /**

@@ -15,8 +15,8 @@ import app.state.IdleState
 import app.state.Once
 import app.state.Resource
 import app.state.ResourceSuccess
-import app.sync.SyncStatus
-import app.sync.SyncStatusRepository
+import app.sync5.SyncStatus
+import app.sync5.SyncStatusRepository
 import app.util.firstLocale
 import app.monitoring.SentrySetup
 import ch.velsator.boardroom.R
@@ -42,7 +42,7 @@ internal class SetupViewModel(
     syncStatusRepository: SyncStatusRepository
 ) : BaseViewModel() {
 
-    val state = MutableLiveData<Resource>(IdleState)
+    val state = MutableLiveData<Resource>(IdleState.INSTANCE)
     /**
      * Wrapped in Once so each auth request is handled a single time, even when observers
      * re-subscribe.
@@ -66,7 +66,7 @@ internal class SetupViewModel(
     }
 
     fun signIn(context: Context) {
-        state.value = DoneState
+        state.value = DoneState.INSTANCE
 
         // State is set to DoneState before authorization starts, then replaced when the result
         // arrives.
@@ -85,7 +85,7 @@ internal class SetupViewModel(
                 analytics.track(EventTracker.Event.PrimarySuccessfulEvent)
             } else {
                 // Returning to IdleState lets the user retry sign-in.
-                state.value = IdleState
+                state.value = IdleState.INSTANCE
                 reportFailure(Failure.GeneralAuthError())
                 analytics.track(EventTracker.Event.PrimaryFailedEvent)
             }

@@ -71,16 +71,16 @@ class FileDownloadQueue(
                 while (isActive) {
                     // Tasks from the active sync source go first; the priority channels are used
                     // only when it yields none.
-                    val task = resolveNextTask() ?: forEachSuspend(queues)
+                    val task = resolveNextTask() ?: queues.forEachSuspend()
                     // Tasks whose parent job is missing or already cancelled are skipped.
-                    if (task.parentJob?.isActive == true) {
+                    if (task.job?.isActive == true) {
                         withContext(Dispatchers.IO) {
                             task.execute()
                         }
                     }
                     // Completes the task's job even when it was skipped, so anything waiting on it
                     // resumes.
-                    task.parentJob?.complete(Unit)
+                    task.job?.complete()
                 }
             }
         }
@@ -100,7 +100,7 @@ class FileDownloadQueue(
     ) {
         downloadTasks.forEach {
             // Tasks without an active parent job are never enqueued.
-            if (it.parentJob?.isActive == true) {
+            if (it.job?.isActive == true) {
                 enqueue(it, priority)
             }
         }

@@ -10,7 +10,7 @@ import app.core.base.BaseFragment
  */
 class ActivityFactoryForBaseFragment(
     private val fragment: Fragment,
-    private val factoryProvider: BaseFragment
+    private val factoryProvider: BaseFragment<*>
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke() =

@@ -5,7 +5,7 @@ fun CharArray.asCharSequence() = object : CharSequence {
     override inline val length get() = array.size
     override fun get(index: Int) = array[index]
     // The slice is copied into a new array, so later writes to this array don't show in it.
-    override fun subSequence(startIndex: Int, endIndex: Int) = array.sliceArray(startIndex until endIndex).asCharSequence()
+    override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = array.sliceArray(startIndex until endIndex).asCharSequence()
     override fun toString() = array.charsToString()
 }
 

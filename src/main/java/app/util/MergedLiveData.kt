@@ -13,7 +13,7 @@ open class MergedLiveData(
      * Each source's change is combined with the other's latest value, possibly null.
      */
     init {
-        addSource(first) { q(builder(it, second.value)) }
-        addSource(second) { q(builder(first.value, it)) }
+        addSource(first) { setValue(builder(it, second.value)) }
+        addSource(second) { setValue(builder(first.value, it)) }
     }
 }

@@ -9,7 +9,7 @@ import reporting.ReportSender
  */
 fun ReportSender.logEvent(message: String, category: NavTab) {
 	client
-		.record(
+		.sendEvent(
 			EventBuilder()
 				.withLevel(Event.Level.INFO)
 				.withLogger(category.name)

@@ -1,6 +1,7 @@
 package app.util2
 
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import kotlin.reflect.KProperty
 
 /**
@@ -9,7 +10,7 @@ import kotlin.reflect.KProperty
  */
 class WeakLazy<T>(private val initializer: (Any?) -> T) {
 
-    private val weakValueMap = WeakValueMap()
+    private val weakValueMap = WeakHashMap<Any?, WeakReference<T>>()
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         val current: WeakReference<T>? = weakValueMap[thisRef]

@@ -6,7 +6,7 @@ class CloseableStore {
      * A LinkedHashSet, so unkeyed closeables are closed in the order they were added.
      */
     private val closeables: MutableSet<AutoCloseable?> = LinkedHashSet()
-    private val lock = SynchronizedLock()
+    private val lock = Any()
 
     @Volatile
     private var isClosed = false

@@ -5,11 +5,11 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
-import app.factory.ViewModelCreator
+import assisted.AssistedFactory
 import javax.inject.Provider
 
 class ViewModelFactory(
-    private val viewModelMap: Map<Class<*>, ViewModelCreator>,
+    private val viewModelMap: Map<Class<*>, @JvmSuppressWildcards AssistedFactory>,
     private val creators: Map<Class<*>, Provider<ViewModel>>
 ) {
 

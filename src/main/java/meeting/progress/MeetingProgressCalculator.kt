@@ -1,6 +1,6 @@
 package meeting.progress
 
-import app.agenda.MeetingPreview
+import app.agenda.Meeting as MeetingPreview
 import app.agenda.isVotePending
 import app.meeting.model.Meeting
 import app.preparedness.model.PreparednessLevel
@@ -11,10 +11,10 @@ class MeetingProgressCalculator {
         // Pending side of the summary ratio. Documents with replaceAt set are left out here and in
         // the total alike. An approval that is requested but not yet given adds one.
         return agendaItems.sumOf { agenda ->
-            agenda.documents.count { it.isUnread && it.replaceAt == null }
-        } + agendaItems.count { it.hasUnreadComments } +
+            agenda.documents.count { it.isUnread() && it.replaceAt == null }
+        } + agendaItems.count { it.unreadComments } +
             agendaItems.count { it.isVotePending } +
-            if (isAgendaApproveRequested && !isAgendaApproved) 1 else 0
+            if (agendaApproveRequested && !agendaApproved) 1 else 0
     }
 
     private fun Meeting.countMeetingDetails(): Int {
@@ -25,9 +25,9 @@ class MeetingProgressCalculator {
     // Share of items already handled; with nothing to prepare the level is full.
     private fun toProgressState(total: Int, count: () -> Int): PreparednessLevel {
         return if (total > 0) {
-            PreparednessLevel.of(1 - (count().toFloat() / total))
+            PreparednessLevel.fromValue(1 - (count().toFloat() / total))
         } else {
-            PreparednessLevel.PreparednessLevelFull.instance
+            PreparednessLevel.PreparednessLevelFull
         }
     }
 
@@ -38,8 +38,8 @@ class MeetingProgressCalculator {
     private fun MeetingPreview.countMissingAgendaItems(): Int {
         return agendaItems.sumOf { it.documents.count { it.replaceAt == null } } +
             agendaItems.count { it.commentsCount > 0 } +
-            agendaItems.count { it.isAllowedToVote && it.isVotingEnabledBefore } +
-            if (isAgendaApproveRequested) 1 else 0
+            agendaItems.count { it.allowedToVote && it.votingEnabledBefore } +
+            if (agendaApproveRequested) 1 else 0
     }
 
     /**

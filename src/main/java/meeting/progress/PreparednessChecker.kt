@@ -1,7 +1,7 @@
 package meeting.progress
 
 import api.messaging.MessagingApi
-import app.agenda.MeetingPreview
+import app.agenda.Meeting as MeetingPreview
 import app.main.RoomMemberIdentity
 import app.meeting.model.Meeting
 import app.meeting.schedule.MeetingEndChecker

@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import adapters.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Agenda screen binding. It sets the status text from the active flag, the group's visibility, and
@@ -164,7 +163,7 @@ public class AgendaBinding2 extends AgendaBaseBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.unreadBannerSecond.setLifecycleOwner(lifecycleOwner);
         this.unreadBanner.setLifecycleOwner(lifecycleOwner);

@@ -20,7 +20,6 @@ import adapters.TextBindingAdapter;
 import app.di.factory.ViewUtilsKt;
 import app.factories.CommitteeRunTextKt;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Agenda item row. It sets the order label, titles, attendees and colour panel from the item, the
@@ -161,7 +160,7 @@ public class AgendaItemBinding extends AgendaItemBaseBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.colorPanel.setLifecycleOwner(lifecycleOwner);
     }

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import app.di.factory.ViewUtilsKt;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Binds agenda item fields and holds an included DualViewBinding panel. Invalidation, pending
@@ -109,7 +108,7 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The same argument is passed on to the panel.
     super.setLifecycleOwner(lifecycleOwner);
     this.dualView.setLifecycleOwner(lifecycleOwner);

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.agenda.AgendaItemType;
 import app.preparedness.model.PreparednessLevel;
 import app.view.ext.ColorBindingAdapter;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Binds one preparedness agenda row. Dirty bits: 0x1 is highlighted, 0x2 is the view model, and
@@ -93,7 +92,7 @@ public class AgendaItemPreparednessBinding extends AgendaItemPreparednessBinding
     }
 
     @Override
-    public void setLifecycleOwner(final HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         this.agendaColorPanel.setLifecycleOwner(hasLifecycle);
         this.preparednessProgress.setLifecycleOwner(hasLifecycle);

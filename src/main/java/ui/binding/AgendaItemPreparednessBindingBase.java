@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import app.preparedness.model.PreparednessLevel;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Base of the agenda item preparedness row: its guideline, icon and status icon, and the level it shows.
@@ -31,6 +30,4 @@ public abstract class AgendaItemPreparednessBindingBase extends ViewDataBinding 
   public abstract void setHighlighted(boolean highlighted);
 
   public abstract void setViewModel(PreparednessLevel viewModel);
-
-  public abstract void setLifecycleOwner(HasLifecycle lifecycleOwner);
 }

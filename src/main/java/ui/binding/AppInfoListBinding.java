@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 import java.util.List;
 
@@ -96,7 +95,7 @@ public class AppInfoListBinding extends ActivityToolbarBinding {
     }
 
     @Override
-    public void setLifecycleOwner(final HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         super.appVersion.setLifecycleOwner(hasLifecycle);
     }

@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.changestate.StateData;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 import ch.velsator.boardroom.feature.mirira.changestatus.StatusIcon;
 
 /**
@@ -100,7 +99,7 @@ public class ChangeStatusFormBinding extends DialogFormBinding {
     }
 
     @Override
-    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
             // Forwarded so the toolbar's own observers follow the same lifecycle as this form.
             this.contentView.setLifecycleOwner(lifecycleOwner);

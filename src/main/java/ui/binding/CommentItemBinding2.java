@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.HasLifecycle;
 
 import ch.velsator.boardroom.feature.comments.CommentEditorFactory;
 import ch.velsator.boardroom.feature.comments.views.usermention.UserAutoCompleteTextView;
@@ -152,7 +151,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.avatarBinding.setLifecycleOwner(lifecycleOwner);
     }

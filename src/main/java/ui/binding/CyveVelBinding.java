@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Binds the meeting flow layout and its three included bindings. Bits 0x1-0x4 come from the
@@ -146,7 +145,7 @@ public class CyveVelBinding extends CyveVelBindingBase  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.message.setLifecycleOwner(lifecycleOwner);

@@ -20,7 +20,6 @@ import adapters.TextBindingAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import app.comments.Comment;
-import app.viewmodel.HasLifecycle;
 import app.agenda.Member;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
@@ -136,7 +135,7 @@ public class DetailBindingImpl extends BaseDetailBinding {
     }
 
     @Override
-    public void setLifecycleOwner(HasLifecycle viewLifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner viewLifecycleOwner) {
         // The included panel receives the same argument, so both share it.
         super.setLifecycleOwner(viewLifecycleOwner);
         this.mStatusPanel.setLifecycleOwner(viewLifecycleOwner);

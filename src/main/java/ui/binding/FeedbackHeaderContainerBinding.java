@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.HasLifecycle;
 
 /**
  * Wraps one included header binding and has no variables of its own.
@@ -77,7 +76,7 @@ public class FeedbackHeaderContainerBinding extends FeedbackHeaderContainerBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.header.setLifecycleOwner(lifecycleOwner);
     }

@@ -2,7 +2,6 @@ package ui.binding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Base of the feedback header container: the included header.
@@ -14,6 +13,4 @@ public abstract class FeedbackHeaderContainerBindingBase extends ViewDataBinding
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
   }
-
-  public abstract void setLifecycleOwner(HasLifecycle lifecycleOwner);
 }

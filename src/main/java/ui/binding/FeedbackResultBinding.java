@@ -13,7 +13,6 @@ import cybevel.HeaderData;
 import app.agenda.SubmissionState;
 import adapters.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 public class FeedbackResultBinding extends FeedbackHeaderBinding2 {
 
@@ -77,7 +76,7 @@ public class FeedbackResultBinding extends FeedbackHeaderBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         counterBinding.setLifecycleOwner(lifecycleOwner);
     }

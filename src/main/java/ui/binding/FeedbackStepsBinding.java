@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.viewmodel.HasLifecycle;
 
 /**
  * Holds two includes of the same tail layout. It has no variables of its own; the children do all
@@ -78,7 +77,7 @@ public class FeedbackStepsBinding extends DualItemBinding {
     }
 
     @Override
-    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.firstItem.setLifecycleOwner(lifecycleOwner);
         this.secondItem.setLifecycleOwner(lifecycleOwner);

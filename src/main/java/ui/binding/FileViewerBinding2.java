@@ -21,7 +21,6 @@ import app.listeners.ChangeListener;
 import app.view.ext.Action;
 import app.view.ext.ClickListenerA;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 import app.viewmodel.StateLiveData;
 import ch.velsator.boardroom.R;
 import ch.velsator.boardroom.feature.fileviewer.FileSearchViewModel;
@@ -288,7 +287,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
     }
 
     @Override
-    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView5.setLifecycleOwner(lifecycleOwner);
         passwordNeededState.setLifecycleOwner(lifecycleOwner);

@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 public class FormBinding2 extends BaseFormBinding {
 
@@ -86,7 +85,7 @@ public class FormBinding2 extends BaseFormBinding {
 
   @MainThread
   @Override
-  public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The header shares this lifecycle owner.
     header.setLifecycleOwner(lifecycleOwner);

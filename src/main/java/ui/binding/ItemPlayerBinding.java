@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.meeting.navigation.MeetingState;
 import app.meeting.navigation.MessageText;
-import app.viewmodel.HasLifecycle;
 import ch.velsator.boardroom.R;
 import ch.velsator.boardroom.flows.meeting.CyveVelViewState;
 import resources.ContextDrawables;
@@ -105,7 +104,7 @@ public class ItemPlayerBinding extends PresentationControlsBinding {
     }
 
     @Override
-    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes with the same lifecycle owner as this one.
         this.presenterBinding.setLifecycleOwner(lifecycleOwner);

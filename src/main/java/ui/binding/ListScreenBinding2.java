@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.ContextDrawables;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Binds the list screen and drives the included bottom toolbar. Dirty bits: 0x1 toolbar binding,
@@ -146,7 +145,7 @@ public class ListScreenBinding2 extends ListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedBinding.setLifecycleOwner(lifecycleOwner);
     }

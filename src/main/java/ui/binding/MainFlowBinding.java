@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 import ch.velsator.boardroom.core.views.WindowInsetsDrawerLayout;
 
@@ -121,7 +120,7 @@ public class MainFlowBinding extends MainBinding2 {
    }
 
    @Override
-   public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       this.includedToolbar.setLifecycleOwner(lifecycleOwner);
       this.includedBinding.setLifecycleOwner(lifecycleOwner);

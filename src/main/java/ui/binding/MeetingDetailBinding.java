@@ -20,7 +20,6 @@ import app.sync5.ProfilePictureViewModel;
 import app.sync5.SyncAnimations;
 import app.sync5.SyncStatusRepository;
 import app.main.ResourceValue;
-import app.viewmodel.HasLifecycle;
 import app.viewmodel.MutableLiveData;
 
 /**
@@ -197,7 +196,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
     }
 
     @Override
-    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its observers follow the same lifecycle.
         this.toolbarContent.setLifecycleOwner(lifecycleOwner);

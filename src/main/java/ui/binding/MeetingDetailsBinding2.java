@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.meeting.model.Meeting;
 import app.ui.meetings.MeetingViewHolder;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 import resources.ContextDrawables;
 import adapters.TextBindingAdapter;
 
@@ -129,7 +128,7 @@ public class MeetingDetailsBinding2 extends MeetingDetailsBindingBase  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.totalCounter.setLifecycleOwner(lifecycleOwner);
         this.readCounter.setLifecycleOwner(lifecycleOwner);

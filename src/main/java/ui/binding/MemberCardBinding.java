@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import app.selvenor.TaskAndDecisionDetails;
 import app.calsavo.Assignee;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Shows the assignee name of a TaskAndDecisionDetails item above an included avatar. The bits are:
@@ -82,7 +81,7 @@ public class MemberCardBinding extends AbstractMemberBinding {
     }
 
     @Override
-    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner to the included avatar binding.
         this.memberAvatar.setLifecycleOwner(lifecycleOwner);

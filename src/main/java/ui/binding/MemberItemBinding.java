@@ -14,7 +14,6 @@ import app.agenda.Member;
 import adapters.TextBindingAdapter;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Binds one Member row: the name goes into primaryText, the role drives secondaryText's colour and
@@ -128,7 +127,7 @@ public class MemberItemBinding extends AbstractStepBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.avatarLayout.setLifecycleOwner(lifecycleOwner);
     }

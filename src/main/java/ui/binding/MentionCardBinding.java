@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.agenda.Member;
 import app.taskhistory.TaskAndDecisionHistoryAuthorData;
-import app.viewmodel.HasLifecycle;
 import adapters.TextBindingAdapter;
 
 /**
@@ -96,7 +95,7 @@ public class MentionCardBinding extends MemberRowBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The avatar observes with the same lifecycle owner as this card.
         this.avatarBinding.setLifecycleOwner(lifecycleOwner);

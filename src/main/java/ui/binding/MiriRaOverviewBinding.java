@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 
 import app.calsavo.ListSection;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 import app.viewmodel.StateData;
 
 import ch.velsator.boardroom.core.views.SortingArrow;
@@ -194,7 +193,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Every included binding gets the same lifecycle owner, so its LiveData observers work.
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.preparedness.model.PreparednessLevel;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Dirty bits: 0x1 is a change reported by the included progress, 0x2 is the view model, and 0x4 is
@@ -92,7 +91,7 @@ public class PreparednessSummaryBinding extends PreparednessSummaryBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(final HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         this.preparednessProgress.setLifecycleOwner(hasLifecycle);
     }

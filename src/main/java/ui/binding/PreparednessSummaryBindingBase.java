@@ -3,7 +3,6 @@ package ui.binding;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import app.preparedness.model.PreparednessLevel;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Base of the preparedness summary: the included progress row and the level it shows.
@@ -19,6 +18,4 @@ public abstract class PreparednessSummaryBindingBase extends ViewDataBinding {
   protected PreparednessLevel viewModel;
 
   public abstract void setViewModel(PreparednessLevel viewModel);
-
-  public abstract void setLifecycleOwner(HasLifecycle lifecycleOwner);
 }

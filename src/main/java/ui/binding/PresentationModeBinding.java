@@ -11,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.meeting.navigation.MeetingState;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 import callback.ChangeListener;
 import ch.velsator.boardroom.flows.meeting.CyveVelViewState.Joined;
 import melrivik.ItemPresenter;
@@ -104,7 +103,7 @@ public class PresentationModeBinding extends PresentationModeBindingBase impleme
     }
 
     @Override
-    public void setLifecycleOwner(final HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         this.presentationModeView.setLifecycleOwner(hasLifecycle);
         this.presentationControls.setLifecycleOwner(hasLifecycle);

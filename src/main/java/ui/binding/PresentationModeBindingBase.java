@@ -2,7 +2,6 @@ package ui.binding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.HasLifecycle;
 import ch.velsator.boardroom.flows.meeting.CyveVelViewState.Joined;
 import melrivik.ItemPresenter;
 
@@ -28,6 +27,4 @@ public abstract class PresentationModeBindingBase extends ViewDataBinding {
   public abstract void setPresentationState(Joined presentationState);
 
   public abstract void setColor(int color);
-
-  public abstract void setLifecycleOwner(HasLifecycle lifecycleOwner);
 }

@@ -18,7 +18,6 @@ import java.util.List;
 import app.avatar.AvatarAdapters;
 import app.profile.StatusViewModel;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 import ch.velsator.boardroom.R;
 import ch.velsator.boardroom.feature.profile.ProfileViewModel;
 
@@ -179,7 +178,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
     }
 
     @Override
-    public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same argument on to every nested binding.
         avatarRow.setLifecycleOwner(lifecycleOwner);

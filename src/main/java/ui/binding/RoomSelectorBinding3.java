@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 /**
  * Binding for the room selector card. The included separator is its only observed field, and its
@@ -102,7 +101,7 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
    }
 
    @Override
-   public void setLifecycleOwner(HasLifecycle lifecycleOwner) {
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       this.separator.setLifecycleOwner(lifecycleOwner);
    }

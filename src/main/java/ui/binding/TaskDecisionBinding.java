@@ -18,7 +18,6 @@ import app.changestate.StatusIndicator;
 import app.calsavo.TaskDecisionItem;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.HasLifecycle;
 
 import java.util.Date;
 
@@ -114,7 +113,7 @@ public class TaskDecisionBinding extends ListItemBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included badge observes with the same owner.
         badgeBinding.setLifecycleOwner(lifecycleOwner);

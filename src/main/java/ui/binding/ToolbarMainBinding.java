@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.DrawableResolver;
-import app.viewmodel.HasLifecycle;
 
 public class ToolbarMainBinding extends MainDrawerBinding {
 
@@ -110,7 +109,7 @@ public class ToolbarMainBinding extends MainDrawerBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.HasLifecycle;
 import ch.velsator.boardroom.R;
 import ch.velsator.boardroom.feature.welrozo.views.Chart;
 
@@ -107,7 +106,7 @@ public class VotingResultsOverviewBinding extends ChartBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
         summary.setLifecycleOwner(lifecycleOwner);

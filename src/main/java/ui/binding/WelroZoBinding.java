@@ -465,9 +465,9 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
             ViewExtensionsKt.setShown(this.centerFrame, secondVisible);
             ViewExtensionsKt.setShown(this.rightFrame, showThird);
             // Items are handed to the included bindings even when their frame is hidden.
-            mboundView11.setItem(firstEntry);
-            mboundView12.setItem(secondEntry);
-            mboundView13.setItem(thirdEntry);
+            mboundView11.setDetails(firstEntry);
+            mboundView12.setDetails(secondEntry);
+            mboundView13.setDetails(thirdEntry);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, moreText);
             ViewExtensionsKt.setShown(this.secondText, moreVisible);
         }

@@ -173,10 +173,10 @@ fun LoginScreen(
     val context = LocalContext.current
     // This one flag drives both the scaffold's loading state and the login button's disabled
     // state.
-    val isLoading = setupViewModel.state.observeAsState().value == DoneState
+    val isLoading = setupViewModel.state.observeAsState().value == DoneState.INSTANCE
     // No event yet and NoFailure both leave no message; failures not listed here fall back to the
     // generic error text.
-    val errorMessage = when (val ev = setupViewModel.events.collectAsState(initial = null).value?.value) {
+    val errorMessage = when (val ev = setupViewModel.getEvents().collectAsState(initial = null).value?.getValue()) {
         null -> null
         is Failure.NoFailure -> null
         is Failure.MessageFailure -> ev.message
@@ -196,5 +196,5 @@ fun LoginScreen(
         }
     )
     // Runs on every recomposition with the latest click event, which is null before any click.
-    endpointSelectionViewModel.endpointPopupMenu(debugLogEndpointSwitchEvent.value)
+    endpointSelectionViewModel.PopupMenu(debugLogEndpointSwitchEvent.value)
 }

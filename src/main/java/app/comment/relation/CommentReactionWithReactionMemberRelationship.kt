@@ -1,6 +1,7 @@
 package app.comment.relation
 
 import app.model.CommentReactionModel
+import app.model.MemberModel
 
 /**
  * Equality compares the reaction and the whole member list, in order.

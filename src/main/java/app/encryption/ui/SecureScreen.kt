@@ -21,12 +21,12 @@ fun SecureScreen(
     // the view model factory.
     val baseFragment = LocalView.current.findFragment<BaseComposeFragment>()
     val viewModel = viewModel<PinEntryViewModel>(factory = baseFragment.viewModelFactory.create(baseFragment, baseFragment.arguments))
-    val errorEvent by viewModel.events.collectAsState(initial = null)
+    val errorEvent by viewModel.getEvents().collectAsState(initial = null)
     val remainingTries by viewModel.eventsFlow.collectAsState(initial = null)
 
     // Once a remaining-tries count exists it is always shown. The certificate message appears only
     // for a certificate failure with no count yet, and otherwise the subtitle is null.
-    val subtitle = when (errorEvent?.value) {
+    val subtitle = when (errorEvent?.getValue()) {
         CertificateFailure.INSTANCE -> {
             // The count both picks the plural form and fills the format argument.
             remainingTries?.let { pluralStringResource(R.plurals.wrong_pin, it, it) }

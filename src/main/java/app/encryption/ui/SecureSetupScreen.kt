@@ -26,10 +26,10 @@ fun SecureSetupScreen(
     val baseFragment = LocalView.current.findFragment<BaseComposeFragment>()
 
     val viewModel = viewModel<PinSetupViewModel>(factory = baseFragment.viewModelFactory.create(baseFragment, baseFragment.arguments))
-    val errorEvent by viewModel.events.collectAsState(initial = null)
+    val errorEvent by viewModel.getEvents().collectAsState(initial = null)
 
     // A failure with no mapped string, or no event at all, gives a null subtitle.
-    val message: String? = errorEvent?.value?.getSubTitleForFormat()?.let { stringResource(id = it) }
+    val message: String? = errorEvent?.getValue()?.getSubTitleForFormat()?.let { stringResource(id = it) }
 
     val pinStepData = viewModel.pinStep.observeAsState()
     // Before the first step arrives, or for any other step, the title is null and is shown as

@@ -151,7 +151,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
             } else {
                 supportSQLiteStatement.bindLong(12, mandatoryValue.intValue());
             }
-            Boolean active = meetingFeedbackQuestionModel.getActive();
+            Boolean active = meetingFeedbackQuestionModel.isActive();
             Integer activeValue = active != null ? Integer.valueOf(active.booleanValue() ? 1 : 0) : null;
             if (activeValue == null) {
                 supportSQLiteStatement.bindNull(13);
@@ -354,7 +354,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
             } else {
                 supportSQLiteStatement.bindLong(12, mandatoryValue.intValue());
             }
-            Boolean active = meetingFeedbackQuestionModel.getActive();
+            Boolean active = meetingFeedbackQuestionModel.isActive();
             Integer activeValue = active != null ? Integer.valueOf(active.booleanValue() ? 1 : 0) : null;
             if (activeValue == null) {
                 supportSQLiteStatement.bindNull(13);
@@ -601,7 +601,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      * do.
      */
     @Override
-    public void deleteQuestions(final List<MeetingFeedbackQuestionModel> list) {
+    public void updateMeetingFeedbackQuestionModel(final List<MeetingFeedbackQuestionModel> list) {
         // Blocking call; it must not run while a suspending transaction is open. The begin/end
         // pair makes the batch commit as a whole or roll back.
         this.__db.assertNotSuspendingTransaction();
@@ -615,7 +615,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
     }
 
     @Override
-    public Flow<LeadFeedbackResultWithAnswers> observeFeedback(String str, String str2) {
+    public Flow<LeadFeedbackResultWithAnswers> getFeedbackFlow(String str, String str2) {
         // LIMIT 1 gives at most one result per meeting and room, so each relation map below holds
         // at most one key. A null argument binds NULL, and = NULL matches no row, so the flow then
         // emits null.
@@ -697,7 +697,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      * Blocking insert of result rows with OR REPLACE, all in one transaction.
      */
     @Override
-    public void insertFeedbackQuestionsUnit(final List<LeadFeedbackResultModel> list) {
+    public void clearFeedbackQuestions(final List<LeadFeedbackResultModel> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -744,7 +744,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
     }
 
     @Override
-    public Flow<List<MeetingFeedbackQuestionModel>> observeAllFeedback() {
+    public Flow<List<MeetingFeedbackQuestionModel>> getAllFeedback() {
         // Ascending by `order`. SQLite sorts NULL first, so questions without an order come before
         // numbered ones.
         final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM MeetingFeedbackQuestionModel ORDER BY `order`", 0);
@@ -828,7 +828,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      * Blocking insert of question models with OR IGNORE. Returns one row id per model.
      */
     @Override
-    public List<Long> clearFeedbackQuestions(final List<MeetingFeedbackQuestionModel> list) {
+    public List<Long> insertMeetingFeedbackQuestionModel(final List<MeetingFeedbackQuestionModel> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -847,9 +847,9 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      * makes commits or rolls back together.
      */
     @Override
-    public Object filterFeedbackQuestions(final SaveFeedbackDatabaseData saveFeedbackDatabaseData, Continuation<? super Unit> continuation) {
+    public Object saveFeedback(final SaveFeedbackDatabaseData saveFeedbackDatabaseData, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.__db,
-                transactionContinuation -> MeetingFeedbackRepository.DefaultImpls.filterFeedbackQuestions(this, saveFeedbackDatabaseData, transactionContinuation),
+                transactionContinuation -> MeetingFeedbackRepository.DefaultImpls.saveFeedback(this, saveFeedbackDatabaseData, transactionContinuation),
                 continuation);
     }
 
@@ -928,7 +928,7 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      * nothing for those entries. Same parameter limit as above.
      */
     @Override
-    public Object deleteFeedbackQuestions(final List<String> list, Continuation<? super Unit> continuation) {
+    public Object updateFeedbackOptions(final List<String> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -982,9 +982,9 @@ public final class FeedbackDaoImpl implements MeetingFeedbackRepository {
      * Runs the interface's default implementation for the whole list inside one withTransaction.
      */
     @Override
-    public Object updateFeedbackOptions(List<SaveFeedbackDatabaseData> list, Continuation<? super Unit> continuation) {
+    public Object saveFeedbackQuestionsWithSync(List<MeetingFeedbackQuestionModel> list, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.__db,
-                transactionContinuation -> MeetingFeedbackRepository.DefaultImpls.updateFeedbackOptions(this, list, transactionContinuation),
+                transactionContinuation -> MeetingFeedbackRepository.DefaultImpls.saveFeedbackQuestionsWithSync(this, list, transactionContinuation),
                 continuation);
     }
 

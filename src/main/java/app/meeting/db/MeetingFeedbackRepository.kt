@@ -1,35 +1,40 @@
 package app.meeting.db
 
+import app.comment.relation.LeadFeedbackResultWithAnswers
 import app.db.upsert
+import app.model.LeadFeedbackAnswerModel
+import app.model.LeadFeedbackCustomFeedbackModel
+import app.model.LeadFeedbackResultModel
+import app.model.MeetingFeedbackQuestionModel
 import app.sync.SaveFeedbackDatabaseData
 import kotlinx.coroutines.flow.Flow
 
 interface MeetingFeedbackRepository {
-  suspend fun updateFeedbackQuestions(feedbackQuestions: List<MeetingFeedbackOptionModel>)
-  suspend fun updateFeedbackOptions(feedbackOptions: List<MeetingFeedbackOptionModel>)
+  suspend fun updateFeedbackQuestions(feedbackQuestions: List<LeadFeedbackCustomFeedbackModel>)
+  suspend fun updateFeedbackOptions(feedbackOptions: List<String>)
   suspend fun updateQuestionPosition(feedbackId: String, position: Int)
-  suspend fun insertFeedbackQuestions(feedbackQuestions: List<MeetingFeedbackOptionModel>)
-  suspend fun insertFeedbackOptions(feedbackOptions: List<MeetingFeedbackOptionModel>)
-  suspend fun insertFeedbackAnswers(feedbackAnswers: List<MeetingFeedbackAnswerModel>)
+  suspend fun insertFeedbackQuestions(feedbackQuestions: List<LeadFeedbackAnswerModel>)
+  suspend fun insertFeedbackOptions(feedbackOptions: List<String>)
+  suspend fun insertFeedbackAnswers(feedbackAnswers: List<String>)
 
   fun getFeedbackFlow(
     meetingId: String,
     uuId: String,
-  ): Flow<List<FeedbackState>>
+  ): Flow<LeadFeedbackResultWithAnswers?>
 
-  fun getAllFeedback(): Flow<List<FeedbackState>>
+  fun getAllFeedback(): Flow<List<MeetingFeedbackQuestionModel>>
 
-  fun updateMeetingFeedbackQuestionModel(questionList: List<MeetingFeedbackQuestionWithFilledAnswers>)
-  fun clearFeedbackQuestions(feedbackQuestionWithOptionsList: List<MeetingFeedbackQuestionWithOptions>)
-  fun insertMeetingFeedbackQuestionModel(questions: List<MeetingFeedbackQuestionWithFilledAnswers>): List<Long>
+  fun updateMeetingFeedbackQuestionModel(questionList: List<MeetingFeedbackQuestionModel>)
+  fun clearFeedbackQuestions(feedbackQuestionWithOptionsList: List<LeadFeedbackResultModel>)
+  fun insertMeetingFeedbackQuestionModel(questions: List<MeetingFeedbackQuestionModel>): List<Long>
 
   suspend fun deleteFeedbackForMeeting(meetingId: String)
-  suspend fun saveFeedbackAnswers(answers: List<MeetingFeedbackAnswerModel>, userId: String)
+  suspend fun saveFeedbackAnswers(answers: List<String>, userId: String)
 
   suspend fun loadFeedbackState()
 
   suspend fun saveFeedbackQuestionsWithSync(
-    feedbackQuestions: List<MeetingFeedbackQuestionWithFilledAnswers>,
+    feedbackQuestions: List<MeetingFeedbackQuestionModel>,
   ) = upsert(
     elements = feedbackQuestions,
     insert = this::insertMeetingFeedbackQuestionModel,

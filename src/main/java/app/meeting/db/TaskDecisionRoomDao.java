@@ -2605,8 +2605,8 @@ public final class TaskDecisionRoomDao implements UserDao {
     }
 
     /**
-     * Fills positions 1–24 in the column order of the TaskModel insert. getModel, getAssignee and
-     * getEvent are dereferenced without a check, so a null part throws before anything is written.
+     * Fills positions 1–24 in the column order of the TaskModel insert. The model, assignee and
+     * event parts are dereferenced without a check, so a null part throws before anything is written.
      */
     private void bindTask(final SupportSQLiteStatement statement,
             final TaskModel entity) {

@@ -7,13 +7,13 @@ import org.threeten.bp.ZonedDateTime
 class MeetingEndChecker(private val clock: Clock) {
 
     fun hasNotEnded(meeting: Meeting) =
-        now().isBefore(meeting.startDate.atZone(clock.zone))
+        now().isBefore(meeting.startDate.withZoneSameInstant(clock.zone))
 
     /**
      * Same check for the session model, which stores its start as start rather than startDate.
      */
     fun hasNotEndedSession(meeting: app.meeting.model.Meeting) =
-        now().isBefore(meeting.start.atZone(clock.zone))
+        now().isBefore(meeting.start.withZoneSameInstant(clock.zone))
 
     private fun now() = ZonedDateTime.now(clock)
 

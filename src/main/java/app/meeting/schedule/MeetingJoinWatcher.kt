@@ -13,8 +13,8 @@ class MeetingJoinWatcher(private val clock: Clock) {
         // Read once per collection, so each collector gets its own timeline and every delay is
         // measured from this instant.
         val now = ZonedDateTime.now(clock)
-        val endTime = meeting.endDate.atZone(clock.zone)
-        val startTime = meeting.startDate.atZone(clock.zone)
+        val endTime = meeting.endDate.withZoneSameInstant(clock.zone)
+        val startTime = meeting.startDate.withZoneSameInstant(clock.zone)
 
         // If now equals the start, the else branch emits true at once. If now equals the end, true
         // is followed by a zero delay and then false.

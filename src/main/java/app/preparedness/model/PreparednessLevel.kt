@@ -1,7 +1,7 @@
 package app.preparedness.model
 
 sealed class PreparednessLevel(val value: Float) {
-    object PreparednessLevelMax : PreparednessLevel(1.0f)
+    object PreparednessLevelFull : PreparednessLevel(1.0f)
     object PreparednessLevelNone : PreparednessLevel(0f)
     class PreparednessLevelHigh(value: Float) : PreparednessLevel(value)
     class PreparednessLevelMedium(value: Float) : PreparednessLevel(value)
@@ -23,7 +23,7 @@ sealed class PreparednessLevel(val value: Float) {
         val threshold = 0.02f
         // First match wins: 0.25 is Low, 0.75 Medium, 1.0 Max; negatives and NaN give None.
         fun fromValue(value: Float) = when (value) {
-            in 1.0f..Float.MAX_VALUE -> PreparednessLevelMax
+            in 1.0f..Float.MAX_VALUE -> PreparednessLevelFull
             in 0.0..0.25 -> PreparednessLevelLow(value)
             in 0.25..0.75 -> PreparednessLevelMedium(value)
             in 0.75..1.0 -> PreparednessLevelHigh(value)

@@ -15,6 +15,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.text.HtmlCompat
+import ch.velsator.boardroom.R
 import cybevel.ModelCreator
 import cybevel.UserAvatarManager
 import bindings.bindReactionButton

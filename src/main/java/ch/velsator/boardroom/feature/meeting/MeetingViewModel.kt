@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import videocall.jitsi.JoinVideoCallListener
+import videocall.jitsi.ScreenView
 
 /**
  * Maps the meeting flow state to the screen to show and tracks whether a video call is running.
  */
 @HiltViewModel
 class MeetingViewModel @Inject constructor(
-    private val joinVideoCallListener: JoinVideoCallListener,
+    private val joinVideoCallListener: ScreenView,
     dispatchersProvider: SchedulerProvider,
 ) : BaseViewModel(dispatchersProvider) {
     /**
@@ -52,13 +52,13 @@ class MeetingViewModel @Inject constructor(
                 }
         }
 
-        joinVideoCallListener.setCallbacks(
-            onStart = {
+        joinVideoCallListener.register(
+            onJoin = {
                 launch {
                     updateState { state -> state.copy(isCallOngoing = true) }
                 }
             },
-            onEnd = {
+            onHangUp = {
                 launch {
                     updateState { state -> state.copy(isCallOngoing = false) }
                 }
@@ -80,7 +80,7 @@ class MeetingViewModel @Inject constructor(
         super.onCleared()
         // Drops the callbacks so the listener no longer calls into this view model after it is
         // cleared.
-        joinVideoCallListener.clearCallbacks()
+        joinVideoCallListener.unregister()
     }
 
     data class State(val screen: MeetingScreen,

@@ -52,7 +52,7 @@ class ProfileFragment(
         val title = getString(R.string.settings__confirm_auth_title)
         val msg = getString(R.string.settings__confirm_auth_msg)
         val button = getString(R.string.confirm_ok_btn)
-        ConfirmSheet.factory.create(onConfirm, message = msg, title = title, button = button)
+        ConfirmSheet.create(onConfirm, title = title, content = msg, continuationLabel = button)
             .show(parentFragmentManager, "need auth")
     }
 

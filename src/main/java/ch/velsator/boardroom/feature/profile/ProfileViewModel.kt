@@ -16,7 +16,7 @@ import locale.Language
 import okio.buffer
 import app.profile.PhoneNumberFormatter
 import app.profile.ProfileData
-import profile.ProfileRepository
+import app.profile.ProfileRepository
 import app.profile.UserProfileUpdater
 import app.schedulers.SchedulerProvider
 import app.state.Once
@@ -66,7 +66,7 @@ class ProfileViewModel constructor(
     }
 
     private suspend fun fetchProfile(uid: String): ProfileData? {
-        return profileRepository.getUserProfile(uid)
+        return profileRepository.getProfile(uid)
     }
 
     private suspend fun fetchMemberDetails(

@@ -80,12 +80,12 @@ class LoginFragment : BaseComposeFragment() {
             })
 
             // This failure restarts the whole process instead of showing an error.
-            collectFailures(events) { failure ->
+            collectFailures(getEvents()) { failure ->
                 if (failure == Failure.RequestKillAppFailure) restartApp()
             }
         }
         with(endpointViewModel) {
-            collectFailures(events) { failure ->
+            collectFailures(getEvents()) { failure ->
                 if (failure is Failure.RequestKillAppFailure) restartApp()
             }
         }

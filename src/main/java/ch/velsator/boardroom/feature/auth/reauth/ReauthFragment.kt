@@ -72,11 +72,11 @@ class ReauthFragment : BaseFragment<ImageTitleBinding>() {
         super.onActivityCreated(savedInstanceState)
         observeNonNull(reauthViewModel.loginState) {
             when (it.take()) {
-                DoneState -> {
+                DoneState.INSTANCE -> {
                     startIconAnimation()
                 }
 
-                IdleState -> {
+                IdleState.INSTANCE -> {
                     stopIconAnimation()
                 }
 
@@ -96,7 +96,7 @@ class ReauthFragment : BaseFragment<ImageTitleBinding>() {
             // runOnce launches each auth request only once, even when the LiveData redelivers it.
             observeLiveData(loginResult) { once -> once?.runOnce { request -> onRequestReceived(request) } }
 
-            collectFailures(events) { failure ->
+            collectFailures(getEvents()) { failure ->
                 when {
                     failure is Failure.AuthenticationFailed -> {
                         popBackStack()

@@ -1,0 +1,4 @@
+package app.resources
+
+/** A listener kept in a view's listener registry for as long as the view lives. */
+interface ViewListener
