@@ -1,14 +1,14 @@
 package cybevel
 
-import app.time.Clock
-import app.time.DateFormatter
-import app.time.DateTime
-import app.time.DurationUnit
+import time.Clock
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
 import timber.log.Timber
 import javax.inject.Inject
 
 class AgendaItemFormatter @Inject constructor(
-    private val hourFormatter: DateFormatter,
+    private val hourFormatter: DateTimeFormatter,
     private val clock: Clock,
 ) {
 
@@ -17,11 +17,11 @@ class AgendaItemFormatter @Inject constructor(
      * For example, a 09:30 start with 45 minutes gives 09:30 - 10:15. A null start or any failure
      * gives null.
      */
-    fun formatRange(start: DateTime?, duration: Int): String? {
-        val formatter = hourFormatter.forTimeZone(clock.timeZone())
+    fun formatRange(start: Instant?, duration: Int): String? {
+        val formatter = hourFormatter.withZone(clock.timeZone())
         return try {
             start?.let { dateTime ->
-                val endTime = dateTime.plus(duration.toLong(), DurationUnit.MINUTES)
+                val endTime = dateTime.plus(duration.toLong(), ChronoUnit.MINUTES)
                 "${formatter.format(dateTime)} - ${formatter.format(endTime)}"
             }
         } catch (throwable: Throwable) {

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import app.viewmodel.HasLifecycle;
  * Builds AgendaView holders from four providers, each resolved once per holder. Scoping therefore
  * decides whether holders share a document handler or image loader.
  */
-public final class AgendaViewFactory implements ViewHolderFactory {
+public final class AgendaViewFactory implements AutoFactory {
 
     private final Provider<MeetingDocumentHandler> navigatorProvider;
     private final Provider<HasLifecycle> sessionProvider;
@@ -36,7 +36,7 @@ public final class AgendaViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public AgendaView create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public AgendaView createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createAgendaView(j, layoutInflater, viewGroup);
     }
     public AgendaView createAgendaView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.ui.holders.BindingViewHolder
-import ui.binding.LabelBinding
+import ui.binding.LabelBinding5
 
 class ColorItemViewHolder(
     @LayoutRes layoutRes: Int,
@@ -17,8 +17,8 @@ class ColorItemViewHolder(
     }
 
     fun bindItem(item: ColoredItem) {
-        (binding as LabelBinding).apply {
-            details = item
+        (binding as LabelBinding5).apply {
+            setDetails(item)
         }
     }
 

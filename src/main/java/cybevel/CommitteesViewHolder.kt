@@ -12,8 +12,8 @@ import app.agenda.AgendaItemType
 import app.agenda.CommitteeInfo
 import app.agenda.resIcon
 import app.agenda.resTitle
-import app.time.DateFormatter
-import app.time.LocalDateTimeText
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.LocalDate
 import app.ui.holders.BindingViewHolder
 import ui.binding.TableBinding
 
@@ -25,20 +25,20 @@ class CommitteesViewHolder(
     @LayoutRes resId: Int,
     private val inflater: LayoutInflater,
     parent: ViewGroup,
-    private val dateFormatter: DateFormatter,
-) : BindingViewHolder<TableBinding>(resId, inflater, parent) {
+    private val dateFormatter: DateTimeFormatter,
+) : BindingViewHolder(resId, inflater, parent) {
 
     /**
      * Rows are hidden rather than removed, so the next bind reuses them without inflating again.
      */
     override fun release() {
         super.release()
-        binding.table.children.forEach {
+        (binding as TableBinding).table.children.forEach {
             it.visibility = View.GONE
         }
     }
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         // Unchecked cast; any other data type throws.
         bindItems(data as List<CommitteeInfo>)
     }
@@ -46,7 +46,7 @@ class CommitteesViewHolder(
     fun bindItems(item: List<CommitteeInfo>) {
         item.forEachIndexed { idx, committeeInfo ->
             ensureRow(idx)
-            val cell = binding.table[idx]
+            val cell = (binding as TableBinding).table[idx]
             bindCommittee(cell, committeeInfo)
         }
     }
@@ -63,22 +63,22 @@ class CommitteesViewHolder(
      * 0, so childCount grows by one per step.
      */
     private fun ensureRow(idx: Int) {
-        if (binding.table.childCount <= idx) {
+        if ((binding as TableBinding).table.childCount <= idx) {
             inflater.inflate(
                 R.layout.layout_committee_row,
-                binding.table,
+                (binding as TableBinding).table,
                 true
             )
         }
     }
 
     private fun bindName(view: View, name: String?) {
-        view.findViewById<TextView>(R.id.committee_view)
+        view.findViewById<TextView>(R.id.committee_view)!!
             .text = name
     }
 
-    private fun bindDate(view: View, date: LocalDateTimeText?) {
-        view.findViewById<TextView>(R.id.date_view)
+    private fun bindDate(view: View, date: LocalDate?) {
+        view.findViewById<TextView>(R.id.date_view)!!
             .apply {
                 // A known date uses the light green color; an unknown date shows a placeholder in
                 // a dimmed color.
@@ -93,7 +93,7 @@ class CommitteesViewHolder(
     }
 
     private fun bindStatus(view: View, type: AgendaItemType) {
-        view.findViewById<TextView>(R.id.status_view)
+        view.findViewById<TextView>(R.id.status_view)!!
             .apply {
                 // When the type has no resource, the status is an empty string. The text color
                 // always comes from typeTitleRes.

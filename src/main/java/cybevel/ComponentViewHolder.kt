@@ -27,14 +27,14 @@ class ComponentViewHolder(
         // This when is exhaustive over Preparedness, so a new subtype needs a branch here and
         // another in setSubtitle.
         with(item.component) {
-            textBinding.secondary = context.getString(
+            textBinding.setSecondary(context.getString(
                 when (this) {
                 is Preparedness.PreparednessDocuments -> R.string.agenda_preparedness_component_documents
                 is Preparedness.PreparednessReady -> R.string.agenda_preparedness_component_ready
                 Preparedness.PreparednessPending -> R.string.agenda_preparedness_component_pending
                 Preparedness.PreparednessDone -> R.string.agenda_preparedness_component_done
             }
-            )
+            ))
         }
     }
 
@@ -43,7 +43,7 @@ class ComponentViewHolder(
         with(item) {
             // The documents subtitle receives count as two format arguments, so a count of 3 fills
             // both placeholders.
-            textBinding.primary = when (component) {
+            textBinding.setPrimary(when (component) {
                 is Preparedness.PreparednessDocuments -> context.getString(
                     R.string.agenda_preparedness_component_documents_subtitle,
                     component.count,
@@ -52,7 +52,7 @@ class ComponentViewHolder(
                 is Preparedness.PreparednessReady -> context.getString(R.string.agenda_preparedness_component_ready_subtitle)
                 Preparedness.PreparednessPending -> context.getString(R.string.agenda_preparedness_component_pending_subtitle)
                 Preparedness.PreparednessDone -> context.getString(R.string.agenda_preparedness_component_done_subtitle)
-            }
+            })
         }
     }
 
@@ -60,7 +60,7 @@ class ComponentViewHolder(
         val context = itemView.context
         with(binding as DualTextBinding) {
             // The flag follows areAllActionCompleted regardless of which component is shown.
-            flag = item.areAllActionCompleted
+            setFlag(item.areAllActionCompleted)
         }
         setTitle(context, item)
         setSubtitle(context, item)

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import videocall.jitsi.JitsiUrlMatcher;
  * Builds ContentView holders. The three providers are resolved once per holder, in declaration
  * order.
  */
-public final class ContentViewFactory implements ViewHolderFactory {
+public final class ContentViewFactory implements AutoFactory {
 
     private final Provider<DateRangeFormatter> presenterProvider;
     private final Provider<kotlin.Lazy> sessionProvider;
@@ -30,7 +30,7 @@ public final class ContentViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public ContentView create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ContentView createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createContentView(j, layoutInflater, viewGroup);
     }
     public ContentView createContentView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds DrawerView holders, passing each one a ModelCreator fetched fresh from the provider.
  */
-public final class DrawerViewFactory implements ViewHolderFactory {
+public final class DrawerViewFactory implements AutoFactory {
 
     private final Provider<ModelCreator> modelProvider;
 
@@ -19,7 +19,7 @@ public final class DrawerViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public DrawerView create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public DrawerView createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createDrawerView(j, layoutInflater, viewGroup);
     }
     public DrawerView createDrawerView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import app.list.decor.FactoryAdapter;
  * Builds FooterView holders. ModelCreator and FactoryAdapter are fetched per holder, not cached in
  * the factory.
  */
-public final class FooterViewFactory implements ViewHolderFactory {
+public final class FooterViewFactory implements AutoFactory {
 
     private final Provider<ModelCreator> modelProvider;
     private final Provider<FactoryAdapter> presenterProvider;
@@ -24,7 +24,7 @@ public final class FooterViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public FooterView create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public FooterView createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createFooterView(j, layoutInflater, viewGroup);
     }
     public FooterView createFooterView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -8,9 +8,9 @@ import ui.binding.SelectionBinding
 import app.ui.holders.BindingViewHolder
 
 internal class HighlightedItemViewHolder(layoutResId: Int, inflater: LayoutInflater, parent: ViewGroup) :
-    BindingViewHolder<SelectionBinding>(layoutResId, inflater, parent) {
+    BindingViewHolder(layoutResId, inflater, parent) {
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         // The cast is unchecked, so a payload that is not a Pair throws here, while wrong element
         // types only fail later when they are used.
         val item = data as Pair<Group, Boolean>
@@ -18,7 +18,7 @@ internal class HighlightedItemViewHolder(layoutResId: Int, inflater: LayoutInfla
     }
 
     fun bindHighlight(item: Pair<Group, Boolean>) {
-        binding.setSelection(item.first)
+        (binding as SelectionBinding).setSelection(item.first)
         // Both branches set a color, so a recycled row never keeps the previous item's highlight.
         if (item.second) {
             binding.root.setBackgroundColor(itemView.context.getColor(R.color.lightgray))

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import app.ui.holders.BindingViewHolder
-import ui.binding.TitleBinding
+import ui.binding.TitleBinding4
 
 class InfoRowViewHolder(
     @LayoutRes layoutRes: Int,
@@ -14,17 +14,17 @@ class InfoRowViewHolder(
     parent: ViewGroup
 ) : BindingViewHolder(layoutRes, inflater, parent) {
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         // Any data that is not Data, null included, throws ClassCastException.
         bindInfo(data as Data)
     }
 
     fun bindInfo(item: Data) {
-        binding<TitleBinding>().let {
-            it.title = item.content
+        (binding as TitleBinding4).let {
+            it.setTitle(item.content)
             // Both resource ids must exist, or the lookups throw Resources.NotFoundException.
-            it.icon = itemView.context.getDrawable(item.iconRes)
-            it.subtitle = itemView.context.getString(item.titleRes)
+            it.setIcon(itemView.context.getDrawable(item.iconRes))
+            it.setSubtitle(itemView.context.getString(item.titleRes))
         }
     }
 

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import app.viewmodel.HasLifecycle;
  * Builds VoteItemViewHolder instances. HasLifecycle and VoteActionListener are fetched from their
  * providers once per holder, not once per factory.
  */
-public final class ItemViewFactoryA implements ViewHolderFactory {
+public final class ItemViewFactoryA implements AutoFactory {
 
   private final Provider<HasLifecycle> sessionProvider;
   private final Provider<VoteItemViewHolder.VoteActionListener> listenerProvider;
@@ -24,7 +24,7 @@ public final class ItemViewFactoryA implements ViewHolderFactory {
   }
 
   @Override
-  public VoteItemViewHolder create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public VoteItemViewHolder createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
     return createItemView(j, layoutInflater, viewGroup);
   }
   public VoteItemViewHolder createItemView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import app.list.decor.ItemGroup;
  * Builds ItemViewB holders. Each holder triggers fresh get() calls on both providers, so the
  * providers' scoping decides whether holders share instances.
  */
-public final class ItemViewFactoryB implements ViewHolderFactory {
+public final class ItemViewFactoryB implements AutoFactory {
 
     private final Provider<ItemGroup> rowModelProvider;
     private final Provider<FactoryAdapter> rowPresenterProvider;
@@ -25,7 +25,7 @@ public final class ItemViewFactoryB implements ViewHolderFactory {
     }
 
     @Override
-    public ItemViewB create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ItemViewB createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createItemView(j, layoutInflater, viewGroup);
     }
     public ItemViewB createItemView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 /**
  * Holds no state and no providers, so one instance can serve any number of create calls.
  */
-public final class ItemViewFactoryC implements ViewHolderFactory {
+public final class ItemViewFactoryC implements AutoFactory {
 
     @Override
-    public ItemViewC create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ItemViewC createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createItemView(j, layoutInflater, viewGroup);
     }
     public ItemViewC createItemView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,13 +9,13 @@ import android.view.ViewGroup;
  * Stateless, like ItemViewFactoryC. Only the inflater and parent need checking, as indices 2 and 3
  * of InfoRowViewHolder's constructor.
  */
-public final class ItemViewFactoryD implements ViewHolderFactory {
+public final class ItemViewFactoryD implements AutoFactory {
 
     /**
      * Narrows the return type to InfoRowViewHolder and forwards the call unchanged.
      */
     @Override
-    public InfoRowViewHolder create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public InfoRowViewHolder createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createItemView(j, layoutInflater, viewGroup);
     }
     public InfoRowViewHolder createItemView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -16,7 +16,9 @@ class MeetingDurationViewHolder(
     /**
      * Holds the bound item's id. Release clears it, so a released holder has no title.
      */
-    override var title: String? = null
+    var agendaItemId: String? = null
+
+    override fun getTitle(): String? = agendaItemId
 
     override fun bindData(data: Any) {
         bind(data as AgendaItem)
@@ -24,11 +26,11 @@ class MeetingDurationViewHolder(
 
     override fun release() {
         super.release()
-        title = null
+        agendaItemId = null
     }
 
     fun bind(item: AgendaItem) {
-        title = item.id
+        agendaItemId = item.id
 
         with(binding as ThreeTextBinding) {
             setItem(item)

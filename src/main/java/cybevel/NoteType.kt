@@ -15,5 +15,5 @@ enum class NoteType(@DrawableRes val iconResId: Int, @StringRes val titleResId: 
     Information(R.drawable.ic_info, R.string.nn),
     MinutesPublishNote(R.drawable.ic_note_2, R.string.nj);
 
-    fun toDisplayItem(content: String): InfoRowViewHolder.InfoRowData = InfoRowViewHolder.InfoRowData(iconResId, titleResId, content)
+    fun toDisplayItem(content: String): InfoRowViewHolder.Data = InfoRowViewHolder.Data(iconResId, titleResId, content)
 }

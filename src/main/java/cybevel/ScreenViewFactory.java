@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import app.viewmodel.HasLifecycle;
  * Builds ScreenView holders from seven providers. Each holder resolves all seven anew, so sharing
  * between holders depends on each provider's scoping.
  */
-public final class ScreenViewFactory implements ViewHolderFactory {
+public final class ScreenViewFactory implements AutoFactory {
 
     private final Provider<HasLifecycle> sessionProvider;
     private final Provider<SchedulerProvider> repositoryProvider;
@@ -42,7 +42,7 @@ public final class ScreenViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public ScreenView create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ScreenView createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createScreenView(j, layoutInflater, viewGroup);
     }
     public ScreenView createScreenView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -1,8 +1,8 @@
 package cybevel;
 
-import app.format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * Builds CommitteesViewHolder instances. Each one gets its own presenterProvider.get() result, a
  * DateFormatter.
  */
-public final class ToolbarViewFactory implements ViewHolderFactory {
+public final class ToolbarViewFactory implements AutoFactory {
 
-    private final Provider<DateFormatter> presenterProvider;
+    private final Provider<DateTimeFormatter> presenterProvider;
 
     /**
      * Index 1 is this constructor's only parameter, while createToolbarView uses 2–4.
      */
-    public ToolbarViewFactory(Provider<DateFormatter> presenterProvider) {
+    public ToolbarViewFactory(Provider<DateTimeFormatter> presenterProvider) {
         this.presenterProvider = checkNotNull(presenterProvider, 1);
     }
 
     @Override
-    public CommitteesViewHolder create(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public CommitteesViewHolder createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createToolbarView(j, layoutInflater, viewGroup);
     }
     public CommitteesViewHolder createToolbarView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {

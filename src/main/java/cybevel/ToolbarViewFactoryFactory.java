@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * provider at index 1.
  */
 public final class ToolbarViewFactoryFactory implements dagger.internal.Factory {
-  private final Provider<DateFormatter> presenterProvider;
+  private final Provider<DateTimeFormatter> presenterProvider;
 
-  public ToolbarViewFactoryFactory(Provider<DateFormatter> presenterProvider) {
+  public ToolbarViewFactoryFactory(Provider<DateTimeFormatter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -20,11 +20,11 @@ public final class ToolbarViewFactoryFactory implements dagger.internal.Factory 
     return newInstance(presenterProvider);
   }
 
-  public static ToolbarViewFactoryFactory create(Provider<DateFormatter> presenterProvider) {
+  public static ToolbarViewFactoryFactory create(Provider<DateTimeFormatter> presenterProvider) {
     return new ToolbarViewFactoryFactory(presenterProvider);
   }
 
-  public static ToolbarViewFactory newInstance(Provider<DateFormatter> presenterProvider) {
+  public static ToolbarViewFactory newInstance(Provider<DateTimeFormatter> presenterProvider) {
     return new ToolbarViewFactory(presenterProvider);
   }
 }

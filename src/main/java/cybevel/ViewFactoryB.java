@@ -1,7 +1,7 @@
 package cybevel;
 
 import app.list.decor.ItemGroup;
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates ChevronViewHolder instances and calls the ItemGroup provider once for each holder built.
  */
-public final class ViewFactoryB implements ViewHolderFactory {
+public final class ViewFactoryB implements AutoFactory {
   private final Provider<ItemGroup> itemGroupProvider;
 
   public ViewFactoryB(final Provider<ItemGroup> itemGroupProvider) {
@@ -38,7 +38,7 @@ public final class ViewFactoryB implements ViewHolderFactory {
   }
 
   @Override
-  public ChevronViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public ChevronViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

@@ -2,7 +2,7 @@ package cybevel;
 
 import app.list.decor.FactoryAdapter;
 import app.list.decor.ItemGroup;
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Creates MembersViewHolder instances and calls both providers once for each holder built.
  */
-public final class ViewFactoryC0 implements ViewHolderFactory {
+public final class ViewFactoryC0 implements AutoFactory {
   private final Provider<ItemGroup> itemGroupProvider;
 
   private final Provider<FactoryAdapter> factoryAdapterProvider;
@@ -45,7 +45,7 @@ public final class ViewFactoryC0 implements ViewHolderFactory {
   }
 
   @Override
-  public MembersViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public MembersViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

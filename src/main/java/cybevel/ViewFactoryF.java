@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import keys.AppKeyProvider;
  * Creates FeedbackTextViewHolder instances and calls the AppKeyProvider provider once for each
  * holder built.
  */
-public final class ViewFactoryF implements ViewHolderFactory {
+public final class ViewFactoryF implements AutoFactory {
   private final Provider<AppKeyProvider> appKeyProvider;
 
   public ViewFactoryF(final Provider<AppKeyProvider> appKeyProvider) {
@@ -40,7 +40,7 @@ public final class ViewFactoryF implements ViewHolderFactory {
   }
 
   @Override
-  public FeedbackTextViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public FeedbackTextViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates MeetingDurationViewHolder instances and calls the AgendaItemFormatter provider once for
  * each holder built.
  */
-public final class ViewFactoryF0 implements ViewHolderFactory {
+public final class ViewFactoryF0 implements AutoFactory {
   private final Provider<AgendaItemFormatter> agendaItemFormatterProvider;
 
   public ViewFactoryF0(final Provider<AgendaItemFormatter> agendaItemFormatterProvider) {
@@ -37,7 +37,7 @@ public final class ViewFactoryF0 implements ViewHolderFactory {
   }
 
   @Override
-  public MeetingDurationViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public MeetingDurationViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

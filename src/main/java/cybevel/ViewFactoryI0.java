@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import keys.AppKeyProvider;
  * Creates UrlTextViewHolder instances and calls the AppKeyProvider provider once for each holder
  * built.
  */
-public final class ViewFactoryI0 implements ViewHolderFactory {
+public final class ViewFactoryI0 implements AutoFactory {
   private final Provider<AppKeyProvider> appKeyProvider;
 
   public ViewFactoryI0(final Provider<AppKeyProvider> appKeyProvider) {
@@ -40,7 +40,7 @@ public final class ViewFactoryI0 implements ViewHolderFactory {
   }
 
   @Override
-  public UrlTextViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public UrlTextViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import keys.AppKeyProvider;
  * Creates FeedbackStateViewHolder instances. All three providers are called once for each holder
  * built, in the order key, lifecycle, scheduler.
  */
-public final class ViewFactoryJ implements ViewHolderFactory {
+public final class ViewFactoryJ implements AutoFactory {
   private final Provider<AppKeyProvider> appKeyProvider;
 
   private final Provider<HasLifecycle> lifecycleProvider;
@@ -52,7 +52,7 @@ public final class ViewFactoryJ implements ViewHolderFactory {
   }
 
   @Override
-  public FeedbackStateViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public FeedbackStateViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates PreparednessActionViewHolder instances and calls the ItemBinder provider once for each
  * holder built.
  */
-public final class ViewFactoryN0 implements ViewHolderFactory {
+public final class ViewFactoryN0 implements AutoFactory {
   private final Provider<ItemBinder> itemBinderProvider;
 
   public ViewFactoryN0(final Provider<ItemBinder> itemBinderProvider) {
@@ -37,7 +37,7 @@ public final class ViewFactoryN0 implements ViewHolderFactory {
   }
 
   @Override
-  public PreparednessActionViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public PreparednessActionViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

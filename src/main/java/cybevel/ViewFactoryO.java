@@ -1,7 +1,7 @@
 package cybevel;
 
 import app.list.decor.ItemGroup;
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates ExpandableItemViewHolder instances and calls the ItemGroup provider once for each holder
  * built.
  */
-public final class ViewFactoryO implements ViewHolderFactory {
+public final class ViewFactoryO implements AutoFactory {
   private final Provider<ItemGroup> itemGroupProvider;
 
   public ViewFactoryO(final Provider<ItemGroup> itemGroupProvider) {
@@ -38,7 +38,7 @@ public final class ViewFactoryO implements ViewHolderFactory {
   }
 
   @Override
-  public ExpandableItemViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public ExpandableItemViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

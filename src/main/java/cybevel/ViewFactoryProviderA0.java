@@ -1,6 +1,6 @@
 package cybevel;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class ViewFactoryProviderA0 implements Factory<ViewFactoryZ> {
   public static ViewFactoryProviderA0 create() {

@@ -5,7 +5,7 @@ import app.list.decor.ItemGroup;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a ViewFactoryC0 per get() and passes both providers on unresolved. A null provider fails

@@ -2,7 +2,7 @@ package cybevel;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 import di.SingletonProvider;
 import keys.AppKeyProvider;
 

@@ -2,7 +2,7 @@ package cybevel;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a ViewFactoryF0 per get(). The formatter provider is passed on unresolved and is called

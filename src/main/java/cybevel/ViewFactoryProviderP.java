@@ -4,7 +4,7 @@ import app.list.decor.ItemGroup;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a ViewFactoryO per get(). The ItemGroup provider is passed on unresolved and is called

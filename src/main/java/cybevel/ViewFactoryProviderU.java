@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.schedulers.SchedulerProvider;
 import app.ui3.SyncedImageLoader;
 import app.viewmodel.HasLifecycle;
-import di.Factory;
+import dagger.internal.Factory;
 import di.SingletonProvider;
 import keys.AppKeyProvider;
 

@@ -1,6 +1,6 @@
 package cybevel;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class ViewFactoryProviderV0 implements Factory<ViewFactoryU0> {
   public static ViewFactoryProviderV0 create() {

@@ -1,6 +1,6 @@
 package cybevel;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class ViewFactoryProviderX implements Factory<ViewFactoryW> {
   public static ViewFactoryProviderX create() {

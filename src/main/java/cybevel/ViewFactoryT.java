@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import keys.AppKeyProvider;
  * Creates FeedbackTailViewHolder instances. The four providers are called once for each holder
  * built, in the order image loader, lifecycle, scheduler, key.
  */
-public final class ViewFactoryT implements ViewHolderFactory {
+public final class ViewFactoryT implements AutoFactory {
   private final Provider<SyncedImageLoader> syncedImageLoaderProvider;
 
   private final Provider<HasLifecycle> lifecycleProvider;
@@ -58,7 +58,7 @@ public final class ViewFactoryT implements ViewHolderFactory {
   }
 
   @Override
-  public FeedbackTailViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public FeedbackTailViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

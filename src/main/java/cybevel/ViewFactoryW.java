@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Creates ColorItemViewHolder instances. It has no dependencies, so only inflater and parent are
  * checked.
  */
-public final class ViewFactoryW implements ViewHolderFactory {
+public final class ViewFactoryW implements AutoFactory {
   public ViewFactoryW() {
   }
 
@@ -31,7 +31,7 @@ public final class ViewFactoryW implements ViewHolderFactory {
   }
 
   @Override
-  public ColorItemViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public ColorItemViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

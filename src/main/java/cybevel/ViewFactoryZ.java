@@ -1,6 +1,6 @@
 package cybevel;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Creates HighlightedItemViewHolder instances. It has no dependencies, so only inflater and parent
  * are checked.
  */
-public final class ViewFactoryZ implements ViewHolderFactory {
+public final class ViewFactoryZ implements AutoFactory {
   public ViewFactoryZ() {
   }
 
@@ -31,7 +31,7 @@ public final class ViewFactoryZ implements ViewHolderFactory {
   }
 
   @Override
-  public HighlightedItemViewHolder create(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public HighlightedItemViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

@@ -26,7 +26,9 @@ internal class VoteItemViewHolder(
 ) : BindingViewHolder<DialogActionsBinding>(layoutResId, inflater, parent), TitleProvider {
 
     // Agenda item id of the bound action, if it belongs to an agenda item
-    override var title: String? = null
+    var agendaItemId: String? = null
+
+    override fun getTitle(): String? = agendaItemId
 
     /**
      * Set on every bind and cleared in release. Only this holder can assign it.
@@ -269,7 +271,7 @@ internal class VoteItemViewHolder(
     override fun release() {
         super.release()
         currentItem = null
-        title = null
+        agendaItemId = null
     }
 
     override fun bindData(data: Any?) {
@@ -280,7 +282,7 @@ internal class VoteItemViewHolder(
     fun bindItem(item: VoteAction) {
         // The title is assigned only here, and cleared only in release.
         if (item is VoteAction.AgendaItemVoteAction) {
-            this.title = item.agendaItemId
+            this.agendaItemId = item.agendaItemId
         }
         this.currentItem = item
         getDescription(item)?.let { binding.setTitle(it) }

@@ -10,7 +10,7 @@ import app.agenda.VoteDecision
 import app.agenda.VotingSummary
 import app.agenda.getStatusLabelRes
 import app.agenda.toValueString
-import app.time.DateTime
+import org.threeten.bp.Instant
 import app.ui.holders.BindingViewHolder
 import app.util.viewHolderContext
 import ui.binding.ChartBinding
@@ -126,7 +126,7 @@ class VotingResultsViewHolder(
     }
 
     data class Data(
-        val lastPublished: DateTime?,
+        val lastPublished: Instant?,
         val agendaItem: AgendaItem
     )
 

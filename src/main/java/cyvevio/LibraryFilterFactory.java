@@ -1,6 +1,6 @@
 package cyvevio;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.factory.DocumentRepository;
 import app.schedulers.SchedulerProvider;

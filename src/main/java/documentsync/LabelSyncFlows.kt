@@ -1,5 +1,6 @@
 package documentsync
 
+import ch.velsator.boardroom.sync.api.models.LabelJson
 import ch.velsator.boardroom.sync.api.models.LabelUploadJson
 import app.sync2.EntityListSync
 import sync.api.service.SyncService
@@ -11,11 +12,11 @@ import sync.api.service.SyncService
 class LabelSyncFlows(
     private val syncService: SyncService,
     private val syncRepository: SyncRepository
-) : EntityListSync<LabelUploadJson>(
+) : EntityListSync<LabelUploadJson, Pair<String, LabelJson>, LabelUploadJson>(
     { syncRepository.getLabelsToUpload() },
     { syncService.createPrivateLibraryLabel(it.roomId, it) },
     { syncRepository.removeLabelChange(it.id) },
     { syncRepository.saveLabel(it.second, it.first) },
     // Pairs the local label id with the label returned by the server, if any
-    { response, _, upsyncLabelData -> response.rawData?.let { upsyncLabelData.id to it } }
+    { response, _, upsyncLabelData -> response.rawData?.let { upsyncLabelData.id to it as LabelJson } }
 )

@@ -1,6 +1,6 @@
 package documentsync
 
-import Gj.x
+import kotlinx.coroutines.flow.firstOrNull
 import app.crypto2.Cryptor2
 import app.document.storage.DocumentStorage
 import app.fileviewer.annotations.LoaderSource
@@ -9,7 +9,6 @@ import app.sync.task.Document2
 import app.sync.task.DocumentType
 import app.sync.task.DownloadStatus
 import app.sync2.EntityListSync
-import app.upsync.Upsync
 import ch.velsator.boardroom.sync.api.models.PrivateDocumentJson
 import ch.velsator.boardroom.sync.api.models.PrivateDocumentUpdateJson
 import okhttp3.MediaType
@@ -33,9 +32,9 @@ class PrivateDocumentSyncFlow(
     private val fileViewerRepository: LoaderSource,
     private val fileManager: DocumentStorage,
     private val cryptor: Cryptor2
-) : EntityListSync<PrivateDocumentJson, Upsync.DocumentUpsync, PrivateDocumentUpdateJson, Pair<String, PrivateDocumentJson>>(
-    sourceList = { syncRepository.loadPrivateDocuments() },
-    createLocalSync = {
+) : EntityListSync<PrivateDocumentUpdateJson, Pair<String, PrivateDocumentJson>, PrivateDocumentUpdateJson>(
+    provideEntities = { syncRepository.loadPrivateDocuments() },
+    uploadEntity = {
         val documentFile = fileManager.getDocumentFile(it.id)
         val source = cryptor.decrypt(documentFile)
         val file = MultipartBody.Part.createFormData("file", "${it.name}.pdf", body = object : RequestBody() {
@@ -58,20 +57,20 @@ class PrivateDocumentSyncFlow(
         val newDocument = syncService.uploadPrivateDocument(file, requestName, requestRoomId)
         val newDocumentId = newDocument.data?.id
             ?: throw IllegalStateException("Wrong response from server, No id returned for new priv document")
-        syncService.updatePrivateDocument(newDocumentId, it.copy(documentId = newDocumentId))
+        syncService.updatePrivateDocument(newDocumentId, it.copy(id = newDocumentId))
     },
-    deleteLocal = {
+    fallbackOnError = {
         syncRepository.clearUpload(it.id)
         fileManager.getDocumentFile(it.id).delete()
     },
-    createLocalAfterSync = { (id, json) ->
-        val roomDocumentInfo = fileViewerRepository.loadSecond(id)
+    updateLocalEntity = { (id, json) ->
+        val roomDocumentInfo = fileViewerRepository.loadLibraryPrivateDocument(id)
         val isPasswordProtected = (roomDocumentInfo)?.isPasswordProtected() ?: false
         json.isPasswordProtected = isPasswordProtected
         syncRepository.saveDocument(json)
 
         val existingEntity =
-            syncFilesRepository.updateFile(type = DocumentType.Document, uuid = id).x()
+            syncFilesRepository.updateFile(type = DocumentType.Document, uuid = id).firstOrNull()
 
         syncRepository.clearUpload(id)
         val originalFile = fileManager.getDocumentFile(id)
@@ -102,7 +101,7 @@ class PrivateDocumentSyncFlow(
         syncFilesRepository.insertRoom(serverDocument)
 
     },
-    answerToSyncJson = { response, _, upsyncPrivDocumentData ->
-        response.rawData?.let { upsyncPrivDocumentData.id to it }
+    transformResponse = { response, _, upsyncPrivDocumentData ->
+        response.rawData?.let { upsyncPrivDocumentData.id to it as PrivateDocumentJson }
     }
 )

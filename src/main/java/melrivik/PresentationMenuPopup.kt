@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import ch.velsator.boardroom.flows.meeting.CyveVelViewState
-import presentation.PresentationStatus
+import app.meeting.navigation.MeetingState
 
 /**
  * The anchor is disabled while the popup is open, and dismissal always re-enables it.
@@ -24,7 +24,7 @@ class PresentationMenuPopup(private val anchorView: View) :
     // Adds the extra menu only while no presentation is running or it is paused.
     private suspend fun inflateMenu(menuResId: Int?, actionHandler: ItemPresenter) {
         val state = actionHandler.loadState()
-        if (menuResId != null && (state.presentationState == PresentationStatus.PAUSED || state.presentationState == PresentationStatus.NO_PRESENTATION)) {
+        if (menuResId != null && (state.presentationState == MeetingState.PAUSED || state.presentationState == MeetingState.NO_PRESENTATION)) {
             menuInflater.inflate(menuResId, menu)
         }
     }

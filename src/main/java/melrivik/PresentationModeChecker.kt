@@ -1,7 +1,7 @@
 package melrivik
 
 import app.agenda.Meeting
-import presentation.PresentationState
+import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState
 import org.threeten.bp.Clock
 import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ class PresentationModeChecker(
      * Reads only the current state, without waiting for changes.
      */
     private suspend fun isPresentationActive(): Boolean {
-        return presentationModeManager.stateFlow.first() != PresentationState.NotPresenting
+        return presentationModeManager.stateFlow.first() != PresentationModeState.Idle
     }
 
     private fun isWithinShortThreshold(now: ZonedDateTime, other: ZonedDateTime): Boolean =

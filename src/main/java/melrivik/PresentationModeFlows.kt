@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import presentation.PresentationState
+import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState
 
 class PresentationModeFlows(
     private val presentationModeManager: PresentationModeViewModel,
 ) {
 
-    val activeCyveVel: Flow<Boolean> = presentationModeManager.stateFlow.map { it is PresentationState.Presenting }
+    val activeCyveVel: Flow<Boolean> = presentationModeManager.stateFlow.map { it is PresentationModeState.Active }
 
     val activeTimerFlow: Flow<Boolean> = presentationModeManager.stateFlow
         .map {
@@ -24,13 +24,13 @@ class PresentationModeFlows(
      */
     val runningTimerFlow: Flow<Boolean> = presentationModeManager.stateFlow
         .map {
-            (it as? PresentationState.Presenting)?.presentation?.isPresentingOnCurrentDevice ?: false
+            (it as? PresentationModeState.Active)?.presentation?.isPresentingOnCurrentDevice ?: false
         }
         .distinctUntilChanged()
 
     suspend fun isTimerRunning(): Boolean {
         // Reads only the first emitted state and stops collecting.
         val state = presentationModeManager.stateFlow.first()
-        return state is PresentationState.Presenting && state.presentation != null
+        return state is PresentationModeState.Active && state.presentation != null
     }
 }

@@ -1,14 +1,14 @@
 package melrivik
 
 import app.agenda.Meeting
-import app.keys.ExhaustiveGuard
+import app.keys.ignore
 import app.main.RoomMemberIdentity
 import app.network.auth.FailureMapper
 import app.schedulers.SchedulerProvider
 import app.socket.EventListener
 import app.state.Either
 import ch.velsator.boardroom.core.exception.Failure
-import ch.velsator.boardroom.feature.melrivik.entity.Presentation
+import presentation.Presentation
 import presentation.PresentationAttendee
 import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeEvent
 import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeEvent.MemberStateEvent
@@ -26,7 +26,7 @@ import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState
 import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState.Active
 import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState.Idle
 import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState.Starting
-import ch.velsator.boardroom.feature.melrivik.entity.toConnectionData
+import presentation.toConnectionData
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.*
 import timber.log.Timber
 
 class PresentationModeViewModel(
-    private val getWebsocketToken: GetWebsocketToken,
+    private val getWebsocketToken: WebSocketTokenFetcher,
     private val ownRoomMember: RoomMemberIdentity,
     private val presentationModeService: EventListener,
     private val apiErrorHandler: FailureMapper,
@@ -89,7 +89,7 @@ class PresentationModeViewModel(
     val timerStateFlow = combine(
         timerUpdateFlow.filterNotNull().filter { it.currentItemId != "scraps" },
         stateFlow
-    ) { timerUpdate, state -> timerDelegate.getState(timerUpdate, state) }
+    ) { timerUpdate, state -> timerDelegate.buildTimerLabel(timerUpdate, state) }
 
     /**
      * Each error is received by only one collector. Senders suspend once the buffer is full.
@@ -176,7 +176,7 @@ class PresentationModeViewModel(
             presentationJob?.cancel()
             ""
         }
-        val connectionData = toConnectionData(meeting, memberId)
+        val connectionData = meeting.toConnectionData(memberId)
 
         // Collection ends normally on a ResumeEvent. Errors from the event stream reset the state
         // instead of reaching runPresentation.
@@ -213,7 +213,7 @@ class PresentationModeViewModel(
                     is PresenceStateUpdateEvent -> applyAttendeeUpdate(event)
                     is ReconnectingEvent -> handleLoadingState(event)
                     is TimerUpdateEvent -> timerUpdateFlow.value = event
-                    else -> ExhaustiveGuard.onUnhandled()
+                    else -> ignore()
                 }
             }
     }
@@ -330,7 +330,7 @@ class PresentationModeViewModel(
      * Only the event's member is marked presenting, and only while ONGOING. All others are
      * cleared.
      */
-    private fun updateAttendeeStatus(memberId: String, status: PresentationStatusEvent.Status, isPresentingOnCurrentDevice: Boolean) {
+    private fun updateAttendeeStatus(memberId: String?, status: PresentationStatusEvent.Status?, isPresentingOnCurrentDevice: Boolean) {
         attendeesFlow.value = attendeesFlow.value.map { attendee ->
             attendee.copy(
                 isPresenting = attendee.member.memberId == memberId && status == ONGOING,

@@ -7,7 +7,7 @@ import ch.velsator.boardroom.feature.melrivik.api.callbacks.AgendaTimerData
 import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeEvent
 import kotlin.math.abs
 import kotlin.math.ceil
-import presentation.PresentationState
+import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState
 
 class TimerLabelFormatter(
     private val resources: Resources,
@@ -34,8 +34,8 @@ class TimerLabelFormatter(
         }
     }
 
-    fun buildTimerLabel(timerUpdateEvent: PresentationModeEvent.TimerUpdateEvent, state: PresentationState): MessageText {
-        val hasPresentation = state is PresentationState.Presenting && state.presentation != null
+    fun buildTimerLabel(timerUpdateEvent: PresentationModeEvent.TimerUpdateEvent, state: PresentationModeState): MessageText {
+        val hasPresentation = state is PresentationModeState.Active && state.presentation != null
         val data: AgendaTimerData? = timerUpdateEvent.agendaEstimations[timerUpdateEvent.currentItemId]
         return when {
             // Without an active presentation no label is shown; a missing estimate or any missing

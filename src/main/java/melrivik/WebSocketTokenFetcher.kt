@@ -6,7 +6,7 @@ import app.state.Either
 import ch.velsator.boardroom.core.exception.Failure
 import timber.log.Timber
 
-internal class WebSocketTokenFetcher(
+class WebSocketTokenFetcher(
     private val authService: AuthApi,
     private val apiErrorHandler: FailureMapper,
 ) {

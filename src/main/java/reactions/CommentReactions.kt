@@ -33,10 +33,10 @@ class CommentReactions(
         id = joinReactionKey(commentId, text),
         commentId = commentId,
         meetingId = meetingId,
-        index = reactionIndex,
+        order = reactionIndex,
         text = text,
-        isNew = true,
-        isDeleted = false,
+        dirty = true,
+        softDeleted = false,
     )
 
     private fun createReactionCountRequest(
@@ -48,13 +48,13 @@ class CommentReactions(
         id = joinReactionKey(commentId, text),
         commentId = commentId,
         text = text,
-        reactionIndex = reactionIndex,
-        reactionCreator = user.memberId,
-        reactionCreatorFirstName = user.userFirstName,
-        reactionCreatorLastName = user.userLastName,
-        reactionCreatorProfile = user.userProfilePicture,
-        isNew = true,
-        isDeleted = false
+        order = reactionIndex,
+        memberId = user.memberId,
+        firstName = user.userFirstName,
+        lastName = user.userLastName,
+        profilePicture = user.userProfilePicture,
+        dirty = true,
+        softDeleted = false
     )
 
     /**
@@ -122,7 +122,7 @@ class CommentReactions(
             )
         }
         // The server result is returned as is; the local state is only adjusted to it
-        return updateOwnReactionOnServer.addQuickReaction(ElnoLorDataRepository.Add, commentId, reactionText)
+        return updateOwnReactionOnServer.addQuickReaction(SmartAction.Add, commentId, reactionText)
             .also {
                 it.foldSuspend(
                     {
@@ -152,7 +152,7 @@ class CommentReactions(
         if (isDeleted) markReactionRemoved(joinReactionKey(commentId, reactionText))
         else markReactionMemberRemoved(memberId, reactionKey)
         return updateOwnReactionOnServer.addQuickReaction(
-            ElnoLorDataRepository.Remove,
+            SmartAction.Remove,
             commentId,
             reactionText
         ).also {

@@ -19,7 +19,7 @@ class ReactionPopup(contentView: View, width: Int = WRAP_CONTENT, height: Int = 
          */
         fun create(inflater: LayoutInflater, content: CharSequence): ReactionPopup {
             val binding = TrimmedTextBinding.inflate(inflater)
-            binding.setContent(content)
+            binding.setText(content)
             return ReactionPopup(binding.root)
                 .apply {
                     // Focusable plus outside-touchable lets a touch outside the popup, or the back

@@ -46,7 +46,7 @@ class ReactionPopup2(
 
             // A reaction click reports the reaction first and then closes the popup, after the
             // view's animation has ended.
-            addReactionViews(supportedReactions, context, onReactionLongClickListener, popupBinding.reactionsContainer) { reaction ->
+            addReactionViews(supportedReactions, context, onReactionLongClickListener, popupBinding.flexboxLayout) { reaction ->
                 onReactionClickListener(reaction)
                 popupWindow.dismiss()
             }

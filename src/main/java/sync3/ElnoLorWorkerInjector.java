@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
 import app.planner.LibrarySyncStore;
 import app.planner.RoomSyncApi;
 
-import report.ReportingData;
+import app.sync.report.ReportingData;
 
 import app.sync6.SyncReporter2;
 

@@ -1,5 +1,6 @@
 package tooltip
 
+import app.R
 import android.view.View
 import android.view.ViewGroup
 

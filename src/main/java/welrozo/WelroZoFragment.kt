@@ -205,7 +205,7 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
                 // compared against a null id. Dismiss and a state that was never set draw no
                 // outline.
                 return when (val event = cyveVelViewModel.commentsState.value) {
-                    is ShowMessage -> event.agendaItemId == (list.firstOrNull() as? TitleProvider)?.agendaItemId
+                    is ShowMessage -> event.agendaItemId == (list.firstOrNull() as? TitleProvider)?.title
                     is Dismiss -> false
                     null -> false
                 }

@@ -81,8 +81,8 @@ class FilterItemBuilder {
             group = group,
             statusColor = statusColor,
             isMeeting = isMeeting,
-            isChecked = TaskFilterHelper.isOptionSelected(stateData),
-            onClick = { filter.value = TaskFilterHelper.toggleOption(stateData) }
+            isChecked = stateData.isOptionSelected(),
+            onClick = { filter.value = stateData.toggleOption() }
         ).toComparator(R.layout.list_item_filter)
     }
 

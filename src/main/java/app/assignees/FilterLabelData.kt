@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
  */
 data class FilterLabelData(
     @StringRes val label: Int,
-    val appliedFilters: LiveData<Any?> = liveData { },
+    val appliedFilters: LiveData<Int?> = liveData { },
     val isFilterSectionCollapsed: Boolean = true,
     val onFilterSectionToggle: () -> Unit = {},
 )

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 /**
  * checkedItems may be null; possibleOptions lists every option selectable for item.
  */
-data class FilterStateData(
-    val item: Any?,
-    val possibleOptions: Set<*>,
-    val checkedItems: LiveData<*>?,
+data class FilterStateData<T>(
+    val item: T,
+    val possibleOptions: Set<T>,
+    val checkedItems: LiveData<Set<T>>?,
 )

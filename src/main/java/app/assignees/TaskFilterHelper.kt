@@ -3,7 +3,7 @@ package app.assignees
 /**
  * False when checkedItems or its value is null.
  */
-fun FilterStateData.isOptionSelected() = checkedItems
+fun <T> FilterStateData<T>.isOptionSelected() = checkedItems
     ?.value
     ?.contains(item)
     ?: false
@@ -12,7 +12,7 @@ fun FilterStateData.isOptionSelected() = checkedItems
  * Returns a new set and leaves checkedItems unchanged. Removes item if present, otherwise adds it;
  * a null item is never added.
  */
-fun FilterStateData.toggleOption() = checkedItems?.value
+fun <T> FilterStateData<T>.toggleOption() = checkedItems?.value
     .orEmpty()
     .toMutableSet()
     .apply {

@@ -31,10 +31,10 @@ data class Decision(
     date = date,
     assignee = assignee,
     roomId = roomId,
-    statusTextRes = R.string.decisions_badge,
+    labelRes = R.string.decisions_badge,
     statusIndicator = StatusIndicator(id, allowChangeStatus, statusTextRes, statusColorRes),
     attached = attached,
     hasEditorAccess = hasEditorAccess,
     isCompleted = isCompleted,
-    notesBadgeVisible = !latestStateChangeText.isNullOrBlank()
+    hasHistory = !latestStateChangeText.isNullOrBlank()
 )

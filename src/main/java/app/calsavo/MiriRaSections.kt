@@ -55,7 +55,7 @@ internal class MiriRaSections {
      * The empty-state text is the title and the mode title is the subtitle, so this header is
      * always enabled.
      */
-    private fun MiriRaMode.buildHeader(): ListSection.HeaderSection? =
+    private fun MiriRaMode.buildHeader(): ListSection.HeaderSection =
         ListSection.HeaderSection(
             titleRes = emptyTextRes,
             subtitleRes = titleRes
@@ -64,7 +64,7 @@ internal class MiriRaSections {
     /**
      * With no subtitle, the add row is a disabled header.
      */
-    private fun MiriRaMode.buildAddRow(): ListSection.HeaderSection? =
+    private fun MiriRaMode.buildAddRow(): ListSection.HeaderSection =
         ListSection.HeaderSection(
             titleRes = addTextRes
         )
@@ -89,7 +89,7 @@ internal class MiriRaSections {
      * A meetingGroupId selects the empty-state header; without one, only the add row is shown.
      */
     fun createHeader(roomData: RoomData, miriRaMode: MiriRaMode): ListSection.HeaderSection =
-        if (roomData.meetingGroupId != null) miriRaMode.buildHeader() ?: miriRaMode.buildAddRow()
+        if (roomData.groupId != null) miriRaMode.buildHeader() ?: miriRaMode.buildAddRow()
         else miriRaMode.buildAddRow()
 
     /**

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
  */
 @BindingAdapter("miriRaModeAttrChanged")
 internal fun TabLayout.bindTabSelectedListener(attrChangedListener: InverseBindingListener) {
-    c(TabSelectedListener(
+    addOnTabSelectedListener(TabSelectedListener(
     onTabSelected = { attrChangedListener.onChange() }))
 }
 
@@ -36,6 +36,6 @@ internal fun TabLayout.setMiriRaMode(mode: androidx.lifecycle.MutableLiveData<Mi
     }
 
     if (position != null && selectedTabPosition!=position) {
-        F(getTabAt(position))
+        selectTab(getTabAt(position))
     }
 }

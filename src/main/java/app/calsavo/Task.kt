@@ -31,10 +31,10 @@ data class Task(
     roomId = roomId,
     labelRes = R.string.task,
     statusIndicator = StatusIndicator(
-        id = id,
-        canChangeState = allowChangeStatus,
-        statusText = statusTextRes,
-        statusColor = statusColorRes
+        itemId = id,
+        allowChangeStatus = allowChangeStatus,
+        statusTextRes = statusTextRes,
+        statusColorRes = statusColorRes
     ),
     attached = attached,
     hasEditorAccess = hasEditorAccess,

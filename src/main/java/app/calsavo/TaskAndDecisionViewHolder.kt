@@ -8,7 +8,7 @@ import app.ui.holders.BindingViewHolder
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 import java.util.Timer
 import java.util.TimerTask
-import ui.binding.ListItemBinding
+import ui.binding.ListItemBinding2 as ListItemBinding
 
 class TaskAndDecisionViewHolder(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup, private val miriRaFlowNavigator: MiriRaNavigator) : BindingViewHolder(layoutId, inflater, parent) {
 
@@ -55,8 +55,8 @@ class TaskAndDecisionViewHolder(layoutId: Int, inflater: LayoutInflater, parent:
         }
     }
 
-    override fun bindData(data: Any?) {
-        // Any other value, null included, makes the cast throw.
+    override fun bindData(data: Any) {
+        // Any other value makes the cast throw.
         bindItem(data as RoomTaskItem)
     }
 

@@ -1,57 +1,39 @@
 package app.calsavo
 
+import androidx.annotation.StringRes
 import app.changestate.StatusIndicator
 import java.util.Date
 
 /**
- * Base for list entries; subclasses supply title, description, due date, attachment and the
- * resolved and escalated states that callers read.
+ * Base for list entries; subclasses supply id, text, date, attachment and the completed and
+ * editor flags, from which the title, description, due date and resolved state that callers read
+ * follow. The label string doubles as priority; hasHistory is read as isEscalated.
  */
-abstract class TaskDecisionItem(id: String, text: String, dueDate: Date?,
+abstract class TaskDecisionItem(id: String, text: String, date: Date?,
                                 assignee: Assignee,
-                                subtitle: String?, priority: Int, comment: String? = null, reminderSent: Boolean? = null,
-                                statusIndicator: StatusIndicator,
-                                person: Attached? = null,
-                                escalated: Boolean, resolved: Boolean, editable: Boolean
+                                roomId: String?, @StringRes val labelRes: Int,
+                                val statusIndicator: StatusIndicator,
+                                attached: Attached?,
+                                hasEditorAccess: Boolean, isCompleted: Boolean, val hasHistory: Boolean
 ) {
-    private val id: String
-    private val text: String
-    private val date: Date?
-    private val assignee: Assignee
-    private val subtitle: String?
-    open val priority: Int
-    var comment: String?
-    val statusIndicator: StatusIndicator
-    private val attached: Attached?
-    private val escalated: Boolean
-    private val resolved: Boolean
-    open val isEditable: Boolean
+    abstract val id: String
+    abstract val text: String
+    abstract val date: Date?
+    abstract val attached: Attached?
+    abstract val hasEditorAccess: Boolean
+    abstract val isCompleted: Boolean
+    var comment: String? = null
     /**
      * Has three states. Only false lets the view holder schedule a reminder, null means no
      * reminder is tracked, and marking sets it to true.
      */
-    var reminderSent: Boolean?
-    abstract val description: String
-    abstract val title: String
-    abstract val isResolved: Boolean
-    abstract val isEscalated: Boolean
-    abstract val dueDate: Date?
-    abstract val person: Attached?
-
-    init {
-        this.id = id
-        this.text = text
-        this.date = dueDate
-        this.assignee = assignee
-        this.subtitle = subtitle
-        this.priority = priority
-        this.comment = comment
-        this.reminderSent = reminderSent
-        this.statusIndicator = statusIndicator
-        // Kept under a different name from the abstract person property, which subclasses provide.
-        this.attached = person
-        this.escalated = escalated
-        this.resolved = resolved
-        this.isEditable = editable
-    }
+    var reminderSent: Boolean? = null
+    val priority: Int get() = labelRes
+    val isEditable: Boolean get() = hasEditorAccess
+    val description: String get() = text
+    val title: String get() = id
+    val isResolved: Boolean get() = isCompleted
+    val isEscalated: Boolean get() = hasHistory
+    val dueDate: Date? get() = date
+    val person: Attached? get() = attached
 }

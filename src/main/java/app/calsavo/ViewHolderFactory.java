@@ -22,7 +22,7 @@ public final class ViewHolderFactory implements AutoFactory {
     }
 
     @Override
-    public TaskAndDecisionViewHolder create(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public TaskAndDecisionViewHolder createHolder(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createViewHolder(i, layoutInflater, viewGroup);
     }
 

@@ -60,7 +60,7 @@ public final class CommentDetailsViewFactory implements AutoFactory {
     }
 
     @Override
-    public CommentViewHolder create(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+    public CommentViewHolder createHolder(int layoutId, LayoutInflater inflater, ViewGroup parent) {
         return createViewHolder(layoutId, inflater, parent);
     }
 }

@@ -35,7 +35,7 @@ public final class CommentViewAutoFactory implements AutoFactory {
     }
 
     @Override
-    public CommentViewHolder2 create(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+    public CommentViewHolder2 createHolder(int layoutId, LayoutInflater inflater, ViewGroup parent) {
         return createViewHolder(layoutId, inflater, parent);
     }
 }

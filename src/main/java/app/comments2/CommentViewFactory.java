@@ -25,7 +25,7 @@ public final class CommentViewFactory implements AutoFactory {
     }
 
     @Override
-    public CommentsViewHolder create(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+    public CommentsViewHolder createHolder(int layoutId, LayoutInflater inflater, ViewGroup parent) {
         return createViewHolder(layoutId, inflater, parent);
     }
 }

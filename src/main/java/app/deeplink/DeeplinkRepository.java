@@ -9,27 +9,27 @@ import kotlin.coroutines.Continuation;
 public interface DeeplinkRepository {
     Object fetchByKeyPair(String linkPartner,
                           String secondParam,
-                          Continuation continuation);
+                          Continuation<? super Boolean> continuation);
 
     Object fetchByKey(String linkPartner,
-                      Continuation continuation);
+                      Continuation<? super Boolean> continuation);
 
     Object fetchSecondary(String linkPartner,
-                          Continuation continuation);
+                          Continuation<? super Boolean> continuation);
 
     Object fetchTertiary(String linkPartner,
-                         Continuation continuation);
+                         Continuation<? super Boolean> continuation);
 
     Object fetchQuaternary(String linkPartner,
-                           Continuation continuation);
+                           Continuation<? super Boolean> continuation);
 
     Object fetchQuinary(String linkPartner,
-                        Continuation continuation);
+                        Continuation<? super Boolean> continuation);
 
     Object fetchSenary(String linkPartner,
-                       Continuation continuation);
+                       Continuation<? super Boolean> continuation);
 
     Object fetchByKeyPairAlt(String linkPartner,
                              String secondParam,
-                             Continuation continuation);
+                             Continuation<? super Boolean> continuation);
 }

@@ -8,9 +8,9 @@ import ch.velsator.boardroom.feature.deeplink.ItemNotFoundError;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.options.DialogArgs;
+import androidx.navigation.NavArgs;
 
-public class FailedDeeplinkDialogFragmentArgs implements DialogArgs {
+public class FailedDeeplinkDialogFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private FailedDeeplinkDialogFragmentArgs() {

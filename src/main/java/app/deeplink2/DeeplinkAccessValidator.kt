@@ -14,7 +14,7 @@ class DeeplinkAccessValidator (private val deeplinkRepository: DeeplinkRepositor
     }
 
     // A meeting already stored locally returns the general error without a network request.
-    if (deeplinkRepository.hasMeeting(meetingId)) {
+    if (deeplinkRepository.fetchQuaternary(meetingId)) {
       return ItemNotFoundError.GENERAL_ERROR
     }
 
@@ -32,7 +32,7 @@ class DeeplinkAccessValidator (private val deeplinkRepository: DeeplinkRepositor
           404 -> {
             // A room is blamed only when its id is given and it is not stored locally.
             if (roomId == null) return ItemNotFoundError.GENERAL_ERROR
-            if (!deeplinkRepository.hasRoom(roomId)) {
+            if (!deeplinkRepository.fetchTertiary(roomId)) {
               return ItemNotFoundError.NO_ACCESS_TO_ROOM
             }
           }

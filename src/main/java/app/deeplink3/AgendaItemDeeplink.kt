@@ -68,7 +68,7 @@ class AgendaItemDeeplink(
     }
 
     private fun isVoteNotification(uri: Uri): Boolean {
-        val notificationId = getNotificationId(uri)
+        val notificationId = uri.getNotificationId()
         val notificationIds = listOf(
             NotificationType.VOTE_REQUESTED.id,
             NotificationType.VOTE_INVALIDATED.id

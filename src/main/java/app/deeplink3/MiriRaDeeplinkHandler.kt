@@ -1,5 +1,6 @@
 package app.deeplink3
 
+import app.R
 import android.net.Uri
 import androidx.core.os.bundleOf
 import app.deeplink.DeeplinkRepository

@@ -1,7 +1,7 @@
 package app.elnolor
 
 import kotlinx.coroutines.Job
-import app.sync.report.AgendaColorPanelBinding
+import app.sync.report.ReportingData
 import app.sync4.SuspendInvoker
 import app.sync4.SyncFeedbackQuestionsFactory
 import app.sync4.SyncState
@@ -25,7 +25,7 @@ class ElnoLorWorker2(
     private val feedbackQuestionsTaskFactory: SyncFeedbackQuestionsFactory,
     private val elnoLorService: ElnoLorService,
     private val elnoLorDataRepository: SyncRoomStore,
-    private var reportingData: AgendaColorPanelBinding
+    private var reportingData: ReportingData
 ) : SyncTask<NetworkTask.ExecutorTask>() {
 
     override suspend fun sync(executorTask: NetworkTask.ExecutorTask) {

@@ -7,8 +7,8 @@ import app.schedulers.SchedulerProvider;
 import app.keystore.LockAppUseCase;
 import app.keystore.PasswordKeyDeriver;
 import app.keystore.PasswordManager;
-import unlock.BiometricDelegate;
-import viewmodel.ViewModelFactory;
+import app.biometric.BiometricDelegate;
+import assisted.AssistedFactory;
 import app.security.AppWiper;
 
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Factory for PinEntryViewModel. Eleven dependencies come from providers, and the handle is
  * supplied on each call to create.
  */
-public final class EncryptionClientFactory implements ViewModelFactory {
+public final class EncryptionClientFactory implements AssistedFactory {
 
     private final Provider encryptionServiceProvider;
 

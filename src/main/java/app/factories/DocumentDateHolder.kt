@@ -4,9 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.agenda.Document2
 import app.databinding.ItemDocumentBinding
-import app.format.DateFormatter
-import app.time.Clock
-import app.time.DateTimeUtils
+import org.threeten.bp.format.DateTimeFormatter
+import time.Clock
 import app.ui.holders.BindingViewHolder
 import app.util.viewHolderContext
 import ch.velsator.boardroom.R
@@ -21,7 +20,7 @@ internal class DocumentDateHolder(
   parent: ViewGroup,
   private val handler: MeetingDocumentHandler,
   private val clock: Clock,
-  private val dateFormatter: DateFormatter
+  private val dateFormatter: DateTimeFormatter
 ) : BindingViewHolder<ItemDocumentBinding>(viewType, inflater, parent) {
 
   /**
@@ -59,7 +58,7 @@ internal class DocumentDateHolder(
     binding.subtitle = replacement?.let {
       it.let {
         "${viewHolderContext.getString(R.string.card_meeting_document_copy_text)} ${dateFormatter.format(
-          DateTimeUtils.toLocal(it, clock.now())
+          it.atZone(clock.timeZone())
         )}"
       }
     }

@@ -1,6 +1,6 @@
 package app.factories;
 
-import formatting.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import app.list.decor.AutoFactory;
 
@@ -42,7 +42,7 @@ public final class LabelItemFactory implements AutoFactory {
   public AgendaItemHolder createItem(int type, LayoutInflater inflater, ViewGroup container) {
     // Here the second provider must yield DateFormatter and the third Clock; a mismatch fails with
     // ClassCastException.
-    return new AgendaItemHolder(type, (LayoutInflater) requireArg(inflater, 2), (ViewGroup) requireArg(container, 3), (MeetingDocumentHandler) requireArg(this.dataProvider.get(), 4), (DateFormatter) requireArg(this.metaProvider.get(), 5), (Clock) requireArg(this.ownerProvider.get(), 6));
+    return new AgendaItemHolder(type, (LayoutInflater) requireArg(inflater, 2), (ViewGroup) requireArg(container, 3), (MeetingDocumentHandler) requireArg(this.dataProvider.get(), 4), (DateTimeFormatter) requireArg(this.metaProvider.get(), 5), (Clock) requireArg(this.ownerProvider.get(), 6));
   }
 
   @Override

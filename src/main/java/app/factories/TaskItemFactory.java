@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler;
 
-import formatting.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class TaskItemFactory implements AutoFactory {
   public DocumentDateHolder createItem(int type, LayoutInflater inflater, ViewGroup container) {
     // The order is the reverse of LabelItemFactory's: the second provider yields Clock and the
     // third DateFormatter.
-    return new DocumentDateHolder(type, (LayoutInflater) requireArg(inflater, 2), (ViewGroup) requireArg(container, 3), (MeetingDocumentHandler) requireArg(this.dataProvider.get(), 4), (Clock) requireArg(this.metaProvider.get(), 5), (DateFormatter) requireArg(this.ownerProvider.get(), 6));
+    return new DocumentDateHolder(type, (LayoutInflater) requireArg(inflater, 2), (ViewGroup) requireArg(container, 3), (MeetingDocumentHandler) requireArg(this.dataProvider.get(), 4), (Clock) requireArg(this.metaProvider.get(), 5), (DateTimeFormatter) requireArg(this.ownerProvider.get(), 6));
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.factory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import app.R
 import app.ui.holders.BindingViewHolder
 import app.util.viewHolderContext
 import ui.binding.SingleFieldBinding
@@ -16,12 +17,12 @@ class FilterItemBinder(modelId: Int, inflater: LayoutInflater, parent: ViewGroup
     }
 
     fun bind(item: Data) {
-        (binding as SingleFieldBinding).label = item.libraryFilterTextRes?.let {
+        (binding as SingleFieldBinding).setLabel(item.libraryFilterTextRes?.let {
             viewHolderContext.getString(
                 item.placeholderTextRes,
                 viewHolderContext.getString(it)
             )
-        } ?: viewHolderContext.getString(R.string.all_files)
+        } ?: viewHolderContext.getString(R.string.all_files))
     }
 
     data class Data(

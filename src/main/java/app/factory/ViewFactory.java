@@ -17,7 +17,7 @@ public final class ViewFactory implements AutoFactory {
     }
 
     @Override
-    public FilterItemBinder create(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public FilterItemBinder createHolder(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return newView(i, layoutInflater, viewGroup);
     }
 

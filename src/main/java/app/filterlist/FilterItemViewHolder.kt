@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import app.assignees.FilterLabelData
 import app.ui.holders.BindingViewHolder
 import ui.binding.SummaryItemBinding
 

@@ -35,7 +35,7 @@ public final class HolderViewFactory implements AutoFactory {
     }
 
     @Override
-    public FilterItemViewHolder create(int layout, LayoutInflater inflater, ViewGroup parent) {
+    public FilterItemViewHolder createHolder(int layout, LayoutInflater inflater, ViewGroup parent) {
         return createItem(layout, inflater, parent);
     }
 }

@@ -33,7 +33,7 @@ public final class ItemViewFactory implements AutoFactory {
     }
 
     @Override
-    public AvatarItemViewHolder create(int layout, LayoutInflater inflater, ViewGroup parent) {
+    public AvatarItemViewHolder createHolder(int layout, LayoutInflater inflater, ViewGroup parent) {
         return createItem(layout, inflater, parent);
     }
 }

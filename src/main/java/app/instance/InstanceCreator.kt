@@ -6,9 +6,9 @@ import android.content.Context
 class InstanceCreator {
 
     /**
-     * This class keeps no state; every call goes to PhoneNumberUtil.createInstance.
+     * This class keeps no state; every call goes to PhoneNumberUtil.getInstance, which loads its metadata from the library.
      */
     fun create(appContext: Context) : PhoneNumberUtil {
-        return PhoneNumberUtil.createInstance(appContext)
+        return PhoneNumberUtil.getInstance()
     }
 }

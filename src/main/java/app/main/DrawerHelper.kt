@@ -8,10 +8,10 @@ import androidx.drawerlayout.widget.DrawerLayout
  */
 fun DrawerLayout.toggleDrawer(open: Boolean) {
     if (open) {
-        J(Gravity.LEFT)
-        S(DrawerLayout.LOCK_MODE_LOCKED_OPEN, Gravity.LEFT)
+        openDrawer(Gravity.LEFT)
+        setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN, Gravity.LEFT)
     } else {
-        d(Gravity.LEFT)
-        S(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.LEFT)
+        closeDrawer(Gravity.LEFT)
+        setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.LEFT)
     }
 }

@@ -1,5 +1,6 @@
 package app.main
 
+import app.R
 import android.view.ContextThemeWrapper
 import android.view.MenuItem
 import android.view.View

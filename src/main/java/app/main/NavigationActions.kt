@@ -1,5 +1,6 @@
 package app.main
 
+import app.R
 import androidx.navigation.NavController
 import app.navdrawer.FileViewerNavigation
 import app.navigation.NavGraphDirections

@@ -7,13 +7,13 @@ import androidx.navigation.NavController
 import app.attestation.AttestationFailureFragment
 import app.biometric.BiometricAvailability
 import app.navigation.DeeplinkDirections
-import app.provider.AppKeyProvider
-import app.report.ReportSender
 import app.session.SessionManager
 import app.util.NavTab
 import app.util.logEvent
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.homeview.MainActivity
+import dagger.Lazy
+import reporting.ReportSender
 import timber.log.Timber
 
 class FlowCoordinator(
@@ -22,7 +22,7 @@ class FlowCoordinator(
     private val appLock: SessionManager,
     private val flowListeners: Set<FlowListener>,
     private val biometric: BiometricAvailability,
-    private val _navController: AppKeyProvider
+    private val _navController: Lazy<NavController>
 ) {
     /**
      * A null value turns off event logging.
@@ -37,36 +37,36 @@ class FlowCoordinator(
     private val navigator: NavController by navigatorLazy
 
     // Define flows that can be navigated to
-    sealed class Flow2 {
+    sealed class Flow {
         /**
          * Flows compare by runtime class name only, so two LockFlow instances with different
          * requiresAuth are equal, and so are two CyveVel instances for different meetings.
          */
         val typeName: String = javaClass.name
-        override fun equals(other: Any?) = other is Flow2 && typeName == other.typeName
+        override fun equals(other: Any?) = other is Flow && typeName == other.typeName
 
-        class LockFlow(val requiresAuth: Boolean = true) : Flow2()
+        class LockFlow(val requiresAuth: Boolean = true) : Flow()
         class CyveVel(
             val meetingId: String,
             val title: String? = null,
             val subtitle: String? = null,
             val index: Int? = null,
             val enabled: Boolean = false
-        ) : Flow2()
+        ) : Flow()
 
         class ReauthFlow(
             val target: LifecycleOwner? = null,
             val callback: (() -> Unit)?
-        ) : Flow2()
-        class SupportFlow(val fullScreen: Boolean) : Flow2()
+        ) : Flow()
+        class SupportFlow(val fullScreen: Boolean) : Flow()
 
-        object MainFlow : Flow2()
-        object SetupFlow : Flow2()
-        object SettingsFlow : Flow2()
+        object MainFlow : Flow()
+        object SetupFlow : Flow()
+        object SettingsFlow : Flow()
     }
 
     interface FlowListener {
-        fun onFlowChanged(flow: Flow2)
+        fun onFlowChanged(flow: Flow)
     }
 
     init {
@@ -102,41 +102,41 @@ class FlowCoordinator(
                 navigator.popBackStack(R.id.pin_pad_fragment, false)
             } else {
                 // If the pin_pad_fragment is not in the back stack, navigate to the lock flow
-                navigateToFlow(Flow2.LockFlow())
+                navigateToFlow(Flow.LockFlow())
             }
         }
     }
 
 
     /**
-     * Navigate to a flow of given [Flow2].
+     * Navigate to a flow of given [Flow].
      **/
-    fun navigateToFlow(flow: Flow2) {
+    fun navigateToFlow(flow: Flow) {
         // Listeners are told before navigating, so they see the flow even if navigate throws. A
         // CyveVel with a null index is sent as 0.
         flowListeners.forEach { it.onFlowChanged(flow) }
         when (flow) {
-            Flow2.SetupFlow -> navigator.navigate(DeeplinkDirections.actionGlobalSetupFlowGraph())
-            Flow2.MainFlow -> navigator.navigate(DeeplinkDirections.actionGlobalMainFlowGraph())
-            is Flow2.LockFlow -> navigator.navigate(DeeplinkDirections.actionGlobalLockFlowFragment(flow.requiresAuth))
-            is Flow2.CyveVel -> DeeplinkDirections.actionGlobalCyveVelGraph(
+            Flow.SetupFlow -> navigator.navigate(DeeplinkDirections.actionGlobalSetupFlowGraph())
+            Flow.MainFlow -> navigator.navigate(DeeplinkDirections.actionGlobalMainFlowGraph())
+            is Flow.LockFlow -> navigator.navigate(DeeplinkDirections.actionGlobalLockFlowFragment(flow.requiresAuth))
+            is Flow.CyveVel -> DeeplinkDirections.actionGlobalCyveVelGraph(
                 flow.meetingId, flow.title, flow.subtitle, flow.index ?: 0, flow.enabled
             ).run { navigator.navigate(this) }
 
-            is Flow2.ReauthFlow -> {
+            is Flow.ReauthFlow -> {
                 // The result listener is set before navigating so the reauth result cannot arrive
                 // unheard. A null callback registers nothing.
                 registerReauthListener(flow.target, flow.callback)
                 navigator.navigate(DeeplinkDirections.actionGlobalReauthFlowFragment())
             }
 
-            is Flow2.SupportFlow -> navigator.navigate(
+            is Flow.SupportFlow -> navigator.navigate(
                 DeeplinkDirections.actionGlobalSupportFlowGraph(
                     flow.fullScreen
                 )
             )
 
-            Flow2.SettingsFlow -> navigator.navigate(DeeplinkDirections.actionGlobalSettingsFlowGraph())
+            Flow.SettingsFlow -> navigator.navigate(DeeplinkDirections.actionGlobalSettingsFlowGraph())
         }
     }
 
@@ -150,14 +150,14 @@ class FlowCoordinator(
     }
 
     /**
-     * Handle a flow with given [Flow2].
+     * Handle a flow with given [Flow].
      * Terminates the current flow if applicable.
      * */
-    fun handleFlow(flow: Flow2) {
+    fun handleFlow(flow: Flow) {
         when (flow) {
             // SetupFlow continues with MainFlow
-            Flow2.SetupFlow -> navigateToFlow(Flow2.MainFlow)
-            is Flow2.LockFlow -> {
+            Flow.SetupFlow -> navigateToFlow(Flow.MainFlow)
+            is Flow.LockFlow -> {
                 // A wrong destination is only logged; the pop below still runs.
                 if (navigator.currentDestination?.id != R.id.pin_pad_fragment
                     && navigator.currentDestination?.id != R.id.open_meeting_fragment
@@ -175,11 +175,11 @@ class FlowCoordinator(
 
 
             // Detail-Flows should return to their caller
-            is Flow2.ReauthFlow, is Flow2.SupportFlow -> popFlow()
+            is Flow.ReauthFlow, is Flow.SupportFlow -> popFlow()
 
             // These flows are not expected to finish
-            is Flow2.CyveVel, Flow2.SettingsFlow, Flow2.MainFlow -> {
-                throw IllegalStateException("current implementation assume that ${Flow2.MainFlow.typeName} flow can't finish")
+            is Flow.CyveVel, Flow.SettingsFlow, Flow.MainFlow -> {
+                throw IllegalStateException("current implementation assume that ${Flow.MainFlow.typeName} flow can't finish")
             }
         }
     }

@@ -24,7 +24,7 @@ abstract class NavigationFragmentDelegate : FileViewerNavigation {
 
     /**
      * Hands [lifecycleOwner] and [handler] to the [navigator] as a
-     * [FlowCoordinator.Flow2.ReauthFlow].
+     * [FlowCoordinator.Flow.ReauthFlow].
      *
      * @param lifecycleOwner The lifecycle owner passed along with the flow.
      * @param handler The handler passed along with the flow.
@@ -33,7 +33,7 @@ abstract class NavigationFragmentDelegate : FileViewerNavigation {
         lifecycleOwner: LifecycleOwner,
         handler: (() -> Unit)?,
     ) {
-        navigator.navigateToFlow(FlowCoordinator.Flow2.ReauthFlow(lifecycleOwner, handler))
+        navigator.navigateToFlow(FlowCoordinator.Flow.ReauthFlow(lifecycleOwner, handler))
     }
 
     /**

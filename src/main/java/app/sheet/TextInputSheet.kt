@@ -1,5 +1,6 @@
 package app.sheet
 
+import app.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

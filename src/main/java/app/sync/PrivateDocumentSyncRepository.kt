@@ -4,26 +4,27 @@ import ch.velsator.boardroom.sync.api.models.LabelJson
 import ch.velsator.boardroom.sync.api.models.LabelUploadJson
 import ch.velsator.boardroom.sync.api.models.PrivateDocumentJson
 import ch.velsator.boardroom.sync.api.models.PrivateDocumentUpdateJson
-import database.TransactionRunner
+import ch.velsator.boardroom.repository.room.MainDatabase
+import kotlinx.coroutines.Deferred
 import documentsync.SyncRepository
 import app.model.Label
 import app.model.PrivateDocumentModel
 import app.data.transactions.runInTransaction
 
 class PrivateDocumentSyncRepository(
-    private val db: TransactionRunner
+    private val db: Deferred<MainDatabase>
 ) : SyncRepository {
 
-    override suspend fun deleteLabel(labelId: String) {
-        db.database().resolutionDao().removeUser(labelId)
+    override suspend fun removeLabelChange(labelId: String) {
+        db.await().resolutionDao().removeUser(labelId)
     }
 
-    override suspend fun deleteAllLabels() {
-        db.database().resolutionDao().cleanOrphans()
+    override suspend fun cleanupMetadata() {
+        db.await().resolutionDao().cleanOrphans()
     }
 
-    override suspend fun loadPendingUpdates() =
-        db.database().resolutionDao().clearTemp()
+    override suspend fun getLabelsToDelete() =
+        db.await().resolutionDao().clearTemp()
 
     override suspend fun saveLabel(
         labelJson: LabelJson,
@@ -31,24 +32,24 @@ class PrivateDocumentSyncRepository(
     ) {
         // Insert, tag moves and removal of previousId share one transaction, so a failure part way
         // rolls back all of them rather than leaving tags split across two labels.
-        db.runInTransaction {
+        runInTransaction(db) {
             // The label is always stored as Private, whatever labelJson holds.
-            resolutionDao().insertLabelBatch(listOf(Label(labelJson, Label.LabelMode.Private)))
+            it.resolutionDao().insertLabelBatch(listOf(Label(labelJson, Label.LabelMode.Private)))
             // Moves the previous label's tags over to the saved label, then drops the previous label
             if (previousId != null) {
                 // The saved label is inserted before tags are moved to it, and previousId is
                 // removed last, after its tags have been read.
-                val tagIds = resolutionDao().loadSettingsRecord(previousId)
+                val tagIds = it.resolutionDao().loadSettingsRecord(previousId)
                 tagIds.forEach { tagId ->
-                    resolutionDao().detachTags(tagId, listOf(labelJson.id))
+                    it.resolutionDao().detachTags(tagId, listOf(labelJson.id))
                 }
-                resolutionDao().removeUser(previousId)
+                it.resolutionDao().removeUser(previousId)
             }
         }
     }
 
-    override suspend fun getPrivateDocumentUpdates() =
-        db.database().folderDao().getAllDocuments().map {
+    override suspend fun getDocumentsToUpdate() =
+        db.await().folderDao().getAllDocuments().map {
             PrivateDocumentUpdateJson(
                 it.id,
                 it.name,
@@ -60,8 +61,8 @@ class PrivateDocumentSyncRepository(
     /**
      * Public updates are sent with the same update type and fields as private ones.
      */
-    override suspend fun getPublicDocumentUpdates() =
-        db.database().folderDao().getAllRoomIds().map {
+    override suspend fun loadPrivateDocuments() =
+        db.await().folderDao().getAllRoomIds().map {
             PrivateDocumentUpdateJson(
                 it.id,
                 it.name,
@@ -70,21 +71,21 @@ class PrivateDocumentSyncRepository(
             )
         }
 
-    override suspend fun savePrivateDocument(document: PrivateDocumentJson) {
+    override suspend fun saveDocument(document: PrivateDocumentJson) {
         // The document row and its tags are written together, so readers never see one updated
         // without the other.
-        db.runInTransaction {
-            folderDao().updateDocumentLabels(listOf(PrivateDocumentModel(document)))
+        runInTransaction(db) {
+            it.folderDao().updateDocumentLabels(listOf(PrivateDocumentModel(document)))
             // A null labelIds is passed as an empty list.
-            resolutionDao().replaceTags(document.id, document.labelIds.orEmpty())
+            it.resolutionDao().replaceTags(document.id, document.labelIds.orEmpty())
         }
     }
 
-    override suspend fun getPendingCount() =
-        db.database().folderDao().getDocumentLabels()
+    override suspend fun getDocumentsToDelete() =
+        db.await().folderDao().getDocumentLabels()
 
-    override suspend fun getLabelUploads() =
-        db.database().resolutionDao().countRecords().map {
+    override suspend fun getLabelsToUpload() =
+        db.await().resolutionDao().countRecords().map {
             LabelUploadJson(
                 it.name,
                 it.roomId,
@@ -92,8 +93,8 @@ class PrivateDocumentSyncRepository(
             )
         }
 
-    override suspend fun getPrivateLabelUploads() =
-        db.database().resolutionDao().reload().map {
+    override suspend fun getLabelsToUpdate() =
+        db.await().resolutionDao().reload().map {
             LabelUploadJson(
                 it.name,
                 it.roomId,
@@ -101,11 +102,15 @@ class PrivateDocumentSyncRepository(
             )
         }
 
-    override suspend fun deleteDocument(documentId: String) {
-        db.database().folderDao().removeDocumentFromRoom(documentId)
+    override suspend fun removeDocumentDeletion(documentId: String) {
+        db.await().folderDao().removeDocumentFromRoom(documentId)
     }
 
-    override suspend fun clearDocuments() {
-        db.database().folderDao().clearAll()
+    override suspend fun clearUpload(documentId: String) {
+        db.await().folderDao().deleteDocumentById(documentId)
+    }
+
+    override suspend fun cleanupEntries() {
+        db.await().folderDao().clearAll()
     }
 }

@@ -3,12 +3,12 @@ package app.sync4
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import app.analytics.EventTracker
-import app.network.NoConnectionException
+import app.network.NoConnectivityException
 import app.network.auth.FailureMapper
 import app.planner.SyncDao
 import app.sync.task.Document2
 import app.sync.task.DownloadStatus
-import app.sync6.SyncReporter
+import app.sync6.SyncReporter2
 import app.util.orNull
 import ch.velsator.boardroom.core.exception.Failure
 import kotlinx.coroutines.Job
@@ -19,7 +19,7 @@ import java.util.Optional
 
 class SyncFailureHandler(
     private val syncRepository: SyncDao,
-    private val fileSyncReport: Optional<SyncReporter>,
+    private val fileSyncReport: Optional<SyncReporter2>,
     private val analytics: EventTracker,
     private val apiErrorHandler: FailureMapper,
 ) {
@@ -34,7 +34,7 @@ class SyncFailureHandler(
         masterJob.cancel()
     }
 
-    val statusFlow: SyncStatusHandler = SyncStatusHandler { status, syncTask ->
+    val statusFlow: SuspendInvoker = SuspendInvoker { status, syncTask ->
         if (status is SyncState.Error && status.failure !is Failure.IgnorableSyncFailure) {
             handleFailure(status.failure)
         } else {
@@ -46,8 +46,8 @@ class SyncFailureHandler(
         task: Document2,
         masterJob: Job,
         onFailure: (suspend (Failure) -> Unit)? = null
-    ): SyncStatusHandler {
-        return SyncStatusHandler { status: SyncState, syncTask: SyncTask ->
+    ): SuspendInvoker {
+        return SuspendInvoker { status: SyncState, syncTask: SyncTask ->
             val status2 = when (status) {
                 SyncState.Running -> DownloadStatus.IN_PROGRESS
                 SyncState.Idle -> DownloadStatus.DONE
@@ -71,12 +71,12 @@ class SyncFailureHandler(
 
             if (syncTask is SyncTask.FileSyncTask) {
                 fileSyncReport.orNull()
-                    ?.recordDownload(status, syncTask)
+                    ?.recordTaskStatus(status, syncTask)
             }
 
             // Every task's status also passes through the shared handler, so failures from all
             // tasks gather in one set.
-            statusFlow.handle(status, syncTask)
+            statusFlow.run(status, syncTask)
 
             // An auth error cancels the whole master job, stopping the remaining tasks, after this
             // task's status has been stored and recorded.
@@ -109,7 +109,7 @@ class SyncFailureHandler(
         Timber.e(exception)
         // Any exception other than these two is reported as needing re-authentication.
         val message = when (exception) {
-            is NoConnectionException -> "no_connection"
+            is NoConnectivityException -> "no_connection"
             is SocketTimeoutException -> "timeout_error"
             else -> "need_to_reauth"
         }

@@ -2,12 +2,12 @@ package app.sync4;
 
 import kotlinx.coroutines.Job;
 
-import documentsync.ProfileSyncFlows;
+import documentsync.OtherSyncFlows;
 
 import javax.inject.Provider;
 
 /**
- * The provider must yield a ProfileSyncFlows. A fresh value is requested for every
+ * The provider must yield an OtherSyncFlows. A fresh value is requested for every
  * SixthExecutorTask built here.
  */
 public final class SyncProfileFactory {
@@ -28,14 +28,14 @@ public final class SyncProfileFactory {
     }
 
     /**
-     * limit must be non-null, and parent may be null. The ProfileSyncFlows check reports index 3,
+     * limit must be non-null, and parent may be null. The OtherSyncFlows check reports index 3,
      * and a wrong type throws ClassCastException.
      */
     public SyncTask.SixthExecutorTask create(SuspendInvoker limit, Job parent) {
         return new SyncTask.SixthExecutorTask(
                 (SuspendInvoker) checkNotNull(limit, 1),
                 parent,
-                (ProfileSyncFlows) checkNotNull(profileProvider.get(), 3)
+                (OtherSyncFlows) checkNotNull(profileProvider.get(), 3)
         );
     }
 }

@@ -1,6 +1,6 @@
 package app.util
 
-fun CharArray.asCharSequence() = object : CharSequence {
+fun CharArray.asCharSequence(): CharSequence = object : CharSequence {
     private inline val array get() = this@asCharSequence
     override inline val length get() = array.size
     override fun get(index: Int) = array[index]

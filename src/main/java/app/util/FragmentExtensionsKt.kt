@@ -1,5 +1,6 @@
 package app.util
 
+import app.R
 import kotlinx.coroutines.flow.distinctUntilChanged
 import android.os.Build
 import android.view.View
@@ -18,7 +19,7 @@ fun Fragment.hideKeyboard() {
     val activity = activity
     // No-op before the view exists or after the fragment is detached.
     if (view == null || activity == null) return
-    hideKeyboard(activity, view)
+    activity.hideKeyboard(view)
 }
 
 fun Fragment.hideKeyboardOnPause() {
@@ -76,7 +77,7 @@ fun Fragment.applyNavigationBarStyle() {
 fun Fragment.hideKeyboardFromView(view: View) {
     val activity = activity
     if (activity != null) {
-        showKeyboard(activity, view)
+        activity.showKeyboard(view)
     }
 }
 

@@ -1,8 +1,16 @@
 package app.viewmodel;
 
-public interface ValueSink {
+/**
+ * An Observer whose changes arrive through accept.
+ */
+public interface ValueSink<T> extends androidx.lifecycle.Observer<T> {
     /**
-     * Receives an untyped value, so callers must agree on its actual type.
+     * Receives each new value of the observed data.
      */
-    void accept(Object obj);
+    void accept(T obj);
+
+    @Override
+    default void onChanged(T value) {
+        accept(value);
+    }
 }

@@ -29,6 +29,6 @@ class ThemedLeadingMarginSpan(theme: MarkwonTheme, spanLevel: Int) : BulletListI
     layout: Layout
   ) {
     // Skips super, so nothing the base class would draw in the margin is drawn.
-    exhaustive
+    exhaustive()
   }
 }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.agenda.Group2;
+import app.agenda.Group;
 
 /**
- * Binds a Group2 selection to an included header and to a title showing the group's name.
+ * Binds a Group selection to an included header and to a title showing the group's name.
  */
 public class AbbreviationBinding extends SelectionBinding {
 
@@ -98,7 +98,7 @@ public class AbbreviationBinding extends SelectionBinding {
     public boolean setVariable(int n, Object object) {
         boolean n2 = true;
         if (87 == n) {
-            setSelection((Group2) object);
+            setSelection((Group) object);
         } else {
             n2 = false;
         }
@@ -106,7 +106,7 @@ public class AbbreviationBinding extends SelectionBinding {
     }
 
     @Override
-    public void setSelection(@Nullable Group2 selection) {
+    public void setSelection(@Nullable Group selection) {
         this.selection = selection;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -123,7 +123,7 @@ public class AbbreviationBinding extends SelectionBinding {
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Group2 selection = this.selection;
+        Group selection = this.selection;
         // 6 = selection 2 | full 4. A null selection gives a null title text, and the header still
         // receives the null group.
         if (0L != (l & 6L) && selection != null) {
@@ -132,10 +132,10 @@ public class AbbreviationBinding extends SelectionBinding {
             name = null;
         }
         if (0L != (l & 6L)) {
-            this.header.setGroup(selection);
+            this.header.setDetails(selection);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, name);
         }
-        // Runs after setGroup, so the header shows the new group in this same pass.
+        // Runs after setDetails, so the header shows the new group in this same pass.
         executeBindingsOn(this.header);
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.agenda.Document2;
+import app.agenda.Document;
 
 /**
- * Two text views, two icons and a value view. Subclasses bind a Document2, a subtitle and
+ * Two text views, two icons and a value view. Subclasses bind a Document, a subtitle and
  * loading/visible flags onto them.
  */
 public abstract class BaseDetailBinding3 extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class BaseDetailBinding3 extends ViewDataBinding {
 
     protected boolean isLoading;
 
-    protected Document2 detailModel;
+    protected Document detailModel;
 
     protected String subtitle;
 
@@ -46,7 +46,7 @@ public abstract class BaseDetailBinding3 extends ViewDataBinding {
     /**
      * Accepts null, so implementations must handle a missing model.
      */
-    public abstract void setDetailModel(@Nullable Document2 detailModel);
+    public abstract void setDetailModel(@Nullable Document detailModel);
 
     public abstract void setVisible(boolean isVisible);
 

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import ch.velsator.boardroom.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

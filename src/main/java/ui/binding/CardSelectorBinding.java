@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.agenda.Group2;
+import app.agenda.Group;
 import lifecycle.LifecycleHost;
 
 /**
@@ -139,7 +139,7 @@ public class CardSelectorBinding extends SwitchBinding  {
             setSwitchEnabled((Boolean) variable);
         }
         else if (87 == variableId) {
-            setValue((Group2) variable);
+            setValue((Group) variable);
         }
         else if (138 == variableId) {
             setSwitchSelected((Boolean) variable);
@@ -151,7 +151,7 @@ public class CardSelectorBinding extends SwitchBinding  {
     }
 
     @Override
-    public void setValue(Group2 Value) {
+    public void setValue(Group Value) {
         this.value = Value;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class CardSelectorBinding extends SwitchBinding  {
             mDirtyFlags = 0;
         }
         boolean switchEnabled = this.switchEnabled;
-        Group2 value = this.value;
+        Group value = this.value;
         String valueName = null;
         // Mask 0x28 is value plus all. With a null value the name stays null, yet null is still
         // passed to setGroup.

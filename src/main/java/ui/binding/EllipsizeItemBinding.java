@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.agenda.Group2;
+import app.agenda.Group;
 
 import ch.velsator.boardroom.feature.welrozo.views.EllipsizeViewGroup;
 
@@ -35,7 +35,7 @@ public abstract class EllipsizeItemBinding extends ViewDataBinding {
     public final View divider;
     // variables
     @Nullable
-    protected Group2 item;
+    protected Group item;
 
     /**
      * The field root holds rootLayout; the View passed as root goes only to super.
@@ -58,7 +58,7 @@ public abstract class EllipsizeItemBinding extends ViewDataBinding {
     @Nullable
     protected String title;
 
-    public abstract void setItem(@Nullable Group2 item);
+    public abstract void setItem(@Nullable Group item);
 
     public abstract void setTitle(@Nullable String title);
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.agenda.Document2;
+import app.agenda.Document;
 
 /**
  * Values passed to the abstract setters are stored in the protected fields. Subclasses bind them
@@ -15,7 +15,7 @@ import app.agenda.Document2;
 public abstract class FileInfoBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
-    protected Document2 fileInfo;
+    protected Document fileInfo;
     protected String titleValue;
     protected String subtitleValue;
     protected boolean isSelected;
@@ -35,7 +35,7 @@ public abstract class FileInfoBinding extends ViewDataBinding {
         iconImage = iconView;
     }
 
-    public abstract void setFileInfo(Document2 fileInfo);
+    public abstract void setFileInfo(Document fileInfo);
 
     public abstract void setTitle(String title);
 

@@ -31,7 +31,7 @@ import ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel;
  * 0..8 are the observed fields, bits 9..23 the plain variables, and bit 24 is a full invalidate.
  * The three callback interfaces route listener events back here by source id.
  */
-public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerListener.BannerCallback, ActionListener.ActionCallback, ChangeListener.ClickCallback {
+public class FileViewerBinding2 extends FileViewerBinding implements BannerListener.BannerCallback, ActionListener.ActionCallback, ChangeListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -81,7 +81,7 @@ public class FileViewerBinding2 extends BaseFileViewerBinding implements BannerL
         this.mboundView3.setTag(null);
         this.mboundView8 = (ActionsBinding) bindings[8];
         setContainedBinding(this.mboundView8);
-        this.progress.setTag(null);
+        this.motionLayout.setTag(null);
         setContainedBinding(this.passwordNeededState);
         setContainedBinding(this.searchResults);
         this.topFrame.setTag(null);

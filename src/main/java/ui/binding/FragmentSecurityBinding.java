@@ -1,16 +1,22 @@
 package ui.binding;
 
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.decor.DataListItem;
+import java.util.List;
 
 /**
- * Binding of layout/fragment_security: the layout binds only its root, which it hands back as getRoot().
+ * Binding of layout/fragment_security: the back button takes the click listener and the list shows
+ * the items.
  */
-public class FragmentSecurityBinding extends ViewDataBinding {
+public class FragmentSecurityBinding extends SecurityBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = null;
   @NonNull
@@ -18,13 +24,15 @@ public class FragmentSecurityBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentSecurityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentSecurityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ImageButton) bindings[1], (RecyclerView) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.backButton.setTag(null);
+    this.itemsList.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -32,7 +40,7 @@ public class FragmentSecurityBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -46,7 +54,33 @@ public class FragmentSecurityBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (199 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (162 == variableId) {
+      setItems((List) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setItems(@Nullable List<DataListItem> items) {
+    this.mItems = items;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -56,8 +90,18 @@ public class FragmentSecurityBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.backButton.setOnClickListener(mClickListener);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (this.itemsList.getAdapter() != null && mItems != null) {
+        ((app.list.decor.MultiTypeDiffAdapter) this.itemsList.getAdapter()).submitList((List) mItems);
+      }
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.agenda.AgendaItemType;
-import app.agenda.Document2;
+import app.agenda.Document;
 
 /**
  * Base class for a document card. Each setter is abstract, so the subclass chooses which dirty bit
@@ -18,7 +18,7 @@ public abstract class GuidelineCardBinding extends ViewDataBinding {
     protected AgendaItemType agendaItemType;
     public final ImageView iconView;
     public final Guideline guideline;
-    protected Document2 document;
+    protected Document document;
     protected boolean annotated;
     protected boolean passwordProtected;
     protected int pageCount;
@@ -44,7 +44,7 @@ public abstract class GuidelineCardBinding extends ViewDataBinding {
         this.actionIcon = actionIcon;
     }
 
-    public abstract void setDocument(Document2 Document);
+    public abstract void setDocument(Document Document);
 
     public abstract void setAnnotated(boolean Annotated);
 

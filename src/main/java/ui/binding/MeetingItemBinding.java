@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.agenda.Group2;
+import app.agenda.Group;
 
 import ch.velsator.boardroom.feature.welrozo.views.EllipsizeViewGroup;
 
@@ -65,7 +65,7 @@ public class MeetingItemBinding extends EllipsizeItemBinding {
         if (229 == n) {
             setTitle(((String)object));
         } else if (87 == n) {
-            setItem(((Group2)object));
+            setItem(((Group)object));
         } else {
             handled = false;
         }
@@ -77,7 +77,7 @@ public class MeetingItemBinding extends EllipsizeItemBinding {
      * rebind.
      */
     @Override
-    public void setItem(Group2 item) {
+    public void setItem(Group item) {
         this.item = item;
     }
 

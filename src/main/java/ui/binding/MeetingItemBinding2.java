@@ -52,7 +52,7 @@ public class MeetingItemBinding2 extends EllipsizeItemBinding2 {
         java.lang.String textVal = text;
         // 0x6 is the text bit 0x2 combined with the all bit 0x4.
         if ((dirtyFlagsLocal & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.textView, textVal);
+            TextBindingAdapter.setText(this.subtitleText, textVal);
         }
     }
     private MeetingItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public class MeetingItemBinding2 extends EllipsizeItemBinding2 {
  , (EllipsizeViewGroup) bindings[4]
         );
 	    this.layout.setTag(null);
-	    this.textView.setTag(null);
+	    this.subtitleText.setTag(null);
     
     setRootTag(root);
     invalidateAll();
@@ -95,7 +95,7 @@ public class MeetingItemBinding2 extends EllipsizeItemBinding2 {
 	}
 	// The status is stored only; it triggers no rebind.
 	public void setStatus(@Nullable app.agenda.Member Status) {
-    this.member = Status;
+    this.model = Status;
   }
   @Override
     public boolean hasPendingBindings() {

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.agenda.Document2;
+import app.agenda.Document;
 import app.view.ext.ViewExtensionsKt;
 import adapters.TextBindingAdapter;
 
 /**
- * Binds title, subtitle, value text and a trailing icon from a Document2, plus loading and visible
+ * Binds title, subtitle, value text and a trailing icon from a Document, plus loading and visible
  * flags.
  */
 public class MessageBubbleBinding extends BaseDetailBinding3 {
@@ -84,7 +84,7 @@ public class MessageBubbleBinding extends BaseDetailBinding3 {
         } else if (215 == a) {
             setSubtitle((String) b);
         } else if (72 == a) {
-            setDetailModel((Document2) b);
+            setDetailModel((Document) b);
         } else {
             return false;
         }
@@ -92,7 +92,7 @@ public class MessageBubbleBinding extends BaseDetailBinding3 {
     }
 
     @Override
-    public void setDetailModel(Document2 detailModel) {
+    public void setDetailModel(Document detailModel) {
         this.detailModel = detailModel;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -138,7 +138,7 @@ public class MessageBubbleBinding extends BaseDetailBinding3 {
         boolean isVisibleValue;
         int loadingColor;
         String subtitle;
-        Document2 detailModel;
+        Document detailModel;
         String labelText;
         String nameText;
         boolean isSelected;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.agenda.Group2;
+import app.agenda.Group;
 
 /**
  * Base binding with two included layouts and three variables, all set through subclass setters.
@@ -12,7 +12,7 @@ import app.agenda.Group2;
 public abstract class SwitchBinding extends ViewDataBinding {
    protected boolean mFlagA;
    protected boolean mFlagB;
-   protected Group2 mValue;
+   protected Group mValue;
    public final LabelBinding5 switchView;
    public final SeparatorBinding includedBinding;
 
@@ -22,7 +22,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
       this.includedBinding = includedBinding;
    }
 
-   public abstract void setValue(Group2 value);
+   public abstract void setValue(Group value);
 
    public abstract void setFlagA(boolean flagA);
 

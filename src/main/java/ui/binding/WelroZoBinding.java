@@ -1,5 +1,6 @@
 package ui.binding;
 
+import ch.velsator.boardroom.R;
 import cybevel.ColorItemViewHolder;
 import android.content.res.Resources;
 import android.util.SparseIntArray;

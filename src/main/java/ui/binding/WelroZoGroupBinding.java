@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.agenda.Group2;
+import app.agenda.Group;
 import app.agenda.Member;
 import callback.ChangeListener;
 import ch.velsator.boardroom.R;
@@ -212,7 +212,7 @@ public class WelroZoGroupBinding extends SelectableItemBinding implements Change
         boolean statusIconActive = false;
         boolean labelActive = false;
         String label = null;
-        Group2 groupModel = null;
+        Group groupModel = null;
         boolean onlyVisibleToAssignedMember = false;
         Integer statusColor = null;
         Member memberModel = null;

@@ -44,7 +44,7 @@ public class WelroZoHeaderBinding extends SummaryRowBinding {
     private WelroZoHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the included avatar, at index 0.
         super(bindingComponent, root, 1,
-                (LinearLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (IconItemBinding) bindings[3]
+                (LinearLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (ClickableCardBinding) bindings[3]
         );
         this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -1,7 +1,7 @@
 package ui.theme;
 
 import kotlin.enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ThemeMode {
     LIGHT,
@@ -11,5 +11,5 @@ public enum ThemeMode {
     /**
      * Built from values(), which lists constants in declaration order, LIGHT then DARK.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

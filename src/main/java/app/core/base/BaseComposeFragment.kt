@@ -1,5 +1,6 @@
 package app.core.base
 
+import app.R
 import android.view.KeyEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider

@@ -122,7 +122,7 @@ abstract class BaseIntroFragment<T : ViewDataBinding> : BaseFragment<T>() {
         baseIntroBinding.needHelp.setOnClickListener {
             hideKeyboard()
             analytics.track(EventTracker.Event2.NeedHelpEvent)
-            navigator.navigateToFlow(FlowCoordinator.Flow2.SupportFlow(false))
+            navigator.navigateToFlow(FlowCoordinator.Flow.SupportFlow(false))
         }
         setUpKeyboardListener()
         baseIntroBinding.setFooter(title)

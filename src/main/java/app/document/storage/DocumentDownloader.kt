@@ -62,7 +62,7 @@ class DocumentDownloader(
                     DoneResult(
                         file,
                         task.type,
-                        task.fileName
+                        task.password
                     )
                 } else {
                     Timber.e("Can't find file that was downloaded! ${file.name}")

@@ -9,23 +9,23 @@ import ch.velsator.boardroom.core.exception.Failure
 
 class MarkFileNotPresentUseCase(
     private val repository: SyncDao
-) : CoroutineRunner<Document2, Unit>() {
+) : CoroutineRunner<Document2, Either<Failure, Unit>>() {
 
     /**
      * Overwrites the stored task as FAILED and keeps its retry count. Any exception comes back as
-     * Either.Error instead of being thrown.
+     * Either.Failure instead of being thrown.
      */
     override suspend fun runTask(task: Document2): Either<Failure, Unit> {
         return try {
             repository.insertRoom(
                 task.copy(
                     status = DownloadStatus.FAILED,
-                    errorMessage = "file not found"
+                    failCode = "file not found"
                 )
             )
             Either.Success(Unit)
         } catch (e: Exception) {
-            Either.Error(Failure.ExceptionFailure(e))
+            Either.Failure(Failure.ExceptionFailure(e))
         }
     }
 }

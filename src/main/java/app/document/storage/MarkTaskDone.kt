@@ -15,8 +15,8 @@ class MarkTaskDone(
             task.copy(
                 status = DownloadStatus.DONE,
                 retryCount = 0,
-                errorMessage = null,
-                fileName = fileName
+                failCode = null,
+                password = fileName
             )
         )
     }

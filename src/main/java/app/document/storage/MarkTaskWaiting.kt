@@ -16,8 +16,8 @@ class MarkTaskWaiting(
             task.copy(
                 status = DownloadStatus.WAITING,
                 retryCount = 0,
-                errorMessage = null,
-                fileName = fileName
+                failCode = null,
+                password = fileName
             )
         )
     }

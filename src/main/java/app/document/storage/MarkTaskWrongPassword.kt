@@ -16,8 +16,8 @@ class MarkTaskWrongPassword(
             task.copy(
                 status = DownloadStatus.WRONG_PASSWORD,
                 retryCount = 0,
-                errorMessage = null,
-                fileName = null
+                failCode = null,
+                password = null
             )
         )
     }

@@ -8,9 +8,9 @@ class DocumentCacheChecker(private val repository: app.fileviewer.annotations.Lo
     // Returns false only when the loaded isCopyPasteEnabled flag is explicitly false; a missing
     // record or null flag yields true.
     return when (document) {
-      is Document.LibraryPrivateDocument -> repository.loadLibraryPrivateDocument(document.id)?.isCopyPasteEnabled != false
-      is Document.AgendaItemDocument -> repository.loadAgendaItemDocument(document.id)?.isCopyPasteEnabled != false
-      is Document.LibraryCorporateDocument -> repository.loadLibraryCorporateDocument(document.id)?.isCopyPasteEnabled != false
+      is Document.LibraryPrivateDocument -> repository.loadLibraryPrivateDocument(document.id)?.copyPasteEnabled != false
+      is Document.AgendaItemDocument -> repository.loadAgendaItemDocument(document.id)?.copyPasteEnabled != false
+      is Document.LibraryCorporateDocument -> repository.loadLibraryCorporateDocument(document.id)?.copyPasteEnabled != false
       is Document.InvitationDocument -> repository.loadInvitationCopyPasteEnabled(document.id) != false
     }
   }

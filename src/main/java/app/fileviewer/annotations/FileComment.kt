@@ -1,6 +1,6 @@
 package app.fileviewer.annotations
 
-import app.comments.CommentThreadState
+import app.comments.ThreadState2
 import app.comments.DocumentCoordinates
 import app.ui3.CircleTextDrawable
 import java.lang.ref.WeakReference
@@ -10,7 +10,7 @@ internal data class FileComment(
     val index: Int,
     val coordinates: DocumentCoordinates,
     val threadId: String?,
-    val commentState: CommentThreadState
+    val commentState: ThreadState2
 ) {
 
     /**

@@ -14,6 +14,7 @@ internal class FileCommentDrawableProvider(
 
     override fun c(context: Context, document: kf.p_2, page: Int): List<CircleTextDrawable> {
         return drawableCoordinatesProvider.loadPage(document, page)
+            .filterIsInstance<FileComment>()
             .map { comment ->
                 CircleTextDrawable(
                     comment.index.toString(),

@@ -2,21 +2,22 @@ package app.fileviewer.annotations;
 
 import kotlin.coroutines.Continuation;
 
+import app.document.DocumentInfo;
 import app.sync3.SyncSource;
 
 /**
- * Each loader takes an id plus a Continuation and returns an untyped Object result.
+ * Each loader takes an id plus a Continuation; the document loaders give null for an unknown id.
  */
 public interface LoaderSource extends SyncSource {
 
-    Object loadFirst(String id, Continuation cont);
+    Object loadAgendaItemDocument(String id, Continuation<? super DocumentInfo> cont);
 
-    Object loadSecond(String id, Continuation cont);
+    Object loadLibraryPrivateDocument(String id, Continuation<? super DocumentInfo> cont);
 
-    Object loadThird(String id, Continuation cont);
+    Object loadLibraryCorporateDocument(String id, Continuation<? super DocumentInfo> cont);
 
-    Object loadFourth(String id, Continuation cont);
+    Object loadInvitationCopyPasteEnabled(String id, Continuation<? super Boolean> cont);
 
-    Object loadFifth(String id, Continuation cont);
+    Object loadInvitationHasWatermark(String id, Continuation<? super Boolean> cont);
 
 }

@@ -1,5 +1,6 @@
 package app.list.decor
 
+import app.R
 import android.content.Context
 import android.graphics.Rect
 import android.util.TypedValue

@@ -1,5 +1,6 @@
 package app.list.decor
 
+import app.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas

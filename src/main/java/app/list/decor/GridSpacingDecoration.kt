@@ -1,5 +1,6 @@
 package app.list.decor
 
+import app.R
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager

@@ -1,5 +1,6 @@
 package app.list.decor
 
+import app.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -31,7 +32,7 @@ class SelectionIndicatorDecoration(context: Context, private val selectedId: Int
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter as? MultiTypeDiffAdapter
-        val selectedIndex = adapter?.currentList?.indexOfFirst { it.viewType == selectedId }
+        val selectedIndex = adapter?.currentList?.indexOfFirst { it.getViewType() == selectedId }
         // Without a MultiTypeDiffAdapter or a matching item, nothing is drawn.
         if (adapter == null || selectedIndex == null || selectedIndex == -1) return
 
@@ -42,7 +43,7 @@ class SelectionIndicatorDecoration(context: Context, private val selectedId: Int
             listIterator(size).run {
                 var lastIndex = -1
                 while (hasPrevious()) {
-                    if (previous().viewType == selectedId) {
+                    if (previous().getViewType() == selectedId) {
                         lastIndex = nextIndex()
                         break
                     }

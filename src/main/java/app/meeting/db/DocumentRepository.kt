@@ -12,6 +12,9 @@ import app.comment.relation.PrivateFileViewerDocumentRelationship
 import app.db.upsert
 import app.document.MeetingAgendaItemKey
 import app.library.LibraryViewModel
+import app.model.CorporateDocumentModel
+import app.model.Label
+import app.model.MeetingDocumentModel
 import app.model.PrivateDocumentModel
 import ch.velsator.boardroom.feature.library.filters.CyveVio.FilterCriteria
 import java.util.UUID
@@ -67,7 +70,7 @@ interface DocumentRepository {
   fun replaceDocumentLabels(privDocIds: List<PrivateDocumentModel>, documentLabelId: String)
   fun clearAll()
   fun saveDocumentsLocally(meetingDocs: List<MeetingDocumentModel>)
-  fun getDocumentLabels(): MutableList<LabelModel>
+  fun getDocumentLabels(): MutableList<Label>
   fun filterDocumentIds(documentIds: List<String>): List<String>
   fun removeDocument(uuid: String)
   fun getDocumentPreview(documentId: String): MeetingAgendaItemKey

@@ -8,19 +8,22 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import app.model.SyncFileTaskModel;
+import kotlin.Unit;
+
 /**
  * The Continuation parameter and Object return let Java expose these as Kotlin suspend functions.
  */
 public interface SettingsDao2 {
-    Object loadAll(Continuation continuation);
+    Object getAll(Continuation<? super List<SyncFileTaskModel>> continuation);
 
-    Object readValue(String str, String str2, Continuation continuation);
+    Object readValue(String str, String str2, Continuation<? super Boolean> continuation);
 
-    Object saveAll(List list, Continuation continuation);
+    Object saveAll(List<SyncFileTaskModel> list, Continuation<? super Unit> continuation);
 
-    Object writeValue(String str, String str2, Continuation continuation);
+    Object writeValue(String str, String str2, Continuation<? super Unit> continuation);
 
-    LiveData observeLiveValue(String str);
+    LiveData<List<SyncFileTaskModel>> observeLiveValue(String str);
 
-    Flow observeValue(String str, String str2);
+    Flow<SyncFileTaskModel> observeValue(String str, String str2);
 }

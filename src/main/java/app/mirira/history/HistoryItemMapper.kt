@@ -1,7 +1,7 @@
 package app.mirira.history
 
 import app.list.decor.ItemComparator
-import app.list.decor.keyOf
+import app.list.decor.KeyFactory.keyOf
 import app.list.decor.withData
 import app.mapping.historyResultToEntry
 import app.mapping.segmentToAssigneeItem
@@ -27,27 +27,27 @@ class HistoryItemMapper(
     private val dateFormatter: org.threeten.bp.format.DateTimeFormatter
 ) {
 
-    fun List<HistoryResult>.mapDecisions() =
+    fun List<HistoryResult<*>>.mapDecisions() =
         mapHistory(MiriRaMode.Decisions)
 
-    fun List<HistoryResult>.mapTasks() =
+    fun List<HistoryResult<*>>.mapTasks() =
         mapHistory(MiriRaMode.Tasks)
 
     /**
      * The output is flat: each result's header comes first, then its mapped segments, in input
      * order. For example, two results with three and one known segments give six items.
      */
-    private fun List<HistoryResult>.mapHistory(mode: MiriRaMode) = fold(mutableListOf<ItemComparator>()) { acc, result ->
+    private fun List<HistoryResult<*>>.mapHistory(mode: MiriRaMode) = fold(mutableListOf<ItemComparator>()) { acc, result ->
         acc.addHeader(result)
         acc.addSegments(result, mode)
         acc
     }.toList()
 
-    private fun MutableList<ItemComparator>.addHeader(result: HistoryResult) {
+    private fun MutableList<ItemComparator>.addHeader(result: HistoryResult<*>) {
         add(result.historyResultToEntry(zonedClock, fullDateFormatter).withData(R.layout.item_list_header))
     }
 
-    private fun MutableList<ItemComparator>.addSegments(result: HistoryResult, mode: MiriRaMode) {
+    private fun MutableList<ItemComparator>.addSegments(result: HistoryResult<*>, mode: MiriRaMode) {
         // Unknown segments are logged and dropped, so a result may add only its header.
         result.segments.mapNotNull { segment ->
             when (segment.segmentType) {
@@ -68,15 +68,15 @@ class HistoryItemMapper(
         }.also { addAll(it) }
     }
 
-    private fun SegmentJson.createdItem(mode: MiriRaMode) = segmentToTitleItem(mode).withData(R.layout.item_history_created)
+    private fun SegmentJson<*>.createdItem(mode: MiriRaMode) = segmentToTitleItem(mode).withData(R.layout.item_history_created)
 
-    private fun SegmentJson.changedItem(mode: MiriRaMode) = segmentToDescriptionItem(mode).withData(R.layout.item_history_changed)
+    private fun SegmentJson<*>.changedItem(mode: MiriRaMode) = segmentToDescriptionItem(mode).withData(R.layout.item_history_changed)
 
-    private fun SegmentJson.assignedItem(mode: MiriRaMode) = segmentToAssigneeItem(mode).withData(R.layout.item_history_assigned)
+    private fun SegmentJson<*>.assignedItem(mode: MiriRaMode) = segmentToAssigneeItem(mode).withData(R.layout.item_history_assigned)
 
-    private fun SegmentJson.changedStatusItem(mode: MiriRaMode) = segmentToStateItem(mode).withData(R.layout.item_history_changed_status)
+    private fun SegmentJson<*>.changedStatusItem(mode: MiriRaMode) = segmentToStateItem(mode).withData(R.layout.item_history_changed_status)
 
-    private fun SegmentJson.dateItem(mode: MiriRaMode, type: SegmentType) =
+    private fun SegmentJson<*>.dateItem(mode: MiriRaMode, type: SegmentType) =
         segmentToDateItem(mode, type, utcClock, dateFormatter).withData(R.layout.item_history_date)
 
     private fun unassignedItem() = keyOf(R.layout.item_history_unassigned)

@@ -22,11 +22,11 @@ class MiriRaFetcher(
             when (input.miriRaMode) {
                 MiriRaMode.Tasks -> {
                     val response =
-                        if (input.taskAndDecisionAttachedAgendaItemId.bothPresent(input.taskAndDecisionAttachedItemId)) {
+                        if (input.taskAndDecisionAttachedAgendaItemId.bothPresent(input.tasksAndDecisionAttachedItemId)) {
                             syncService.getAttachedTaskHistory(
-                                attachedAgendaId = input.taskAndDecisionAttachedAgendaItemId,
+                                agendaItemId = input.taskAndDecisionAttachedAgendaItemId!!,
                                 taskId = input.tasksAndDecisionItemId,
-                                attachedId = input.roomId
+                                roomId = input.roomId
                             )
                         } else {
                             syncService.getTaskHistory(input.tasksAndDecisionItemId)
@@ -38,7 +38,7 @@ class MiriRaFetcher(
                 }
             }
         } catch (t: Exception) {
-            Either.Failure(Outcome.Failure(t))
+            Either.Failure(Outcome.Failure2(t))
         }
     }
 
@@ -46,7 +46,7 @@ class MiriRaFetcher(
      * The status check ignores case, so "SUCCESS" passes. Null or empty results give
      * Failure(Idle), so the mapping never receives an empty list.
      */
-    private fun <T> BaseResponse<List<HistoryResult>>.toResult(mapping: (List<HistoryResult>) -> List<T>): Either<Outcome, List<T>> =
+    private fun <S, T> BaseResponse<List<HistoryResult<S>>>.toResult(mapping: (List<HistoryResult<S>>) -> List<T>): Either<Outcome, List<T>> =
         results?.takeIf { status.equals("success", true) && it.isNotEmpty() }
             ?.let { Either.Success(mapping(it)) } ?: Either.Failure(Outcome.Idle)
 

@@ -81,7 +81,7 @@ class FailureMapper(moshi: Moshi) {
      * missing body, unparseable JSON or any other code yields `GeneralAuthError`. Only the two
      * listed codes become an `AuthenticationFailure`, and that failure carries no continuation.
      */
-    fun fromAuthResponse(response: Response) =
+    fun fromAuthResponse(response: Response): Failure =
         try {
             val baseResponse = response.body?.let {
                 responseAdapter.fromJson(it.string())

@@ -16,7 +16,7 @@ import time.Clock
  * deleted and forbidden ids of each endpoint in the smart sync response.
  */
 class SyncReportWriter(
-    private val reportingData: AgendaColorPanelBinding,
+    private val reportingData: ReportingData,
     private val syncRepository: PlannerDataStore,
     private val elnoLorDataRepository: SyncRoomStore,
     private val fileLoggingManager: LogArchiver,
@@ -190,7 +190,7 @@ class SyncReportWriter(
         val logTree = fileLoggingManager.createFileTree("sync_log")
         // The flag decides which repository is read: smart sync reads the room sync states, and
         // full sync reads the stored entities.
-        if (reportingData.isElnoLor()) writeElnoLor(logTree) else writeFullSync(logTree)
+        if (reportingData.isElnoLor) writeElnoLor(logTree) else writeFullSync(logTree)
         logTree.close()
     }
 }

@@ -45,7 +45,7 @@ fun TextInputLayout.setEditMode(isEditMode: Boolean, isEditNotAllowed: Boolean) 
         editText?.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus -> onEditFocusChanged(this, hasFocus) }
         ContextCompat.getColorStateList(context, R.color.state_list_text_input_border_edit)
-            ?.let { boxStrokeColorStateList = it }
+            ?.let { setBoxStrokeColorStateList(it) }
     } else {
         // A field that may not be edited still keeps the edit border colours, only without icon or
         // focus listener.
@@ -53,12 +53,12 @@ fun TextInputLayout.setEditMode(isEditMode: Boolean, isEditNotAllowed: Boolean) 
             endIconMode = TextInputLayout.END_ICON_NONE
             editText?.onFocusChangeListener = null
             ContextCompat.getColorStateList(context, R.color.state_list_text_input_border_edit)
-                ?.let { boxStrokeColorStateList = it }
+                ?.let { setBoxStrokeColorStateList(it) }
         } else {
             endIconMode = TextInputLayout.END_ICON_NONE
             editText?.onFocusChangeListener = null
             ContextCompat.getColorStateList(context, R.color.state_list_text_input_border_default)
-                ?.let { boxStrokeColorStateList = it }
+                ?.let { setBoxStrokeColorStateList(it) }
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.meetings
 
+import app.R
 import android.content.res.Resources
 import org.threeten.bp.Clock
 import org.threeten.bp.Instant

@@ -1,5 +1,6 @@
 package app.ui.meetings
 
+import app.R
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

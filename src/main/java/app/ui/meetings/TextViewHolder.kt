@@ -9,7 +9,7 @@ class TextViewHolder(
   layoutId: Int,
   inflater: LayoutInflater,
   parent: ViewGroup
-) : BindingViewHolder<IntegerBinding, TextViewHolder.Data>(layoutId, inflater, parent) {
+) : BindingViewHolder(layoutId, inflater, parent) {
 
   override fun bindData(data: Any) {
     bind(data as Data)
@@ -19,7 +19,7 @@ class TextViewHolder(
    * The binding receives textRes as integerValue, and the layout decides how it is shown.
    */
   fun bind(item: Data) {
-    binding.integerValue = item.textRes
+    (binding as IntegerBinding).setIntegerValue(item.textRes)
   }
 
   data class Data(

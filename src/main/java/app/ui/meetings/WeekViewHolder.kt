@@ -1,5 +1,6 @@
 package app.ui.meetings
 
+import app.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.list.decor.StickyHeaderDecoration

@@ -1,5 +1,6 @@
 package app.ui.style
 
+import app.R
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView

@@ -286,7 +286,7 @@ interface BoardroomService {
     @Throws(HttpException::class)
     suspend fun getMentionableMembers(
         @Query("event_id") eventId: String,
-        @Query("agenda_item_id") agendaItemId: String
+        @Query("agenda_item_id") agendaItemId: String?
     ): BaseResponse<List<MemberJson>>
 
     @GET

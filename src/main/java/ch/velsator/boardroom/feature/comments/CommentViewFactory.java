@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.comments;
 
-import adapter.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 import cybevel.ModelCreator;
 import app.text.MentionTokenizer;
 import app.viewmodel.HasLifecycle;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a CommentEditViewHolder. Every create call reads each provider again rather than caching
  * the values.
  */
-public final class CommentViewFactory implements ViewHolderFactory {
+public final class CommentViewFactory implements AutoFactory {
     private final Provider configProvider;
     private final Provider sessionProvider;
     private final Provider settingsProvider;
@@ -63,7 +63,7 @@ public final class CommentViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public CommentEditViewHolder create(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public CommentEditViewHolder createHolder(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return this.createView(i, layoutInflater, viewGroup);
     }
 }

@@ -1,5 +1,6 @@
 package ch.velsator.boardroom.feature.comments
 
+import app.comments.Comment
 import kotlinx.coroutines.CompletableDeferred
 
 /**

@@ -10,7 +10,7 @@ import app.fileviewer.annotations.PageLoader
 import app.state.Once
 import app.util.applyIf
 import app.util2.NullSafe
-import ch.velsator.boardroom.feature.comments.entity.CommentState
+import app.comments.ThreadState2 as CommentState
 import app.comments.CommentThread
 
 class CommentsPresenter : PageLoader {

@@ -46,11 +46,11 @@ class SyncCommentThreadState(
                 val response = syncService
                     .changeCommentThreadState(
                         commentThreadId = commentThreadId,
-                        stateData = ThreadState(state.name)
+                        state = ThreadState(state.name)
                     )
                 // Any outcome other than "success", in any letter case, counts as failure. The
                 // retry action repeats the same update with the same callback.
-                if (!response.outcome.equals("success", ignoreCase = true)) {
+                if (!response.status.equals("success", ignoreCase = true)) {
                     Timber.e("Setting state: ${state.name} for comment thread: $commentThreadId response error: ${response.status}")
                     result(
                         Either.Failure(
@@ -61,7 +61,7 @@ class SyncCommentThreadState(
                     )
                 } else {
                     // Success is reported even when no thread results are returned to sync.
-                    response.results<CommentThreadsJson>()?.let { repository.syncCommentThreads(it) }
+                    response.results?.let { repository.syncCommentThreads(it) }
                     result(Either.Success(Unit))
                 }
             } catch (ex: Exception) {

@@ -18,7 +18,7 @@ import app.viewmodel.LiveValue
 import ch.velsator.boardroom.core.exception.Failure
 import app.keystore.LockAppUseCase
 import app.keystore.PasswordKeyDeriver
-import ch.velsator.boardroom.feature.encryption.usecases.TestPassword
+import app.keystore.PasswordManager
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ import timber.log.Timber
 class PinEntryViewModel(
     repository: EncryptionService,
     private val generateMDK: PasswordKeyDeriver,
-    private val testPassword: TestPassword,
+    private val testPassword: PasswordManager,
     private val appDataWiper: AppWiper,
     private val promoteMdkAsCorrect: LockAppUseCase,
     private val authStateManager: AuthStateManager,
@@ -138,10 +138,10 @@ class PinEntryViewModel(
     }
 
     private suspend fun handleTestResult(
-        any: TestPassword.TestResult
+        any: PasswordManager.PasswordStatus
     ) {
         pinInput.clear()
-        if (any != TestPassword.TestResult.VERIFIED) {
+        if (any != PasswordManager.PasswordStatus.VERIFIED) {
             Timber.e("Wrong state")
             return
         }

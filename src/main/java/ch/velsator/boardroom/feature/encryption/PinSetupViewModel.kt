@@ -14,7 +14,7 @@ import ch.velsator.boardroom.core.functional.flatMap
 import app.keystore.LockAppUseCase
 import app.keystore.PasswordKeyDeriver
 import ch.velsator.boardroom.feature.encryption.usecases.PinQualityUseCase
-import ch.velsator.boardroom.feature.encryption.usecases.TestPassword
+import app.keystore.PasswordManager
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class PinSetupViewModel(
     private val generateMDK: PasswordKeyDeriver,
-    private val testPassword: TestPassword,
+    private val testPassword: PasswordManager,
     private val testPinQuality: PinQualityUseCase,
     private val promoteMdkAsCorrect: LockAppUseCase,
     private val dbReadyFlag: Deferred<*>,
@@ -52,7 +52,7 @@ class PinSetupViewModel(
     fun handlePin(pinArray: CharArray) {
         // Fingerprint stays disabled while a PIN is processed and is re-enabled only on failure.
         loadingState.setFingerprintEnabled(false)
-        launch(dispatchersProvider.main.immediate) {
+        launch(dispatchers.mainScheduler.immediate) {
             if (pinStep.value == PinStep.CREATE_PIN) {
                 testPinQuality(pinArray)
                     .flatMap { derivedMdk -> generateMDK(derivedMdk) }
@@ -76,18 +76,18 @@ class PinSetupViewModel(
         emitFailure(mappedFailure)
     }
 
-    private suspend fun handleTestResult(verified: TestPassword.TestResult) {
+    private suspend fun handleTestResult(verified: PasswordManager.PasswordStatus) {
         loadingState.clear()
         emitSuccess()
         when (verified) {
-            TestPassword.TestResult.VERIFIED -> {
+            PasswordManager.PasswordStatus.VERIFIED -> {
                 // The MDK is promoted and the flag set before PIN_CREATED is posted, so the
                 // fragment navigates only after both.
                 promoteMdkAsCorrect.runAsync()
                 dbReadyFlag.await()
                 pinEvents.postValue(Event(PinEvent.PIN_CREATED))
             }
-            TestPassword.TestResult.CREATED -> {
+            PasswordManager.PasswordStatus.CREATED -> {
                 // The next PIN is confirmed in CONFIRM_PIN, which skips the quality check and goes
                 // straight to generateMDK.
                 setPinStep(PinStep.CONFIRM_PIN)

@@ -37,12 +37,12 @@ class SecureFragmentCompose : BaseComposeFragment() {
     lateinit var navigator: FlowCoordinator
 
     @Inject
-    lateinit var _flowNavigator: Lazy<FileViewerNavigation>
+    lateinit var flowNavigator: Lazy<FileViewerNavigation>
     /**
      * Lazy so the cast runs on first use, after injection; a provider of another type throws
      * ClassCastException.
      */
-    private val fragmentScope by lazy { _flowNavigator.get() as FileViewerNavigation }
+    private val fragmentScope by lazy { flowNavigator.get() as FileViewerNavigation }
 
     @Inject
     internal lateinit var touchEventsController: TouchEventsController
@@ -101,7 +101,7 @@ class SecureFragmentCompose : BaseComposeFragment() {
     }
 
     private fun requestBiometricUnlock() {
-        when (val status = biometric.getBiometricStatus()) {
+        when (val status = biometric.biometricStatus) {
             BiometricStatus.Available -> {
                 // A failed biometric check leaves the PIN screen open.
                 unlockFingerPrint.authenticate(this, false) { success ->

@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import app.analytics.EventTracker
 import app.core.base.BaseComposeFragment
 import app.encryption.ui.SecureSetupScreen
-import app.inject.LazyProvider
 import app.navdrawer.FileViewerNavigation
+import dagger.Lazy
 import app.navdrawer.FlowCoordinator
 import app.util.observeLiveData
 import ch.velsator.boardroom.core.functional.Event
@@ -24,13 +24,13 @@ class SecureSetupFragmentCompose : BaseComposeFragment() {
      * created, not when the fragment is built.
      */
     protected val pinUseCase: FileViewerNavigation by lazy {
-        _flowNavigator.get()
+        flowNavigator.get()
     }
 
     private val viewModel: PinSetupViewModel by viewModels { viewModelFactory }
 
     @Inject
-    protected lateinit var _flowNavigator: LazyProvider<FileViewerNavigation>
+    protected lateinit var flowNavigator: Lazy<FileViewerNavigation>
 
     @Inject
     protected lateinit var navigator: FlowCoordinator

@@ -27,7 +27,7 @@ class DecryptedDocumentLoader(
             Either.Success(kf.r_2.h(context, request))
         } catch (e: Exception) {
             Timber.e(e, "Exception during loading pdf file")
-            Either.Failure2(Failure.ExceptionFailure(e))
+            Either.Failure(Failure.ExceptionFailure(e))
         }
     }
 }

@@ -3,7 +3,7 @@ package ch.velsator.boardroom.feature.fileviewer
 import app.document.storage.DownloadResult
 
 /**
- * The file name becomes the key alias that DecryptedDocumentLoader loads.
+ * The password stored with the download task (DoneResult.fileName) opens the document.
  */
 fun DownloadResult.DoneResult.toParams() =
-    DecryptedDocumentLoader.Params(file = this.file, password = this.fileType)
+    DecryptedDocumentLoader.Params(file = this.file, password = this.fileName)

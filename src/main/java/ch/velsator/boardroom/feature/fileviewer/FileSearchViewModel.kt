@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pdf.PdfQuadsAtIndex
+import com.pspdfkit.document.search.SearchResult as PdfQuadsAtIndex
 import rx.RxSchedulers
 import app.state.DoneState
 import app.state.IdleState
@@ -62,7 +62,7 @@ class FileSearchViewModel(
             // Without a selected document nothing is searched.
             val selectedFile = selection.value ?: return@launch
 
-            val result = searchDocument(
+            val result = searchDocument.runBlocking(
                     SearchInteractor.SearchRequest(
                             selectedFile.document,
                             selectedFile.config,

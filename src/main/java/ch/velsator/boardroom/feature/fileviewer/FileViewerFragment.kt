@@ -139,7 +139,7 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
             }
         }
 
-        observeLiveData(viewModel.pdfData) { pdfData -> searchViewModel.pdfData.postValue(pdfData) }
+        observeLiveData(viewModel.pdfData) { pdfData -> searchViewModel.selection.postValue(pdfData) }
 
         observeNonNull(searchViewModel.phase) { fileSearchPhase ->
             when (fileSearchPhase) {

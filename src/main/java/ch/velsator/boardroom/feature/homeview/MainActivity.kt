@@ -140,10 +140,9 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         observeNonNull(failureViewModel.participant, ::handleNavigationEvent)
 
         // Subscribe to profile events to handle failures
-        collectFailures(
-            owner = this,
+        this.collectFailures(
             flow = failureViewModel.failures,
-            handler = { failure ->
+            body = { failure ->
                 homeViewModel.handleErrors(Event(listOf(failure)))
             },
         )
@@ -372,7 +371,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         }
     }
 
-    private fun handleNavigationEvent(event: Event<FlowCoordinator.MainFlow>) {
+    private fun handleNavigationEvent(event: Event<FlowCoordinator.Flow>) {
         // A null from take() does nothing.
         event.take()?.let {
             navigator.navigateToFlow(it)

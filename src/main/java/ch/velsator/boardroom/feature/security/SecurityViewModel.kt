@@ -21,7 +21,8 @@ class SecurityViewModel(
 
     private val switchOffRequestsData = MutableLiveData<SecurityState>()
     /**
-     * The list is built at construction and never rebuilt, so it always has exactly one item.
+     * The list is built at construction and rebuilt only to turn the switch back off, so it always
+     * has exactly one item.
      */
     private val itemsData = MutableLiveData(listOf(buildItems()))
 
@@ -32,17 +33,17 @@ class SecurityViewModel(
         get() = switchOffRequestsData
 
     private fun buildItems(): DataListItem {
-        return KeyFactory.create(
-            FingerprintData(biometric.isFingerprintReady()) { enable, switchOff ->
+        return KeyFactory.withData(
+            FingerprintData(biometric.isFingerprintReady()) { enable ->
                 if (enable) {
                     // Enabling does not call biometric here. It hands the fragment a request,
                     // together with the switchOff callback.
-                    switchOffRequestsData.value = SecurityState.SwitchOff(switchOff)
+                    switchOffRequestsData.value = SecurityState.SwitchOff { itemsData.value = listOf(buildItems()) }
                 } else {
                     // Disabling takes effect right away, with no round trip through the fragment.
                     biometric.disableFingerprint()
                 }
-            }, R.layout.list_item_switch
+            }, R.layout.item_security_fingerprint
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.messaging.MessagingApi
 import app.biometric.BiometricAvailability
-import app.content.PagedContent
+import content.PagedContent
 import app.core.base.BaseViewModel
 import app.list.decor.DataListItem
 import app.list.decor.KeyFactory
@@ -38,30 +38,30 @@ class SettingsViewModel(
             // rows, or 3 when Notifications is left out.
             itemsData.postValue(mutableListOf<DataListItem>().apply {
                 add(
-                    KeyFactory.create(
+                    KeyFactory.withData(
                         PagedContent(R.string.title_account) { postAction(SettingsAction.AccountAction) },
-                        R.layout.list_item_paged_content
+                        R.layout.item_settings_row
                     )
                 )
                 // The Notifications row appears only when biometric support is reported.
                 if (biometric.isBiometricSupported()) {
                     add(
-                        KeyFactory.create(
+                        KeyFactory.withData(
                             PagedContent(R.string.title_notifications) { postAction(SettingsAction.NotificationsAction) },
-                            R.layout.list_item_paged_content
+                            R.layout.item_settings_row
                         )
                     )
                 }
                 add(
-                    KeyFactory.create(
+                    KeyFactory.withData(
                         PagedContent(R.string.title_appearance) { postAction(SettingsAction.AppearanceAction) },
-                        R.layout.list_item_paged_content
+                        R.layout.item_settings_row
                     )
                 )
                 add(
-                    KeyFactory.create(
+                    KeyFactory.withData(
                         PagedContent(R.string.title_about) { postAction(SettingsAction.AboutAction) },
-                        R.layout.list_item_paged_content
+                        R.layout.item_settings_row
                     )
                 )
             }.toList())

@@ -38,7 +38,7 @@ class SupportPanelViewModel(
     dispatchersProvider
 ) {
 
-    companion object
+    companion object;
 
     sealed class ItemType {
         object PrimaryType : ItemType()
@@ -64,15 +64,13 @@ class SupportPanelViewModel(
      * The feedback item, when present, always comes after the other items.
      */
     private val _state = combine(
-        emitOnce<List<SupportPanelItem>>(
-            _itemsFlow,
+        _itemsFlow.emitOnce(
             emptyList()
         ),
-        emitOnce<SupportPanelItem?>(
-            _tokenStateFlow,
+        _tokenStateFlow.emitOnce(
             null
         ),
-        { items, feedbackItem -> items.plus(listOfNotNull(feedbackItem)) }
+        { items, feedbackItem -> items.orEmpty().plus(listOfNotNull(feedbackItem)) }
     )
     val state: LiveData<List<SupportPanelItem>> = _state.asLiveData(coroutineContext)
 

@@ -62,7 +62,7 @@ class VideoCallActivity : JitsiMeetActivity(), HasAndroidInjector {
   @Inject
   lateinit var secureFlagHandler: ScreenshotPolicy
 
-  private val viewModel by viewModels<VideoCallViewModel> { viewModelFactoryProvider }
+  private val viewModel by viewModels<VideoCallViewModel> { viewModelFactoryProvider.createFactory(this, intent.extras) }
   override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
   override fun attachBaseContext(newBase: Context) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import melrivik.PresentationModeViewModel
-import presentation.PresentationState
+import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState
 import app.state.Either
 
 class VideoCallViewModel(
@@ -37,7 +37,7 @@ class VideoCallViewModel(
     // Leaves the call once presenter mode becomes active.
     private fun createMelriVikFlow() = melriVikManager
         .stateFlow
-        .filter { it == PresentationState.Active }
+        .filter { it is PresentationModeState.Active }
         .map { CallEvent.Leave }
 
     private fun createOptionsFlow() = createFlow {
@@ -48,7 +48,7 @@ class VideoCallViewModel(
             is Either.Failure -> {
                 // The failure is reported inside the map, before Finish is emitted, so it is
                 // reported even if collection stops on Finish.
-                melriVikManager.reportFailure(it.failureValue)
+                melriVikManager.sendFailure(it.failureValue)
                 CallEvent.Finish
             }
         }

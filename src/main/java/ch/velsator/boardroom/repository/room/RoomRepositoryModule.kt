@@ -3,8 +3,8 @@ package ch.velsator.boardroom.repository.room
 import app.sync.CommentRepository
 import app.sync.FeatureFlipperRepository
 import app.sync.LibraryRepository
-import A6.MeetingAgendaRepository
-import A6.MeetingCommentRepository
+import app.sync.MeetingCommentRepository
+import app.sync.MeetingFeedbackDaoWrapper
 import app.sync.MeetingFeedbackRepository
 import app.sync.MeetingRepository
 import app.sync.MeetingRoomGroupRepository
@@ -12,17 +12,17 @@ import app.sync.MeetingSyncRepository
 import app.sync.MemberRepository
 import app.sync.PioneersTeaserRepository
 import app.sync.PrivateDocumentSyncRepository
-import A6.RoomRepository
+import app.sync.RoomRepository
 import app.sync.RoomSyncRepository
 import app.sync.SearchRepository
-import A6.SyncPayloadWriter
+import app.sync.SyncPayloadWriter
 import app.sync.SyncRepository
 import app.sync.UserFetcher
 import app.sync.UserRepository
 import app.sync.UserStateRepository
-import A6.UserStateSyncRepository
+import app.sync.UserStateRepository2
 import app.sync.EntityRepository
-import A6.AgendaItemRepository
+import app.sync.AgendaItemRepository
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
@@ -39,11 +39,11 @@ import app.prefs.FeatureFlipperRepositoryApi
 
 import app.schedulers.SchedulerProvider
 
-import L5.UserStateRepositoryApi
+import tooltip.UserStateRepositoryApi
 
 import app.keystore.MasterKeyLoader
 
-import t6.EncryptionKeyRepository
+import app.data.EncryptionKeyRepository
 
 import converter.AgendaTypeConverters
 
@@ -59,8 +59,8 @@ class RoomRepositoryModule {
         return RoomRepository(roomDao)
     }
 
-    fun provideMeetingRepository(dao: Deferred<*>): MeetingRepository {
-        return MeetingRepository(dao)
+    fun provideMeetingRepository(dao: Deferred<*>): MeetingFeedbackDaoWrapper {
+        return MeetingFeedbackDaoWrapper(dao)
     }
 
     fun provideMeetingAgendaRepository(
@@ -69,8 +69,8 @@ class RoomRepositoryModule {
         commentDao: Deferred<*>,
         roomDao: Deferred<*>,
         miriRaDao: Deferred<*>
-    ): MeetingAgendaRepository {
-        return MeetingAgendaRepository(meetingDao, agendaItemDao, commentDao, roomDao, miriRaDao)
+    ): MeetingRepository {
+        return MeetingRepository(meetingDao, agendaItemDao, commentDao, roomDao, miriRaDao)
     }
 
     fun provideSearchRepository(
@@ -206,8 +206,8 @@ class RoomRepositoryModule {
         return UserStateRepository(userStateDao)
     }
 
-    fun provideUserStateSyncRepository(userStateDao: Deferred<*>): UserStateSyncRepository {
-        return UserStateSyncRepository(userStateDao)
+    fun provideUserStateSyncRepository(userStateDao: Deferred<*>): UserStateRepository2 {
+        return UserStateRepository2(userStateDao)
     }
 
     fun provideUserSyncRepository(userDao: Deferred<*>): UserFetcher {
@@ -264,84 +264,84 @@ class RoomRepositoryModule {
         // The DAO providers run on GlobalScope, so no lifecycle cancels them. If opening the
         // database fails, db.await() rethrows and every DAO deferred fails with that same
         // exception.
-        db.await().agendaItemDao()
+        db.await().attachmentDao()
     }
 
     fun provideCommentDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().commentDao()
+        db.await().boardDao()
     }
 
     fun provideDocumentDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().documentDao()
+        db.await().folderDao()
     }
 
     fun provideEncryptionKeyDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().encryptionKeyDao()
+        db.await().meetingDao()
     }
 
     fun provideFeatureFlipperDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().featureFlipperDao()
+        db.await().noteDao()
     }
 
     fun provideGroupDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().groupDao()
+        db.await().participantDao()
     }
 
     fun provideMeetingDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().meetingDao()
+        db.await().settingDao()
     }
 
     fun provideMeetingFeedbackDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().meetingFeedbackDao()
+        db.await().userDao()
     }
 
     fun provideWelroZoDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().welroZoDao()
+        db.await().settingDao()
     }
 
     fun provideMemberDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().memberDao()
+        db.await().voteDao()
     }
 
     fun provideNotesDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().notesDao()
+        db.await().fileDao()
     }
 
     fun provideRoomDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().roomDao()
+        db.await().itemDao()
     }
 
     fun provideSyncDao(
@@ -355,28 +355,28 @@ class RoomRepositoryModule {
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().syncFileTaskDao()
+        db.await().endpointDao()
     }
 
     fun provideMiriRaDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().miriRaDao()
+        db.await().tagDao()
     }
 
     fun provideUserDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().userDao()
+        db.await().cacheDao()
     }
 
     fun provideUserStateDao(
         db: Deferred<MainDatabase>,
         dispatchersProvider: SchedulerProvider
     ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        db.await().userStateDao()
+        db.await().queueDao()
     }
 
     // endregion

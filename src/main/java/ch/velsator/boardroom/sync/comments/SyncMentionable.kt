@@ -15,7 +15,7 @@ class SyncMentionable(
     private val syncService: BoardroomService,
     apiErrorHandler: FailureMapper,
     memberRepository: CommentsRemoteSource,
-    private val storage: MutableList<MemberJson>
+    private val storage: MutableList<Any>
 ) : SyncEntities<MemberJson, SyncTask.MentionableSyncTask>(
     getEntities = { task ->
         syncService.getMentionableMembers(task.eventId, task.parentId)
@@ -25,8 +25,8 @@ class SyncMentionable(
     },
     saveEntities = {
         storage.addAll(
-            memberRepository.fetchThreadsByIds(it.map { member ->
-                member.id
+            memberRepository.fetchThreadsByIds(it.mapNotNull { member ->
+                member?.id
             })
         )
     }

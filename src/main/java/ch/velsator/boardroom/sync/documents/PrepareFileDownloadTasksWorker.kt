@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import app.meeting.schedule.FeedbackRepository
 import app.planner.RoomLogoSource
 import app.planner.SyncDao
-import report.ReportSender
+import reporting.ReportSender
 import app.document.storage.DocumentStorage
 import app.sync.task.Document2
 import app.sync.task.DocumentType

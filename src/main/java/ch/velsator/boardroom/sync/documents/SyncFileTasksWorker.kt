@@ -22,7 +22,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import notification.NotificationBuilder
-import app.sync6.SyncReporter
+import app.sync6.SyncReporter2
 import app.planner.SyncDao
 import status.SyncStatus
 import status.SyncStatusRepository
@@ -36,7 +36,7 @@ class SyncFileTasksWorker(context: Context, workerParams: WorkerParameters) : Ba
     @Inject
     lateinit var downloadTaskRunner: FileDownloadQueue
     @Inject
-    lateinit var fileSyncReport: SyncReporter
+    lateinit var fileSyncReport: SyncReporter2
     @Inject
     lateinit var analytics: EventTracker
     @Inject

@@ -49,7 +49,7 @@ class SyncRoomsLogosWorker(
                     downloadFileTaskFactory.createFromFile(
                         it.logoUrl!!,
                         fileManager.getRoomLogoFile(it.roomId),
-                        networkTaskStatusHandler.getStatusFlow(),
+                        networkTaskStatusHandler.statusFlow,
                         workerJob,
                         DocumentType.RoomLogo)
                 }

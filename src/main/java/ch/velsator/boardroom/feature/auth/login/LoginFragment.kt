@@ -3,12 +3,11 @@ package ch.velsator.boardroom.feature.auth.login
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.analytics.EventTracker
 import app.auth.AuthController
 import app.core.base.BaseComposeFragment
+import app.input.ViewModelFactoryLazy
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.endpoint.EndpointSelectionViewModel
 import ch.velsator.boardroom.core.exception.Failure
@@ -35,13 +34,10 @@ class LoginFragment : BaseComposeFragment() {
      * Scoped to the nav_auth graph, so every fragment in that graph shares this instance for as
      * long as the graph's back stack entry lives.
      */
-    private val loginViewModel by navGraphViewModels<SetupViewModel>(R.id.nav_auth) {
-        // Hilt builds it from the graph's back stack entry, so it gets that entry's saved state.
-        HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry(R.id.nav_auth))
-    }
-    private val endpointViewModel by navGraphViewModels<EndpointSelectionViewModel>(R.id.nav_auth) {
-        HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry(R.id.nav_auth))
-    }
+    // The app's factory builds it from the graph's back stack entry, so it gets that entry's saved
+    // state, as LoginScreen does.
+    private val loginViewModel by navGraphViewModels<SetupViewModel>(R.id.nav_auth, ViewModelFactoryLazy(this, R.id.nav_auth, this))
+    private val endpointViewModel by navGraphViewModels<EndpointSelectionViewModel>(R.id.nav_auth, ViewModelFactoryLazy(this, R.id.nav_auth, this))
 
     @Inject
     internal lateinit var flowNavigator: FileViewerNavigation

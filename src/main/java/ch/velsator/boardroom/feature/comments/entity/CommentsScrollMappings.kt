@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.comments.entity
 
-import comments.ThreadState
+import app.comments.ThreadState2 as ThreadState
 
 import ch.velsator.boardroom.feature.comments.CommentsPresenter
 import ch.velsator.boardroom.feature.comments.CommentsViewModel

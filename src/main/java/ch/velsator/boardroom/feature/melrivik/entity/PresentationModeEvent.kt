@@ -1,6 +1,7 @@
 package ch.velsator.boardroom.feature.melrivik.entity
 
 import androidx.annotation.Keep
+import ch.velsator.boardroom.feature.melrivik.api.callbacks.AgendaTimerData
 import com.squareup.moshi.Json
 
 /**
@@ -50,6 +51,6 @@ sealed class PresentationModeEvent {
 
     data class TimerUpdateEvent(
         val currentItemId: String,
-        val agendaEstimations: Map<String, Int>
+        val agendaEstimations: Map<String, AgendaTimerData>
     ) : PresentationModeEvent()
 }

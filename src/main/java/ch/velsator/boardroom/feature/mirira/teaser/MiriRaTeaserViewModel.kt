@@ -77,7 +77,7 @@ class MiriRaTeaserViewModel(
 
     private fun Outcome.toFailure(retry: () -> Unit) =
         when (this) {
-            is Outcome.Failure -> apiErrorHandler.toFailure(exception, retry)
+            is Outcome.Failure2 -> apiErrorHandler.toFailure(exception, retry)
             // An Idle outcome is treated as a general API error that can still be retried.
             Outcome.Idle -> Failure.GeneralApiError(retry)
         }

@@ -76,7 +76,7 @@ class FreshchatWebViewFragment : ThemedBindingFragment<FragmentFreshchatWebViewB
         freshchatWebViewFactory.detach()
     }
 
-    companion object
+    companion object;
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

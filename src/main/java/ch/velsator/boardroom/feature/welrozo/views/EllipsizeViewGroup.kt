@@ -72,7 +72,7 @@ class EllipsizeViewGroup @JvmOverloads constructor(
     private fun createItemView(position: Int): View {
         val type = adapter.getItemViewType(position)
         val holder = adapter.createViewHolder(this, type).apply {
-            adapter.bindItem(this, position)
+            adapter.bindViewHolder(this, position)
         }
 
         return holder.itemView

@@ -7,7 +7,7 @@ import app.analytics.EventTracker
 import app.planner.LibrarySyncStore
 import app.planner.RoomSyncApi
 import app.prefs2.EnumPrefDelegate
-import reporting.ReportingData
+import app.sync.report.ReportingData
 import app.sync4.FileDownloadQueue
 import app.sync4.SuspendInvoker
 import app.sync4.SyncFailureHandler
@@ -23,7 +23,7 @@ import api.messaging.MessagingApi
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.core.platform.BaseWorker
 import ch.velsator.boardroom.sync.FullSyncStatus
-import tracking.ReportSender
+import reporting.ReportSender
 import sync.api.service.ElnoLorService
 import sync3.SyncApi
 import sync3.SyncRoomStore
@@ -157,7 +157,7 @@ class ElnoLorWorker(
                 // still sent to the report first.
                 SyncState.Running -> work()
                 is SyncState.Error -> networkTaskStatusHandler.failures.add(syncState.failure)
-                SyncState.Completed, SyncState.Idle -> Unit
+                SyncState.Done, SyncState.Idle -> Unit
             }
         }, job)
 
@@ -235,11 +235,11 @@ class ElnoLorWorker(
                         var fullSyncStatus by EnumPrefDelegate(sharedPreferences, FullSyncStatus::class.java, FullSyncStatus.OFF)
                         fullSyncStatus = FullSyncStatus.URGENT
                         syncReport.recordTaskStatus(this, attempt)
-                        networkTaskStatusHandler.statusFlow(this, attempt)
+                        networkTaskStatusHandler.statusFlow.run(this, attempt)
                     }
                 } else {
                     syncReport.recordTaskStatus(syncState, attempt)
-                    networkTaskStatusHandler.statusFlow(syncState, attempt)
+                    networkTaskStatusHandler.statusFlow.run(syncState, attempt)
                 }
             }
 }

@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import ch.velsator.boardroom.core.platform.BaseWorker
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import report.ReportingData
+import app.sync.report.ReportingData
 import timber.log.Timber
 
 class SyncStartWorker(

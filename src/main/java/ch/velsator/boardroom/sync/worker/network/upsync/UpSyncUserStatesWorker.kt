@@ -34,7 +34,7 @@ class UpSyncUserStatesWorker(
             // As a child of parentJob, cancelling the worker cancels the task; as a SupervisorJob,
             // one failing child does not cancel its siblings.
             val taskListJob = SupervisorJob(parentJob)
-            val task = upSyncUserStatesTaskFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
+            val task = upSyncUserStatesTaskFactory.create(networkTaskStatusHandler.statusFlow, taskListJob)
             networkTaskRunner.enqueue(task)
             walkTree(taskListJob)
             Timber.i("Sync Done")

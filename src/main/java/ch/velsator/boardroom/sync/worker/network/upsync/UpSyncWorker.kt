@@ -59,20 +59,20 @@ class UpSyncWorker(
             // SupervisorJob, one failed task does not cancel the others.
             val taskListJob = SupervisorJob(parentJob)
             // All six tasks share taskListJob and report through the handler's status flow.
-            val deletedPrivDocumentsTask = upSyncDeletedPrivDocumentsFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
+            val deletedPrivDocumentsTask = upSyncDeletedPrivDocumentsFactory.create(networkTaskStatusHandler.statusFlow, taskListJob)
             networkTaskRunner.enqueue(deletedPrivDocumentsTask)
-            val deletedPrivLabelFactory = upSyncDeletedPrivLabelFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
+            val deletedPrivLabelFactory = upSyncDeletedPrivLabelFactory.create(networkTaskStatusHandler.statusFlow, taskListJob)
             networkTaskRunner.enqueue(deletedPrivLabelFactory)
-            val modifiedPrivLabelTask = upSyncModifiedPrivLabelFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
+            val modifiedPrivLabelTask = upSyncModifiedPrivLabelFactory.create(networkTaskStatusHandler.statusFlow, taskListJob)
             networkTaskRunner.enqueue(modifiedPrivLabelTask)
-            val createdPrivLabel = upSyncCreatedPrivLabelFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
+            val createdPrivLabel = upSyncCreatedPrivLabelFactory.create(networkTaskStatusHandler.statusFlow, taskListJob)
             networkTaskRunner.enqueue(createdPrivLabel)
             walkTree(taskListJob)
 
             // Document tasks are only enqueued after the first batch has been processed
-            val modifiedPrivDocumentTask = upSyncModifiedPrivDocumentFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
+            val modifiedPrivDocumentTask = upSyncModifiedPrivDocumentFactory.create(networkTaskStatusHandler.statusFlow, taskListJob)
             networkTaskRunner.enqueue(modifiedPrivDocumentTask)
-            val createdPrivDocument = upSyncCreatedPrivDocumentFactory.create(networkTaskStatusHandler.getStatusFlow(), taskListJob)
+            val createdPrivDocument = upSyncCreatedPrivDocumentFactory.create(networkTaskStatusHandler.statusFlow, taskListJob)
             networkTaskRunner.enqueue(createdPrivDocument)
             // Second walkTree on the same taskListJob, after the document tasks were enqueued.
             walkTree(taskListJob)
