@@ -38,7 +38,7 @@ class FeedbackTextViewHolder(
             // The focus listener is already cleared, so moving focus away here saves nothing.
             errorFrame.requestFocus()
             setText(item.text)
-            setHint(item.hint ?: viewHolderContext(this@FeedbackTextViewHolder).getString(FeedbackTypeResources.of(item.type).hintRes))
+            setHint(item.hint ?: this@FeedbackTextViewHolder.viewHolderContext.getString(FeedbackTypeResources.of(item.type).hintRes))
             setRequired(item.isEnabled)
             // Added only after text and hint are set, so only edits made after bind reach the
             // presenter.

@@ -24,7 +24,7 @@ class UrlTextViewHolder(
     private val target by lazy {
         MarkwonBuilder
             .buildMarkwon(
-                viewHolderContext(this@UrlTextViewHolder),
+                this@UrlTextViewHolder.viewHolderContext,
                 glide.get()
             )
     }

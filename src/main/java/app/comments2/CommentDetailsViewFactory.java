@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import app.viewmodel.HasLifecycle;
 
-import formatting.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import time.Clock;
 
@@ -56,7 +56,7 @@ public final class CommentDetailsViewFactory implements AutoFactory {
         // Provider values are fetched on each call and checked as indexes 4 to 10, after inflater
         // 2 and parent 3. For example, a null Clock fails with index 6, while the clock provider
         // itself was index 3 in the constructor.
-        return new CommentViewHolder(layoutId, (LayoutInflater) checkArgument(inflater, 2), (ViewGroup) checkArgument(parent, 3), (CommentsView) checkArgument((CommentsView) this.viewProvider.get(), 4), (DateFormatter) checkArgument((DateFormatter) this.dateFormatterProvider.get(), 5), (Clock) checkArgument((Clock) this.clockProvider.get(), 6), (ModelCreator) checkArgument((ModelCreator) this.modelCreatorProvider.get(), 7), (CommentEditorFactory) checkArgument((CommentEditorFactory) this.commentEditorFactoryProvider.get(), 8), (HasLifecycle) checkArgument((HasLifecycle) this.lifecycleProvider.get(), 9), (SchedulerProvider) checkArgument((SchedulerProvider) this.schedulerProvider.get(), 10));
+        return new CommentViewHolder(layoutId, (LayoutInflater) checkArgument(inflater, 2), (ViewGroup) checkArgument(parent, 3), (CommentsView) checkArgument((CommentsView) this.viewProvider.get(), 4), (DateTimeFormatter) checkArgument((DateTimeFormatter) this.dateFormatterProvider.get(), 5), (Clock) checkArgument((Clock) this.clockProvider.get(), 6), (ModelCreator) checkArgument((ModelCreator) this.modelCreatorProvider.get(), 7), (CommentEditorFactory) checkArgument((CommentEditorFactory) this.commentEditorFactoryProvider.get(), 8), (HasLifecycle) checkArgument((HasLifecycle) this.lifecycleProvider.get(), 9), (SchedulerProvider) checkArgument((SchedulerProvider) this.schedulerProvider.get(), 10));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.filter
 
-import app.agenda.Group2
+import app.agenda.Group
 import app.agenda.Member
 
 /**
@@ -12,7 +12,7 @@ data class FilterData(
     val filterString: String? = null,
     val member: Member? = null,
     val isOwnMember: Boolean,
-    val group: Group2? = null,
+    val group: Group? = null,
     val state: ItemState,
     val onClick: () -> Unit
 )

@@ -1,7 +1,7 @@
 package app.filter
 
 import androidx.lifecycle.SavedStateHandle
-import app.agenda.Group2
+import app.agenda.Group
 import app.assignees.FilterLabelData
 import app.core.base.BaseViewModel
 import app.list.decor.DataListItem
@@ -93,7 +93,7 @@ class RoomFilterViewModel(
         )
     }
 
-    private fun createGroupItems(groups: List<Group2>, filter: FiltersData) = groups.map { group ->
+    private fun createGroupItems(groups: List<Group>, filter: FiltersData) = groups.map { group ->
         KeyFactory.withData(
             FilterData(
                 group.id,

@@ -1,6 +1,6 @@
 package app.filterlist
 
-import app.agenda.Group2
+import app.agenda.Group
 import app.agenda.Member
 
 /**
@@ -13,7 +13,7 @@ data class FilterData(
 	val member: Member?,
 	val isOwnMember: Boolean,
 	val assigneeFilterAndUnassigned: Boolean,
-	val group: Group2?,
+	val group: Group?,
 	val statusColor: Int?,
 	val isMeeting: Boolean,
 	val isChecked: Boolean,

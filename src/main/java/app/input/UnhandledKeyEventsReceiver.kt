@@ -7,6 +7,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.rememberUpdatedState
 
+object UnhandledKeyEventsReceiver {
+
 /**
  * Handlers registered for key events that were not handled elsewhere.
  */
@@ -19,7 +21,7 @@ val localKeyEventHandlers: ProvidableCompositionLocal<MutableList<(
 }
 
 @Composable
-fun UnhandledListenKeyEvents(handler: (keyCode: Int, event: KeyEvent) -> Boolean) {
+fun ListenUnhandledKeyEvents(handler: (keyCode: Int, event: KeyEvent) -> Boolean) {
     val onHandler = rememberUpdatedState(handler)
     val keyEventHandler = localKeyEventHandlers.current
     // Keyed on the handler value, so a new handler lambda disposes and re-registers the wrapper.
@@ -35,4 +37,5 @@ fun UnhandledListenKeyEvents(handler: (keyCode: Int, event: KeyEvent) -> Boolean
             keyEventHandler.remove(infoCollectorAndMap)
         }
     }
+}
 }

@@ -6,8 +6,8 @@ import app.mapping.withFormattedDate
 import app.mapping.withOverdueFlag
 import app.model.AttachedTaskModel
 import app.calsavo.TaskAndDecisionViewHolder.RoomTaskItem
-import app.time.TimeAndDateProvider
-import app.time.format.DateFormatter
+import time.Clock
+import org.threeten.bp.format.DateTimeFormatter
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 
@@ -15,8 +15,8 @@ class MiriRaListBuilder {
     fun buildTaskItems(
         roomId: String,
         attachedTasks: List<AttachedTaskModel>,
-        utcClock: TimeAndDateProvider,
-        formatter: DateFormatter,
+        utcClock: Clock,
+        formatter: DateTimeFormatter,
         ownMemberId: String,
         showMarkAsDone: Boolean,
     ): List<Any> {
@@ -38,11 +38,11 @@ class MiriRaListBuilder {
                                             showMarkAsDone = showMarkAsDone,
                                         )
                                         .withFormattedDate(
-                                            timeProvider = utcClock,
-                                            dateFormatter = formatter,
+                                            utcClock = utcClock,
+                                            formatter = formatter,
                                         )
                                         .withOverdueFlag(
-                                            timeProvider = utcClock,
+                                            utcClock = utcClock,
                                         ),
                                     MiriRaMode.Tasks,
                                 ),

@@ -1,9 +1,9 @@
 package app.selvenor;
 
-import app.format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.main.RoomMemberIdentity;
 import app.calsavo.SyncApi;
-import app.time.Clock;
+import time.Clock;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class ActionFactory implements dagger.internal.Factory {
         return new ActionFactory(provider, provider2, provider3, provider4);
     }
 
-    public static MiriRaItemFactory newInstance(RoomMemberIdentity roomMemberIdentity, SyncApi syncApi, DateFormatter dateFormatter, Clock clock) {
+    public static MiriRaItemFactory newInstance(RoomMemberIdentity roomMemberIdentity, SyncApi syncApi, DateTimeFormatter dateFormatter, Clock clock) {
         return new MiriRaItemFactory(roomMemberIdentity, syncApi, dateFormatter, clock);
     }
 
@@ -43,6 +43,6 @@ public final class ActionFactory implements dagger.internal.Factory {
     public MiriRaItemFactory get() {
         // Each provider is queried on every call, and a value of the wrong type fails here with
         // ClassCastException.
-        return newInstance((RoomMemberIdentity) roomMemberIdentityProvider.get(), (SyncApi) syncApiProvider.get(), (DateFormatter) dateFormatterProvider.get(), (Clock) clockProvider.get());
+        return newInstance((RoomMemberIdentity) roomMemberIdentityProvider.get(), (SyncApi) syncApiProvider.get(), (DateTimeFormatter) dateFormatterProvider.get(), (Clock) clockProvider.get());
     }
 }

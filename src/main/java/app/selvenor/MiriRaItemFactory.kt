@@ -1,12 +1,12 @@
 package app.selvenor
 
-import app.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.list.decor.DataListItem
 import app.list.decor.KeyFactory
 import app.main.RoomMemberIdentity
 import app.calsavo.SyncApi
-import app.time.Clock
-import app.time.DateTime
+import time.Clock
+import org.threeten.bp.Instant
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 
@@ -16,7 +16,7 @@ import ch.velsator.boardroom.feature.mirira.MiriRaMode
 class MiriRaItemFactory(
     private val ownRoomMember: RoomMemberIdentity,
     private val miriRaRepository: SyncApi,
-    private val formatter: DateFormatter,
+    private val formatter: DateTimeFormatter,
     private val utcClock: Clock
 ) {
     private fun TaskAndDecisionDetails.withDueText(): TaskAndDecisionDetails {
@@ -80,5 +80,5 @@ class MiriRaItemFactory(
      * The calendar day depends on the clock's zone, so 23:30 in one zone can fall on the next day
      * in another.
      */
-    private fun DateTime.formatDueDate(): String = atZone(utcClock.zone).toLocalDate().format(formatter)
+    private fun Instant.formatDueDate(): String = atZone(utcClock.zone).toLocalDate().format(formatter)
 }

@@ -3,8 +3,8 @@ package app.sync
 import app.meeting.db.KeyValueDao
 import app.meeting.db.PendingChangeDao
 import app.prefs.FeatureFlipperRepositoryApi
-import app.time.DateTime
-import app.util.toJavaDate
+import org.threeten.bp.Instant
+import app.util.toDate2
 import kotlinx.coroutines.Deferred
 
 class PioneersTeaserRepository(
@@ -20,13 +20,13 @@ class PioneersTeaserRepository(
         // Shown when no state exists, the value is false, or the expiry is missing or past. Hidden
         // only for a true or null value with a future expiry.
         return userState?.run {
-            valueBoolean == false || expiry?.before(DateTime.now().toJavaDate()) ?: true
+            valueBoolean == false || expiry?.before(Instant.now().toDate2()) ?: true
         } ?: true
     }
 
     override suspend fun isPioneersTeaserEnabled(userId: String) =
         featureFlipperDao.await().putValue(
-            key = userId,
-            switchName = "velsator_pioneer_teaser",
+            userId,
+            "velsator_pioneer_teaser",
         )
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import api2.RemoteSource
 import app.agenda.AgendaItemType
-import app.di.DaoProvider
+import kotlinx.coroutines.Deferred
 import app.mapping.updateWithDetails
 import app.mapping.updateWithDocument
 import app.mapping.updateWithSearchResult
@@ -19,9 +19,9 @@ import ch.velsator.boardroom.feature.search.entities.SearchResultType
  * identifier.
  */
 class SearchRepository(
-    private val meetingDao: DaoProvider<ItemDao2>,
-    private val agendaItemDao: DaoProvider<ItemWriter>,
-    private val documentDao: DaoProvider<DocumentRepository>
+    private val meetingDao: Deferred<ItemDao2>,
+    private val agendaItemDao: Deferred<ItemWriter>,
+    private val documentDao: Deferred<DocumentRepository>
 ) : RemoteSource {
 
     /**
@@ -32,14 +32,14 @@ class SearchRepository(
         seed: String, from: String?, to: List<String>?
     ): List<SearchResult> {
         // One documents instance serves every document query of this call.
-        val documents = documentDao.get()
+        val documents = documentDao.await()
         // Without both a second term and a list, the two-argument queries are used
         val updateViewables = if (from == null || to == null) {
-            meetingDao.get().updateTitle(seed, from) +
+            meetingDao.await().updateTitle(seed, from) +
                     documents.updateDocumentUserSettings(seed, from) +
                     documents.renameDocument(seed, from)
         } else {
-            meetingDao.get().updateTags(seed, from, to) +
+            meetingDao.await().updateTags(seed, from, to) +
                     documents.insertDocumentWithLabels(seed, from, to) +
                     documents.insertPrivDocument(seed, from, to)
         }
@@ -63,12 +63,12 @@ class SearchRepository(
     }
 
     private suspend fun findAgendaItem(scope: SearchResult): Any? {
-        val agendaItem = agendaItemDao.get().deleteItem(scope.identifier) ?: return null
+        val agendaItem = agendaItemDao.await().deleteItem(scope.identifier) ?: return null
         // A null category is passed on as code -1 instead of dropping the item.
         val type = AgendaItemType.fromCode(agendaItem.category ?: -1)
         // The meeting is looked up by the item's parent id, so a missing meeting yields null even
         // when the agenda item exists.
-        val item = meetingDao.get().getCount(agendaItem.parentMeetingId)
+        val item = meetingDao.await().getCount(agendaItem.parentMeetingId)
 
         return item?.let {
             withMeetingUpdateType(it, scope, type)
@@ -76,24 +76,24 @@ class SearchRepository(
     }
 
     private suspend fun findCorporateDocument(scope: SearchResult): Any? {
-        val document = documentDao.get().getRoomSettings(scope.identifier)
+        val document = documentDao.await().getRoomSettings(scope.identifier)
 
         return document?.let { updateWithDetails(it, scope) }
     }
 
     private suspend fun findMeeting(scope: SearchResult): Any? {
-        val meeting = meetingDao.get().getCount(scope.identifier)
+        val meeting = meetingDao.await().getCount(scope.identifier)
 
         return meeting?.let { withMeetingUpdate(it, scope) }
     }
 
     private suspend fun findMeetingDocument(scope: SearchResult): Any? {
-        val document = documentDao.get().getDocumentSummary(scope.identifier)
+        val document = documentDao.await().getDocumentSummary(scope.identifier)
         return document?.let { updateWithDocument(it, scope) }
     }
 
     private suspend fun findPrivateDocument(scope: SearchResult): Any? {
-        val document = documentDao.get().getDocument(scope.identifier)
+        val document = documentDao.await().getDocument(scope.identifier)
         return document?.let { updateWithSearchResult(it, scope) }
     }
 }

@@ -9,6 +9,6 @@ class UserStateRepository(private val userStateDao: Deferred<PendingChangeDao>) 
 	/**
 	 * The change is removed on every call; only a stored true yields false.
 	 */
-	override suspend fun isFlagCleared(id: String) = userStateDao.await()
+	override suspend fun canDisplay(id: String) = userStateDao.await()
 		.removeChange(id)?.valueBoolean != true
 }

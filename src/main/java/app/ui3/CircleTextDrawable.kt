@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.drawable.BaseDrawable
+import Qf.a_2
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
@@ -43,7 +43,7 @@ class CircleTextDrawable (
     // Width of stroke in pixels
     private val strokeWidth: Float = diameter / 20f,
 
-) : BaseDrawable()
+) : a_2()
 {
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)

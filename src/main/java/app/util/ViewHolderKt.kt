@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The context the item view was created with.
  */
-fun RecyclerView.ViewHolder.viewHolderContext(): Context = itemView.context
+val RecyclerView.ViewHolder.viewHolderContext: Context get() = itemView.context

@@ -12,7 +12,7 @@ import ui.binding.ComposeBinding
 
 abstract class BaseComposeFragment : BaseFragment<ComposeBinding>() {
 
-    final override val layoutId: Int get() = R.layout.fragment_compose
+    final override val layoutId: Int get() = R.layout.fragment_base_compose
     private val keyHandlers = mutableListOf<(Int, KeyEvent) -> Boolean>()
 
     override fun onBind(binding: ComposeBinding) {
@@ -25,7 +25,7 @@ abstract class BaseComposeFragment : BaseFragment<ComposeBinding>() {
         binding.composeView.setContent {
             CompositionLocalProvider(
                 UnhandledKeyEventsReceiver.localKeyEventHandlers.provides(keyHandlers)
-            ) { ScreenView { RenderContent() } }
+            ) { ScreenView { SetContent() } }
         }
 
         // input events unhandled by Compose
@@ -44,5 +44,5 @@ abstract class BaseComposeFragment : BaseFragment<ComposeBinding>() {
     }
 
     @Composable
-    protected abstract fun RenderContent()
+    protected abstract fun SetContent()
 }

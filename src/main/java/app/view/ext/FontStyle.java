@@ -1,7 +1,7 @@
 package app.view.ext;
 
 import kotlin.enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FontStyle {
     DEFAULT,
@@ -10,5 +10,5 @@ public enum FontStyle {
     /**
      * Built once from values(), so entries keep declaration order: DEFAULT, BOLD.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,3 +1,6 @@
+@file:JvmName("ViewExtensionsKt")
+@file:JvmMultifileClass
+
 package app.view.ext
 
 import android.animation.AnimatorInflater
@@ -32,8 +35,8 @@ import app.R
 import app.util2.NullSafe
 import app.util2.WeakLazy
 import app.ui3.SwipeGestureListener
+import app.list.decor.ItemComparator
 import app.list.decor.MultiTypeDiffAdapter
-import app.profile.SpinnerItem
 import app.profile.SpinnerItemAdapter
 import app.util.dpToPx
 
@@ -86,7 +89,7 @@ fun RecyclerView.submitList(items: List<Any>?) {
     // Nothing happens unless both the adapter and the items are non-null. The adapter must be a
     // MultiTypeDiffAdapter, or the cast throws.
     NullSafe.letTwoNonNull(adapter, items) { adapter, listItems ->
-        (adapter as MultiTypeDiffAdapter).submitList(listItems)
+        (adapter as MultiTypeDiffAdapter).submitList(listItems as List<ItemComparator>)
     }
 }
 
@@ -187,9 +190,9 @@ fun View.setBackgroundColorRes(@ColorRes colorRes: Int) {
     setBackgroundColor(ContextCompat.getColor(context, colorRes))
 }
 
-fun MaterialSpinner.setSpinnerItems(items: List<SpinnerItem>?) {
+fun MaterialSpinner.setSpinnerItems(items: List<String>?) {
     items ?: return
-    adapter = SpinnerItemAdapter(context, items)
+    setAdapter(SpinnerItemAdapter(context, items))
 }
 
 fun TextView.setLeftDrawableRes(@DrawableRes drawable: Int) {
@@ -232,6 +235,7 @@ private fun isKeyboardVisible(insets: WindowInsets): Boolean {
  * application context.
  */
 val View.flingGestureDetector: Pair<GestureDetector, SwipeGestureListener> by WeakLazy {
+    it as View
     val listener = SwipeGestureListener(it.context)
     val detector = GestureDetector(it.context.applicationContext, listener)
     it.setOnTouchListener { _, event -> detector.onTouchEvent(event) }

@@ -1,7 +1,7 @@
 package ch.velsator.boardroom.feature.comments
 
 import app.agenda.AgendaItem
-import app.agenda.Document2
+import app.agenda.Document
 import app.agenda.Meeting
 import app.agenda.Member
 import app.comments.CommentThread
@@ -221,7 +221,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
         addCommentType: EditType.AddCommentType?,
         ownMember: Member,
         agendaItem: AgendaItem,
-        document: Document2
+        document: Document
     ) {
         // Without a pending new comment there is nothing to show for a document with no threads.
         if (addCommentType == null) return
@@ -304,7 +304,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
 
     private fun List<CommentThread>.addFileCommentGroup(
         agendaItem: AgendaItem,
-        document: Document2,
+        document: Document,
         items: MutableList<DataListItem>,
         commentActionType: EditType?,
         commentError: CommentError?,

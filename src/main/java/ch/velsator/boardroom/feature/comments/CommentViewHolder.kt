@@ -21,7 +21,7 @@ import cybevel.UserAvatarManager
 import bindings.bindReactionButton
 import databinding.ItemCommentBinding
 import app.ui3.CircleTextDrawable
-import formatting.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.ui.holders.CoroutineViewHolder
 import app.comments.Comment
 import app.comments.CommentReaction
@@ -42,7 +42,7 @@ import app.viewmodel.HasLifecycle
 import app.comments2.CommentsView
 
 public class CommentViewHolder(layoutResId: Int, private val inflater: LayoutInflater, private val parent:
-ViewGroup, private val clickHandler: CommentsView, private val formatter: DateFormatter, private
+ViewGroup, private val clickHandler: CommentsView, private val formatter: DateTimeFormatter, private
 val clock: Clock, avatarManagerFactory: ModelCreator, private val privateCommentDataProvider:
 CommentEditorFactory, private val lifecycleOwner: HasLifecycle, private val dispatchersProvider:
 SchedulerProvider) : CoroutineViewHolder<CommentViewHolder.CommentData,

@@ -2,7 +2,7 @@ package ch.velsator.boardroom.feature.comments
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.agenda.Document2
+import app.agenda.Document
 import app.agenda.Meeting
 import app.list.decor.StickyHeaderDecoration
 import app.ui.holders.BindingViewHolder
@@ -89,7 +89,7 @@ class CommentsViewHolder(
         data class DocumentPageHeader(
             override val agendaItemId: String,
             val agendaIndex: String,
-            val document: Document2,
+            val document: Document,
             val page: Int?
         ) : AgendaItem(agendaItemId)
     }

@@ -2,7 +2,7 @@ package ch.velsator.boardroom.feature.comments
 
 import app.coroutines.CoroutineRunner
 import app.state.Either
-import app.sync.SyncService
+import sync.api.service.SyncService
 import app.sync4.SuspendInvoker
 import app.sync4.SyncState
 import app.sync4.SyncTask

@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.core.views.materialspinner
 
-import adapters.SelectableSpinnerAdapter
+import app.adapter.SelectableSpinnerAdapter
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
@@ -75,7 +75,7 @@ class MaterialSpinner @JvmOverloads constructor(
         if (adapter is SelectableSpinnerAdapter) {
             // Bound to this adapter instance. Registering it through addSelectionListener pushes
             // the current position into it immediately.
-            val setListener = (adapter::selectedItemPosition)::set
+            val setListener = (adapter::selectedPosition)::set
             addSelectionListener(setListener)
         }
     }

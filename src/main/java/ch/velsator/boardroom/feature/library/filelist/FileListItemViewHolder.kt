@@ -3,18 +3,18 @@ package ch.velsator.boardroom.feature.library.filelist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ui.binding.LabelBinding
-import dates.LocalDateTimeText
-import formatting.DateFormatter
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import app.ui.holders.BindingViewHolder
 
 class FileListItemViewHolder(
     layoutId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val dateFormatter: DateFormatter
+    private val dateFormatter: DateTimeFormatter
 ) : BindingViewHolder(layoutId, inflater, parent) {
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         // The cast throws if data is null or not a FileListItem, so the adapter must only submit
         // FileListItem values to this holder.
         bindItem(data as FileListItem)
@@ -48,7 +48,7 @@ class FileListItemViewHolder(
         ) : FileListItem()
 
         data class DateData(
-            val date: LocalDateTimeText
+            val date: LocalDate
         ) : FileListItem()
     }
 }

@@ -138,10 +138,10 @@ class FileListViewModel(
      * document's, so one header starts each run of equal date texts.
      */
     private fun produceDateHeaderIfNeeded(document: Document, previous: Document?): ListItem? {
-        val dateString = document.created?.toTimePoint(clock.now())?.toLocalDateTimeText()
+        val dateString = document.created?.atZone(clock.timeZone())?.toLocalDate()
         dateString?.let {
-            if (it != previous?.created?.toTimePoint(clock.now())?.toLocalDateTimeText()) {
-                return FileListItemViewHolder.FileListItem.DateItem(it)
+            if (it != previous?.created?.atZone(clock.timeZone())?.toLocalDate()) {
+                return FileListItemViewHolder.FileListItem.DateData(it)
                     .withData(R.layout.row_file_section)
             }
         }
@@ -167,7 +167,7 @@ class FileListViewModel(
         val temp = eachWords(document.name)
         val previousTemp = previous?.name?.let { eachWords(it) }
         if (temp != previousTemp) {
-            return FileListItemViewHolder.FileListItem.NameItem(temp)
+            return FileListItemViewHolder.FileListItem.NameData(temp)
                 .withData(R.layout.row_file_section)
         }
         return null
