@@ -22,7 +22,7 @@ class ChevronViewHolder(
      */
     init {
         val chevron = (binding as BaseImageTextBinding).chevron
-        expandHandlers.handlers += ChevronRotator(chevron)
+        expandHandlers.items += ChevronRotator(chevron)
     }
 
     override fun bindData(data: Any) = bind(data as Data)
@@ -49,6 +49,6 @@ class ChevronViewHolder(
         val iconRes: Int,
         val titleRes: Int,
         override val isExpanded: Boolean,
-        override val onExpand: () -> Unit,
+        val onExpand: () -> Unit,
     ) : Expandable
 }

@@ -28,10 +28,10 @@ class MembersViewHolder(
      */
     init {
         val chevron_chevronRotator = (binding as EllipsizeItemBinding2).chevron
-        expandHandlers.handlers += ChevronRotator(chevron_chevronRotator)
+        expandHandlers.items += ChevronRotator(chevron_chevronRotator)
 
         val members_fadeAnimator = (binding as EllipsizeItemBinding2).userAvatars
-        expandHandlers.handlers += FadeAnimator(members_fadeAnimator)
+        expandHandlers.items += FadeAnimator(members_fadeAnimator)
     }
 
     override fun bindData(data: Any) = bind(data as Data)
@@ -62,7 +62,7 @@ class MembersViewHolder(
 
     data class Data(
         override val isExpanded: Boolean,
-        override val onExpand: () -> Unit,
+        val onExpand: () -> Unit,
         val quantity: Int,
         val members: List<Member>
     ) : Expandable

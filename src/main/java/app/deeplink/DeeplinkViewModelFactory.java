@@ -7,7 +7,7 @@ import app.session.SessionManager;
 import app.sync2.SyncAllWorkEnqueuer;
 import app.sync5.SyncStatusRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import java.util.Set;
 

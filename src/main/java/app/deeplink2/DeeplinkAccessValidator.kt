@@ -14,7 +14,7 @@ class DeeplinkAccessValidator (private val deeplinkRepository: DeeplinkRepositor
     }
 
     // A meeting already stored locally returns the general error without a network request.
-    if (deeplinkRepository.fetchQuaternary(meetingId)) {
+    if (deeplinkRepository.fetchQuaternary(meetingId) as Boolean) {
       return ItemNotFoundError.GENERAL_ERROR
     }
 
@@ -32,7 +32,7 @@ class DeeplinkAccessValidator (private val deeplinkRepository: DeeplinkRepositor
           404 -> {
             // A room is blamed only when its id is given and it is not stored locally.
             if (roomId == null) return ItemNotFoundError.GENERAL_ERROR
-            if (!deeplinkRepository.fetchTertiary(roomId)) {
+            if (!(deeplinkRepository.fetchTertiary(roomId) as Boolean)) {
               return ItemNotFoundError.NO_ACCESS_TO_ROOM
             }
           }

@@ -35,7 +35,7 @@ class AgendaItemDeeplink(
      * than three segments throws IndexOutOfBoundsException.
      */
     override suspend fun resolve(uri: Uri): Boolean {
-        return deeplinkRepository.fetchByKeyPairAlt(getEventId(uri), agendaItemIdFrom(uri))
+        return deeplinkRepository.fetchByKeyPairAlt(getEventId(uri), agendaItemIdFrom(uri)) as Boolean
     }
 
     override suspend fun navigate(view: DeeplinkView, uri: Uri) {
@@ -45,7 +45,7 @@ class AgendaItemDeeplink(
         // non-empty room_id; && short-circuits, so the repository fetch runs last.
         val isVoteNotification = isVoteNotification(uri)
             && getRoomId(uri).isNullOrEmpty().not()
-            && deeplinkRepository.fetchByKeyPair(getEventId(uri), agendaItemIdFrom(uri))
+            && deeplinkRepository.fetchByKeyPair(getEventId(uri), agendaItemIdFrom(uri)) as Boolean
 
         view.showModel {
             // navigation graph

@@ -25,10 +25,10 @@ class CommentDeeplink(
 
         // The comment id is the third path segment; shorter paths throw IndexOutOfBoundsException.
         val (eventId, commentId) = Pair(getEventId(uri)!!, uri.pathSegments[2])
-        val success = deeplinkRepository.fetchQuaternary(eventId)
+        val success = deeplinkRepository.fetchQuaternary(eventId) as Boolean
 
         // && skips the comment fetch when the event fetch fails.
-        return success && deeplinkRepository.fetchSecondary(commentId)
+        return success && deeplinkRepository.fetchSecondary(commentId) as Boolean
     }
 
     override suspend fun navigate(view: DeeplinkView, uri: Uri) {

@@ -25,10 +25,10 @@ class CommentThreadDeeplink(
 
         // The thread id is the third path segment; shorter paths throw IndexOutOfBoundsException.
         val (eventId, threadId) = Pair(getEventId(uri)!!, uri.pathSegments[2])
-        val success = deeplinkRepository.fetchQuaternary(eventId)
+        val success = deeplinkRepository.fetchQuaternary(eventId) as Boolean
 
         // && skips the thread fetch when the event fetch fails.
-        return success && deeplinkRepository.fetchByKey(threadId)
+        return success && deeplinkRepository.fetchByKey(threadId) as Boolean
     }
 
     override suspend fun navigate(view: DeeplinkView, uri: Uri) {

@@ -24,7 +24,7 @@ class EventDeeplink(
     override fun isMalformed(uri: Uri) = false
 
     override suspend fun resolve(uri: Uri): Boolean {
-        return deeplinkRepository.fetchQuaternary(getEventId(uri))
+        return deeplinkRepository.fetchQuaternary(getEventId(uri)) as Boolean
     }
 
     override suspend fun navigate(view: DeeplinkView, uri: Uri) {

@@ -22,7 +22,7 @@ class LibraryDeeplink(
     override suspend fun resolve(uri: Uri): Boolean {
         // Relies on isMalformed having confirmed room_id; otherwise !! throws
         // NullPointerException.
-        return deeplinkRepository.fetchTertiary(uri.getQueryParameter("room_id")!!)
+        return deeplinkRepository.fetchTertiary(uri.getQueryParameter("room_id")!!) as Boolean
     }
 
     override suspend fun navigate(view: DeeplinkView, uri: Uri) {

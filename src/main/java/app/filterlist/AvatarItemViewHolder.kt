@@ -44,7 +44,7 @@ class AvatarItemViewHolder(
 	}
 
 	fun bind(item : FilterData){
-		(binding as SelectableItemBinding).selectionModel = item
+		(binding as SelectableItemBinding).setSelectionModel(item)
 		// A member takes precedence; with no member and no unassigned flag, the avatar keeps
 		// whatever it showed before.
 		when {

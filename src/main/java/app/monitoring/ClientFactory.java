@@ -1,6 +1,6 @@
 package app.monitoring;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.presentation
 import androidx.annotation.StringRes
 import app.mapping.decisionStateColorRes
 import app.mapping.taskStateColorRes
-import app.util2.getJsonName
+import app.util2.jsonName
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.sync.api.models.DecisionState
 import ch.velsator.boardroom.sync.api.models.TaskState
@@ -32,7 +32,7 @@ sealed class FilterStatus {
     }
 
     fun getLabel(): String {
-        return resolveState().getJsonName()
+        return resolveState().jsonName.orEmpty()
     }
 
     @StringRes

@@ -1,6 +1,7 @@
 package app.resolution
 
-import app.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver as SamResolver
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 /**
  * Implementation of [SamResolver] that holds the SAM-with-receiver resolvers.
@@ -13,5 +14,5 @@ class SamResolverSource(
     /**
      * This is obtained from storageManager once, when the source is constructed.
      */
-    private val resolverCache = storageManager.resolverCache()
+    private val resolverCache = storageManager.createCacheWithNullableValues<Any, Any>()
 }

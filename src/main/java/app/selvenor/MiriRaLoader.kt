@@ -1,7 +1,7 @@
 package app.selvenor
 
-import app.list.decor.layoutItem
-import app.list.decor.toErrorItem
+import app.list.decor.KeyFactory.keyOf
+import app.list.decor.withData
 import app.network.auth.FailureMapper
 import app.result.Outcome
 import app.taskhistory.ErrorStateBase
@@ -40,7 +40,7 @@ class MiriRaLoader(
         val result = fetchMiriRaHistory
             .fetch( input )
         result
-            .fold(
+            .foldSuspend(
                 { failure ->
                     if (coroutineContext.isActive) { send(
                         failure.mapResultToViewModel(onFailure, onRetry)
@@ -57,7 +57,7 @@ class MiriRaLoader(
     private fun Outcome.mapResultToViewModel(
         onFailure: (Failure) -> Unit,
         onRetry: () -> Unit
-    ) = listOf(toFailure(onRetry).map(onFailure, onRetry).toErrorItem(2131558662))
+    ) = listOf(toFailure(onRetry).map(onFailure, onRetry).withData(2131558662))
 
     private fun Failure.map(
         onFailure: (Failure) -> Unit,
@@ -82,6 +82,6 @@ class MiriRaLoader(
         }
 
     private suspend fun FlowCollector<List<Any>>.emitMessage() {
-        emit(listOf(layoutItem(2131558664)))
+        emit(listOf(keyOf(2131558664)))
     }
 }

@@ -1,6 +1,7 @@
 package app.sheet
 
 import android.app.Dialog
+import app.BR
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.sheet
 
+import app.BR
 import app.R
 import android.view.View
 import ui.binding.ButtonRowBinding

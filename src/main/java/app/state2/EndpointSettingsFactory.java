@@ -1,6 +1,6 @@
 package app.state2;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.squareup.moshi.JsonAdapter;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.R;
+
 public abstract class ResourceIds {
 
     /**

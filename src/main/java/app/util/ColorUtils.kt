@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.graphics.Color
 import kotlin.math.roundToInt
 
 /**
@@ -10,7 +11,14 @@ object ColorUtils {
     fun dpToPx(dp: Int, context: Context): Int = (dp * context.resources.displayMetrics.density).roundToInt()
 
     fun convertToPx(dp: Int, context: Context): Int = dpToPx(dp, context)
+
+    /** White (-1) on dark colours, black on light ones, for text or a derived background. */
+    @JvmStatic
+    fun contrastColor(color: Int): Int =
+        if (androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5) Color.BLACK else Color.WHITE
 }
+
+fun Int.contrastTextColor(): Int = ColorUtils.contrastColor(this)
 
 fun dpToPx(dp: Int, context: Context): Int = ColorUtils.dpToPx(dp, context)
 

@@ -149,7 +149,7 @@ public class ActionCardBinding extends BannerComponentBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 this.button.setOnClickListener(meetingItemOkActionAndroidViewViewOnClickListener);
-                app.view.ext.ButtonBindingAdapter.setText(this.button, meetingItemActionOkLabel);
+                app.view.ext.CommonBindingAdapters.setText(this.button, meetingItemActionOkLabel);
                 app.view.ext.ViewExtensionsKt.setImageRes(this.icon, meetingItemIcon);
                 app.view.ext.ViewExtensionsKt.setVisible(this.icon, meetingItemIconVisible);
                 // The type's tint colors both the icon and the label text.

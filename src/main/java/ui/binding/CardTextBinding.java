@@ -8,10 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mirira.TasksAndDecisionDetails;
+import app.selvenor.TaskAndDecisionDetails;
 
 /**
- * Shows the agenda item title of a TasksAndDecisionDetails on a card. Bit 0x1 marks an item change
+ * Shows the agenda item title of a TaskAndDecisionDetails on a card. Bit 0x1 marks an item change
  * and 0x2 a full rebind.
  */
 public class CardTextBinding extends LabelBinding  {
@@ -75,7 +75,7 @@ public class CardTextBinding extends LabelBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (65 == variableId) {
-            setItem((TasksAndDecisionDetails) variable);
+            setItem((TaskAndDecisionDetails) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class CardTextBinding extends LabelBinding  {
             return variableSet;
     }
 
-    public void setItem(TasksAndDecisionDetails Item) {
+    public void setItem(TaskAndDecisionDetails Item) {
         // The item is stored in displayModel, which executeBindings reads back as item.
         this.displayModel = Item;
         synchronized(this) {
@@ -100,7 +100,7 @@ public class CardTextBinding extends LabelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TasksAndDecisionDetails item = this.displayModel;
+        TaskAndDecisionDetails item = this.displayModel;
         String itemAgendaItemTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

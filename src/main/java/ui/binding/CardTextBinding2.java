@@ -105,8 +105,8 @@ public class CardTextBinding2 extends TwoTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        TaskAndDecisionDetails item = mItem;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        TaskAndDecisionDetails item = this.item;
         StatusIndicator itemStatusIndicator = null;
         java.lang.String itemMeetingTitle = null;
         CardTextBinding2.DelegatingClickListener clickListenerOnClick;

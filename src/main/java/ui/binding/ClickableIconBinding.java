@@ -118,8 +118,8 @@ public class ClickableIconBinding extends ImageItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        app.changestate.StatusIndicator item = mItem;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        app.changestate.StatusIndicator item = this.item;
         long listenerDirty = 0x5L & dirtyFlags;
         ClickableIconBinding.ClickListenerWrapper callbackClickListener_1;
         // The wrapper is created once and reused, so a new listener swaps its target instead of
@@ -141,7 +141,7 @@ public class ClickableIconBinding extends ImageItemBinding2 {
         // A null item binds text and color resource 0 and hides the icon.
         if (itemDirty != 0L && item != null) {
             absenceStatusTextRes = item.getStatusTextRes();
-            absenceAllowChangeStatus = item.isAllowChangeStatus();
+            absenceAllowChangeStatus = item.getAllowChangeStatus();
             absenceStatusColorRes = item.getStatusColorRes();
         } else {
             absenceStatusTextRes = 0;

@@ -3,7 +3,7 @@ package ui.binding;
 import android.view.View;
 
 import callback.ChangeListener;
-import paging.ObservableFieldProvider;
+import observable.ObservableFieldProvider;
 import app.view.ext.Action;
 import app.view.ext.ViewExtensionsKt;
 
@@ -98,7 +98,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
 
     @Override
     public void setSecondItem(Action item) {
-        this.mItem2 = item;
+        this.secondItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
     }
     @Override
     public void setThirdItem(Action item) {
-        this.mItem3 = item;
+        this.thirdItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
     }
     @Override
     public void setFourthItem(ObservableFieldProvider item) {
-        this.mItem4 = item;
+        this.fourthItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -125,7 +125,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
     }
     @Override
     public void setCount(java.lang.Integer count) {
-        this.mCount = count;
+        this.count = count;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,7 +134,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
     }
     @Override
     public void setFirstItem(Action item) {
-        this.mItem1 = item;
+        this.firstItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -167,8 +167,8 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer count = mCount;
-        ObservableFieldProvider item4 = mItem4;
+        java.lang.Integer count = this.count;
+        ObservableFieldProvider item4 = this.fourthItem;
         boolean firstVisible = false;
         boolean lastVisible;
         boolean nextVisible;
@@ -226,7 +226,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
         switch(_internalCallbackId) {
             case 2: {
                 // mItem2 != null
-                Action item2 = mItem2;
+                Action item2 = this.secondItem;
                 if (item2 != null) {
                     item2.invoke();
                 }
@@ -234,7 +234,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
             }
             case 3: {
                 // mItem3 != null
-                Action item3 = mItem3;
+                Action item3 = this.thirdItem;
                 if (item3 != null) {
                     item3.invoke();
                 }
@@ -242,7 +242,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
             }
             case 1: {
                 // mItem1 != null
-                Action item1 = mItem1;
+                Action item1 = this.firstItem;
                 if (item1 != null) {
                     item1.invoke();
                 }

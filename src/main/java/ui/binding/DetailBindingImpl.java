@@ -54,7 +54,7 @@ public class DetailBindingImpl extends BaseDetailBinding {
         super(bindingComponent, root, 1
                 , (TextView) bindings[12]
                 , (MaterialButton) bindings[9]
-                , (IconItemBinding) bindings[14]
+                , (ClickableCardBinding) bindings[14]
                 , (TextView) bindings[6]
                 , (TextView) bindings[4]
                 , (TextView) bindings[7]

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.provider.ObservableFieldProvider;
+import observable.ObservableFieldProvider;
 import app.view.ext.Action;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MainDrawerBinding extends ViewDataBinding {
 
     @Bindable
-    protected androidx.lifecycle.LiveData mLifecycleOwner;
+    protected androidx.lifecycle.LiveData lifecycleOwner;
     @NonNull
     public final ch.velsator.boardroom.core.views.WindowInsetsDrawerLayout drawerLayout;
     @NonNull
@@ -52,5 +52,5 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LiveData LifecycleOwner);
+    public abstract void setSelectedState(@Nullable androidx.lifecycle.LiveData LifecycleOwner);
 }

@@ -109,7 +109,7 @@ public class MentionCardBindingImpl extends DetailRowsBinding {
         boolean variableSet = true;
         // Any other id returns false.
         if (65 == variableId) {
-            setAssignedData((TaskAndDecisionHistoryAssignedData) variable);
+            setRow((TaskAndDecisionHistoryAssignedData) variable);
         } else {
             variableSet = false;
         }
@@ -117,7 +117,7 @@ public class MentionCardBindingImpl extends DetailRowsBinding {
     }
 
     @Override
-    public void setAssignedData(TaskAndDecisionHistoryAssignedData assignedData) {
+    public void setRow(TaskAndDecisionHistoryAssignedData assignedData) {
         this.rowModel = assignedData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class MentionCardBindingImpl extends DetailRowsBinding {
             mDirtyFlags = 0;
         }
         TaskAndDecisionHistoryAssignedData assignedData = this.rowModel;
-        // Example: setAssignedData sets 0x2, and 0x2 & 0x6 is nonzero, so the label is rebound.
+        // Example: setRow sets 0x2, and 0x2 & 0x6 is nonzero, so the label is rebound.
         long assignedDataDirty = dirtyFlags & 0x6L;
         String labelText = null;
         boolean assigneeNameMissing = false;

@@ -126,7 +126,7 @@ public class StatusItemBinding extends TitleSubtitleBinding  {
                 // read item.getIconRes()
                 IconRes = item.getIconRes();
                 // read item.isEnabled()
-                Enabled = item.isEnabled();
+                Enabled = item.getEnabled();
                 // read item.getActionRes()
                 ActionRes = item.getActionRes();
             } else {

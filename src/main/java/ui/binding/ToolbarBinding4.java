@@ -15,15 +15,15 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     @Bindable
-    protected String mTitle;
+    protected String title;
     @Bindable
-    protected androidx.lifecycle.LiveData mLifecycleOwner;
+    protected androidx.lifecycle.LiveData lifecycleOwner;
     @Bindable
-    protected android.view.View.OnClickListener mBackClickListener;
+    protected android.view.View.OnClickListener backClickListener;
     @Bindable
-    protected android.view.View.OnClickListener mMenuClickListener;
+    protected android.view.View.OnClickListener menuClickListener;
     @Bindable
-    protected android.graphics.drawable.Drawable mIcon;
+    protected android.graphics.drawable.Drawable icon;
 
     protected ToolbarBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageButton backButton
@@ -37,7 +37,7 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
     }
     public abstract void setTitle(@Nullable String title);
 
-    public abstract void setOwner(@Nullable androidx.lifecycle.LiveData owner);
+    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LiveData lifecycleOwner);
 
     public abstract void setBackClickListener(@Nullable android.view.View.OnClickListener backClickListener);
 

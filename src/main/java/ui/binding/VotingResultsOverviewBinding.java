@@ -49,7 +49,7 @@ public class VotingResultsOverviewBinding extends ChartBinding {
                 , (ConstraintLayout) bindings[0]
                 , (Barrier) bindings[5]
                 , (Chart) bindings[4]
-                , (ChartBinding) bindings[1]
+                , (ContactRowBinding2) bindings[1]
                 , (TextView) bindings[3]
                 , (ImageView) bindings[2]
         );
@@ -85,13 +85,13 @@ public class VotingResultsOverviewBinding extends ChartBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onVotingResultsChanged((ChartBinding) object, fieldId);
+                return onVotingResultsChanged((ContactRowBinding2) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onVotingResultsChanged(ChartBinding votingResults, int fieldId) {
+    private boolean onVotingResultsChanged(ContactRowBinding2 votingResults, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

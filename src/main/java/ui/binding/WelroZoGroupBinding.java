@@ -60,7 +60,7 @@ public class WelroZoGroupBinding extends SelectableItemBinding implements Change
         // Two observed local fields: index 0 is the avatar binding and index 1 is the header
         // include, as dispatched in onFieldChange.
         super(bindingComponent, root, 2,
-                (LabelBinding5) bindings[6], (IconItemBinding) bindings[5], (CheckBox) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2],
+                (LabelBinding5) bindings[6], (ClickableCardBinding) bindings[5], (CheckBox) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2],
                 (TextView) bindings[4]
         );
         this.setContainedBinding(headerInclude);

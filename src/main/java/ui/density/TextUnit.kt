@@ -50,3 +50,13 @@ inline class TextUnit internal constructor(private val packedValue: Long) {
         else -> "Invalid"
     }
 }
+
+/**
+ * Packs the unit type bits (already in the higher 32 bits) with the value in the lower 32 bits.
+ */
+internal fun pack(unitType: Long, v: Float): Long = unitType or (v.toRawBits().toLong() and 0xffffffffL)
+
+/**
+ * This Int as a [TextUnit] of type Sp, e.g. 0.textUnitOf() is zero sp.
+ */
+fun Int.textUnitOf(): TextUnit = TextUnit(pack(TextUnitType.Sp.value, toFloat()))

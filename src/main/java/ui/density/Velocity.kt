@@ -65,3 +65,9 @@ inline class Velocity internal constructor(private val packedValue: Long) {
      */
     override fun toString(): String = "($x, $y) px/sec"
 }
+
+/**
+ * Builds a [Velocity] with x in the high 32 bits and y in the low 32 bits, as its getters read them.
+ */
+fun Velocity(x: Float, y: Float): Velocity =
+    Velocity((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))

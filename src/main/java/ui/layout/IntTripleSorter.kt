@@ -91,3 +91,9 @@ internal class IntTripleSorter(initialCapacity: Int) {
         }
     }
 }
+
+private fun IntArray.swap(a: Int, b: Int) {
+    val tmp = this[a]
+    this[a] = this[b]
+    this[b] = tmp
+}

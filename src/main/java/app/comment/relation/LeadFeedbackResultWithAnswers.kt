@@ -1,22 +1,24 @@
 package app.comment.relation
 
-import app.model.LeadFeedbackResult
+import app.model.LeadFeedbackAnswerModel
+import app.model.LeadFeedbackCustomFeedbackModel
+import app.model.LeadFeedbackResultModel
 
 /**
  * Equality, hashing and the string form use all three wrapped values, including the result model,
  * which has no public getter.
  */
 internal class LeadFeedbackResultWithAnswers(
-    private val leadFeedbackResultModel: LeadFeedbackResult,
-    private val leadFeedbackAnswerModel: List<LeadFeedbackAnswer>,
-    private val leadFeedbackCustomFeedbackModel: List<LeadFeedbackCustomFeedback>,
+    private val leadFeedbackResultModel: LeadFeedbackResultModel,
+    private val leadFeedbackAnswerModel: List<LeadFeedbackAnswerModel>,
+    private val leadFeedbackCustomFeedbackModel: List<LeadFeedbackCustomFeedbackModel>,
 ) {
     /**
      * Both getters hand back the constructor lists themselves, so the answers, the custom
      * feedbacks and their order come straight from construction.
      */
-    val leadFeedbackAnswers: List<LeadFeedbackAnswer> get() = leadFeedbackAnswerModel
-    val customFeedbacks: List<LeadFeedbackCustomFeedback> get() = leadFeedbackCustomFeedbackModel
+    val leadFeedbackAnswers: List<LeadFeedbackAnswerModel> get() = leadFeedbackAnswerModel
+    val customFeedbacks: List<LeadFeedbackCustomFeedbackModel> get() = leadFeedbackCustomFeedbackModel
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LeadFeedbackResultWithAnswers) return false

@@ -27,14 +27,14 @@ class AvatarViewHolder(
     private val avatarManager: UserAvatarManager
         get() = avatarManagerDelegate.value
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         // The adapter must only give this holder TaskAndDecisionDetails, or the cast throws
         // ClassCastException.
         bindItem(data as TaskAndDecisionDetails)
     }
 
     fun bindItem(item: TaskAndDecisionDetails) {
-        (binding as AbstractMemberBinding).item = item
+        (binding as AbstractMemberBinding).setItem(item)
         avatarManager.showAssignee(item.assignee)
     }
 }

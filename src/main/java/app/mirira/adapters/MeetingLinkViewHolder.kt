@@ -16,7 +16,7 @@ class MeetingLinkViewHolder(
     private val taskAndDecisionMeetingLinkClickHandler: ScreenView
 ) : BindingViewHolder(layout, inflater, parent) {
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         bindItem(data as TaskAndDecisionDetails)
     }
 
@@ -25,7 +25,7 @@ class MeetingLinkViewHolder(
      * its previous item.
      */
     fun bindItem(item: TaskAndDecisionDetails) {
-        (binding as TwoTextBinding).item = item
+        (binding as TwoTextBinding).setItem(item)
         (binding as TwoTextBinding).setClickListener { onMeetingLinkClick(item, it) }
     }
 

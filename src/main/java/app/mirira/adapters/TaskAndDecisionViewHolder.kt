@@ -16,7 +16,7 @@ class TaskAndDecisionViewHolder(
     private val miriRaFlowNavigator: MiriRaNavigator
 ) : BindingViewHolder(layout, inflater, parent) {
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         bindItem(data as TaskAndDecisionDetails)
     }
 
@@ -24,8 +24,8 @@ class TaskAndDecisionViewHolder(
      * Item and click listener are both rebound each time because holders are recycled across rows.
      */
     fun bindItem(item: TaskAndDecisionDetails) {
-        (binding as ItemTextBinding).item = item
-        (binding as ItemTextBinding).setItemClick { onNavigateClick(item, it) }
+        (binding as ItemTextBinding).setItemInfo(item)
+        (binding as ItemTextBinding).setItemClickListener { onNavigateClick(item, it) }
     }
 
     /**

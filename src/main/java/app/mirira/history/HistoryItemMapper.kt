@@ -44,7 +44,7 @@ class HistoryItemMapper(
     }.toList()
 
     private fun MutableList<ItemComparator>.addHeader(result: HistoryResult<*>) {
-        add(result.historyResultToEntry(zonedClock, fullDateFormatter).withData(R.layout.item_list_header))
+        add(result.historyResultToEntry(zonedClock, fullDateFormatter).withData(R.layout.item_tasks_and_decisions_history_author))
     }
 
     private fun MutableList<ItemComparator>.addSegments(result: HistoryResult<*>, mode: MiriRaMode) {
@@ -68,16 +68,16 @@ class HistoryItemMapper(
         }.also { addAll(it) }
     }
 
-    private fun SegmentJson<*>.createdItem(mode: MiriRaMode) = segmentToTitleItem(mode).withData(R.layout.item_history_created)
+    private fun SegmentJson<*>.createdItem(mode: MiriRaMode) = segmentToTitleItem(mode).withData(R.layout.item_tasks_and_decisions_history_created)
 
-    private fun SegmentJson<*>.changedItem(mode: MiriRaMode) = segmentToDescriptionItem(mode).withData(R.layout.item_history_changed)
+    private fun SegmentJson<*>.changedItem(mode: MiriRaMode) = segmentToDescriptionItem(mode).withData(R.layout.item_tasks_and_decisions_history_changed)
 
-    private fun SegmentJson<*>.assignedItem(mode: MiriRaMode) = segmentToAssigneeItem(mode).withData(R.layout.item_history_assigned)
+    private fun SegmentJson<*>.assignedItem(mode: MiriRaMode) = segmentToAssigneeItem(mode).withData(R.layout.item_tasks_and_decisions_history_assigned)
 
-    private fun SegmentJson<*>.changedStatusItem(mode: MiriRaMode) = segmentToStateItem(mode).withData(R.layout.item_history_changed_status)
+    private fun SegmentJson<*>.changedStatusItem(mode: MiriRaMode) = segmentToStateItem(mode).withData(R.layout.item_tasks_and_decisions_history_changed_status)
 
     private fun SegmentJson<*>.dateItem(mode: MiriRaMode, type: SegmentType) =
-        segmentToDateItem(mode, type, utcClock, dateFormatter).withData(R.layout.item_history_date)
+        segmentToDateItem(mode, type, utcClock, dateFormatter).withData(R.layout.item_tasks_and_decisions_history_date)
 
     private fun unassignedItem() = keyOf(R.layout.item_history_unassigned)
 }

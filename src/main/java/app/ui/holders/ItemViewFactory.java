@@ -1,18 +1,18 @@
 package app.ui.holders;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 // from @AutoFactory
-public final class ItemViewFactory implements ViewHolderFactory {
+public final class ItemViewFactory implements AutoFactory {
 
     /**
      * Null inflater or parent throws NullPointerException with index 2 or 3, counted from 1 across
      * the parameters; viewType is a primitive int and needs no check.
      */
-    public NoOpViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
+    public NoOpViewHolder createViewHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
         return new NoOpViewHolder(
                 viewType,
                 (LayoutInflater) requireNonNullArgument(inflater, 2),
@@ -21,8 +21,8 @@ public final class ItemViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public NoOpViewHolder create(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        return createHolder(viewType, inflater, parent);
+    public NoOpViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
+        return createViewHolder(viewType, inflater, parent);
     }
 
     private static Object requireNonNullArgument(Object arg, int argIdx) {

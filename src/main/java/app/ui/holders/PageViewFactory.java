@@ -1,18 +1,18 @@
 package app.ui.holders;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 // from @AutoFactory
-public final class PageViewFactory implements ViewHolderFactory {
+public final class PageViewFactory implements AutoFactory {
 
     /**
      * A null inflater or parent fails here with index 2 or 3, before the InflatedViewHolder
      * constructor runs; the primitive viewType passes through unchecked.
      */
-    public InflatedViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
+    public InflatedViewHolder createViewHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
         return new InflatedViewHolder(
                 viewType,
                 (LayoutInflater) requireNonNullArgument(inflater, 2),
@@ -21,8 +21,8 @@ public final class PageViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public InflatedViewHolder create(int viewType, LayoutInflater inflater, ViewGroup parent) {
-        return createHolder(viewType, inflater, parent);
+    public InflatedViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
+        return createViewHolder(viewType, inflater, parent);
     }
 
     private static Object requireNonNullArgument(Object arg, int argIdx) {

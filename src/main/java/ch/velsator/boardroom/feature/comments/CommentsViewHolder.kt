@@ -23,7 +23,7 @@ class CommentsViewHolder(
      */
     override fun setElevated(elevated: Boolean) {
         infoRow.setExpanded(elevated)
-        infoRow.refresh()
+        infoRow.executePendingBindings()
     }
 
     override fun bindData(data: Any) {
