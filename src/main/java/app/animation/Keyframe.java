@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import p7.d_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One segment between startValue and endValue. Progress values are fractions of the owning set's
@@ -11,7 +11,7 @@ import p7.d_2;
  */
 public class Keyframe 
 {
-    private final d_2 keyframeSet;
+    private final LottieComposition keyframeSet;
     private float cachedStartFloat;
     private float cachedEndFloat;
     private int cachedStartInt;
@@ -19,7 +19,7 @@ public class Keyframe
     private float cachedStartProgress;
     private float cachedEndProgress;
 
-    public Keyframe(d_2 set, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame)
+    public Keyframe(LottieComposition set, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame)
     {
         // Sentinel values mark caches that have not been filled yet
         this.cachedStartFloat = -3987645.8f;
@@ -57,7 +57,7 @@ public class Keyframe
             else {
                 // Example: start progress 0.1, startFrame 10, endFrame 30 and e() 100 give 0.1 +
                 // 20 / 100 = 0.3.
-                this.cachedEndProgress = this.getStartProgress() + (this.endFrame - this.startFrame) / this.keyframeSet.e();
+                this.cachedEndProgress = this.getStartProgress() + (this.endFrame - this.startFrame) / this.keyframeSet.getDurationFrames();
             }
         }
         return this.cachedEndProgress;
@@ -85,7 +85,7 @@ public class Keyframe
         }
         if (this.cachedStartProgress == Float.MIN_VALUE) {
             // Example: startFrame 10, o() 0 and e() 100 give 0.1.
-            this.cachedStartProgress = (this.startFrame - this.keyframeSet.o()) / this.keyframeSet.e();
+            this.cachedStartProgress = (this.startFrame - this.keyframeSet.getStartFrame()) / this.keyframeSet.getDurationFrames();
         }
         return this.cachedStartProgress;
     }

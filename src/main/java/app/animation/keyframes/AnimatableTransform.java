@@ -57,7 +57,7 @@ public class AnimatableTransform implements ContentModel {
     }
 
     @Override
-    public Content createContent(com.airbnb.lottie.a_2 drawable, BaseLayer layer) {
+    public Content createContent(com.airbnb.lottie.LottieDrawable drawable, BaseLayer layer) {
         return null;
     }
 
