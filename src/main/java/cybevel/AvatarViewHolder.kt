@@ -12,12 +12,12 @@ class AvatarViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup,
     avatarManagerFactory: ModelCreator,
-) : BindingViewHolder<MemberAvatarBinding>(layout, inflater, parent) {
+) : BindingViewHolder(layout, inflater, parent) {
 
     /**
      * Each holder owns one manager bound to its own binding for its whole lifetime.
      */
-    private val avatarManager = avatarManagerFactory.create(binding)
+    private val avatarManager = avatarManagerFactory.create(binding as MemberAvatarBinding)
 
     /**
      * Clearing cancels the pending decrypt and Glide request, so a recycled view shows no stale
@@ -28,7 +28,7 @@ class AvatarViewHolder(
         avatarManager.clear()
     }
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         bindItem(data as Member)
     }
 

@@ -34,7 +34,7 @@ class ChevronViewHolder2(
         expandHandlers.setExpanded(expanded)
     }
 
-    override fun onAction(action: Expandable.ExpandAction) {
+    override fun dispatchAction(action: Expandable.ExpandAction) {
         expandHandlers.dispatchAction(action)
     }
 

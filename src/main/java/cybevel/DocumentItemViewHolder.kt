@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.agenda.Document2
+import app.agenda.Document
 import app.di.factory.SyncableImageLoader
 import app.schedulers.SchedulerProvider
 import app.ui.holders.CoroutineViewHolder
@@ -15,15 +15,15 @@ import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler
 import kotlinx.coroutines.launch
 import ui.binding.BaseDetailBinding3
 
-class DocumentItemViewHolder(@LayoutRes layoutRes: Int, inflater: LayoutInflater, parent: ViewGroup, private val handler: MeetingDocumentHandler, private val lifecycleOwner: HasLifecycle, private val dispatchersProvider: SchedulerProvider, private val documentIconProvider: SyncableImageLoader) : CoroutineViewHolder<BaseDetailBinding3>(lifecycleOwner, dispatchersProvider, layoutRes, inflater, parent) {
-    override fun bindData(data: Any?) {
-        // Throws ClassCastException if the adapter passes anything other than a Document2.
-        bindDocument((data as Document2))
+class DocumentItemViewHolder(@LayoutRes layoutRes: Int, inflater: LayoutInflater, parent: ViewGroup, private val handler: MeetingDocumentHandler, private val lifecycleOwner: HasLifecycle, private val dispatchersProvider: SchedulerProvider, private val documentIconProvider: SyncableImageLoader) : CoroutineViewHolder(lifecycleOwner, dispatchersProvider, layoutRes, inflater, parent) {
+    override fun bindData(data: Any) {
+        // Throws ClassCastException if the adapter passes anything other than a Document.
+        bindDocument((data as Document))
     }
 
-    fun bindDocument(item: Document2): Unit = with(binding) {
+    fun bindDocument(item: Document): Unit = with(binding as BaseDetailBinding3) {
         detailModel = item
-        visible = item.isPasswordProtected
+        visible = item.passwordProtected
         // The page count both selects the plural form and fills its format argument.
         subtitle = (viewHolderContext.resources.getQuantityString((R.plurals.e2m), (item.pageCount), (item.pageCount)))
         root.setOnClickListener { handleItemClick(item, it) }
@@ -35,7 +35,7 @@ class DocumentItemViewHolder(@LayoutRes layoutRes: Int, inflater: LayoutInflater
         }
     }
 
-    private fun handleItemClick(item: Document2, view: View) {
-        handler.onRequestDocument(item.id)
+    private fun handleItemClick(item: Document, view: View) {
+        handler.onDocument(item.id)
     }
 }

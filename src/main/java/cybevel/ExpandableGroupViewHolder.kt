@@ -22,13 +22,14 @@ internal class ExpandableGroupViewHolder(
     private val expandHandlers: ItemGroup,
     private val adapter: FactoryAdapter
 ) :
-    BindingViewHolder<EllipsizeItemBinding>(layoutResId, inflater, parent), ExpandableHolder {
+    BindingViewHolder(layoutResId, inflater, parent), ExpandableHolder {
 
     /**
      * The chevron and fade handlers are added once per holder, not per bind. After that they
      * follow every setExpanded and dispatchAction call.
      */
     init {
+        val binding = binding as EllipsizeItemBinding
         expandHandlers.items.add(ChevronRotator(binding.chevron))
         expandHandlers.items.add(FadeAnimator(binding.groups))
     }
@@ -45,16 +46,17 @@ internal class ExpandableGroupViewHolder(
         expandHandlers.setExpanded(isExpanded)
     }
 
-    override fun handleAction(action: Expandable.ExpandAction) {
+    override fun dispatchAction(action: Expandable.ExpandAction) {
         expandHandlers.dispatchAction(action)
     }
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         val item = data as Data
         bindGroup(item)
     }
 
     fun bindGroup(item: Data) {
+        val binding = binding as EllipsizeItemBinding
         // Expansion is restored on every bind so a recycled holder does not keep the previous
         // item's state.
         expandHandlers.setExpanded(item.isExpanded)

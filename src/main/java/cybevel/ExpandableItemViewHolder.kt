@@ -25,7 +25,7 @@ class ExpandableItemViewHolder(
         expandHandlers.setExpanded(expanded)
     }
 
-    override fun onAction(action: Expandable.ExpandAction) {
+    override fun dispatchAction(action: Expandable.ExpandAction) {
         expandHandlers.dispatchAction(action)
     }
 
@@ -38,7 +38,7 @@ class ExpandableItemViewHolder(
      * shown.
      */
     private fun setupExpand(item: ExpandableItem) {
-        (binding as DetailBinding).header.setOnClickListener {
+        (binding as DetailBinding).headerText.setOnClickListener {
             item.onExpand()
         }
     }
@@ -46,9 +46,9 @@ class ExpandableItemViewHolder(
     fun bindItem(item: ExpandableItem) {
         with(binding as DetailBinding) {
             // The title shows the index as plain text, so 3 becomes "3".
-            title = item.index.toString()
+            setTitle(item.index.toString())
             state = item.state
-            count = item.textRes
+            setCount(item.textRes)
         }
         setupExpand(item)
     }

@@ -1,10 +1,10 @@
 package cybevel;
 
-import streams.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ItemRepository {
     /**
-     * Returns a Flow2 for the given item string.
+     * Returns a Flow for the given item string.
      */
-    Flow2 openItem(String item);
+    Flow<Integer> openItem(String item);
 }

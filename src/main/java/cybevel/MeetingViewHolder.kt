@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import app.agenda.iconResource
 import app.agenda.Meeting
-import app.links.LinkHandler
 import app.ui.holders.BindingViewHolder
 import app.ui.meetings.DateRangeFormatter
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import videocall.jitsi.JitsiUrlMatcher
 import ui.binding.MeetingDetailsBinding
 
@@ -23,7 +23,7 @@ class MeetingViewHolder(
     private val formatter: DateRangeFormatter,
     private val conferenceCallHandler: Lazy<RefreshListener>,
     private val containsInnerVideoCallLink: JitsiUrlMatcher,
-) : BindingViewHolder<MeetingDetailsBinding>(layout, inflater, parent) {
+) : BindingViewHolder(layout, inflater, parent) {
 
     data class Data(
         val meeting: Meeting,
@@ -32,14 +32,15 @@ class MeetingViewHolder(
         val shouldShowMinutesPublishState: Boolean,
     )
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         bindItem(data as Data)
     }
 
     fun bindItem(item: Data) {
+        val binding = binding as MeetingDetailsBinding
         val meeting = item.meeting
-        binding.item = meeting
-        binding.isEnabled = item.shouldShowMeetingIcons
+        binding.setItem(meeting)
+        binding.setEnabled(item.shouldShowMeetingIcons)
         bindIcon(item)
         bindSubtitle(meeting)
         bindDates(item)
@@ -47,6 +48,7 @@ class MeetingViewHolder(
     }
 
     private fun bindTitle(item: Data) {
+        val binding = binding as MeetingDetailsBinding
         // The title shows the conference-call text, and Linkify turns every recognised link
         // pattern into a clickable span.
         binding.titleView.text = item.meeting.conferenceCall
@@ -59,10 +61,12 @@ class MeetingViewHolder(
     }
 
     private fun bindSubtitle(meeting: Meeting) {
+        val binding = binding as MeetingDetailsBinding
         binding.dateView.text = formatter.formatRange(meeting.startDate, meeting.endDate)
     }
 
     private fun bindIcon(item: Data) {
+        val binding = binding as MeetingDetailsBinding
         if (item.shouldShowMeetingIcons) {
             binding.avatarView.setImageResource(
                 item.meeting.type.iconResource()
@@ -74,21 +78,23 @@ class MeetingViewHolder(
     }
 
     private fun bindDates(item: Data) {
+        val binding = binding as MeetingDetailsBinding
         // A null date leaves headline or subtitle unchanged.
         item.meeting.lastPublished?.let {
-            binding.headline = formatter.formatDateTime(it)
+            binding.setHeadline(formatter.formatDateTime(it))
         }
         item.meeting.minutesLastPublished?.let {
-            binding.subtitle = formatter.formatDateTime(it)
+            binding.setSubtitle(formatter.formatDateTime(it))
         }
-        binding.isVisible = item.shouldShowMinutesPublishState
+        binding.setVisible(item.shouldShowMinutesPublishState)
     }
 
     private fun setupLinkHandling() {
+        val binding = binding as MeetingDetailsBinding
         with(binding.titleView) {
-            movementMethod = LinkHandler.getInstance().apply {
-                onLinkClick(this@MeetingViewHolder::onLinkClicked)
-                onLinkLongClick(this@MeetingViewHolder::onLinkClicked)
+            movementMethod = BetterLinkMovementMethod.getInstance().apply {
+                setOnLinkClickListener(this@MeetingViewHolder::onLinkClicked)
+                setOnLinkLongClickListener(this@MeetingViewHolder::onLinkClicked)
             }
         }
     }

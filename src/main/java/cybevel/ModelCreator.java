@@ -1,6 +1,6 @@
 package cybevel;
 
-import ui.binding.IconItemBinding;
+import ui.binding.MemberAvatarBinding;
 
 /**
  * Implemented by ModelFactory. DrawerViewFactory and FooterViewFactory receive it through
@@ -13,5 +13,5 @@ public interface ModelCreator {
      * @param rowBinding is the binding for the row
      * @return the model for the row
      */
-    ModelImpl create(IconItemBinding rowBinding);
+    UserAvatarManager create(MemberAvatarBinding rowBinding);
 }

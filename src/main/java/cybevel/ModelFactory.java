@@ -1,6 +1,6 @@
 package cybevel;
 
-import ui.binding.IconItemBinding;
+import ui.binding.MemberAvatarBinding;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import app.crypto2.Cryptor2;
 import app.document.storage.DocumentStorage;
 
 /**
- * Supplies a ModelImpl per row binding. Storage and Cryptor2 are fetched anew for every create
+ * Supplies a UserAvatarManager per row binding. Storage and Cryptor2 are fetched anew for every create
  * call.
  */
 public final class ModelFactory implements ModelCreator {
@@ -22,11 +22,11 @@ public final class ModelFactory implements ModelCreator {
     }
 
     @Override
-    public ModelImpl create(IconItemBinding rowBinding) {
+    public UserAvatarManager create(MemberAvatarBinding rowBinding) {
         // Both providers are queried before rowBinding is checked. A null binding therefore still
         // triggers their get() calls, then fails at index 3.
         return (
-                new ModelImpl(
+                new UserAvatarManager(
                         checkNotNull(modelProvider.get(), 1),
                         checkNotNull(memberProvider.get(), 2),
                         checkNotNull(rowBinding, 3)

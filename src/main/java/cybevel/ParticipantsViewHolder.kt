@@ -14,12 +14,13 @@ import app.ui.holders.ItemViewHolder
 import ch.velsator.boardroom.R
 import ui.binding.SummaryRowBinding
 
-class ParticipantsViewHolder(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup, avatarManagerFactory: ModelCreator, private val adapter: FactoryAdapter) : BindingViewHolder<SummaryRowBinding>(layoutId, inflater, parent) {
+class ParticipantsViewHolder(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup, avatarManagerFactory: ModelCreator, private val adapter: FactoryAdapter) : BindingViewHolder(layoutId, inflater, parent) {
     /**
      * Created once per holder and bound to this row's photo view; release() clears it.
      */
     private val avatarManager: UserAvatarManager = avatarManagerFactory.create(binding.userPhoto)
     private fun addMemberViews(memberGroups: List<DataListItem>) {
+        val binding = binding as SummaryRowBinding
         memberGroups.forEach {
             val view = createMemberView(it)
             binding.container.addView(view)
@@ -27,6 +28,7 @@ class ParticipantsViewHolder(layoutId: Int, inflater: LayoutInflater, parent: Vi
     }
 
     private fun createMemberView(item: DataListItem): View {
+        val binding = binding as SummaryRowBinding
         val viewHolder = adapter.createViewHolder(binding.container, item.getViewType())
         ((viewHolder as ItemViewHolder)).bind(item)
         return (viewHolder).itemView
@@ -37,16 +39,17 @@ class ParticipantsViewHolder(layoutId: Int, inflater: LayoutInflater, parent: Vi
      * holder would otherwise show the previous member's groups too.
      */
     override fun release() {
+        val binding = binding as SummaryRowBinding
         super.release()
         avatarManager.clear()
         binding.container.removeAllViews()
     }
 
-    public override fun bindData(data: Any?) {
+    public override fun bindData(data: Any) {
         bindMember((data as Data))
     }
 
-    fun bindMember(item: Data) = with(binding) {
+    fun bindMember(item: Data) = with(binding as SummaryRowBinding) {
         itemModel = item.member
         enabled = (item.isMeetingLeader)
         avatarManager.bindMember(item.member)

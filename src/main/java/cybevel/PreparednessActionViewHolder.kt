@@ -66,7 +66,7 @@ class PreparednessActionViewHolder(
     }
 
     data class ActionItem(
-        val action: Action,
+        val action: Action2,
         val agendaItem: AgendaItem?
     ) : ListItem {
         override fun toString() = "Data(action=$action, agendaItem=$agendaItem)"

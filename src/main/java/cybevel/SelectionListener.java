@@ -11,5 +11,5 @@ public interface SelectionListener {
      * Handles the selection of an item
      * @param item the selected item
      */
-    void onSelect(Once<AgendaItem> item);
+    void onSelect(Once<String> item);
 }

@@ -23,7 +23,7 @@ internal class VoteItemViewHolder(
     parent: ViewGroup,
     private val lifecycleOwner: HasLifecycle,
     private val handler: VoteActionListener
-) : BindingViewHolder<DialogActionsBinding>(layoutResId, inflater, parent), TitleProvider {
+) : BindingViewHolder(layoutResId, inflater, parent), TitleProvider {
 
     // Agenda item id of the bound action, if it belongs to an agenda item
     var agendaItemId: String? = null
@@ -87,15 +87,18 @@ internal class VoteItemViewHolder(
         itemView.context.getString(resId, string)
 
     private fun resetBackground() {
+        val binding = binding as DialogActionsBinding
         binding.root.setBackgroundResource(R.drawable.gradient_rounded_bg)
         binding.setTintColor(getColor(R.color.action_enabled))
     }
 
     private fun applyColor(colorId: Int) {
+        val binding = binding as DialogActionsBinding
         binding.setTintColor(getColor(colorId))
     }
 
     private fun applyStatusColor(isEnabled: Boolean) {
+        val binding = binding as DialogActionsBinding
         binding.setTintColor(
             getColor(
                 if (isEnabled) R.color.action_enabled else R.color.lightgray
@@ -182,6 +185,7 @@ internal class VoteItemViewHolder(
      * their own color, and everything else is tinted by its enabled state.
      */
     private fun bindAction(action: VoteAction) {
+        val binding = binding as DialogActionsBinding
         val isEnabled = shouldShowAction(action)
         binding.setEnabled(isEnabled)
         binding.setBusy(isSpecialAction(action))
@@ -274,12 +278,13 @@ internal class VoteItemViewHolder(
         agendaItemId = null
     }
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         val item = data as VoteAction
         bindItem(item)
     }
 
     fun bindItem(item: VoteAction) {
+        val binding = binding as DialogActionsBinding
         // The title is assigned only here, and cleared only in release.
         if (item is VoteAction.AgendaItemVoteAction) {
             this.agendaItemId = item.agendaItemId

@@ -16,7 +16,7 @@ class CyveVelFactory {
                 ViewModelLazy (
                         CyveVelViewModel::class,
                         { it.viewModelStore },
-                        { viewModelFactory.forEntry(it) }
+                        { viewModelFactory.createFactory(it, it.arguments) }
                 )
             }
             .value.feedbackTrigger

@@ -3,8 +3,8 @@ package cyvevio;
 import ch.velsator.boardroom.R;
 import android.os.Bundle;
 
-import app.options.ActionOnlyDirection;
-import app.options.NavDirection;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import ch.velsator.boardroom.R;
 
@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 public abstract class FilterSelectionDirections {
 
-    public static NavDirection actionToCyveVio() {
-        return new ActionOnlyDirection(R.id.action_to_library_filters);
+    public static NavDirections actionToCyveVio() {
+        return new ActionOnlyNavDirections(R.id.action_to_library_filters);
     }
 
     public static ToNewFileFragmentArgs actionToNewFileFragment(String fileUri, String roomId) {
@@ -24,7 +24,7 @@ public abstract class FilterSelectionDirections {
      * The constructor rejects nulls, so both keys are always present and both containsKey checks
      * in getArguments hold.
      */
-    public static class ToNewFileFragmentArgs implements NavDirection {
+    public static class ToNewFileFragmentArgs implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 

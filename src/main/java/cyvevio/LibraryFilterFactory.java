@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import app.factory.DocumentRepository;
 import app.schedulers.SchedulerProvider;
 
-import room.RoomContext;
+import app.room.RoomContext;
 
 import ch.velsator.boardroom.feature.library.filters.CyveVio;
 

@@ -65,7 +65,7 @@ class PrivateDocumentSyncFlow(
     },
     updateLocalEntity = { (id, json) ->
         val roomDocumentInfo = fileViewerRepository.loadLibraryPrivateDocument(id)
-        val isPasswordProtected = (roomDocumentInfo)?.isPasswordProtected() ?: false
+        val isPasswordProtected = (roomDocumentInfo)?.requiresPasswordValidation ?: false
         json.isPasswordProtected = isPasswordProtected
         syncRepository.saveDocument(json)
 

@@ -38,10 +38,10 @@ class FreshchatWidget(
     private var webViewDeferred: CompletableDeferred<WebView>? = null
     private var userDeferred: CompletableDeferred<FreshchatUser?> = CompletableDeferred()
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var activityRef: WeakReference<WidgetHost>? = null
+    private var activityRef: WeakReference<FreshchatHost>? = null
 
-    fun WidgetHost.attachActivity() {
-        activityRef = WeakReference(this)
+    fun attachActivity(host: FreshchatHost) {
+        activityRef = WeakReference(host)
     }
 
     fun onActivityResult(requestCode: Int, data: Intent?) {
@@ -53,7 +53,7 @@ class FreshchatWidget(
     @JavascriptInterface
     fun onWidgetClosed() {
         launch {
-            withContext(Dispatchers.Main) { activityRef?.get()?.closeWidget() }
+            withContext(Dispatchers.Main) { activityRef?.get()?.onBackRequested() }
         }
     }
 
@@ -90,7 +90,7 @@ class FreshchatWidget(
                     this@FreshchatWidget.filePathCallback?.onReceiveValue(null)
                     this@FreshchatWidget.filePathCallback = filePathCallback
                     return try {
-                        activityRef?.get()?.startFileChooser(fileChooserParams.createIntent())
+                        activityRef?.get()?.launchIntent(fileChooserParams.createIntent())
                         true
                     } catch (e: ActivityNotFoundException) {
                         Timber.e(e, "Cannot find File Chooser activity")

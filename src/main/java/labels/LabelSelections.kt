@@ -16,6 +16,7 @@ import app.util.liveDataOf
  * Loads the labels of the selected room and maps them to selection items,
  * marking the ones contained in [selectedLabels] as selected.
  */
+object LabelSelections {
 suspend fun loadLabels(
     roomSelection: RoomListViewModel.RoomSelection,
     selectedLabels: List<String>,
@@ -36,10 +37,11 @@ suspend fun loadLabels(
     // The mapping reruns on every repository emission, so selection flags follow label changes.
     return repo.loadWithSort(roomId, mode).map { labels -> buildSelectionItems(labels, selectedLabels) }
 }
+}
 
 private fun buildSelectionItems(labels: List<Label>, selectedLabels: List<String>): List<Any> =
     labels.map {
         // A label counts as selected when its id appears in selectedLabels.
         val data = LabelItemViewHolder.LabelItem(it, selected = selectedLabels.contains(it.id))
-        KeyFactory.withData(data, R.layout.item_label_row)
+        KeyFactory.withData(data, R.layout.item_label_selectable)
     }

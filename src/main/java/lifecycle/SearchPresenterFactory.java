@@ -8,7 +8,7 @@ import android.content.res.Resources;
 
 import app.auth.UserSetupSync;
 
-import ch.velsator.boardroom.feature.search.SearchPresenter;
+import ch.velsator.boardroom.feature.search.SearchViewModel;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import api2.LocalSource;
 import api2.RemoteSource;
 
 /**
- * Builds a fresh SearchPresenter on every get call. Each dependency is pulled from its provider at
+ * Builds a fresh SearchViewModel on every get call. Each dependency is pulled from its provider at
  * that moment.
  */
 public final class SearchPresenterFactory implements Factory {
@@ -63,16 +63,16 @@ public final class SearchPresenterFactory implements Factory {
 
   /**
    * Lets callers who already hold instances build a presenter without providers. Arguments follow
-   * the SearchPresenter constructor order.
+   * the SearchViewModel constructor order.
    */
-  public static SearchPresenter newInstance(BoardroomService roomsRepository,
+  public static SearchViewModel newInstance(BoardroomService roomsRepository,
       LocalSource searchStatesRepository, RemoteSource searchResultStore, Resources resources,
       UserSetupSync userRepository, Flow scope, SchedulerProvider eventsLookup) {
-    return new SearchPresenter(roomsRepository, searchStatesRepository, searchResultStore, resources, userRepository, scope, eventsLookup);
+    return new SearchViewModel(roomsRepository, searchStatesRepository, searchResultStore, resources, userRepository, scope, eventsLookup);
   }
 
   @Override
-  public SearchPresenter get() {
+  public SearchViewModel get() {
     // All seven providers are resolved again on each call; whether they hand back shared instances
     // depends on their own scope.
     return newInstance(roomsProvider.get(), searchStatesProvider.get(), searchCacheProvider.get(), resourcesProvider.get(), sessionProvider.get(), dispatcherProvider.get(), eventsProvider.get());

@@ -13,8 +13,8 @@ public final class SearchViewModel extends BaseViewModel {
 
 
   public SearchViewModel() {
-    // Synthetic constructor of the base class that applies its default arguments
-    super(null, 1, null);
+    // The base class's default dispatchers
+    super(app.schedulers.DefaultSchedulerProvider.INSTANCE);
   }
 
   public final MutableLiveData getState() {

@@ -2,14 +2,14 @@ package reactions
 
 import app.comments.CommentReaction
 import app.comments.CommentsUserMember
+import app.comments2.CommentsApi
 import app.model.CommentReactionMemberModel
 import app.model.CommentReactionModel
-import app.repository.CommentsRepository
 import app.state.Either
 import ch.velsator.boardroom.core.exception.Failure
 
 class CommentReactions(
-    private val commentsRepository: CommentsRepository,
+    private val commentsRepository: CommentsApi,
     private val updateOwnReactionOnServer: AddQuickReactionUseCase
 ) {
     companion object {
@@ -182,7 +182,7 @@ class CommentReactions(
     ): Either<Failure, Unit> {
         val reactionIndex = commentsRepository.reactToComment(commentId, user.memberId)
         // Reactions are matched by id against the reaction text.
-        val commentReaction = reactionIndex.find { it.id == reactionText }
+        val commentReaction = reactionIndex.find { it.text == reactionText }
 
         // Not null here, because hasOwnReaction returns false for null.
         return if (hasOwnReaction(commentReaction)) removeReactionFlow(

@@ -10,20 +10,20 @@ import sync.api.service.BoardroomService
 
 class FeatureRequestSender constructor(private val syncService: BoardroomService) {
     private fun toResult(response: BaseResponse<NoResult>): Either<Outcome, Unit> {
-        // Success needs isSuccess and non-null results; any other response becomes Error2(Idle)
+        // Success needs isSuccess and non-null results; any other response becomes Failure(Idle)
         // with no cause.
         return if (response.results?.takeIf { response.isSuccess } != null) {
             Either.Success(Unit)
         } else {
-            Either.Error2(Outcome.Idle)
+            Either.Failure(Outcome.Idle)
         }
     }
 
     private fun buildFeatureRequest(roomId: String, textToSend: String): FeatureRequestJson {
         return FeatureRequestJson(
-            type = FeatureRequestType.MINUTES_FEATURE,
-            description = textToSend,
-            sourceId = roomId
+            featureRequestType = FeatureRequestType.MINUTES_FEATURE,
+            message = textToSend,
+            roomId = roomId
         )
     }
 
@@ -31,7 +31,7 @@ class FeatureRequestSender constructor(private val syncService: BoardroomService
         return try {
             toResult(syncService.sendFeatureRequest(buildFeatureRequest(roomId, textToSend)))
         } catch (e: Exception) {
-            Either.Error2(Outcome.Error2(e))
+            Either.Failure(Outcome.Failure2(e))
         }
     }
 }

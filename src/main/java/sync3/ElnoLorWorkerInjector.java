@@ -19,13 +19,13 @@ import app.sync6.SyncReporter2;
 
 import sync.api.service.ElnoLorService;
 
-import io.sentry.SentryClient;
+import reporting.ReportSender;
 
 import app.sync4.FileDownloadQueue;
 import app.sync4.SyncFailureHandler;
 import app.sync4.SyncFileDownloadFactory;
 import app.sync4.SyncFileUploadFactory;
-import tasks.SyncRoomsTaskFactory;
+import app.sync4.SyncRoomsFactory;
 
 /**
  * Each method sets exactly one ElnoLorWorker field, with no null check, and a later call
@@ -77,7 +77,7 @@ public abstract class ElnoLorWorkerInjector {
 
   public static void injectEventLog(
       ElnoLorWorker instance,
-      SentryClient eventLog
+      ReportSender eventLog
   ) {
     instance.syncEventTracker = eventLog;
   }
@@ -98,7 +98,7 @@ public abstract class ElnoLorWorkerInjector {
 
   public static void injectStateStore(
       ElnoLorWorker instance,
-      ElnoLorDataRepository stateStore
+      SyncRoomStore stateStore
   ) {
     instance.elnoLorDataRepository = stateStore;
   }
@@ -140,7 +140,7 @@ public abstract class ElnoLorWorkerInjector {
 
   public static void injectMigrator(
       ElnoLorWorker instance,
-      SyncRoomsTaskFactory migrator
+      SyncRoomsFactory migrator
   ) {
     instance.syncRoomsTaskFactory = migrator;
   }

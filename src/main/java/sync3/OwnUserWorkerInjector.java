@@ -5,7 +5,7 @@ import app.auth.ApiService;
 import ch.velsator.boardroom.feature.ambassador.SyncAmbassadorState;
 import ch.velsator.boardroom.sync.worker.network.downsync.OwnUserWorker;
 
-import locale.LocaleSetter;
+import locale.SetLocale;
 
 import app.monitoring.SentrySetup;
 
@@ -59,7 +59,7 @@ public abstract class OwnUserWorkerInjector {
 
   public static void injectDatabase(
       OwnUserWorker instance,
-      LocaleSetter database
+      SetLocale database
   ) {
     instance.setLocale = database;
   }

@@ -3,7 +3,7 @@ package sync3;
 import dagger.internal.Factory;
 
 /**
- * get returns a new ElnoLorDataRepository on every call. The factory itself is one shared
+ * get returns a new SyncRoomStore on every call. The factory itself is one shared
  * instance created through its holder class.
  */
 public final class SmartSaveWorkerFactory implements Factory {
@@ -12,12 +12,12 @@ public final class SmartSaveWorkerFactory implements Factory {
     return SmartSaveWorkerFactory.InstanceHolder.getInstance();
   }
 
-  public static ElnoLorDataRepository create(){
-    return new ElnoLorDataRepository();
+  public static SyncRoomStore create(){
+    return new SyncRoomStore();
   }
 
   @Override
-  public ElnoLorDataRepository get() {
+  public SyncRoomStore get() {
     return SmartSaveWorkerFactory.create();
   }
 

@@ -7,13 +7,13 @@ import ch.velsator.boardroom.sync.worker.network.downsync.SmartSaveWorker;
 import app.planner.LibrarySyncStore;
 import app.planner.RoomSyncApi;
 
-import app.sync6.SyncDependencies;
+import app.sync6.SyncReporter2;
 
 import sync.api.service.ElnoLorService;
 
-import io.sentry.SentryClient;
+import reporting.ReportSender;
 
-import status.SyncStatusRepository;
+import app.sync.SyncStore;
 
 /**
  * Sets SmartSaveWorker fields one at a time. The method names describe something other than the
@@ -22,14 +22,14 @@ import status.SyncStatusRepository;
 public abstract class SmartSaveWorkerInjector {
   public static void injectSyncSettings(
       SmartSaveWorker instance,
-      SyncDependencies syncSettings
+      SyncReporter2 syncSettings
   ) {
     instance.auxiliaryRepository = syncSettings;
   }
 
   public static void injectNetworkState(
       SmartSaveWorker instance,
-      SentryClient networkState
+      ReportSender networkState
   ) {
     instance.syncTrace = networkState;
   }
@@ -43,7 +43,7 @@ public abstract class SmartSaveWorkerInjector {
 
   public static void injectLocalStore(
       SmartSaveWorker instance,
-      ElnoLorDataRepository localStore
+      SyncRoomStore localStore
   ) {
     instance.smartDataRepository = localStore;
   }
@@ -74,7 +74,7 @@ public abstract class SmartSaveWorkerInjector {
 
   public static void injectTaskQueue(
       SmartSaveWorker instance,
-      SyncStatusRepository taskQueue
+      SyncStore taskQueue
   ) {
     instance.syncStatusRepository = taskQueue;
   }

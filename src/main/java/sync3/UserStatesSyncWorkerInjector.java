@@ -4,7 +4,7 @@ import ch.velsator.boardroom.sync.worker.network.downsync.UserStatesSyncWorker;
 
 import app.sync4.FileDownloadQueue;
 import app.sync4.SyncFailureHandler;
-import tasks.SyncUserStatesTaskFactory;
+import app.sync4.SyncUserStatesFactory;
 
 /**
  * Sets three UserStatesSyncWorker fields. The first two take the same types that OwnUserWorker and
@@ -27,7 +27,7 @@ public abstract class UserStatesSyncWorkerInjector {
 
   public static void injectStateMapper(
       UserStatesSyncWorker instance,
-      SyncUserStatesTaskFactory stateMapper
+      SyncUserStatesFactory stateMapper
   ) {
     instance.syncUserStatesTaskFactory = stateMapper;
   }

@@ -38,7 +38,7 @@ import welrozo.WelroZoViewModel.WelroZoAction.NoAction
 import welrozo.WelroZoViewModel.WelroZoAction.OpenVideoCall
 import app.agenda.AgendaItemType
 import app.meeting.navigation.MeetingNavigator
-import observers.FlowObserver
+import app.flow.LifecycleCollector
 import melrivik.PresentationMenuPopup
 import recycler.AdapterFactory
 import app.list.decor.BottomSpacingDecoration
@@ -275,23 +275,23 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
 
             // Send background changes to recycler view
             val emptyState = viewModel.backgroundResource
-            FlowObserver(viewLifecycleOwner, emptyState) {
+            LifecycleCollector(viewLifecycleOwner, emptyState) {
                 binding.itemsList.setBackgroundResource(it)
             }
             val expandedState = viewModel.agendaState.isExpanded
-            FlowObserver(viewLifecycleOwner, expandedState) {
+            LifecycleCollector(viewLifecycleOwner, expandedState) {
                 cyveVelViewModel.isAgendaExpanded.value = it
             }
         }
 
         cyveVelViewModel.let { viewModel ->
-            viewLifecycleOwner.observeLiveData(viewModel.meeting) {
+            viewLifecycleOwner.observeLiveData(viewModel.meetingLiveData) {
                 // The flow model's values are relayed to the overview model. Because postValue is
                 // used, the overview model receives them on a later main-thread pass.
                 overviewViewModel.meeting.postValue(it)
                 cyveVelViewModel.meetingName.value = it?.name
             }
-            viewLifecycleOwner.observeLiveData(viewModel.cyveVelState) {
+            viewLifecycleOwner.observeLiveData(viewModel.flowState) {
                 overviewViewModel.cyveVelState.postValue(it)
             }
             viewLifecycleOwner.observeNonNull(viewModel.isLoading) {
@@ -321,7 +321,7 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
         }
         // The work happens in onEach. This observer only collects the flow for the lifetime of the
         // view, and without it the actions would never run.
-        FlowObserver(viewLifecycleOwner, actions) {}
+        LifecycleCollector(viewLifecycleOwner, actions) {}
 
         val tabletButtonState = cyveVelViewModel.inTabletButton.onEach {
             binding.inTabletButton = it
@@ -331,10 +331,10 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
         }
         // As with the actions, collecting the flow is what applies the tablet button state to the
         // binding.
-        FlowObserver(viewLifecycleOwner, tabletButtonState) {}
+        LifecycleCollector(viewLifecycleOwner, tabletButtonState) {}
 
         val tabletSubtitleState = cyveVelViewModel.inTabletSubtitle
-        FlowObserver(viewLifecycleOwner, tabletSubtitleState) {
+        LifecycleCollector(viewLifecycleOwner, tabletSubtitleState) {
             binding.inTabletSubtitle = it
         }
         // This is assigned once. The LiveData carries all later title changes to the binding.
@@ -391,7 +391,7 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
             is FeedbackItem.Action.Submit -> commentsViewModel.submitFeedback(action.value)
             FeedbackItem.Action.RateApp -> commentsViewModel.dialogActions.value = Once(DialogAction.RateApp)
             FeedbackItem.Action.ContactSupport -> commentsViewModel.dialogActions.value = Once(DialogAction.ContactSupport)
-            FeedbackItem.Action.Open -> meetingFragmentNavigator.showAgendaItem(AgendaItemType.Feedback.id)
+            FeedbackItem.Action.Open -> meetingFragmentNavigator.onAgendaItem(AgendaItemType.Feedback.id)
             else -> doNothing()
         }
     }
@@ -446,15 +446,15 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
     override fun onAgendaItemAction(action: AgendaItemAction, agendaItemId: String?) {
         val fragmentNavigator = meetingFragmentNavigator
         when (action) {
-            is AgendaItemAction.OpenDocument -> fragmentNavigator.openDocument(action.documentId)
+            is AgendaItemAction.OpenDocument -> fragmentNavigator.onDocument(action.documentId)
             AgendaItemAction.OpenDocuments -> fragmentNavigator.openDocuments()
             // When no agenda item id is given, both of these actions are ignored.
             AgendaItemAction.OpenVoting -> if (agendaItemId != null) {
-                fragmentNavigator.showAgendaItem(agendaItemId)
+                fragmentNavigator.onAgendaItem(agendaItemId)
                 openVoting(agendaItemId)
             }
             is AgendaItemAction.OpenAgendaItem -> if (agendaItemId != null) {
-                fragmentNavigator.showAgendaItem(agendaItemId)
+                fragmentNavigator.onAgendaItem(agendaItemId)
                 drawerController.closeDrawer()
             }
         }

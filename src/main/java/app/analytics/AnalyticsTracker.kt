@@ -24,7 +24,7 @@ class AnalyticsTracker(
                 // Each lookup gets 500 ms. On timeout its property is omitted instead of delaying
                 // the event.
                 withTimeoutOrNull(500) {
-                    setupRepository.profile()
+                    setupRepository.getProfile()
                 }?.let { properties["user_id"] = it }
                 withTimeoutOrNull(500) {
                     val isInternal = internalDomainChecker.isInternalUser() || !setupRepository.login("not_velsator_user")
@@ -47,7 +47,7 @@ class AnalyticsTracker(
             val eventName = with(event) {
                 // Label "Meeting" with name "Open" gives "Meeting: Open". A null label gives the
                 // bare name.
-                category.label?.plus(": $name") ?: name
+                category.title?.plus(": $name") ?: name
             }
             logEvent(eventName, properties, event.isSensitive)
             Analytics.trackEvent(eventName, properties, persistenceFlag)
@@ -56,7 +56,7 @@ class AnalyticsTracker(
 
     private fun logEvent(
         eventName: String,
-        additionalProperties: MutableMap<String, String>,
+        additionalProperties: MutableMap<String, String?>,
         urgent: Boolean
     ) {
         if (debug) {

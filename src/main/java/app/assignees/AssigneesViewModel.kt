@@ -27,7 +27,7 @@ class AssigneesViewModel(
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
 
-    private suspend fun requestAssignees(assigneeDtos: Set<Member>): Set<Member> {
+    private suspend fun requestAssignees(assigneeDtos: Set<String>): Set<Member> {
         return miriRaRepository.deleteTasks(assigneeDtos)
     }
 
@@ -57,7 +57,7 @@ class AssigneesViewModel(
     }
 
     private fun launchAssignees(
-        assigneeDtos: Set<Member>,
+        assigneeDtos: Set<String>,
         onAssigneesFound: suspend (assignees: Set<Member>) -> Unit
     ) {
         // Each zipped emission starts its own coroutine on this scope.

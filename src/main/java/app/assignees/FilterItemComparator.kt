@@ -15,14 +15,14 @@ class FilterItemComparator {
      */
     fun areItemsTheSame(oldItem: ItemComparator, newItem: ItemComparator): Boolean {
         when (newItem.getViewType()) {
-            R.layout.filter_list_item_leader, R.layout.filter_list_item_member -> {
+            R.layout.item_filter_checkbox, R.layout.item_filter_radiobutton -> {
                 return compareMemberData(oldItem, newItem)
             }
-            R.layout.filter_list_item_couple, R.layout.filter_list_item_separate -> {
+            R.layout.item_filter_no_results, R.layout.item_filter_show_more -> {
                 // Couple and separate rows carry no data, so an equal view type is enough.
                 return oldItem.getViewType() == newItem.getViewType()
             }
-            R.layout.filter_label -> {
+            R.layout.item_tasks_and_decisions_filter_label -> {
                 return extractLabel(oldItem) == extractLabel(newItem) && extractFilterCollapsed(oldItem) == extractFilterCollapsed(newItem)
             }
         }
@@ -37,20 +37,20 @@ class FilterItemComparator {
                 oldData.itemId == newData.itemId &&
                         oldData.filterString == newData.filterString &&
                         oldData.filterRes == newData.filterRes &&
-                        oldData.checked == newData.checked
+                        oldData.isChecked == newData.isChecked
             } ?: false
 
     fun areContentsTheSame(oldItem: ItemComparator, newItem: ItemComparator): Boolean {
         when (newItem.getViewType()) {
-            R.layout.filter_list_item_leader, R.layout.filter_list_item_member -> {
+            R.layout.item_filter_checkbox, R.layout.item_filter_radiobutton -> {
                 // Only itemId is compared because every other member field is already checked for
                 // identity.
                 return extractMemberData(oldItem)?.itemId == extractMemberData(newItem)?.itemId
             }
-            R.layout.filter_list_item_couple, R.layout.filter_list_item_separate -> {
+            R.layout.item_filter_no_results, R.layout.item_filter_show_more -> {
                 return oldItem.getViewType() == newItem.getViewType()
             }
-            R.layout.filter_label -> {
+            R.layout.item_tasks_and_decisions_filter_label -> {
                 return extractLabel(oldItem) == extractLabel(newItem)
             }
         }

@@ -230,7 +230,7 @@ class MiriRaLoader(
                 ),
                 mode
             ).withData(
-                R.layout.tasks_and_decision_room_layout
+                R.layout.item_tasks_and_decisions_list_overview
             )
         }
             .run {

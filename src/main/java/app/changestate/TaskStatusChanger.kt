@@ -120,7 +120,7 @@ class TaskStatusChanger(
 
     // Reports a failure unless the status is "success"; otherwise stores the returned item and reports success.
     private suspend fun <T> processResponse(
-        response: BaseResponse,
+        response: BaseResponse<*>,
         input: ChangeState,
         result: (Either<Failure, Unit>) -> Unit,
         block: suspend (T) -> Unit
@@ -153,7 +153,7 @@ class TaskStatusChanger(
 
     }
 
-    private suspend fun updateAttachedTaskState(input: ChangeState): BaseResponse {
+    private suspend fun updateAttachedTaskState(input: ChangeState): BaseResponse<AttachedTaskJson> {
         // valueOf throws IllegalArgumentException for a name that is not a TaskState constant.
         val status = TaskState.valueOf(input.selectedState)
         // Empty remarks are sent as null, not as an empty string.
@@ -167,7 +167,7 @@ class TaskStatusChanger(
         )
     }
 
-    private suspend fun updateDecisionState(input: ChangeState): BaseResponse {
+    private suspend fun updateDecisionState(input: ChangeState): BaseResponse<DecisionJson> {
         val decisionState = DecisionState.valueOf(input.selectedState)
         val remarks = with(input.remarks) { if (length > 0) this else null }
         return syncService.updateDecisionState(
@@ -179,7 +179,7 @@ class TaskStatusChanger(
         )
     }
 
-    private suspend fun updateTaskState(input: ChangeState): BaseResponse {
+    private suspend fun updateTaskState(input: ChangeState): BaseResponse<TaskJson> {
         val status = TaskState.valueOf(input.selectedState)
 
         val remarks = with(input.remarks) { if (length > 0) this else null }
@@ -198,7 +198,7 @@ class TaskStatusChanger(
                 if (isNotNull(input.attachedItemId)) {
                     // For tasks, the stored item is looked up by attachedItemId when one is set,
                     // otherwise by itemId.
-                    repository.deleteDecision(input.attachedItemId).state
+                    repository.deleteDecision(input.attachedItemId!!).state
                 } else {
                     repository.fetchDecision(input.itemId).state
                 }

@@ -30,7 +30,7 @@ class FileCleaner(
             chunkList.mapNotNull { file ->
                 fileManager.extractDocumentId(file)
             }.also { documentUUIDList ->
-                repository.findUnusedDocumentIds(documentUUIDList).forEach { documentUUID ->
+                repository.insertTasks(documentUUIDList).forEach { documentUUID ->
                     Timber.i("deleting document files for $documentUUID")
                     deleteFile(fileManager.getDocumentFile(documentUUID))
                     repository.updateRoomById(documentUUID, DocumentType.Document)
@@ -52,7 +52,7 @@ class FileCleaner(
             chunkList.mapNotNull { file ->
                 file.name
             }.also { fileNameList ->
-                repository.findUnusedInvitationFileNames(fileNameList).forEach { fileName ->
+                repository.insertRooms(fileNameList).forEach { fileName ->
                     Timber.i("deleting invitation file for $fileName")
                     deleteFile(fileManager.getInvitationFile(fileName))
                     repository.updateRoomById(fileName, DocumentType.Invitation)

@@ -2,7 +2,7 @@ package app.comments2;
 
 import dagger.internal.Factory;
 
-import data.SyncApi;
+import sync.api.service.SyncApi;
 
 import javax.inject.Provider;
 

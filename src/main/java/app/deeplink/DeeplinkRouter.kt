@@ -88,7 +88,7 @@ class DeeplinkRouter(
                 deeplink.navigate(view, uri)
             } else {
                 val error = getItemNotFoundError.validateMeetingAccess(
-                    eventId = deeplink.getEventId(uri),
+                    meetingId = deeplink.getEventId(uri),
                     roomId = deeplink.getRoomId(uri),
                 )
                 Timber.w("even after sync can't get item needed for deeplink - failing with error $error")
@@ -109,7 +109,7 @@ class DeeplinkRouter(
     private suspend fun awaitAppUnlockedSuspend() {
         appLock.sessionState.first { it == SessionManager.SessionState.Ready }
         // suspends on the auth state before the deeplink is handled
-        authStateManager.getState().t()
+        authStateManager.getState().await()
     }
 
     private suspend fun startSyncAndWait() {

@@ -28,7 +28,7 @@ class LibraryDeeplink(
     override suspend fun navigate(view: DeeplinkView, uri: Uri) {
         // The room id travels only through this selection; Library is passed without one, so this
         // must come first.
-        roomContext.roomSelection.value = RoomListViewModel.RoomSelection.RoomOnly(uri.getQueryParameter("room_id")!!)
+        roomContext.selection.value = RoomListViewModel.RoomSelection.RoomOnly(uri.getQueryParameter("room_id")!!)
 
         view.render(RoomListViewModel.RoomListState.Library)
     }

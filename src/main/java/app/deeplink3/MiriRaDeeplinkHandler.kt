@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import app.deeplink.DeeplinkRepository
 import app.deeplink.DeeplinkRouter
 import app.main.RoomListViewModel
+import app.room.RoomContext
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
@@ -44,8 +45,8 @@ class MiriRaDeeplinkHandler(
         it == QUERY_TYPE_TASK || it == QUERY_TYPE_DECISION
     }) {
         // Index 2 is the last of the three path segments that isMalformed requires.
-        QUERY_TYPE_TASK -> deeplinkRepository.fetchTask(uri.pathSegments[2])
-        QUERY_TYPE_DECISION -> deeplinkRepository.fetchDecision(uri.pathSegments[2])
+        QUERY_TYPE_TASK -> deeplinkRepository.fetchSenary(uri.pathSegments[2])
+        QUERY_TYPE_DECISION -> deeplinkRepository.fetchQuinary(uri.pathSegments[2])
         else -> false
     }
 

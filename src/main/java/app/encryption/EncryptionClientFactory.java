@@ -2,7 +2,7 @@ package app.encryption;
 
 import app.analytics.EventTracker;
 import app.auth2.AuthStateManager;
-import dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import app.schedulers.SchedulerProvider;
 import app.keystore.LockAppUseCase;
 import app.keystore.PasswordKeyDeriver;
@@ -99,7 +99,7 @@ public final class EncryptionClientFactory implements AssistedFactory {
                 (AuthStateManager) requireNonNull((AuthStateManager) preferencesProvider.get(), 6),
                 (BiometricDelegate) requireNonNull((BiometricDelegate) tokenStoreProvider.get(), 7),
                 (EventTracker) requireNonNull((EventTracker) sessionStoreProvider.get(), 8),
-                (DaoProvider) requireNonNull((DaoProvider) cryptoProvider.get(), 9),
+                (Deferred) requireNonNull((Deferred) cryptoProvider.get(), 9),
                 (SharedPreferences) requireNonNull((SharedPreferences) sharedPreferencesProvider.get(), 10),
                 (SchedulerProvider) requireNonNull((SchedulerProvider) dispatcherProvider.get(), 11),
                 (SavedStateHandle) requireNonNull(handle, 12)

@@ -23,7 +23,7 @@ class AgendaItemHolder(
     private val hourFormatter: org.threeten.bp.format.DateTimeFormatter,
     private val clock: org.threeten.bp.Clock,
 ) :
-    BindingViewHolder<AgendaItemHolder.Data>(layoutId, inflater, parent) {
+    BindingViewHolder(layoutId, inflater, parent) {
 
     /**
      * Both sets are built once per holder rather than on each bind, and bindData picks one by
@@ -43,19 +43,20 @@ class AgendaItemHolder(
         restrictedConstraints.centerVertically(R.id.timeText, 0)
     }
 
-    override fun bindData(item: Data) {
+    override fun bindData(data: Any) {
+        val item = data as Data
         val agendaItem = item.agendaItem
         val binding = binding as AgendaItemBaseBinding
 
-        binding.agendaItem = agendaItem
-        binding.highlighted = item.selected
+        binding.setAgendaItem(agendaItem)
+        binding.setHighlighted(item.selected)
 
         bindStatusText(agendaItem)
         bindTextColor(agendaItem)
         bindTime(agendaItem)
 
         binding.root.setOnClickListener {
-            handler.openItem(agendaItem.id)
+            handler.onAgendaItem(agendaItem.id)
         }
 
         // One set is applied on every bind, so a recycled holder cannot keep the layout of an
@@ -70,7 +71,7 @@ class AgendaItemHolder(
     private fun bindTime(agendaItem: AgendaItem) {
         // The formatter is rebuilt from the clock on each bind. A null start leaves location null.
         val formatter = hourFormatter.withZone(clock.zone)
-        (binding as AgendaItemBaseBinding).location = agendaItem.start?.let(formatter::format)
+        (binding as AgendaItemBaseBinding).setLocation(agendaItem.start?.let(formatter::format))
     }
 
     private fun bindTextColor(agendaItem: AgendaItem) {
@@ -83,7 +84,7 @@ class AgendaItemHolder(
     private fun bindStatusText(item: AgendaItem) {
         val binding = binding as AgendaItemBaseBinding
         // The subtitle is null when agendaItemTypeIconRes returns null.
-        binding.subtitle = item.resIcon()?.let { viewHolderContext.getString(it) }
+        binding.setSubtitle(item.resIcon()?.let { viewHolderContext.getString(it) })
     }
 
     data class Data(val agendaItem: AgendaItem, val selected: Boolean)

@@ -2,8 +2,8 @@ package app.factories
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.agenda.Document2
-import app.databinding.ItemDocumentBinding
+import app.agenda.Document
+import ui.binding.FileInfoBinding
 import org.threeten.bp.format.DateTimeFormatter
 import time.Clock
 import app.ui.holders.BindingViewHolder
@@ -21,14 +21,14 @@ internal class DocumentDateHolder(
   private val handler: MeetingDocumentHandler,
   private val clock: Clock,
   private val dateFormatter: DateTimeFormatter
-) : BindingViewHolder<ItemDocumentBinding>(viewType, inflater, parent) {
+) : BindingViewHolder(viewType, inflater, parent) {
 
   /**
    * Password-protected documents omit the page count. If the document is also not annotated, the
    * result is an empty string.
    */
-  private fun buildDescription(document: Document2): String = sequence {
-      if (!document.isPasswordProtected) {
+  private fun buildDescription(document: Document): String = sequence {
+      if (!document.passwordProtected) {
           yield(
             viewHolderContext.resources.getQuantityString(
               R.plurals.card_pages_v2,
@@ -36,7 +36,7 @@ internal class DocumentDateHolder(
             )
           )
       }
-      if (document.isAnnotated) {
+      if (document.annotated) {
         // The annotated label is wrapped in parentheses and joined to the page text with one
         // space.
         yield("(${viewHolderContext.getString(R.string.card_meeting_document_annotated_label)})")
@@ -51,23 +51,24 @@ internal class DocumentDateHolder(
 
   fun bindDocument(item: Data) {
     val doc = item.document
-    binding.fileInfo = doc
-    binding.title = buildDescription(doc)
+    val binding = binding as FileInfoBinding
+    binding.setFileInfo(doc)
+    binding.setTitle(buildDescription(doc))
     val replacement = doc.replaceAt
     // The subtitle is null when the document has no replacement time.
-    binding.subtitle = replacement?.let {
+    binding.setSubtitle(replacement?.let {
       it.let {
         "${viewHolderContext.getString(R.string.card_meeting_document_copy_text)} ${dateFormatter.format(
           it.atZone(clock.timeZone())
         )}"
       }
-    }
-    binding.root.setOnClickListener { handler.openDocument(doc.id) }
-    binding.isSelected = item.selected
+    })
+    binding.root.setOnClickListener { handler.onDocument(doc.id) }
+    binding.setSelected(item.selected)
   }
 
   data class Data(
-    val document: Document2,
+    val document: Document,
     val selected: Boolean
   )
 }

@@ -3,7 +3,7 @@ package app.factories
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.agenda.AgendaItemType
-import app.agenda.Document2
+import app.agenda.Document
 import app.databinding.ItemExpandableDocumentBinding
 import app.di.factory.SyncableImageLoader
 import app.list.decor.Expandable
@@ -31,7 +31,7 @@ internal class ExpandableDocumentHolder(
   private val dispatchersProvider: SchedulerProvider,
   private val getDocumentIcon: SyncableImageLoader,
   private val expandHandlers: ItemGroup
-) : CoroutineViewHolder<ItemExpandableDocumentBinding>(
+) : CoroutineViewHolder(
   lifecycleOwner,
   dispatchersProvider,
   viewType,
@@ -44,14 +44,14 @@ internal class ExpandableDocumentHolder(
    * group, including those set during binding.
    */
   init {
-    expandHandlers.items.add(ChevronRotator(binding.chevron))
+    expandHandlers.items.add(ChevronRotator((binding as ItemExpandableDocumentBinding).chevron))
   }
 
   override fun setExpanded(expanded: Boolean) {
     expandHandlers.setExpanded(expanded)
   }
 
-  override fun onAction(action: Expandable.ExpandAction) {
+  override fun dispatchAction(action: Expandable.ExpandAction) {
     expandHandlers.dispatchAction(action)
   }
 
@@ -65,14 +65,15 @@ internal class ExpandableDocumentHolder(
   fun bindDocument(item: Data) {
     item.let { item ->
       val doc = item.document
+      val binding = binding as ItemExpandableDocumentBinding
       // Holders are recycled, so the expand state is reset from the item on every bind rather than
       // kept from a previous item.
       expandHandlers.setExpanded(item.isExpanded)
       binding.document = doc
-      binding.isPasswordProtected = doc.isPasswordProtected
+      binding.isPasswordProtected = doc.passwordProtected
       // The page count picks the plural form and also fills the number into the text.
       binding.pageCountText = viewHolderContext.resources.getQuantityString(R.plurals.card_pages_v2, doc.pageCount, doc.pageCount)
-      binding.root.setOnClickListener { handler.openDocument(doc.id) }
+      binding.root.setOnClickListener { handler.onDocument(doc.id) }
       // Only the header of outdated versions shows the chevron; other rows hide it.
       binding.chevron.setVisibleIf(item.isOutdatedHeader)
       binding.chevron.setOnClickListener { item.onExpand() }
@@ -87,7 +88,7 @@ internal class ExpandableDocumentHolder(
   }
 
   data class Data(
-    val document: Document2,
+    val document: Document,
     val level: Int,
     val type: AgendaItemType,
     val selected: Boolean,

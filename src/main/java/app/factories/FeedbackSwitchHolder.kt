@@ -23,7 +23,7 @@ class FeedbackSwitchHolder(
     private val feedbackSwitchController: Lazy<FeedbackSwitchController>,
     private val lifecycleOwner: HasLifecycle,
     private val dispatchersProvider: SchedulerProvider,
-) : CoroutineViewHolder<FeedbackSwitchHolder.Data>(
+) : CoroutineViewHolder(
     lifecycleOwner,
     dispatchersProvider,
     layoutId,
@@ -34,7 +34,8 @@ class FeedbackSwitchHolder(
      * Every bind replaces both click listeners, so a recycled holder reports only the item it last
      * bound. The analytics event is sent before the handler opens its target.
      */
-    override fun bindData(item: Data) {
+    override fun bindData(data: Any) {
+        val item = data as Data
         // The cast throws ClassCastException if layoutId does not inflate a SwitchRowBinding.
         val binding = binding as SwitchRowBinding
         binding.isVisible = item.selected
@@ -46,7 +47,7 @@ class FeedbackSwitchHolder(
             analytics(Event.FeedbackItemOpenedEvent(
                 participantId = item.memberId,
                 meetingId = item.meetingId))
-            handler.openItem(MessageType.Feedback.value)
+            handler.onAgendaItem(MessageType.Feedback.value)
         }
         binding.menuButton.setOnClickListener {
             analytics(

@@ -55,7 +55,7 @@ public final class ItemFactory implements AutoFactory {
   }
 
   @Override
-  public FeedbackSwitchHolder create(int type, LayoutInflater inflater, ViewGroup container) {
+  public FeedbackSwitchHolder createHolder(int type, LayoutInflater inflater, ViewGroup container) {
     return createItem(type, inflater, container);
   }
 }

@@ -46,7 +46,7 @@ public final class LabelItemFactory implements AutoFactory {
   }
 
   @Override
-  public AgendaItemHolder create(int type, LayoutInflater inflater, ViewGroup container) {
+  public AgendaItemHolder createHolder(int type, LayoutInflater inflater, ViewGroup container) {
     return createItem(type, inflater, container);
   }
 }

@@ -6,25 +6,26 @@ import androidx.annotation.LayoutRes
 import app.preparedness.model.PreparednessLevel
 import app.ui.holders.BindingViewHolder
 import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler
-import ui.binding.LevelRowBinding
+import ui.binding.AgendaItemPreparednessBindingBase
 
 class LevelItemHolder(
     @LayoutRes layoutId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
     private val handler: MeetingDocumentHandler,
-) : BindingViewHolder<LevelItemHolder.Data>(layoutId, inflater, parent) {
+) : BindingViewHolder(layoutId, inflater, parent) {
 
     /**
      * A click always opens preparedness, whatever the level. The listener is replaced on each
      * bind, so recycling leaves no stale handler.
      */
-    override fun bindData(item: Data) {
-        val binding = binding as LevelRowBinding
-        binding.isSelected = item.selected
-        binding.level = item.level
+    override fun bindData(data: Any) {
+        val item = data as Data
+        val binding = binding as AgendaItemPreparednessBindingBase
+        binding.setHighlighted(item.selected)
+        binding.setViewModel(item.level)
         binding.root.setOnClickListener {
-            handler.openPreparedness()
+            handler.onPreparedness()
         }
     }
     data class Data(var selected: Boolean, val level: PreparednessLevel)

@@ -55,7 +55,7 @@ public final class MeetingItemFactory implements AutoFactory {
   }
 
   @Override
-  public ExpandableDocumentHolder create(int type, LayoutInflater inflater, ViewGroup container) {
+  public ExpandableDocumentHolder createHolder(int type, LayoutInflater inflater, ViewGroup container) {
     return createItem(type, inflater, container);
   }
 }

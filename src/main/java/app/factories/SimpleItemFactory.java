@@ -33,7 +33,7 @@ public final class SimpleItemFactory implements AutoFactory {
   }
 
   @Override
-  public LevelItemHolder create(int type, LayoutInflater inflater, ViewGroup container) {
+  public LevelItemHolder createHolder(int type, LayoutInflater inflater, ViewGroup container) {
     return createItem(type, inflater, container);
   }
 }

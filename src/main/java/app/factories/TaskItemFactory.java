@@ -43,7 +43,7 @@ public final class TaskItemFactory implements AutoFactory {
   }
 
   @Override
-  public DocumentDateHolder create(int type, LayoutInflater inflater, ViewGroup container) {
+  public DocumentDateHolder createHolder(int type, LayoutInflater inflater, ViewGroup container) {
     return createItem(type, inflater, container);
   }
 }

@@ -22,7 +22,7 @@ class DisableFeedbackUseCase(
             val response = syncService.deleteFeedbackSurvey(meetingId)
             if (response.isSuccess) {
                 // Local feedback is cleared only after the server confirms the deletion.
-                repository.updateFeedback(id, null)
+                repository.updateMeeting(id, null)
                 Either.Right(Unit)
             } else {
                 Timber.w("general error occurred during disabling feedback: $meetingId")

@@ -79,7 +79,7 @@ class EnableFeedbackUseCase(
                 feedbackForm.unreadAnswers ?: 0,
                 feedbackForm.totalAnswers ?: 0
             )
-            repository.updateFeedback(meetingId, form)
+            repository.updateMeeting(meetingId, form)
             Either.Right(Unit)
         }
     }

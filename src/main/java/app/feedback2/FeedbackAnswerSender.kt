@@ -20,7 +20,7 @@ class FeedbackAnswerSender(
 
     suspend fun sendFeedbackAnswer(json: FeedbackAnswerRequestJson, eventId: String): Either<Failure, Unit> {
         return try {
-            val response = service.submitFeedbackAnswers(feedbackRequestJson = json)
+            val response = service.submitFeedbackAnswers(answers = json)
             if (response.isSuccess.not()) {
                 Timber.e("general error occurred during sending meeting feedback")
                 return Either.Failure(Failure.GeneralApiError())
@@ -29,7 +29,7 @@ class FeedbackAnswerSender(
                 // The saved answer is tied to the given eventId, replacing whatever roomId the
                 // response carried.
                 it.roomId = eventId
-                feedbackRepository.saveAnswer(it)
+                feedbackRepository.saveFeedbackAnswer(it)
                 Either.Success(Unit)
             } ?: run {
                 Timber.e("server return empty success result while sending feedback")

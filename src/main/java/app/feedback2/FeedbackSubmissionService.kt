@@ -9,6 +9,6 @@ class FeedbackSubmissionService(
      * Nothing is caught here, so failures from sendFeedback reach the caller unchanged.
      */
     suspend fun submitFeedback(meetingId: String, answer: Int) {
-        feedbackRepository.sendFeedback(meetingId, answer)
+        feedbackRepository.updateMeetingFeedback(meetingId, answer)
     }
 }

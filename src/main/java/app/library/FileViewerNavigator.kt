@@ -16,14 +16,14 @@ import librarylist.LibraryListDirections
 
 import cyvevio.FilterSelectionDirections
 
-import provider.AppKeyProvider
+import dagger.Lazy
 
 /**
  * get() is cast to NavController on every navigation call; any other value throws
  * ClassCastException.
  */
 class FileViewerNavigator(
-  private val navController: AppKeyProvider,
+  private val navController: Lazy<NavController>,
   private val openDocumentInBrowser: DocumentWebLauncher,
 ) : FileViewerNavigation {
 

@@ -29,7 +29,7 @@ class LibraryViewModel(
 	savedStateHandle: SavedStateHandle
 ) : BaseViewModel(dispatchersProvider) {
 
-	private val rooms = roomContext.roomSelection().asLiveData()
+	private val rooms = roomContext.selection.asLiveData()
 
 	/**
 	 * Both values are kept in the SavedStateHandle, so they survive process recreation; mode
@@ -53,7 +53,7 @@ class LibraryViewModel(
 	init {
 		rooms.zipPair(libraryMode).observeForever {
 			val (roomSelection, mode) = it
-			val roomId: String? = roomSelection?.roomId
+			val roomId: String? = roomSelection?.roomIdOrNull
 
 			// Private mode with a selected room reverts to Corporate when loadById returns false.
 			if (mode == Private && roomId != null) {
@@ -71,7 +71,7 @@ class LibraryViewModel(
 
 			// Either side being NoSelection clears labels even when the group ids match.
 			if (previousRoom is NoSelection || currentRoom is NoSelection ||
-				previousRoom?.groupId != currentRoom?.groupId
+				previousRoom?.groupIdOrNull != currentRoom?.groupIdOrNull
 			) {
 				labels.value = emptyList()
 			}

@@ -48,7 +48,7 @@ class MainMenuPresenter @Inject constructor(
 
     fun setupMenu(
         view: View,
-        host: BaseFragment
+        host: BaseFragment<*>
     ) {
         // These are Lazy, so each view model is created on first access, here or in a click
         // handler.
@@ -75,7 +75,7 @@ class MainMenuPresenter @Inject constructor(
             }
 
             // Comparing with true treats a null result as no update available.
-            if (profilePictureViewModelOf(toolbarViewModel).getUpdateAvailable().value == true) {
+            if (profilePictureViewModelOf(toolbarViewModel).updateStatus.value == true) {
                 menu.findItem(R.id.select_updates).setVisible(true)
             }
 
@@ -106,7 +106,7 @@ class MainMenuPresenter @Inject constructor(
         view: View,
         activityViewModel: Lazy<SyncViewModel>,
         toolbarViewModel: Lazy<ProfilePictureViewModel>,
-        host: BaseFragment,
+        host: BaseFragment<*>,
         endpointViewModel: Lazy<EndpointSelectionViewModel>,
         menuItem: MenuItem
     ): Boolean {
@@ -167,16 +167,16 @@ class MainMenuPresenter @Inject constructor(
         event: Once<FlowCoordinator.Flow>
     ) = launch {
         // emit suspends, which is why this runs inside launch.
-        activityViewModelOf(activityViewModel).getFlowEvents().emit(event)
+        activityViewModelOf(activityViewModel).syncEvents.emit(event)
     }
 
     private fun postUpdateAction(
         activityViewModel: Lazy<SyncViewModel>,
-        host: BaseFragment
+        host: BaseFragment<*>
     ) {
         // The update flow starts only when the dialog is acknowledged. requireActivity throws if
         // the host is detached by then.
-        activityViewModelOf(activityViewModel).getEvents2().postValue(
+        activityViewModelOf(activityViewModel).events.postValue(
             Once(DialogAction.Acknowledge {
                 updateManager.startUpdateFlow(host.requireActivity())
             })

@@ -3,7 +3,7 @@ package app.main
 import app.R
 import androidx.navigation.NavController
 import app.navdrawer.FileViewerNavigation
-import app.navigation.NavGraphDirections
+import app.navigation.AmbassadorDirections
 import javax.inject.Inject
 import dagger.Lazy
 
@@ -11,7 +11,7 @@ class NavigationActions @Inject constructor(
     private val navController: Lazy<NavController>
 ) : FileViewerNavigation {
 
-    override fun popBackStack(
+    override fun navigate(
         action: FileViewerNavigation.FileViewerNavigationAction
     ) {
         // The action argument is ignored. A null result maps to -1, which matches no resource id,
@@ -25,19 +25,19 @@ class NavigationActions @Inject constructor(
 
     fun navigateToLogout() {
         navController.get().navigate(
-            NavGraphDirections.actionGlobalLogoutConfirmation()
+            AmbassadorDirections.actionGlobalLogoutConfirmation()
         )
     }
 
     fun navigateToNoRoomsAlert() {
         navController.get().navigate(
-            NavGraphDirections.actionGlobalNoRoomsAlertFragment()
+            AmbassadorDirections.actionGlobalNoRoomsAlertFragment()
         )
     }
 
     fun navigateToAmbassador(overrideEndpoint: Boolean) {
         navController.get().navigate(
-            NavGraphDirections.actionGlobalVelsatorAmbassadorFragment(
+            AmbassadorDirections.actionGlobalVelsatorAmbassadorFragment(
                 overrideEndpoint
             )
         )

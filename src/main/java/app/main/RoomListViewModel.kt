@@ -12,10 +12,10 @@ import app.analytics.AnalyticsContext
 import app.analytics.EventTracker
 import app.auth.ApiService
 import app.auth.StateHolder
-import app.context.RoomContext
+import app.room.RoomContext
 import app.core.base.BaseViewModel
-import app.livedata.StateLiveData
-import app.util.distinctUntilChanged
+import app.viewmodel.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
 import room.Room
 import app.prefs2.EnumPrefDelegate
 import app.prefs2.IntPrefDelegate
@@ -23,15 +23,15 @@ import app.state2.FlowStateStore
 import app.schedulers.SchedulerProvider
 import app.sync2.SyncAllWorkEnqueuer
 import app.state.Once
-import app.sync.RoomListRepository
-import app.syncstatus.SyncStatus
-import app.syncstatus.SyncStatusRepository
+import app.data.RoomListRepository
+import app.sync5.SyncStatusRepository
+import app.sync5.SyncStatusRepository.SyncStatus
 import app.ui.meetings.NameLookupUseCase
 import app.ui.meetings.ProfileLookupUseCase
 import app.ui.meetings.ValueLookupUseCase
 import app.util.combineThreeTuples
 import app.util.mapAsync
-import app.util.pairWithPrevious
+import app.util.pairwise
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.sync.FullSyncStatus
 import kotlinx.coroutines.Dispatchers
@@ -105,6 +105,12 @@ class RoomListViewModel(
         object ShowAmbassadorPrompt : Action()
     }
 
+    /**
+     * What the room list shows for the selection: the room's groups, the selection bar, and
+     * whether a group is selected.
+     */
+    data class ScreenState(val showGroups: Boolean, val showSelection: Boolean, val isGroupSelected: Boolean)
+
     sealed class Error {
         object None : Error()
         data class SomeRoomsRemoved(val names: List<String>) : Error()
@@ -116,7 +122,7 @@ class RoomListViewModel(
     private val _selectedRoomColorState: LiveData<ResourceValue>
     private val _selectedRoomNameState: LiveData<String?>
     private val _selectedGroupNameState: LiveData<String?>
-    private val _mainStateFlow: StateLiveData<RoomListState>
+    private val _mainStateFlow: MutableLiveData<RoomListState>
     private val _mainStateFlowFlow: LiveData<RoomListState>
     private val _filteredGroups = MediatorLiveData<List<Room>>()
     private val _screenState: LiveData<ScreenState>
@@ -129,12 +135,12 @@ class RoomListViewModel(
 
     init {
         // The persisted selection is restored before the derived states below are built on it.
-        roomContext.selection.value = statesSerializer.roomSelection
+        roomContext.selection.value = statesSerializer.getRoomSelectorFilter()
 
         _selectedRoomColorState = mapAsync(currentProjectState) { rs ->
             val color = when (rs) {
                 RoomSelection.NoSelection -> null
-                is RoomSelection.GroupSelection, is RoomSelection.RoomOnly -> getRoomColor.invoke(rs.requireRoomId()).getOrNull()
+                is RoomSelection.GroupSelection, is RoomSelection.RoomOnly -> getRoomColor.runBlocking(rs.requireRoomId()).getSuccessOrNull()
             }
             // The second component of the looked-up pair comes first in ResourceValue. With no
             // selection, or when the lookup fails, the values fall back to white and black.
@@ -144,20 +150,20 @@ class RoomListViewModel(
         _selectedRoomNameState = mapAsync(currentProjectState) { rs ->
             when (rs) {
                 RoomSelection.NoSelection -> null
-                is RoomSelection.GroupSelection, is RoomSelection.RoomOnly -> getRoomName.invoke(rs.requireRoomId()).getOrNull()
+                is RoomSelection.GroupSelection, is RoomSelection.RoomOnly -> getRoomName.runBlocking(rs.requireRoomId()).getSuccessOrNull()
             }
         }
 
         _selectedGroupNameState = mapAsync(currentProjectState) { rs ->
             when (rs) {
                 RoomSelection.NoSelection -> null
-                is RoomSelection.GroupSelection -> getGroupName.invoke(rs.groupId).getOrNull()
+                is RoomSelection.GroupSelection -> getGroupName.runBlocking(rs.groupId).getSuccessOrNull()
                 is RoomSelection.RoomOnly -> null
             }
         }
 
-        _mainStateFlow = StateLiveData<RoomListState>().also { state ->
-            state.value = statesSerializer.mainFlow
+        _mainStateFlow = MutableLiveData<RoomListState>().also { state ->
+            state.value = statesSerializer.getMainFlow()
             launch {
                 state.asFlow().collect {
                     statesSerializer.saveMainFlow(it)
@@ -195,24 +201,24 @@ class RoomListViewModel(
         // Offers the ambassador prompt once the room, the preferences and the unlock count allow it
         _ambassadorStatus = mapAsync(currentProjectState) { rs ->
             if (rs == RoomSelection.NoSelection) return@mapAsync null
-            if (!ambassadorRepository.isAmbassadorRoom(rs.requireRoomId())
-                || !ambassadorPreferences.isEnabled()
-                || ambassadorPreferences.isPromptDismissed()
-                || ambassadorPreferences.isPromptShown()
+            if (!ambassadorRepository.isPioneersTeaserEnabled(rs.requireRoomId())
+                || !ambassadorPreferences.hasStoredFlags
+                || ambassadorPreferences.velsatorPioneer
+                || ambassadorPreferences.velsatorAmbassador
                 || numberOfUnlocks <= 3
             ) return@mapAsync null
             // Without a setup id the prompt is never offered.
-            val setupId = setupRepository.getSetupId() ?: return@mapAsync null
-            if (ambassadorRepository.isAmbassadorSetup(setupId)) Once(Action.ShowAmbassadorPrompt) else null
+            val setupId = setupRepository.getProfile() ?: return@mapAsync null
+            if (ambassadorRepository.shouldShowPioneersTeaser(setupId)) Once(Action.ShowAmbassadorPrompt) else null
         }
 
         // Identical room lists are dropped before pairing, so each pair reflects a real change.
         // The first pair has a null previous list.
-        roomsWithPrevious = syncRepository.rooms().distinctUntilChanged().pairWithPrevious().asFlow()
+        roomsWithPrevious = syncRepository.rooms().distinctUntilChanged().pairwise().asFlow()
 
         // Reports rooms that disappeared after a sync and clears a selection that pointed to one of them
-        errorSignal = syncStatusRepository.statusFlow()
-            .filter { syncStatus -> syncStatus != SyncStatus.SYNC_NOT_DONE_YET }
+        errorSignal = syncStatusRepository.observeStatus()
+            .filter { syncStatus -> syncStatus != SyncStatus.SYNCING }
             .combine(roomsWithPrevious) { _, (previousRooms, rooms) ->
                 val roomIds = rooms.map { it.id }
                 // Lazy, so the removed rooms are only computed once the list is known to be
@@ -222,12 +228,12 @@ class RoomListViewModel(
                 // An empty room list clears the selection silently. It returns None rather than
                 // naming every previous room as removed.
                 if (rooms.isEmpty()) {
-                    withContext(dispatchersProvider.main) {
+                    withContext(dispatchersProvider.mainScheduler) {
                         roomContext.selection.value = RoomSelection.NoSelection
                     }
                     Error.None
                 } else if (removedRooms?.map { it.id }?.contains(currentProjectState.value?.roomIdOrNull) == true) {
-                    withContext(dispatchersProvider.main) {
+                    withContext(dispatchersProvider.mainScheduler) {
                         roomContext.selection.value = RoomSelection.NoSelection
                         setState(RoomListState.Meetings)
                     }
@@ -265,22 +271,22 @@ class RoomListViewModel(
         launch {
             // The sync status is only checked after authentication is ready. Before that the
             // enqueuer is never invoked.
-            authStateManager.ready.await()
+            authStateManager.getState().await()
             // Only URGENT starts a sync here. The status is persisted and defaults to OFF.
             if (fullSyncStatus != FullSyncStatus.URGENT) return@launch
-            startElnoLorTask.invoke().onFailure { failure ->
-                handleFailure(
+            startElnoLorTask.runInDefaultScope().fold({ failure ->
+                emitFailure(
                     if (failure is Failure.NeedRefreshPrecautious) {
                         Failure.NeedRefreshPrecautious {
                             launch {
-                                startElnoLorTask.invoke().onFailure(::handleFailure)
+                                startElnoLorTask.runInDefaultScope().fold({ emitFailure(it as Failure) }, {})
                             }
                         }
                     } else {
-                        failure
+                        failure as Failure
                     }
                 )
-            }
+            }, {})
         }
     }
 
@@ -292,7 +298,7 @@ class RoomListViewModel(
                     room
                 } else {
                     val memberId = ownRoomMember.getMemberId(room.id)
-                    room.copy(groups = room.groups.filter { it.memberIds.contains(memberId) }.sortedBy { it.name })
+                    room.copy(groups = room.groups.filter { it.membersIdList.contains(memberId) }.sortedBy { it.name })
                 }
             }
             // The mediator's value is set on the main thread, since LiveData.setValue requires it.
@@ -319,13 +325,11 @@ class RoomListViewModel(
     }
 
     private fun trackScreenView() {
-        currentProjectState.value?.dismissEventData()
-            ?.takeUnless { it.first.isNullOrBlank() }
-            ?.let { (_, id) -> analytics.track(EventTracker.Event.DismissedEvent(id)) }
+        analytics.track(EventTracker.Event.DismissedEvent)
     }
 
     fun openSelectProjectsPage() {
-        analytics.track(EventTracker.Event.SelectProjectsPageOpenedEvent)
+        analytics.track(EventTracker.Event.SelectRoomsOpenedEvent)
     }
 
     fun incrementLeftDrawerOpenings() {

@@ -30,7 +30,7 @@ import app.taskhistory.TaskAndDecisionHistoryCreatedData
 import app.taskhistory.TaskAndDecisionHistoryDateData
 import app.util.toInstant2
 import app.util2.NullSafe
-import app.util2.getJsonName
+import app.util2.jsonName
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 import ch.velsator.boardroom.sync.api.models.AgendaItemJson
@@ -122,10 +122,10 @@ fun AgendaItemJson?.agendaItemToInfo(): TaskAndDecisionEvent {
 
 fun TaskJson.taskFromJson(): TaskModel {
     return TaskModel(
-        taskId = this.id,
-        model = this.taskToData(),
-        assignee = this.assignee.assigneeToInfo(),
-        event = this.agendaItem.agendaItemToInfo(),
+        id = this.id,
+        taskAndDecisionModel = this.taskToData(),
+        taskAndDecisionAssignee = this.assignee.assigneeToInfo(),
+        taskAndDecisionEvent = this.agendaItem.agendaItemToInfo(),
         canEditStatus = this.canEditStatus,
         dueAt = this.dueAt
     )
@@ -151,38 +151,38 @@ fun AttachedTaskWithMeeting.taskItemToStateData(): StateData {
     // `StateData` carries the resources, the sort order, the enum name, and the JSON name of the
     // same state.
     val state: TaskState = TaskState.valueOf(attachedTaskModel.taskAndDecisionModel.state)
-    return StateData(taskStateLabelRes(state), taskStateColorRes(state), state.order, state.name, getJsonName(state))
+    return StateData(taskStateLabelRes(state), taskStateColorRes(state), state.order, state.name, state.jsonName)
 }
 
 fun DecisionWithMeeting.decisionItemToStateData(): StateData {
     val state: DecisionState = DecisionState.valueOf(decisionModel.taskAndDecisionModel.state)
-    return StateData(decisionStateLabelRes(state), decisionStateColorRes(state), state.order, state.name, getJsonName(state))
+    return StateData(decisionStateLabelRes(state), decisionStateColorRes(state), state.order, state.name, state.jsonName)
 }
 
 fun TaskWithMeeting.meetingTaskItemToStateData(): StateData {
-    val state: TaskState = TaskState.valueOf(taskModel.model.state)
-    return StateData(taskStateLabelRes(state), taskStateColorRes(state), state.order, state.name, getJsonName(state))
+    val state: TaskState = TaskState.valueOf(taskModel.taskAndDecisionModel.state)
+    return StateData(taskStateLabelRes(state), taskStateColorRes(state), state.order, state.name, state.jsonName)
 }
 
 fun TaskModel.meetingTaskToModel(ownMemberId: String?, isEditor: Boolean): Task {
     val task = this
-    val state: TaskState = TaskState.valueOf(task.model.state)
+    val state: TaskState = TaskState.valueOf(task.taskAndDecisionModel.state)
     return Task(
-        id = task.taskId,
-        text = task.model.text,
+        id = task.id,
+        text = task.taskAndDecisionModel.text,
         date = task.dueAt,
-        assignee = task.assignee.assigneeInfoToModel(),
-        roomId = task.model.roomId,
+        assignee = task.taskAndDecisionAssignee.assigneeInfoToModel(),
+        roomId = task.taskAndDecisionModel.roomId,
         statusTextRes = taskStateLabelRes(state),
         statusColorRes = taskStateColorRes(state),
-        agendaItemId = task.event.agendaItemId,
-        meetingId = task.event.eventId,
+        agendaItemId = task.taskAndDecisionEvent.agendaItemId,
+        meetingId = task.taskAndDecisionEvent.eventId,
         allowChangeStatus = task.canEditStatus
-                || ownMemberId == task.assignee.assigneeMemberId
+                || ownMemberId == task.taskAndDecisionAssignee.assigneeMemberId
                 || isEditor,
         hasEditorAccess = isEditor,
         isCompleted = state == TaskState.Done || state == TaskState.Accepted,
-        latestStateChangeText = task.model.latestStateChangeText,
+        latestStateChangeText = task.taskAndDecisionModel.latestStateChangeText,
     )
 }
 
@@ -207,7 +207,7 @@ fun AttachedTaskModel.attachedTaskToModel(ownMemberId: String, isEditor: Boolean
                 || ownMemberId == attachedTask.taskAndDecisionAssignee.assigneeMemberId
                 || isEditor,
         attached = Attached(
-            attachedTaskId = attachedTask.attachedTaskId,
+            attachedItemId = attachedTask.attachedTaskId,
             attachedToAgendaItem = attachedTask.attachedToAgendaItem
         ),
         hasEditorAccess = isEditor,
@@ -269,7 +269,7 @@ fun AttachedTaskWithMeeting.taskItemToDetail(
             attachedTask.attachedToAgendaItem
         ) { attachedTaskId, attachedToAgendaItem ->
             Attached(
-                attachedTaskId = attachedTaskId,
+                attachedItemId = attachedTaskId,
                 attachedToAgendaItem = attachedToAgendaItem
             )
         },
@@ -288,15 +288,15 @@ fun TaskWithMeeting.meetingTaskItemToDetail(
 
     // The safe-call chain makes a missing meeting or null `allEditors` count as not an editor.
     val isEditor = meeting?.allEditors?.contains(ownMemberId) == true
-    val state = TaskState.valueOf(meetingTask.model.state)
+    val state = TaskState.valueOf(meetingTask.taskAndDecisionModel.state)
 
     return TaskAndDecisionDetails(
-        text = meetingTask.model.text,
-        assignee = meetingTask.assignee.assigneeInfoToModel(),
-        meetingId = meetingTask.event.eventId,
-        meetingTitle = meetingTask.event.eventName ?: meeting?.name ?: "",
-        agendaItemId = meetingTask.event.agendaItemId,
-        agendaItemTitle = meetingTask.event.agendaItemName ?: "",
+        text = meetingTask.taskAndDecisionModel.text,
+        assignee = meetingTask.taskAndDecisionAssignee.assigneeInfoToModel(),
+        meetingId = meetingTask.taskAndDecisionEvent.eventId,
+        meetingTitle = meetingTask.taskAndDecisionEvent.eventName ?: meeting?.name ?: "",
+        agendaItemId = meetingTask.taskAndDecisionEvent.agendaItemId,
+        agendaItemTitle = meetingTask.taskAndDecisionEvent.agendaItemName ?: "",
         date = meetingTask.dueAt?.let { DateTimeUtils.toInstant(it) },
         hasMeetingAccess = meeting != null,
         datePlaceholderRes = R.string.common_undefined_date,
@@ -304,15 +304,15 @@ fun TaskWithMeeting.meetingTaskItemToDetail(
         mode = input.miriRaMode,
         tasksAndDecisionItemId = input.tasksAndDecisionItemId,
         statusIndicator = StatusIndicator(
-            itemId = meetingTask.taskId,
+            itemId = meetingTask.id,
             allowChangeStatus = state != TaskState.Accepted &&
-                    (meetingTask.canEditStatus || ownMemberId == meetingTask.assignee.assigneeMemberId)
+                    (meetingTask.canEditStatus || ownMemberId == meetingTask.taskAndDecisionAssignee.assigneeMemberId)
                     || isEditor,
             statusTextRes = taskStateLabelRes(state),
             statusColorRes = taskStateColorRes(state)
         ),
         hasEditorAccess = isEditor,
-        remarks = meetingTask.model.latestStateChangeText,
+        remarks = meetingTask.taskAndDecisionModel.latestStateChangeText,
         isOverdue = isOverdue(state.isTaskFinished(), meetingTask.dueAt, instantNow),
     )
 }
@@ -481,7 +481,7 @@ private fun isPastDate(date: Date?, instantNow: Instant): Boolean = date?.let { 
  */
 fun isOverdue(isResolved: Boolean, date: Date?, instantNow: Instant): Boolean = !isResolved && isPastDate(date, instantNow)
 
-fun SegmentJson.segmentToTitleItem(mode: MiriRaMode): TaskAndDecisionHistoryCreatedData {
+fun SegmentJson<*>.segmentToTitleItem(mode: MiriRaMode): TaskAndDecisionHistoryCreatedData {
     return when (mode) {
         MiriRaMode.Tasks -> {
             // The cast throws ClassCastException unless `newValues.state` holds a `TaskState`, so
@@ -492,7 +492,7 @@ fun SegmentJson.segmentToTitleItem(mode: MiriRaMode): TaskAndDecisionHistoryCrea
                 labelRes = R.string.task_description,
                 statusTextRes = taskStateLabelRes(state),
                 statusColorRes = taskStateColorRes(state),
-                description = newValues.description
+                description = newValues.text
             )
         }
         MiriRaMode.Decisions -> {
@@ -501,13 +501,13 @@ fun SegmentJson.segmentToTitleItem(mode: MiriRaMode): TaskAndDecisionHistoryCrea
                 labelRes = R.string.title_label,
                 statusTextRes = decisionStateLabelRes(state),
                 statusColorRes = decisionStateColorRes(state),
-                description = newValues.description
+                description = newValues.text
             )
         }
     }
 }
 
-fun HistoryResult.historyResultToEntry(
+fun HistoryResult<*>.historyResultToEntry(
     zonedClock: Clock,
     formatter: DateTimeFormatter
 ): TaskAndDecisionHistoryAuthorData = TaskAndDecisionHistoryAuthorData(
@@ -519,23 +519,23 @@ fun HistoryResult.historyResultToEntry(
             user = UserModel(
                 historyAction.user
             )
-        ).memberModelAndIsLoadingToUIModel(emptyList())
+        ).toProfile(emptyList())
     },
     dateText = DateTimeUtils.toInstant(actionTime).atZone(zonedClock.zone).format(formatter)
 )
 
-fun SegmentJson.segmentToDescriptionItem(mode: MiriRaMode): TaskAndDecisionHistoryChangedData = when (mode) {
+fun SegmentJson<*>.segmentToDescriptionItem(mode: MiriRaMode): TaskAndDecisionHistoryChangedData = when (mode) {
     MiriRaMode.Tasks -> TaskAndDecisionHistoryChangedData(
         labelRes = R.string.history_task_description_changed_label,
-        description = newValues.description
+        description = newValues.text
     )
     MiriRaMode.Decisions -> TaskAndDecisionHistoryChangedData(
         labelRes = R.string.history_decision_description_changed_label,
-        description = newValues.description
+        description = newValues.text
     )
 }
 
-fun SegmentJson.segmentToAssigneeItem(mode: MiriRaMode): TaskAndDecisionHistoryAssignedData = TaskAndDecisionHistoryAssignedData(
+fun SegmentJson<*>.segmentToAssigneeItem(mode: MiriRaMode): TaskAndDecisionHistoryAssignedData = TaskAndDecisionHistoryAssignedData(
     labelRes = when (mode) {
         MiriRaMode.Tasks -> R.string.history_task_assignee_changed_label
         MiriRaMode.Decisions -> R.string.history_decision_assignee_changed_label
@@ -564,7 +564,7 @@ fun AssigneeJson?.assigneeJsonToModel(): Assignee =
         Assignee(hasAssignee = false)
     }
 
-fun SegmentJson.segmentToDateItem(mode: MiriRaMode, segmentType: SegmentType, utcClock: Clock, formatter: DateTimeFormatter): TaskAndDecisionHistoryDateData = when (mode) {
+fun SegmentJson<*>.segmentToDateItem(mode: MiriRaMode, segmentType: SegmentType, utcClock: Clock, formatter: DateTimeFormatter): TaskAndDecisionHistoryDateData = when (mode) {
     MiriRaMode.Tasks -> TaskAndDecisionHistoryDateData(
         labelRes = when (segmentType) {
             SegmentType.SetupDate -> R.string.history_task_due_date_set_label
@@ -590,7 +590,7 @@ fun SegmentJson.segmentToDateItem(mode: MiriRaMode, segmentType: SegmentType, ut
     )
 }
 
-fun SegmentJson.segmentToStateItem(mode: MiriRaMode): TaskAndDecisionHistoryChangedStatusData = TaskAndDecisionHistoryChangedStatusData(
+fun SegmentJson<*>.segmentToStateItem(mode: MiriRaMode): TaskAndDecisionHistoryChangedStatusData = TaskAndDecisionHistoryChangedStatusData(
     labelRes = R.string.history_status_changed_label,
     statusTextRes = when (mode) {
         MiriRaMode.Tasks -> taskStateLabelRes(newValues.state as TaskState)
@@ -600,5 +600,5 @@ fun SegmentJson.segmentToStateItem(mode: MiriRaMode): TaskAndDecisionHistoryChan
         MiriRaMode.Tasks -> taskStateColorRes(newValues.state as TaskState)
         MiriRaMode.Decisions -> decisionStateColorRes(newValues.state as DecisionState)
     },
-    remarks = newValues.remarks
+    remarks = newValues.stateChangeExplanation
 )

@@ -1,7 +1,7 @@
 package app.mapping
 
-import app.comment.relation.CommentReactionWithMembers
-import app.comment.relation.CommentThreadWithMemberAndComments
+import app.comment.relation.CommentReactionWithReactionMemberRelationship
+import app.comment.relation.CommentThreadWithMember
 import app.comment.relation.CommentWithMemberRelationship
 import app.comment.relation.MemberWithUser
 import app.cache.CommentThreadMemberCrossRef
@@ -52,12 +52,12 @@ fun CommentWithMemberRelationship.toComment(
         id = id,
         meetingId = eventId,
         agendaItemId = agendaItemId,
-        writer = writer,
+        member = writer,
         body = body,
         isRead = isRead,
-        createdAt = createdAt,
-        writerName = writerName,
-        writerInitials = writerInitials,
+        date = createdAt,
+        backupAuthorName = writerName,
+        backupAuthorInitials = writerInitials,
         threadId = threadId
     )
 }
@@ -66,7 +66,7 @@ fun CommentJson.toCommentData() = CommentModel(
     commentId = id,
     threadId = threadId,
     text = text,
-    authorId = member?.id,
+    memberId = member?.id,
     authorName = member?.user?.firstName,
     authorLastName = member?.user?.lastName,
     unread = unread,
@@ -78,9 +78,9 @@ fun CommentJson.toCommentData() = CommentModel(
  * Soft-deleted members are dropped before ordering and before the isOwn check. A reaction whose
  * members are all soft-deleted gives an empty list with isOwn false.
  */
-fun CommentReactionWithMembers.toCommentThreadItems(ownMemberId: String): CommentReaction {
+fun CommentReactionWithReactionMemberRelationship.toCommentThreadItems(ownMemberId: String): CommentReaction {
     val reactionMemberData = reactionMembers
-        .filter { !it.isSoftDeleted }
+        .filter { !it.softDeleted }
         .sortedBy { it.order }
 
     val text = commentReactionModel.text
@@ -89,7 +89,7 @@ fun CommentReactionWithMembers.toCommentThreadItems(ownMemberId: String): Commen
     return CommentReaction(
         text = text,
         isOwn = isOwn,
-        members = members
+        reactionMembers = members
     )
 }
 
@@ -102,16 +102,16 @@ fun ReactionMemberJson.toReactionMemberData(
     commentJson: CommentJson,
     reaction: CommentReactionJson
 ) = CommentReactionMemberModel(
-    compoundKey = commentJson.id + reaction.text,
+    id = commentJson.id + reaction.text,
     commentId = commentJson.id,
-    reaction = reaction.text,
+    text = reaction.text,
     order = order,
     memberId = id,
     firstName = user.firstName ?: "",
     lastName = user.lastName ?: "",
     profilePicture = user.profilePicture,
-    isLoading = false,
-    isSoftDeleted = false
+    dirty = false,
+    softDeleted = false
 )
 
 /**
@@ -122,16 +122,16 @@ fun CommentReactionJson.toCommentReactionData(
     commentJson: CommentJson,
     meetingId: String?
 ) = CommentReactionModel(
-    compoundKey = commentJson.id + this.text,
+    id = commentJson.id + this.text,
     commentId = commentJson.id,
     meetingId = meetingId,
     text = this.text,
     order = order,
-    isLoading = false,
-    isSoftDeleted = false
+    dirty = false,
+    softDeleted = false
 )
 
-private fun CommentThreadWithMemberAndComments.toCommentThread(
+private fun CommentThreadWithMember.toCommentThread(
     idx: Int? = null
 ): CommentThread {
     val threadModel = commentThread
@@ -153,8 +153,8 @@ private fun CommentThreadWithMemberAndComments.toCommentThread(
     val allowedMembers = this.allowedMembers.map { it.toProfile(emptyList()) }.toSet()
     val documentCoordinates = NullSafe.letTwoNonNull(threadModel.meetingDocumentPageX, threadModel.meetingDocumentPageY) { x, y ->
         DocumentCoordinates(
-            x = x,
-            y = y
+            x,
+            y
         )
     }
 
@@ -162,33 +162,33 @@ private fun CommentThreadWithMemberAndComments.toCommentThread(
         id = threadId,
         meetingId = meetingId,
         agendaItemId = agendaItemId,
-        meetingDocumentId = meetingDocumentId,
-        meetingDocumentPage = documentPage,
+        documentId = meetingDocumentId,
+        documentPage = documentPage,
         comments = comments,
         state = state,
-        createdAt = createdAt,
+        created = createdAt,
         isPublic = isPublic,
         allowedMembers = allowedMembers,
         documentCoordinates = documentCoordinates,
-        documentCoordinatesIndex = idx
+        meetingDocumentThreadIndex = idx
     )
 }
 
 fun CommentThreadsJson.toCommentThreadData() = CommentThreadModel(
-    id = id,
+    commentThreadId = id,
     state = state,
-    eventId = eventId,
+    meetingId = eventId,
     roomId = roomId,
     agendaItemId = agendaItemId,
     meetingDocumentId = meetingDocumentId,
     meetingDocumentPage = meetingDocumentPage,
     unreadCommentsCount = unreadCommentsCount,
     commentsCount = commentsCount,
-    createdAt = createdAt,
-    modifiedAt = modifiedAt,
+    createdUTC = created,
+    modifiedUTC = modified,
     isPublic = permissions?.isPublic,
-    documentCoordinateX = meetingDocumentPageX,
-    documentCoordinateY = meetingDocumentPageY
+    meetingDocumentPageX = meetingDocumentPageX,
+    meetingDocumentPageY = meetingDocumentPageY
 )
 
 /**
@@ -197,7 +197,7 @@ fun CommentThreadsJson.toCommentThreadData() = CommentThreadModel(
  * their document. For example, three threads where the second has no coordinates get 1, null and
  * 2. groupBy keeps the groups in the order they first appear.
  */
-fun List<CommentThreadWithMemberAndComments>.groupCommentThreads(): Sequence<CommentThread> {
+fun List<CommentThreadWithMember>.groupCommentThreads(): Sequence<CommentThread> {
     return this
         .groupBy { it.commentThread.meetingDocumentId }
         .mapValues { group ->
@@ -228,16 +228,16 @@ fun List<CommentThreadWithMemberAndComments>.groupCommentThreads(): Sequence<Com
 
 fun MemberWithUser.toMemberEntry() = CommentsUserMember(
     memberId = member.memberId,
-    firstName = user.firstName ?: "",
-    lastName = user.lastName ?: "",
-    profilePicture = user.profilePicture
+    userFirstName = user.firstName ?: "",
+    userLastName = user.lastName ?: "",
+    userProfilePicture = user.profilePicture
 )
 
 private fun CommentReactionMemberModel.toCommentMember() = CommentsUserMember(
     memberId = memberId,
-    firstName = firstName,
-    lastName = lastName,
-    profilePicture = profilePicture
+    userFirstName = firstName,
+    userLastName = lastName,
+    userProfilePicture = profilePicture
 )
 
 /**
@@ -259,8 +259,8 @@ fun List<CommentThreadsJson>.toCommentUpdate(
     val commentThreadsMembers = flatMap { json ->
         json.permissions?.allowedMembers?.map {
             CommentThreadMemberCrossRef(
-                commentPlanningIndex = json.id,
-                memberPlanningIndex = it.id
+                commentThreadId = json.id,
+                memberId = it.id
             )
         } ?: emptyList()
     }

@@ -12,11 +12,11 @@ import app.documents.SyncDocument
 import app.file.FileRequest
 import app.meeting.model.Group
 import app.search.model.SearchResult
-import app.util.toThreetenInstant
-import app.util.transformDateToZonedDateTime
+import app.util.toInstant2 as toThreetenInstant
+import app.util.convertToZone as transformDateToZonedDateTime
 import ch.velsator.boardroom.feature.search.entities.SearchResultType
 import model.document.DocumentDetails
-import model.document.FileItem
+import ch.velsator.boardroom.feature.library.entity.Document as FileItem
 
 /**
  * Library documents become Private or Corporate results depending on isPrivate. The name fills
@@ -34,7 +34,7 @@ internal fun LibraryDocumentForSearch.toSearchDocument(): SearchResult =
         meetingIdentifier = null,
         meetingName = null,
         mimeType = mimeType,
-        isPrivate = true
+        isLocal = true
     )
 
 /**
@@ -91,24 +91,24 @@ internal fun MeetingDocumentForSearch.updateWithDocument(source: SearchResult): 
     )
 
 /**
- * Missing fields fall back to defaults: an empty name and letterLabel, pageCount 0, replaceAt 0,
+ * Missing fields fall back to defaults: an empty name and letterLabel, pageCount 0, order 0,
  * and not password protected. unread stays null, not false, when no "MeetingDocumentIsUnread"
- * state exists. meetingStartDate is null unless both of its inputs are present.
+ * state exists. meetingEndDate is null unless both of its inputs are present.
  */
 fun MeetingDocumentWithUserStates.toMeetingDocument(): Document =
     Document(
         name = document.name ?: "",
         id = document.id,
-        unread = userStates.find { it.name == "MeetingDocumentIsUnread" }?.valueBoolean,
+        unreadUserState = userStates.find { it.name == "MeetingDocumentIsUnread" }?.valueBoolean,
         letterLabel = document.letterLabel ?: "",
         pageCount = document.pageCount ?: 0,
-        annotated = document.annotated != null,
-        passwordProtected = document.passwordProtected ?: false,
+        annotated = document.annotationUpdate != null,
+        passwordProtected = document.isPasswordProtected ?: false,
         mimeType = document.mimeType,
         created = document.created?.toThreetenInstant(),
-        meetingEndDate = document.meetingEndDate?.toThreetenInstant(),
-        replaceAt = document.replaceAt ?: 0,
-        meetingStartDate = NullSafe.letTwoNonNull(
+        replaceAt = document.replacedAt?.toThreetenInstant(),
+        order = document.order ?: 0,
+        meetingEndDate = NullSafe.letTwoNonNull(
             meetingStartDate.end,
             meetingStartDate.timezone
         ) { end, timezone -> transformDateToZonedDateTime(end, timezone) }
@@ -159,7 +159,7 @@ internal fun MeetingForSearch.toFolderItem() =
             ?: false,
         pageCount = this.unreadCount ?: 0,
         annotated = this.start != null,
-        favourite = this.states.find {
+        favorite = this.states.find {
                 it.name == "CorporateDocumentFavourite" ||
                         it.name == "PrivateDocumentFavorite"
             }?.valueBoolean

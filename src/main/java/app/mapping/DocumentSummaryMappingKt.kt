@@ -9,13 +9,13 @@ import app.document.DocumentInfo
  */
 fun DocumentRoomLink.toDocumentSummary(): DocumentInfo =
     DocumentInfo(
-        id = document.documentId,
+        id = document.id,
         name = document.name,
         pageCount = document.pageCount,
         level = level ?: -1,
-        copyPasteEnabled = room.copyPasteEnabled ?: true,
+        copyPasteEnabled = room.allowsCopyPasteInDocuments ?: true,
         requiresPasswordValidation = document.isPasswordProtected,
-        needsWatermark = room.needsWatermark ?: false,
+        needsWatermark = room.showWatermarkOnPreview ?: false,
         lastPage = states.find {
             it.name == "MeetingDocumentLastPage" ||
                     it.name == "PrivateDocumentLastPage" ||

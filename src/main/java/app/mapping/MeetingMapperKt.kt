@@ -2,12 +2,12 @@ package app.mapping
 
 import app.agenda.AgendaItemType
 import app.agenda.EventType
-import app.agenda.FullMeeting
+import app.agenda.Meeting as FullMeeting
 import app.agenda.PublicationStatus
-import app.agenda.typeIconRes
-import app.agenda.typeTitleRes
+import app.agenda.resIcon
+import app.agenda.resTitle
 import app.comment.relation.ListMeetingRelationship
-import app.comment.relation.MeetingDocumentRelationship
+import app.comment.relation.MeetingDocumentForSearch as MeetingDocumentRelationship
 import app.comment.relation.WelroZoRelationship
 import app.documents.SyncInvitation
 import app.invitation.Invitation
@@ -18,7 +18,7 @@ import app.model.CommitteeInfoModel
 import app.model.LeadsFeedbackFormModel
 import app.model.MeetingDocumentModel
 import app.search.model.SearchResult
-import app.util.transformDateToZonedDateTime
+import app.util.convertToZone as transformDateToZonedDateTime
 import app.util2.NullSafe
 import ch.velsator.boardroom.feature.search.entities.SearchResultType
 import ch.velsator.boardroom.sync.api.models.MeetingJson
@@ -99,40 +99,40 @@ private fun MutableList<MeetingDocumentModel>.addMeetingDocuments(meeting: Meeti
  * Throws IllegalStateException if start, end or timezone is null, because both dates need the
  * timezone.
  */
-fun ListMeetingRelationship.toMeetingDetail(): Meeting {
+internal fun ListMeetingRelationship.toMeetingDetail(): Meeting {
   // Threads are grouped once and reused for the thread list and both comment counts.
-  val threads = groupCommentThreads(commentThreads)
+  val threads = commentThreads.groupCommentThreads()
   return Meeting(
-    title = meeting.name,
-    id = meeting.id,
-    roomName = room.roomName,
-    roomId = room.roomId,
-    eventType = EventType.fromCode(meeting.eventType),
-    groups = groups.map { (groupId, color, initials) -> Group(groupId, color, initials) },
+    name = meeting.name,
+    id = meeting.meetingId,
+    roomName = room.name,
+    roomId = room.id,
+    type = EventType.fromCode(meeting.eventType),
+    groups = groups.map { Group(it) },
     start = NullSafe.letTwoNonNull(meeting.start, meeting.timezone) { start, timezone ->
       transformDateToZonedDateTime(start, timezone)
-    } ?: error("No start date provided for meeting ${meeting.id}"),
-    endDate = NullSafe.letTwoNonNull(meeting.end, meeting.timezone) { end, timezone ->
+    } ?: error("No start date provided for meeting ${meeting.meetingId}"),
+    end = NullSafe.letTwoNonNull(meeting.end, meeting.timezone) { end, timezone ->
       transformDateToZonedDateTime(end, timezone)
-    } ?: error("No end date provided for meeting ${meeting.id}"),
-    documentCount = documentsData?.visibleDocumentsCount ?: 0,
-    unreadDocumentCount = documentsData?.unreadDocumentsGroupCount ?: 0,
-    commentThreads = threads.toList(),
-    commentCount = threads.sumBy { thread -> thread.comments.size },
-    unreadCommentCount = threads.sumBy { thread -> thread.comments.filter { !it.isRead }.size },
-    isAgendaApproved = meeting.isAgendaApproved == true,
-    isCommentsEnabled = meeting.isCommentsEnabled == true,
-    lastPublished = meeting.lastPublished?.let { Instant.ofEpochMilli(it.time) },
-    meetingEnd = lastOpened?.let { Instant.ofEpochMilli(it.time) },
-    commentsAllowed = room.commentsEnabled,
-    documentsReady = documentsPreparedness?.isReady ?: false,
-    votingAvailable = documentsPreparedness?.votingCount ?: 0,
-    pendingVotings = documentsPreparedness?.pendingVotingCount ?: 0,
-    groupIds = meeting.groupIds.orEmpty(),
-    information = meeting.information,
-    commentsCount = meeting.commentsCount,
-    unreadCommentsCount = meeting.unreadCommentsCount,
-    memberIds = meeting.memberIds,
+    } ?: error("No end date provided for meeting ${meeting.meetingId}"),
+    documentsCount = documentsData?.documentsCount ?: 0,
+    unreadDocumentsCount = documentsData?.unreadDocumentsCount ?: 0,
+    commentsThread = threads.toList(),
+    commentsCount = threads.sumBy { thread -> thread.comments.size },
+    unreadCommentsCount = threads.sumBy { thread -> thread.comments.filter { !it.isRead }.size },
+    approveAgendaRequested = meeting.agendaApprovalRequested == true,
+    agendaApproved = meeting.agendaApproved == true,
+    modified = meeting.modified?.let { Instant.ofEpochMilli(it.time) },
+    lastOpen = lastOpenData?.let { Instant.ofEpochMilli(it.time) },
+    commentsEnabled = room.commentsEnabled,
+    isPublished = preparednessData?.isPublished ?: false,
+    votingCount = preparednessData?.votingCount ?: 0,
+    pendingVotingCount = preparednessData?.pendingVotingCount ?: 0,
+    membersId = meeting.allAttendees.orEmpty().filterIsInstance<String>(),
+    meetingLeader = meeting.meetingLead,
+    feedbackUnreadAnswers = meeting.unreadAnswers,
+    feedbackTotalAnswers = meeting.totalAnswers,
+    minutesViewers = meeting.minuteViewers?.filterIsInstance<String>(),
   )
 }
 
@@ -142,52 +142,52 @@ fun ListMeetingRelationship.toMeetingDetail(): Meeting {
  */
 fun WelroZoRelationship.toFullMeetingDetail(): FullMeeting {
   // The same grouped threads feed the comment list and every agenda item summary.
-  val threads = groupCommentThreads(commentThreads)
+  val threads = commentThreads.groupCommentThreads()
   // Members resolve their groups against this unsorted list. Only the exposed groups are sorted by
   // name.
-  val groupProfiles = groups.map { toParticipant(it) }
+  val groupProfiles = groups.map { it.toParticipant() }
   return FullMeeting(
-    title = meeting.name,
-    meetingId = meeting.id,
-    start = NullSafe.letTwoNonNull(meeting.start, meeting.timezone) { start, timezone ->
+    name = meeting.name,
+    id = meeting.meetingId,
+    startDate = NullSafe.letTwoNonNull(meeting.start, meeting.timezone) { start, timezone ->
       transformDateToZonedDateTime(start, timezone)
-    } ?: error("No start date provided for meeting ${meeting.id}"),
+    } ?: error("No start date provided for meeting ${meeting.meetingId}"),
     endDate = NullSafe.letTwoNonNull(meeting.end, meeting.timezone) { end, timezone ->
       transformDateToZonedDateTime(end, timezone)
-    } ?: error("No end date provided for meeting ${meeting.id}"),
+    } ?: error("No end date provided for meeting ${meeting.meetingId}"),
     timezone = meeting.timezone ?: "unknown",
     lastPublished = meeting.lastPublished?.let { Instant.ofEpochMilli(it.time) },
-    lastPublishingNote = meeting.lastPublishingNote?.let { Instant.ofEpochMilli(it.time) },
+    minutesLastPublished = meeting.minutesLastPublished?.let { Instant.ofEpochMilli(it.time) },
     duration = meeting.duration ?: 0,
-    description = meeting.information ?: "",
-    notes = meeting.publishNote ?: "",
+    location = meeting.location ?: "",
+    conferenceCall = meeting.conferenceCall ?: "",
     eventType = meeting.eventType,
-    roomId = meeting.roomId,
-    roomTextColor = meeting.roomColor,
-    roomForegroundColor = meeting.roomForegroundColor,
-    groups = groupProfiles.sortedBy { it.name },
-    profiles = members
+    publishNote = meeting.lastPublishingNote,
+    minutesPublishingNote = meeting.minutesPublishingNote,
+    information = meeting.information,
+    groupsList = groupProfiles.sortedBy { it.name },
+    membersList = members
       .sortedBy { it.user.lastName }
       .map { it.toProfile(groupProfiles) },
-    topics = agendaItems.map { it.toVotingSummary(room.isAgendaApproved, threads) },
-    roomSlug = room.roomId,
-    roomName = room.roomName,
-    roomColor = room.roomColor,
-    eventTypeMeeting = EventType.fromCode(meeting.eventType),
-    isAgendaApproveRequested = meeting.agendaApproveRequested == true,
-    isAgendaApproved = meeting.agendaApproved == true,
-    state = PublicationStatus.fromValue(meeting.state),
+    agendaItems = agendaItems.map { it.toVotingSummary(room.commentsEnabled, threads) },
+    roomId = meeting.roomId ?: room.id,
+    roomColor = room.logoBackgroundColor,
+    roomForegroundColor = room.logoForegroundColor,
+    type = EventType.fromCode(meeting.eventType),
+    agendaApproveRequested = meeting.agendaApprovalRequested == true,
+    agendaApproved = meeting.agendaApproved == true,
+    agendaState = PublicationStatus.fromValue(meeting.agendaState),
     minutesState = PublicationStatus.fromValue(meeting.minutesState),
     deadline = NullSafe.letTwoNonNull(meeting.deadline, meeting.timezone) { deadline, timezone ->
       transformDateToZonedDateTime(deadline, timezone)
     },
-    isVideoConferenceAvailable = !meeting.conferenceCall.isNullOrBlank(),
-    commentThreads = threads.toList(),
-    profileIdsNotAttachedToGroup = meeting.profileIdsNotAttachedToGroup?.toList().orEmpty(),
-    isAgendaApproval = room.isAgendaApproved,
-    minutesPublishNote = meeting.minutesPublishingNote,
-    feedbackForm = meeting.feedbackForm?.toLocation(),
-    isPublished = room.isPublished,
+    hasInvitation = meeting.invitationDocument != null,
+    commentsThread = meeting.attendees.orEmpty().filterIsInstance<String>(),
+    allEditors = meeting.allEditors.orEmpty().filterIsInstance<String>(),
+    commentsEnabled = room.commentsEnabled,
+    meetingLeader = meeting.meetingLead,
+    feedbackForm = meeting.leadsFeedbackFormModel?.toLocation(),
+    isVideoCallEnabled = !meeting.conferenceCall.isNullOrBlank(),
   )
 }
 
@@ -195,38 +195,37 @@ fun WelroZoRelationship.toFullMeetingDetail(): FullMeeting {
  * Start and end become null here when a date or the timezone is missing. This mapping never
  * throws, unlike the detail mappings.
  */
-fun ListMeetingRelationship.toSearchResultMeeting(): SearchResult {
+internal fun ListMeetingRelationship.toSearchResultMeeting(): SearchResult {
   return SearchResult(
     type = SearchResultType.Meeting,
-    identifier = meeting.id,
+    identifier = meeting.meetingId,
     title = meeting.name,
     headline = meeting.location,
-    agendaItemTypeName = room.roomName,
-    agendaItemTypeColor = meeting.id,
-    roomIdentifier = meeting.name,
-    meetingIdentifier = meeting.name,
-    subtitle = null,
+    roomIdentifier = room.id,
+    roomName = room.name,
+    meetingIdentifier = meeting.meetingId,
+    meetingName = meeting.name,
     groups = groups.map { Group(it) },
     meetingStart = NullSafe.letTwoNonNull(meeting.start, meeting.timezone, ::transformDateToZonedDateTime),
     meetingEnd = NullSafe.letTwoNonNull(meeting.end, meeting.timezone, ::transformDateToZonedDateTime),
-    isMeetingResult = true,
+    isLocal = true,
   )
 }
 
 /**
  * Missing dates or timezone give null start and end instead of an error.
  */
-fun MeetingDocumentRelationship.toSearchResultDocument(): SearchResult {
+internal fun MeetingDocumentRelationship.toSearchResultDocument(): SearchResult {
   return SearchResult(
     type = SearchResultType.MeetingDocument,
     identifier = meetingWithDocument.id,
     title = meetingWithDocument.name,
-    headline = meetingWithDocument.location,
-    agendaItemTypeName = roomName,
-    agendaItemTypeColor = meetingWithDocument.information,
-    roomIdentifier = meetingWithDocument.publishNote,
-    meetingIdentifier = meetingWithDocument.name,
-    subtitle = meetingWithDocument.roomName,
+    headline = meetingWithDocument.meetingName,
+    roomIdentifier = meetingWithDocument.roomId,
+    roomName = roomName,
+    meetingIdentifier = meetingWithDocument.meetingId,
+    meetingName = meetingWithDocument.meetingName,
+    mimeType = meetingWithDocument.mimeType,
     meetingStart = NullSafe.letTwoNonNull(
       meetingWithDocument.start,
       meetingWithDocument.timezone,
@@ -238,7 +237,7 @@ fun MeetingDocumentRelationship.toSearchResultDocument(): SearchResult {
       ::transformDateToZonedDateTime
     ),
     groups = groups.map { Group(it) },
-    isMeetingResult = true,
+    isLocal = true,
   )
 }
 
@@ -248,10 +247,10 @@ fun MeetingDocumentRelationship.toSearchResultDocument(): SearchResult {
  */
 fun WelroZoRelationship.withMeetingUpdate(source: SearchResult): SearchResult {
   return source.copy(
-    headline = room.roomId,
-    agendaItemTypeName = room.name,
-    roomIdentifier = meeting.name,
-    agendaItemTypeColor = meeting.id,
+    roomIdentifier = room.id,
+    roomName = room.name,
+    meetingName = meeting.name,
+    meetingIdentifier = meeting.meetingId,
     meetingStart = NullSafe.letTwoNonNull(meeting.start, meeting.timezone, ::transformDateToZonedDateTime),
     meetingEnd = NullSafe.letTwoNonNull(meeting.end, meeting.timezone, ::transformDateToZonedDateTime),
     groups = groups.map { Group(it) },
@@ -264,23 +263,23 @@ fun WelroZoRelationship.withMeetingUpdate(source: SearchResult): SearchResult {
  */
 fun WelroZoRelationship.withMeetingUpdateType(source: SearchResult, type: AgendaItemType): SearchResult {
   return source.copy(
-    headline = room.roomId,
-    agendaItemTypeName = room.name,
-    roomIdentifier = meeting.name,
-    agendaItemTypeColor = meeting.id,
+    roomIdentifier = room.id,
+    roomName = room.name,
+    meetingName = meeting.name,
+    meetingIdentifier = meeting.meetingId,
     meetingStart = NullSafe.letTwoNonNull(meeting.start, meeting.timezone, ::transformDateToZonedDateTime),
     meetingEnd = NullSafe.letTwoNonNull(meeting.end, meeting.timezone, ::transformDateToZonedDateTime),
     groups = groups.map { Group(it) },
-    agendaItemTypeName2 = typeTitleRes(type),
-    agendaItemTypeColor2 = typeIconRes(type),
+    agendaItemTypeName = type.resIcon(),
+    agendaItemTypeColor = type.resTitle(),
   )
 }
 
 fun LeadsFeedbackFormModel.toLocation() = FeedbackForm(feedbackId, feedbackDeeplink, unreadAnswers, totalAnswers)
 
 fun SyncInvitation.toCategory() = Invitation(
-  entityId = meetingId,
-  documentId = invitationDocument,
-  thumbnailId = invitationThumbnail,
-  documentModifiedDate = invitationDocumentCreated,
+  meetingId = meetingId,
+  fileUrl = invitationDocument,
+  thumbnailUrl = invitationThumbnail,
+  lastUpdated = invitationDocumentCreated,
 )

@@ -10,6 +10,6 @@ internal fun GroupModel.toParticipant(): Group = Group(
     name = this.name,
     id = this.groupId,
     color = this.color,
-    initials = this.initials,
+    abbreviation = this.initials,
     membersIdList = this.membersId
 )

@@ -2,7 +2,7 @@ package app.mapping
 
 import app.comment.relation.RoomListRelationship
 import app.model.RoomModel
-import project.ProjectJson
+import app.meeting.model.Room as ProjectJson
 import room.Room
 
 /**
@@ -11,10 +11,10 @@ import room.Room
 fun RoomListRelationship.toProjectModel(): Room =
     Room(
         name = room.name,
-        id = room.roomId,
-        logo = room.logo,
-        logoBackgroundColor = room.logoBackgroundColor,
-        participants = groups.map { it.toParticipant() }
+        id = room.id,
+        imageUrl = room.logo,
+        color = room.logoBackgroundColor,
+        groups = groups.map { it.toParticipant() }
     )
 
 /**
@@ -23,8 +23,8 @@ fun RoomListRelationship.toProjectModel(): Room =
 fun RoomModel.toProjectJson(): ProjectJson =
     ProjectJson(
         name = name,
-        id = roomId,
-        logo = logo,
-        logoBackgroundColor = logoBackgroundColor,
-        logoForegroundColor = logoForegroundColor
+        id = id,
+        imageUrl = logo,
+        color = logoBackgroundColor,
+        foregroundColor = logoForegroundColor
     )

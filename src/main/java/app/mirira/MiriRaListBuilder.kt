@@ -30,7 +30,7 @@ class MiriRaListBuilder {
                         }
                         add(
                             KeyFactory.withData(
-                                data = RoomTaskItem(
+                                item = RoomTaskItem(
                                     roomId,
                                     task
                                         .attachedTaskToModel(
@@ -46,7 +46,7 @@ class MiriRaListBuilder {
                                         ),
                                     MiriRaMode.Tasks,
                                 ),
-                                layoutId = R.layout.item_claimed_task,
+                                viewType = R.layout.item_tasks_and_decisions_list_overview,
                             ),
                         )
                     }

@@ -77,7 +77,7 @@ class FlowCoordinator(
 
             navigator.addOnDestinationChangedListener { _, destination, _ ->
                 tracker?.run { logEvent(destination.displayName, NavTab.NAVI) }
-                navigator.backQueue
+                navigator.currentBackStack.value
                     .let {
                         // This only logs a destination outside the pin pad graph while the pin pad
                         // flow fragment is in the back stack; navigation still goes ahead.
@@ -94,10 +94,10 @@ class FlowCoordinator(
 
     private fun ensurePinPadShown() {
         // Only perform the backstack check if the user is logged in
-        if (appLock.getCurrentState() is SessionManager.SessionState.LoggedIn) {
+        if (appLock.currentState is SessionManager.SessionState.LoggedIn) {
             // A non-inclusive pop leaves the existing pin pad on top instead of stacking a second
             // lock screen.
-            if (navigator.backQueue.any { it.destination.id == R.id.pin_pad_fragment }) {
+            if (navigator.currentBackStack.value.any { it.destination.id == R.id.pin_pad_fragment }) {
                 // If the back stack contains the pin_pad_fragment, navigate back to it
                 navigator.popBackStack(R.id.pin_pad_fragment, false)
             } else {
@@ -166,7 +166,7 @@ class FlowCoordinator(
                 }
                 // Fingerprint setup is shown instead of popping the pin pad, but only while it has
                 // not yet been proposed.
-                if (biometric.isBiometricSupported() && !biometric.getFingerPrintUpdateProposed2()) {
+                if (biometric.isBiometricSupported() && !biometric.fingerPrintUpdateProposed) {
                     navigator.navigate(DeeplinkDirections.actionGlobalSetupFingerprint())
                 } else {
                     navigator.popBackStack()

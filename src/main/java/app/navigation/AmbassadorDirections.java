@@ -4,27 +4,27 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.options.ActionOnlyDirection;
-import app.options.NavDirection;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Each factory returns a new direction object; the ones that take arguments wrap them in a typed
  * action class.
  */
 public abstract class AmbassadorDirections {
-    public static NavDirection createDefaultAction() {
-        return new ActionOnlyDirection(2131361876);
+    public static NavDirections actionGlobalLogoutConfirmation() {
+        return new ActionOnlyNavDirections(2131361876);
     }
 
-    public static NavDirection createAlternateAction() {
-        return new ActionOnlyDirection(2131361879);
+    public static NavDirections actionGlobalNoRoomsAlertFragment() {
+        return new ActionOnlyNavDirections(2131361879);
     }
 
-    public static AmbassadorFragmentAction createAmbassadorAction(boolean isTeaser) {
+    public static AmbassadorFragmentAction actionGlobalVelsatorAmbassadorFragment(boolean isTeaser) {
         return new AmbassadorFragmentAction(isTeaser);
     }
 
-    public static class AmbassadorFragmentAction implements NavDirection {
+    public static class AmbassadorFragmentAction implements NavDirections {
         /**
          * The constructor always stores "isTeaser", so the unboxing getter and toBundle() always
          * find a value.
@@ -45,7 +45,7 @@ public abstract class AmbassadorDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("isTeaser")) {
                 result.putBoolean("isTeaser", (Boolean) this.arguments.get("isTeaser"));

@@ -8,68 +8,68 @@ import ch.velsator.boardroom.feature.deeplink.ItemNotFoundError;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.options.ActionOnlyDirection;
-import app.options.NavDirection;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
- * Factories for the directions this class exposes. The ActionOnlyDirection ones carry only an
+ * Factories for the directions this class exposes. The ActionOnlyNavDirections ones carry only an
  * action id. The others wrap their arguments in the typed classes below, whose constructors are
  * private, so these factories are the only way to build them.
  */
 public abstract class DeeplinkDirections {
-    public static NavDirection createAction7f0a0050() {
-        return new ActionOnlyDirection(2131361872);
+    public static NavDirections actionGlobalComponentGalleryFragment() {
+        return new ActionOnlyNavDirections(2131361872);
     }
 
-    public static NavDirection createAction7f0a0051() {
-        return new ActionOnlyDirection(2131361873);
+    public static NavDirections actionGlobalDeeplinkDialogFragment() {
+        return new ActionOnlyNavDirections(2131361873);
     }
 
-    public static FailedDeeplinkDialogFragmentAction createFailedDeeplinkDialogFragment(ItemNotFoundError error) {
+    public static FailedDeeplinkDialogFragmentAction actionGlobalFailedDeeplinkDialogFragment(ItemNotFoundError error) {
         return new FailedDeeplinkDialogFragmentAction(error);
     }
 
-    public static LockFlowFragmentAction createLockFlowFragment(boolean autoRequestBioAuth) {
+    public static LockFlowFragmentAction actionGlobalLockFlowFragment(boolean autoRequestBioAuth) {
         return new LockFlowFragmentAction(autoRequestBioAuth);
     }
 
-    public static NavDirection createAction7f0a0055() {
-        return new ActionOnlyDirection(2131361877);
+    public static NavDirections actionGlobalMainFlowGraph() {
+        return new ActionOnlyNavDirections(2131361877);
     }
 
     /**
      * Only selectedMeetingId must be non-null. The agenda item and document ids may be null and
      * are passed on as null strings.
      */
-    public static CyveVelGraphAction createCyveVelGraph(String selectedMeetingId, String selectedAgendaItemId, String selectedMeetingDocumentId, int selectedMeetingDocumentPage, boolean shouldReturnInstantly) {
+    public static CyveVelGraphAction actionGlobalCyveVelGraph(String selectedMeetingId, String selectedAgendaItemId, String selectedMeetingDocumentId, int selectedMeetingDocumentPage, boolean shouldReturnInstantly) {
         return new CyveVelGraphAction(selectedMeetingId, selectedAgendaItemId, selectedMeetingDocumentId, selectedMeetingDocumentPage, shouldReturnInstantly);
     }
 
-    public static NavDirection createAction7f0a0058() {
-        return new ActionOnlyDirection(2131361880);
+    public static NavDirections actionGlobalReauthFlowFragment() {
+        return new ActionOnlyNavDirections(2131361880);
     }
 
-    public static NavDirection createAction7f0a005b() {
-        return new ActionOnlyDirection(2131361883);
+    public static NavDirections actionGlobalSettingsFlowGraph() {
+        return new ActionOnlyNavDirections(2131361883);
     }
 
     /**
      * Takes no arguments. upgradeScenario is never set, so this action always carries its default
      * of true.
      */
-    public static SetupFingerprintAction createSetupFingerprint() {
+    public static SetupFingerprintAction actionGlobalSetupFingerprint() {
         return new SetupFingerprintAction();
     }
 
-    public static NavDirection createAction7f0a005d() {
-        return new ActionOnlyDirection(2131361885);
+    public static NavDirections actionGlobalSetupFlowGraph() {
+        return new ActionOnlyNavDirections(2131361885);
     }
 
-    public static SupportFlowGraphAction createSupportFlowGraph(boolean initInFullMode) {
+    public static SupportFlowGraphAction actionGlobalSupportFlowGraph(boolean initInFullMode) {
         return new SupportFlowGraphAction(initInFullMode);
     }
 
-    public static class SupportFlowGraphAction implements NavDirection {
+    public static class SupportFlowGraphAction implements NavDirections {
         /**
          * After construction this map always holds "initInFullMode", so isInitInFullMode() never
          * unboxes a missing value.
@@ -90,7 +90,7 @@ public abstract class DeeplinkDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("initInFullMode")) {
                 result.putBoolean("initInFullMode", (Boolean) this.arguments.get("initInFullMode"));
@@ -132,7 +132,7 @@ public abstract class DeeplinkDirections {
         }
     }
 
-    public static class CyveVelGraphAction implements NavDirection {
+    public static class CyveVelGraphAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private CyveVelGraphAction(String selectedMeetingId, String selectedAgendaItemId, String selectedMeetingDocumentId, int selectedMeetingDocumentPage, boolean shouldReturnInstantly) {
@@ -163,7 +163,7 @@ public abstract class DeeplinkDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("selectedMeetingId")) {
                 result.putString("selectedMeetingId", (String) this.arguments.get("selectedMeetingId"));
@@ -287,7 +287,7 @@ public abstract class DeeplinkDirections {
      * No constructor argument and nothing in this class writes to the map. upgradeScenario
      * therefore always reads and bundles as true.
      */
-    public static class SetupFingerprintAction implements NavDirection {
+    public static class SetupFingerprintAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private SetupFingerprintAction() {
@@ -305,7 +305,7 @@ public abstract class DeeplinkDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // The key is written even when it was never set, so the receiving side always finds a
             // value.
@@ -354,7 +354,7 @@ public abstract class DeeplinkDirections {
         }
     }
 
-    public static class LockFlowFragmentAction implements NavDirection {
+    public static class LockFlowFragmentAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -375,7 +375,7 @@ public abstract class DeeplinkDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("autoRequestBioAuth")) {
                 result.putBoolean("autoRequestBioAuth", (Boolean) this.arguments.get("autoRequestBioAuth"));
@@ -416,7 +416,7 @@ public abstract class DeeplinkDirections {
         }
     }
 
-    public static class FailedDeeplinkDialogFragmentAction implements NavDirection {
+    public static class FailedDeeplinkDialogFragmentAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -441,7 +441,7 @@ public abstract class DeeplinkDirections {
         }
 
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("error")) {
                 ItemNotFoundError error = (ItemNotFoundError) this.arguments.get("error");

@@ -6,14 +6,14 @@ import app.ui.holders.BindingViewHolder
 import ui.binding.ItemDetailBinding
 
 class OnboardingViewHolder(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup)
-  : BindingViewHolder<OnboardingViewHolder.OnboardingContentData>(layoutId, inflater, parent) {
+  : BindingViewHolder(layoutId, inflater, parent) {
 
   /**
    * The cast assumes layoutId inflates an ItemDetailBinding; any other layout throws
    * ClassCastException.
    */
-  override fun bindContent(item: OnboardingContentData) {
-    (binding as ItemDetailBinding).item = item
+  override fun bindData(data: Any) {
+    (binding as ItemDetailBinding).item = data as OnboardingContentData
   }
 
   /**

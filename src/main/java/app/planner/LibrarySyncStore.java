@@ -2,40 +2,55 @@ package app.planner;
 
 import java.util.List;
 
+import ch.velsator.boardroom.sync.api.models.AttachedTaskJson;
+import ch.velsator.boardroom.sync.api.models.CommentThreadsJson;
+import ch.velsator.boardroom.sync.api.models.CorporateDocumentJson;
+import ch.velsator.boardroom.sync.api.models.DecisionJson;
+import ch.velsator.boardroom.sync.api.models.FeedbackAnswerResponseJson;
+import ch.velsator.boardroom.sync.api.models.FeedbackQuestionJson;
+import ch.velsator.boardroom.sync.api.models.GroupJson;
+import ch.velsator.boardroom.sync.api.models.LabelJson;
+import ch.velsator.boardroom.sync.api.models.MeetingJson;
+import ch.velsator.boardroom.sync.api.models.MemberJson;
+import ch.velsator.boardroom.sync.api.models.NoteJson;
+import ch.velsator.boardroom.sync.api.models.PrivateDocumentJson;
+import ch.velsator.boardroom.sync.api.models.RoomJson;
+import ch.velsator.boardroom.sync.api.models.TaskJson;
+
 /**
- * This is a store of raw lists in get/set pairs. The element types are not checked, so a wrong
- * element type only fails when the reader casts it.
+ * This is a store of lists in get/set pairs; each setter fills the list of another getter of the
+ * same element type.
  */
 public interface LibrarySyncStore {
-    void setRooms(List rooms);
-    List getRooms();
-    List getFiles();
-    void setFiles(List files);
-    List getMembers();
+    void setRooms(List<DecisionJson> rooms);
+    List<FeedbackQuestionJson> getRooms();
+    List<CommentThreadsJson> getFiles();
+    void setFiles(List<MeetingJson> files);
+    List<DecisionJson> getMembers();
 
-    List getTasks();
-    void setMembers(List members);
-    void setTasks(List tasks);
-    void setLabels(List labels);
-    List getLabels();
-    List getComments();
-    void setComments(List comments);
-    List getAttachments();
-    void setAttachments(List attachments);
-    List getUsers();
-    List getFolders();
-    void setUsers(List users);
-    void setFolders(List folders);
-    List getLinks();
-    void setLinks(List links);
-    void setTags(List tags);
-    List getTags();
-    void setNotes(List notes);
-    List getNotes();
-    List getDrafts();
-    List getFavorites();
-    List getRecents();
-    void setDrafts(List drafts);
-    void setFavorites(List favorites);
-    void setRecents(List recent);
+    List<TaskJson> getTasks();
+    void setMembers(List<FeedbackAnswerResponseJson> members);
+    void setTasks(List<AttachedTaskJson> tasks);
+    void setLabels(List<GroupJson> labels);
+    List<GroupJson> getLabels();
+    List<MemberJson> getComments();
+    void setComments(List<CommentThreadsJson> comments);
+    List<MeetingJson> getAttachments();
+    void setAttachments(List<NoteJson> attachments);
+    List<CorporateDocumentJson> getUsers();
+    List<NoteJson> getFolders();
+    void setUsers(List<PrivateDocumentJson> users);
+    void setFolders(List<RoomJson> folders);
+    List<LabelJson> getLinks();
+    void setLinks(List<TaskJson> links);
+    void setTags(List<MemberJson> tags);
+    List<AttachedTaskJson> getTags();
+    void setNotes(List<LabelJson> notes);
+    List<LabelJson> getNotes();
+    List<RoomJson> getDrafts();
+    List<PrivateDocumentJson> getFavorites();
+    List<FeedbackAnswerResponseJson> getRecents();
+    void setDrafts(List<FeedbackQuestionJson> drafts);
+    void setFavorites(List<LabelJson> favorites);
+    void setRecents(List<CorporateDocumentJson> recent);
 }

@@ -3,10 +3,10 @@ package app.planner
 interface RoomLogoSource {
 
     /**
-     * Suspends, so it must be called from a coroutine. A null result means no room was found; a
-     * found room may still have a null logoUrl.
+     * Suspends, so it must be called from a coroutine. One entry per stored room; a room may have
+     * a null logoUrl.
      */
-    suspend fun findLogo(): RoomIdAndLogoUrl?
+    suspend fun findLogo(): List<RoomIdAndLogoUrl>
 
     data class RoomIdAndLogoUrl(val id: String, val logoUrl: String?)
 }

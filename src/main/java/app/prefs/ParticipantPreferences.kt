@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.prefs2.BooleanPrefDelegate
 import ch.velsator.boardroom.sync.api.models.UserJson
 
-internal class ParticipantPreferences(
+class ParticipantPreferences(
     private val sharedPreferences: SharedPreferences
 ) {
 

@@ -24,7 +24,7 @@ class ApproveMeetingActionUseCase(
         ) {
             Either.Failure(Failure.ServerError(response.description, response.errors))
         } else {
-            repository.setApproved(params, rawResults.isApproved)
+            repository.setMeetingFlag(params, rawResults.isApproved)
             Either.Success(Unit)
         }
     } catch (e: Exception) {

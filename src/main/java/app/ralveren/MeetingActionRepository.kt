@@ -4,5 +4,5 @@ package app.ralveren
  * Stores the outcome of a meeting action, such as an approval, for the given event id.
  */
 interface MeetingActionRepository {
-    suspend fun setApproved(eventId: String, approved: Boolean)
+    suspend fun setMeetingFlag(meetingId: String, flag: Boolean)
 }

@@ -2,13 +2,13 @@ package app.search
 
 import app.analytics.AnalyticsContext
 import app.analytics.EventTracker
-import app.analytics.EventTracker.Event2
+import app.analytics.EventTracker.Event as Event2
 import app.core.base.BaseViewModel
 import app.filter.FiltersData
 import app.schedulers.SchedulerProvider
 import app.search.model.SearchResult
 import ch.velsator.boardroom.feature.search.entities.SearchResultType
-import app.util2.getJsonName
+import app.util2.jsonName
 
 /**
  * Wraps [EventTracker] to append additional information to all search events. Like for example what filters are applied.
@@ -63,7 +63,7 @@ class SearchTracker constructor(private val analytics: EventTracker, private val
 
     fun trackResultClick(result: SearchResult, position: Int) {
         // Types without a JSON name are reported as "no type".
-        val type = result.type.getJsonName() ?: "no type"
+        val type = result.type.jsonName ?: "no type"
         analytics.track(Event2.ResultSelectedEvent(currentQuery, currentType, filtersActive, !analyticsContext.isOnline(), type, position))
     }
 

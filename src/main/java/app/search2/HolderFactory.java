@@ -29,7 +29,7 @@ public final class HolderFactory implements AutoFactory {
   }
 
   @Override
-  public SearchQueryViewHolder create(int viewType, LayoutInflater inflater, ViewGroup parent) {
+  public SearchQueryViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
     return this.createRow(viewType, inflater, parent);
   }
 }

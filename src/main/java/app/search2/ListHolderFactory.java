@@ -35,7 +35,7 @@ public final class ListHolderFactory implements AutoFactory {
   }
 
   @Override
-  public SearchResultViewHolder create(int viewType, LayoutInflater inflater, ViewGroup parent) {
+  public SearchResultViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
     return this.createRow(viewType, inflater, parent);
   }
 }

@@ -23,7 +23,7 @@ public final class SimpleRowFactory implements AutoFactory {
   }
 
   @Override
-  public MessageViewHolder create(int viewType, LayoutInflater inflater, ViewGroup parent) {
+  public MessageViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
     return this.createRow(viewType, inflater, parent);
   }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 internal class ItemDetailViewModel(
@@ -43,16 +43,16 @@ internal class ItemDetailViewModel(
      * any load still running. The state emits once both have a list.
      */
     val state = combine(
-        events.distinctUntilChanged().map { getDetails.buildItems(it) },
-        events.mapLatest { event ->
+        events.distinctUntilChanged().map { with(getDetails) { it.buildItems() } },
+        events.flatMapLatest { event ->
             getHistory.observeMiriRa(
                 event,
                 { failure -> emitFailure(failure) },
                 // Re-emits the last input so the history is loaded again.
-                { launch { lastValue(events)?.let { events.emit(it) } } },
+                { launch { events.lastValue()?.let { events.emit(it) } } },
             )
         },
-    ) { lists -> lists.flatMap { it } }.asLiveData()
+    ) { details, history -> details + history }.asLiveData()
 
     companion object
 }

@@ -28,9 +28,9 @@ class MiriRaItemFactory(
     private fun TaskAndDecisionDetails.buildCheckItem(): DataListItem {
         // Without meeting access the locked check-box layout is used.
         return if (hasMeetingAccess) {
-            KeyFactory.withData(this, R.layout.design_task_and_decision_check_box_selected)
+            KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_meeting)
         } else {
-            KeyFactory.withData(this, R.layout.design_task_and_decision_check_box_too_locked)
+            KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_meeting_no_access)
         }
     }
 
@@ -61,20 +61,20 @@ class MiriRaItemFactory(
             // List order is the display order. The two text rows carry string resources instead of
             // the details.
             return listOf(
-                KeyFactory.withData(this, R.layout.design_task_and_decision_item_header),
-                KeyFactory.withData(R.string.task_and_decisions_empty_item, R.layout.design_task_and_decision_item_text),
-                KeyFactory.withData(this, R.layout.design_task_and_decision_item_title),
-                KeyFactory.withData(this, R.layout.design_task_and_decision_item_creator),
-                KeyFactory.withData(this, R.layout.design_task_and_decision_item_description),
-                KeyFactory.withData(this, R.layout.design_task_and_decision_item_location),
-                KeyFactory.withData(this, R.layout.design_task_and_decision_item_due),
+                KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_status),
+                KeyFactory.withData(R.string.task_and_decisions_empty_item, R.layout.item_tasks_and_decisions_details_text),
+                KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_label),
+                KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_assignee),
+                KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_remarks),
+                KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_agenda),
+                KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_date),
                 buildCheckItem(),
-                KeyFactory.withData(R.string.task_and_decisions_needs_refresh_item, R.layout.design_task_and_decision_item_text),
+                KeyFactory.withData(R.string.task_and_decisions_needs_refresh_item, R.layout.item_tasks_and_decisions_details_text),
             )
         }
     }
 
-    private val MiriRaInput.hasAssignee: Boolean get() = taskAndDecisionAttachedItemId != null
+    private val MiriRaInput.hasAssignee: Boolean get() = tasksAndDecisionAttachedItemId != null
 
     /**
      * The calendar day depends on the clock's zone, so 23:30 in one zone can fall on the next day

@@ -15,8 +15,8 @@ import app.state.IdleState
 import app.state.Once
 import app.state.Resource
 import app.state.ResourceSuccess
-import app.sync5.SyncStatus
-import app.sync5.SyncStatusRepository
+import app.sync.SyncModels
+import app.sync.SyncStore
 import app.util.firstLocale
 import app.monitoring.SentrySetup
 import ch.velsator.boardroom.R
@@ -39,7 +39,7 @@ internal class SetupViewModel(
     private val deviceActionManager: DeviceActionProcessor,
     private val authController: AuthController,
     private val connectivityFlow: Flow<NetworkState>,
-    syncStatusRepository: SyncStatusRepository
+    syncStatusRepository: SyncStore
 ) : BaseViewModel() {
 
     val state = MutableLiveData<Resource>(IdleState.INSTANCE)
@@ -62,7 +62,7 @@ internal class SetupViewModel(
             }
         }
         // Runs once per view model, marking sync as not done before any sign-in.
-        syncStatusRepository.setStatus(SyncStatus.SYNC_NOT_DONE_YET)
+        syncStatusRepository.setSyncStatus(SyncModels.SYNC_NOT_DONE_YET)
     }
 
     fun signIn(context: Context) {
@@ -98,7 +98,7 @@ internal class SetupViewModel(
     fun restoreSession(): Job = launch {
         authController.getAuthRequest()
         sessionController.refreshUser()
-        setupSentryClient.executeNow()
+        setupSentryClient.runInDefaultScope()
         authRepository.fetchData(AuthStatus.USER_LOGGED)
         deviceActionManager.processActions()
     }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.util.hideKeyboardFromView
-import callback.SheetStateCallback
+import app.behavior.BottomSheetStateCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,9 +39,9 @@ class TextInputSheet : BindingBottomSheetDialog<FormBinding, String>() {
                 // A non-null message keeps the sheet open and shows the error; null clears it,
                 // passes the text on and closes.
                 if (alert != null) {
-                    binding.content.error = alert
+                    binding.layout.error = alert
                 } else {
-                    binding.content.error = null
+                    binding.layout.error = null
                     (viewModelContainer.value as DialogActions<String>?)?.continuationAction?.invoke(data)
                     dismiss()
                 }
@@ -79,12 +79,12 @@ class TextInputSheet : BindingBottomSheetDialog<FormBinding, String>() {
         val bottomSheet =
             dialog.findViewById<FrameLayout>(
                 com.google.android.material.R.id.design_bottom_sheet
-            )
+            ) ?: return
         // Open expanded and dismiss as soon as the sheet leaves the expanded state
         (BottomSheetBehavior.from(bottomSheet)).apply {
             setState(BottomSheetBehavior.STATE_EXPANDED)
             this.addBottomSheetCallback(
-                SheetStateCallback(
+                BottomSheetStateCallback(
                 onStateChanged = { view: View, state: Int ->
                     with(state) {
                         if (this == BottomSheetBehavior.STATE_HIDDEN || this == BottomSheetBehavior.STATE_COLLAPSED || this == BottomSheetBehavior.STATE_HALF_EXPANDED)
@@ -120,21 +120,21 @@ class TextInputSheet : BindingBottomSheetDialog<FormBinding, String>() {
     override fun bindContent(binding: FormBinding) {
         with(binding) {
             // Replaces the title bound from "title_text" with the "content_text" argument.
-            title = requireArguments().getString("content_text")
+            setTitle(requireArguments().getString("content_text"))
             subtitle?.let {
                 // Posted so the cursor moves after the field has been laid out and filled.
                 textInput.post {
                     moveCursorToEnd(binding, it)
                 }
             }
-            clickHandler = View.OnClickListener { v: View ->
+            setClickHandler(View.OnClickListener { v: View ->
                 onSubmitClicked(binding, v)
-            }
+            })
             textInput.setOnEditorActionListener { v: TextView, actionId: Int, event: KeyEvent? ->
                 onEditorAction(binding, v, actionId, event)
             }
-            hint = requireArguments().getString("hint_text")
-            this@TextInputSheet.hideKeyboardFromView(content)
+            setHint(requireArguments().getString("hint_text"))
+            this@TextInputSheet.hideKeyboardFromView(layout)
         }
     }
 

@@ -248,7 +248,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
                 } ?: Either.Failure(SocketError.UNKNOWN)
                 // Only successful responses are used; failures and unparseable payloads are
                 // dropped without an event.
-                payload.successOrNull()?.let {
+                payload.getSuccessOrNull()?.let {
                     // An ongoing presentation that belongs to an earlier session id of this client
                     // is requested again instead of being reported as a foreign presentation
                     if(it.status == PresentationModeEvent.PresentationStatusEvent.Status.ONGOING && !matchesSession(this, it.sid)
@@ -277,8 +277,8 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
                     SocketResponseStatus.ERROR -> Either.Failure(error.socketErrors ?: SocketError.UNKNOWN)
                     else -> null
                 } ?: Either.Failure(SocketError.UNKNOWN)
-                payload.successOrNull()?.let {
-                    channel.trySend(PresentationModeEvent.MemberStateEvent(it.toPresentationEvents()))
+                payload.getSuccessOrNull()?.let {
+                    channel.trySend(PresentationModeEvent.MemberStateEvent(@Suppress("UNCHECKED_CAST") (it as Map<String, Map<String, Map<String, Boolean>>>).toPresentationEvents()))
                 }
             }
 
@@ -293,7 +293,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
                     SocketResponseStatus.ERROR -> Either.Failure(error.socketErrors ?: SocketError.UNKNOWN)
                     else -> null
                 } ?: Either.Failure(SocketError.UNKNOWN)
-                payload.successOrNull()?.let { response ->
+                payload.getSuccessOrNull()?.let { response ->
                     channel.trySend(PresentationModeEvent.PresenceStateUpdateEvent(response.memberId, response.type == PresenceStateUpdateResponse.Type.JOINED, response.sid))
                 }
             }
@@ -309,7 +309,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
                     SocketResponseStatus.ERROR -> Either.Failure(error.socketErrors ?: SocketError.UNKNOWN)
                     else -> null
                 } ?: Either.Failure(SocketError.UNKNOWN)
-                payload.successOrNull()?.let { response ->
+                payload.getSuccessOrNull()?.let { response ->
                     when {
                         // A start is emitted only for an ACCEPTED status whose sid matches this
                         // socket's id; anything else is logged and ignored.
@@ -338,7 +338,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
                     SocketResponseStatus.ERROR -> Either.Failure(error.socketErrors ?: SocketError.UNKNOWN)
                     else -> null
                 } ?: Either.Failure(SocketError.UNKNOWN)
-                payload.successOrNull()?.let { response ->
+                payload.getSuccessOrNull()?.let { response ->
                     val currentItem = response.currentItem
                     when {
                         // A timer update without a current item is dropped; missing estimations

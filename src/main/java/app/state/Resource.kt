@@ -1,6 +1,7 @@
 package app.state
 
 /**
- * Sealed, so subclasses stay in this package and module, letting `when` be exhaustive.
+ * The state of a loading job. Abstract rather than sealed, since the singletons DoneState and
+ * IdleState are Java classes (which pass null for the data they don't hold).
  */
-sealed class Resource
+abstract class Resource(data: Any? = null)

@@ -1,11 +1,11 @@
 package app.state2
 
 import app.keys.ExhaustiveGuard
-import app.main.MainNavigation.MainFlow
-import app.main.MainNavigation.RoomSelection
-import app.main.MainNavigation.RoomSelection.GroupSelection
-import app.main.MainNavigation.RoomSelection.NoSelection
-import app.main.MainNavigation.RoomSelection.RoomOnly
+import app.main.RoomListViewModel.RoomListState as MainFlow
+import app.main.RoomListViewModel.RoomSelection
+import app.main.RoomListViewModel.RoomSelection.GroupSelection
+import app.main.RoomListViewModel.RoomSelection.NoSelection
+import app.main.RoomListViewModel.RoomSelection.RoomOnly
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel.CyveVelState
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel.CyveVelState.AgendaItemView
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel.CyveVelState.FileView
@@ -55,9 +55,9 @@ class FlowStateStore(
 
     fun saveMainFlow(mainFlow: MainFlow?) {
         val key = when (mainFlow) {
-            // A null flow is saved as Meetings. Switching between Meetings and Library drops the
+            // A null or Idle flow is saved as Meetings. Switching between Meetings and Library drops the
             // other flow's saved state, so only the active one is kept.
-            null, MainFlow.Meetings -> {
+            null, MainFlow.Idle, MainFlow.Meetings -> {
                 clearLibraryKeys()
                 Meetings
             }
@@ -68,7 +68,6 @@ class FlowStateStore(
             }
 
             MainFlow.MiriRa -> MiriRa
-            MainFlow.GlobalSearch -> GlobalSearch
         }
         stateRestorer.write(
             MAIN_FLOW_NAVIGATOR_PREFERENCES,
@@ -191,7 +190,6 @@ class FlowStateStore(
     fun getMainFlow(): MainFlow = stateRestorer.restoreState(MAIN_FLOW_NAVIGATOR_PREFERENCES)?.let {
         adapter.fromJson(it)?.get(MAIN_FLOW_STATE)?.let { stateKey ->
             when (stateKey) {
-                GlobalSearch -> MainFlow.GlobalSearch
                 Meetings -> MainFlow.Meetings
                 MiriRa -> MainFlow.MiriRa
                 Library -> MainFlow.Library

@@ -89,7 +89,7 @@ class CommentRepository(private val commentDao: Deferred<CommentDao>,
 				.observeAgendaItemThreads(agendaItemId)
 				.map { threads ->
 					// Comments without the flag set count as well
-					threads.sumOf { thread -> thread.comments.count { it.isVisible ?: true } }
+					threads.sumOf { thread -> thread.comments.count { it.member?.member?.isVisible ?: true } }
 				}
 		}
 	}

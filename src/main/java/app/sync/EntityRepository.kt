@@ -15,12 +15,12 @@ class EntityRepository(private val dao: Deferred<SettingsDao>) : SyncApi {
     override suspend fun fetchPending() {
         // Clears only the token and copies every other setting unchanged.
         dao.await()
-            .updateSettingsWith { it.copy(elnoLorToken = null) }
+            .saveOrDefault { it.copy(elnoLorToken = null) }
     }
 
     override suspend fun fetchById(id: String) {
         // Stores the given id as the token.
         dao.await()
-            .updateSettingsWith { it.copy(elnoLorToken = id) }
+            .saveOrDefault { it.copy(elnoLorToken = id) }
     }
 }

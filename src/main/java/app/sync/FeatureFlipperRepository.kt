@@ -23,7 +23,7 @@ class FeatureFlipperRepository(
     override suspend fun sendMessage(key: String, value: String) =
         featureFlipperDao.await().putValue(key, value)
 
-    override suspend fun fetchData(key: String): String? {
+    override suspend fun fetchData(key: String): Boolean {
         return featureFlipperDao.await().getValue(key)
     }
 
@@ -39,8 +39,8 @@ class FeatureFlipperRepository(
      * subscribe cannot suspend, so the DAO is awaited inside the block. Repeated identical flag
      * lists are dropped before being mapped.
      */
-    override fun subscribe(vararg featureKeys: String): Flow<Map<String, String>> =
-        combineWithProvider(dispatchersProvider) {
+    override fun subscribe(vararg featureKeys: String): Flow<Map<String, Map<String, Boolean>>> =
+        dispatchersProvider.combineWithProvider {
             FeatureFlipperMapFlow(
                 featureFlipperDao
                     .await()

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.mapping.toFeedbackResults
-import app.meeting.db.MeetingFeedbackDao
+import app.meeting.db.MeetingFeedbackRepository as MeetingFeedbackDao
 import app.meeting.schedule.FeedbackRepository
 import app.schedulers.DefaultSchedulerProvider
 import app.schedulers.SchedulerProvider
@@ -13,12 +13,12 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 
 /**
- * SchedulerProvider is delegated to the injected provider, so passing this repository to
- * combineWithProvider uses those dispatchers.
+ * SchedulerProvider is delegated to the injected provider, so combineWithProvider called on this
+ * repository uses those dispatchers.
  */
 class MeetingFeedbackRepository(
     private val meetingFeedbackDao: Deferred<MeetingFeedbackDao>,
-    private val dispatchersProvider: SchedulerProvider = DefaultSchedulerProvider
+    private val dispatchersProvider: SchedulerProvider = DefaultSchedulerProvider.INSTANCE
 ) : FeedbackRepository,
     SchedulerProvider by dispatchersProvider {
 
@@ -42,20 +42,20 @@ class MeetingFeedbackRepository(
      * is filtered before it is emitted.
      */
     override fun observeMeetingFeedback(): Flow<List<FeedbackQuestion>> =
-        combineWithProvider(this@MeetingFeedbackRepository) {
+        combineWithProvider {
             QuestionFilterFlow(
                 meetingFeedbackDao
                     .await()
-                    .observeAllFeedback()
+                    .getAllFeedback()
             )
         }
 
     override fun observeFeedbackAnswers(meetingId: String, roomId: String): Flow<FeedbackResult?> =
-        combineWithProvider(this@MeetingFeedbackRepository) {
+        combineWithProvider {
             MeetingFeedbackMapFlow(
                 meetingFeedbackDao
                     .await()
-                    .observeFeedback(meetingId, roomId)
+                    .getFeedbackFlow(meetingId, roomId)
             )
         }
 }

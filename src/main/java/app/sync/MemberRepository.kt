@@ -2,9 +2,9 @@ package app.sync
 
 import app.comment.relation.MemberWithUser
 import app.comments2.CommentsRemoteSource
-import app.mapping.toMemberProfile
+import app.agenda.Member
+import app.mapping.toProfile
 import app.meeting.db.MemberDao
-import app.members.MemberProfile
 import app.schedulers.SchedulerProvider
 import app.util.combineWithProvider
 import kotlinx.coroutines.Deferred
@@ -15,22 +15,18 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class MemberRepository(private val memberDao: Deferred<MemberDao>, private val dispatchersProvider: SchedulerProvider) : CommentsRemoteSource {
 
-    override suspend fun fetchThreadsPage(roomId: String, pageToken: String): CommentPage? {
-        return memberDao.await().fetchThreadsPage(roomId, pageToken)
-    }
-
-    override suspend fun fetchThreadDetails(roomId: String, threadId: String): MemberProfile? {
+    override suspend fun fetchThreadDetails(roomId: String, threadId: String): Member? {
         // A null result from the DAO is passed on as null without mapping.
         val member = memberDao.await().fetchThreadDetails(roomId, threadId) ?: return null
-        return toMemberProfile(member, emptyList())
+        return member.toProfile(emptyList())
     }
 
-    override suspend fun fetchThread(threadId: String): MemberProfile? {
+    override suspend fun fetchThread(threadId: String): Member? {
         val member = memberDao.await().fetchThread(threadId) ?: return null
-        return toMemberProfile(member, emptyList())
+        return member.toProfile(emptyList())
     }
 
-    override suspend fun fetchThreadsByIds(threadIds: List<String>): List<MemberProfile> {
+    override suspend fun fetchThreadsByIds(threadIds: List<String>): List<Member> {
         // Performing the initial query with too many threads can fail due to exceeding SQLite's bound
         // parameter limit, so the ids are queried in chunks.
         // The members of all queries are accumulated into the same list.
@@ -43,12 +39,12 @@ internal class MemberRepository(private val memberDao: Deferred<MemberDao>, priv
         // As we manually break up the single query into several ones, we need to restore
         // the global order here: newest first, then by user.
         return members
-            .sortedWith(compareByDescending<MemberWithUser> { it.member.createdAt }.thenBy { it.user.name })
-            .map { toMemberProfile(it, emptyList()) }
+            .sortedWith(compareByDescending<MemberWithUser> { it.member.created }.thenBy { it.user.lastName })
+            .map { it.toProfile(emptyList()) }
     }
 
     override fun observeThreads(userId: String, roomId: String): Flow<List<MemberWithUser>> {
-        return combineWithProvider(dispatchersProvider) {
+        return dispatchersProvider.combineWithProvider {
             // The DAO is awaited inside the block because this function is not suspending and
             // cannot await it directly.
             memberDao.await().observeThreads(userId, roomId)

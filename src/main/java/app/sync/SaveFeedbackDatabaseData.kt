@@ -1,10 +1,15 @@
 package app.sync
 
+import app.model.LeadFeedbackAnswerModel
+import app.model.LeadFeedbackCustomFeedbackModel
+import app.model.LeadFeedbackResultModel
+
 /**
- * Elements are typed Any, so nothing checks their types at compile time.
+ * The feedback results of a meeting with their answers and custom feedback, flattened for the
+ * database.
  */
 data class SaveFeedbackDatabaseData(
-        val results: List<Any>,
-        val answers: List<Any>,
-        val customFeedback: List<Any>
+        val results: List<LeadFeedbackResultModel>,
+        val answers: List<LeadFeedbackAnswerModel>,
+        val customFeedback: List<LeadFeedbackCustomFeedbackModel>
 )

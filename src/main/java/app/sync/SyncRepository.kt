@@ -3,7 +3,7 @@ package app.sync
 import androidx.lifecycle.LiveData
 import app.meeting.db.DocumentRepository
 import app.meeting.db.ItemDao
-import app.meeting.db.SettingsDao
+import app.meeting.db.SettingsDao2
 import app.meeting.db.UserDao
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
@@ -17,11 +17,11 @@ import app.model.SyncFileTaskModel
 import app.planner.SyncDao
 import app.schedulers.SchedulerProvider
 import app.state.Once
-import task.Category
-import task.Document
+import app.avatar.AvatarItem
+import app.file.FileRequest
+import app.invitation.Invitation
+import app.sync.task.Document2
 import app.sync.task.DocumentType
-import task.FileInfo
-import task.TrackingModel
 import app.util.asLiveData
 import viewmodel.mapLiveData
 
@@ -30,29 +30,29 @@ import viewmodel.mapLiveData
  * is awaited before use. Dispatchers come from [dispatchersProvider].
  */
 internal class SyncRepository(
-    private val syncFileTaskDao: Deferred<SettingsDao>,
+    private val syncFileTaskDao: Deferred<SettingsDao2>,
     private val meetingDao: Deferred<ItemDao>,
     private val documentDao: Deferred<DocumentRepository>,
     private val userDao: Deferred<UserDao>,
     private val dispatchersProvider: SchedulerProvider
 ) : SyncDao, SchedulerProvider by dispatchersProvider {
 
-    /** Maps a persisted sync file task row to a [Once]-wrapped [Document]. */
-    private object ItemToEntryMapper : Function1<SyncFileTaskModel, Once<Document>> {
-        override fun invoke(item: SyncFileTaskModel): Once<Document> = Once(item.toItemModel())
+    /** Maps a persisted sync file task row to a [Once]-wrapped [Document2]. */
+    private object ItemToEntryMapper : Function1<SyncFileTaskModel, Once<Document2>> {
+        override fun invoke(item: SyncFileTaskModel): Once<Document2> = Once(item.toItemModel())
     }
 
     /**
      * Emits the mapped row, or null when no row exists; distinctUntilChanged drops equal
      * consecutive results, so collectors see only changes.
      */
-    override suspend fun updateTask(member: DocumentType, key: String): Flow<Document?> =
-        syncFileTaskDao.await().observeValue(member.name, key).map { row ->
+    override suspend fun updateFile(type: DocumentType, uuid: String): Flow<Document2?> =
+        syncFileTaskDao.await().observeValue(type.name, uuid).map { row ->
             row?.toItemModel()
         }.distinctUntilChanged()
 
-    override fun observeTasks(): LiveData<Once<Document>> =
-        asLiveData(this) {
+    override fun observeRooms(): LiveData<Once<Document2>> =
+        asLiveData {
             // The DAO is awaited inside the LiveData block, so this call returns before the DAO is
             // ready.
             syncFileTaskDao.await()
@@ -60,62 +60,62 @@ internal class SyncRepository(
                 .mapLiveData(ItemToEntryMapper)
         }
 
-    override suspend fun clearMembers(): List<FileInfo> =
+    override suspend fun clearMembers(): List<FileRequest> =
         documentDao.await().syncDocuments().map { it.toFileInfo() }
 
-    override suspend fun clearFeatureFlags(): List<Category> =
+    override suspend fun clearFeatureFlags(): List<Invitation> =
         meetingDao.await().loadAll().map { it.toCategory() }
 
-    override suspend fun clearSyncState(): List<TrackingModel> =
+    override suspend fun clearTasks(): List<AvatarItem> =
         userDao.await().clearUsers().map { it.toLinkModel() }
 
-    override suspend fun clearFiles(): List<FileInfo> =
+    override suspend fun clearFiles(): List<FileRequest> =
         documentDao.await().refreshDocuments().map { it.toFileInfo() }
 
-    override suspend fun clearRooms(): List<FileInfo> =
+    override suspend fun clearRooms(): List<FileRequest> =
         documentDao.await().getRoomState().map { it.toFileInfo() }
 
-    override suspend fun loadTasks(): List<Document> =
+    override suspend fun clearSyncState(): List<Document2> =
         syncFileTaskDao.await().getAll().map { it.toItemModel() }
 
-    override suspend fun insertRooms(tasks: List<TrackingModel>): List<TrackingModel> {
+    override suspend fun insertRooms(rooms: List<String>): List<String> {
         val documentRepository = meetingDao.await()
-        val changed = documentRepository.filterChanged(tasks)
-        // The result keeps every input task first, followed by whatever filterChanged returned.
-        return tasks + changed
+        val changed = documentRepository.filterChanged(rooms)
+        // The result keeps the given names that filterChanged did not return.
+        return rooms - changed.toSet()
     }
 
     /**
-     * Each stage receives everything accumulated so far. For example, 2 tasks plus 1 lookup result
-     * means filterDocumentIds sees 3 entries, and sortDocuments also sees what the filter added.
+     * Each stage removes the ids that one lookup found in use and hands the rest to the next. For
+     * example, of 3 ids with 1 found by getDocumentsByIds, filterDocumentIds sees the other 2.
      */
-    override suspend fun insertTasks(tasks: List<Document>): List<Document> {
+    override suspend fun insertTasks(tasks: List<String>): List<String> {
         val documentRepository = documentDao.await()
-        // Each later stage only runs while the merged list is non-empty.
-        var merged = tasks + documentRepository.getDocumentsByIds(tasks)
+        // Each later stage only runs while the remaining list is non-empty.
+        var merged = tasks - documentRepository.getDocumentsByIds(tasks).toSet()
         if (merged.isNotEmpty()) {
-            merged += documentRepository.filterDocumentIds(merged)
+            merged -= documentRepository.filterDocumentIds(merged).toSet()
         }
         if (merged.isNotEmpty()) {
-            merged += documentRepository.sortDocuments(merged)
+            merged -= documentRepository.sortDocuments(merged).toSet()
         }
         return merged
     }
 
-    override suspend fun insertRoom(task: Document) {
+    override suspend fun insertRoom(room: Document2) {
         // Wrapped in a one-element list so single and bulk inserts share saveAll.
-        syncFileTaskDao.await().saveAll(listOf(SyncFileTaskModel(task)))
+        syncFileTaskDao.await().saveAll(listOf(SyncFileTaskModel(room)))
     }
 
-    override suspend fun insertFiles(tasks: List<Document>) {
-        syncFileTaskDao.await().saveAll(tasks.map { SyncFileTaskModel(it) })
+    override suspend fun insertFiles(files: List<Document2>) {
+        syncFileTaskDao.await().saveAll(files.map { SyncFileTaskModel(it) })
     }
 
     /**
      * The enum constant's name is the stored key, so renaming a DocumentType constant no longer
      * finds earlier rows.
      */
-    override suspend fun updateRoom(type: DocumentType, id: String): String? =
+    override suspend fun updateRoom(type: DocumentType, id: String): Boolean =
         syncFileTaskDao.await().readValue(type.name, id)
 
     override suspend fun updateRoomById(id: String, type: DocumentType) {

@@ -1,14 +1,15 @@
 package app.sync
 
-import database.DaoProvider
+import kotlinx.coroutines.Deferred
 import app.mapping.toPageModel
 import app.meeting.db.UserDao2
 import app.supportpanel.SettingsLoader
+import app.freshchat.FreshchatUser
 
-class UserFetcher(private val userDao: DaoProvider) : SettingsLoader {
-    override suspend fun loadSettings(pageId: String): PageModel? {
+class UserFetcher(private val userDao: Deferred<UserDao2>) : SettingsLoader {
+    override suspend fun loadSettings(pageId: String): FreshchatUser? {
         // The provider's DAO is cast to UserDao2, so any other DAO type throws; a null row yields
         // null.
-        return (userDao.dao() as UserDao2).deleteUserByName(pageId)?.let { toPageModel(it) }
+        return (userDao.await() as UserDao2).deleteUserByName(pageId)?.let { it.toPageModel() }
     }
 }

@@ -1,18 +1,18 @@
 package app.sync
 
-import database.DaoProvider
+import kotlinx.coroutines.Deferred
 import app.mapping.toUserStateJson
 import app.mapping.toUserStateModel
 import app.meeting.db.PendingChangeDao
 import app.planner.SyncRepository
-import app.sync3.UserStateSaver
+import app.sync3.UserStateRepository
 import ch.velsator.boardroom.feature.userstate.entities.UserStateType
 import ch.velsator.boardroom.sync.api.models.UserStateJson
 import userstate.UserState
 
-class UserStateRepository2(private val userStateDao: DaoProvider) : SyncRepository, UserStateSaver {
+class UserStateRepository2(private val userStateDao: Deferred<PendingChangeDao>) : SyncRepository, UserStateRepository {
     private suspend fun insertUserStates(userStates: List<UserStateJson>) {
-        (userStateDao.dao() as PendingChangeDao).removeSent(userStates.map { toUserStateModel(it) })
+        (userStateDao.await() as PendingChangeDao).removeSent(userStates.map { it.toUserStateModel() })
     }
 
     /**
@@ -22,11 +22,11 @@ class UserStateRepository2(private val userStateDao: DaoProvider) : SyncReposito
     private fun filterKnownUserStates(userStates: List<UserStateJson>) = userStates.filter { it.name != UserStateType.Unknown }
 
     private suspend fun updateUserStates(userStates: List<UserStateJson>) {
-        (userStateDao.dao() as PendingChangeDao).markSent(userStates.map { toUserStateModel(it) })
+        (userStateDao.await() as PendingChangeDao).markSent(userStates.map { it.toUserStateModel() })
     }
 
     override suspend fun fetchLastSync(): List<UserStateJson> {
-        val result = (userStateDao.dao() as PendingChangeDao).fetchPending().map { toUserStateJson(it) }
+        val result = (userStateDao.await() as PendingChangeDao).fetchPending().map { it.toUserStateJson() }
         return result
     }
 
@@ -42,7 +42,7 @@ class UserStateRepository2(private val userStateDao: DaoProvider) : SyncReposito
      * Unlike pushChanges, this path applies no Unknown filter; the single state goes straight to
      * markSent.
      */
-    override suspend fun saveUserState(userStateItem: UserState) {
-        (userStateDao.dao() as PendingChangeDao).markSent(listOf(userStateItem.toUserStateModel()))
+    override suspend fun updateUserState(userStateItem: UserState) {
+        (userStateDao.await() as PendingChangeDao).markSent(listOf(userStateItem.toUserStateModel()))
     }
 }

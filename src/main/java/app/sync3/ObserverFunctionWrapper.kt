@@ -4,8 +4,7 @@ import app.viewmodel.ValueSink
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionWrapper<T>(private val function: (T) -> Unit) : ValueSink<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun accept(value: T) {
         function(value)

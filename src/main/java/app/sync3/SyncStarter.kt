@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
-internal class SyncStarter(
+class SyncStarter(
     private val startSyncUserStatesTask: UpSyncUserStatesScheduler,
     applicationLifecycle: ForegroundTracker
 ) {

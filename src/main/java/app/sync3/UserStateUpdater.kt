@@ -4,15 +4,17 @@ import app.coroutines.CoroutineRunner
 import app.state.Either
 import userstate.UserState
 
-internal class UserStateUpdater(
+class UserStateUpdater(
     private val userStateRepository: UserStateRepository,
     private val userStateDebounce: SyncStarter
-) : CoroutineRunner<UserState, Either<Never, Unit>>() {
+) : CoroutineRunner<UserState, Either<Nothing, Unit>>() {
+    override suspend fun runTask(scope: UserState) = updateUserState(scope)
+
     /**
-     * Stores the state, then restarts the sync countdown. This never fails, hence the Never error
+     * Stores the state, then restarts the sync countdown. This never fails, hence the Nothing error
      * type.
      */
-    override suspend operator fun invoke(param: UserState): Either<Never, Unit> {
+    suspend fun updateUserState(param: UserState): Either<Nothing, Unit> {
         userStateRepository.updateUserState(param)
         userStateDebounce.schedule()
 

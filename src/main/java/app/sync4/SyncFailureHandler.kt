@@ -82,7 +82,7 @@ class SyncFailureHandler(
             // task's status has been stored and recorded.
             if (status is SyncState.Error && status.failure is Failure.AuthError) {
                 cancelJob(masterJob)
-                analytics.track(EventTracker.Event2.SyncDocsAbortedEvent)
+                analytics.track(EventTracker.Event.SyncDocsAbortedEvent)
             }
         }
     }

@@ -70,7 +70,7 @@ sealed class SyncTask(
      * When parentJob is left at its default of null, `job` is also null and this task is not
      * linked to any parent job. Cancelling some outer job then does not reach it through `job`.
      */
-    class FileSyncTask(
+    class FileSyncTask @JvmOverloads constructor(
         val url: String,
         val file: File,
         override val onStatusUpdated: SuspendInvoker,

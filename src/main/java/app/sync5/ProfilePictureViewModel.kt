@@ -11,6 +11,7 @@ import app.crypto2.Cryptor2
 import app.document.storage.DocumentStorage
 import app.prefs2.BooleanPrefDelegate
 import app.schedulers.SchedulerProvider
+import app.sync5.SyncStatusRepository.SyncStatus
 import app.session.SessionManager
 import app.updates.AppUpdateChecker
 import app.util2.NullSafe
@@ -98,7 +99,7 @@ class ProfilePictureViewModel(
                         source.buffer().readByteArray().takeIf { isActive }
                     }
                 }
-        NullSafe.withBoth(memberRepository.fetchThread(userId), avatar) { participant, avatar ->
+        NullSafe.letTwoNonNull(memberRepository.fetchThread(userId), avatar) { participant, avatar ->
             profileImage.value = AvatarResult(participant, avatar, velsatorAmbassadorParticipant)
         }
     }
@@ -139,7 +140,7 @@ class ProfilePictureViewModel(
      * Tracks the lock event and locks the app.
      */
     fun lockApp() {
-        analytics.track(EventTracker.Event2.AppLockedEvent)
+        analytics.track(EventTracker.Event.AppLockedEvent)
         appLock.updateSessionState(true)
     }
 

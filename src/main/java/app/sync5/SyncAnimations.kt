@@ -2,6 +2,8 @@ package app.sync5
 
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import app.sync5.SyncStatusRepository.SyncStatus
+import ch.velsator.boardroom.R
 
 fun ImageView.applySyncAnimation(
     previousStatus: SyncStatus?,
@@ -20,7 +22,7 @@ fun ImageView.applySyncAnimation(
             startAnimation(
                 AnimationUtils.loadAnimation(
                     context,
-                    R.anim.rotate_forward,
+                    R.anim.rotate,
                 ),
             )
         // Any other status leaves the current animation untouched.

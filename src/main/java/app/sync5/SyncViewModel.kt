@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import melrivik.PresentationModeViewModel
-import rooms.RoomListRepository
+import app.data.RoomListRepository
 import sync3.SyncApi
 import timber.log.Timber
 
@@ -121,11 +121,11 @@ class SyncViewModel(
     }
 
     fun startSync() {
-        analytics.track(EventTracker.Event2.SyncStartedEvent)
+        analytics.track(EventTracker.Event.SyncStartedEvent)
         launch {
             startElnoLorTask.runInDefaultScope()
                 .fold(
-                    ::handleSyncFailure
+                    { handleSyncFailure(it as Failure) }
                 ) {
                 }
         }
@@ -143,7 +143,7 @@ class SyncViewModel(
         return all.filterIsInstance<Failure.AuthenticationNeeded>().firstOrNull()?.let {
             // If the failure carries no continuation of this type, the cast yields null and reauth
             // gets a null callback.
-            showAuthentication((it as? Failure.WithContinuation<() -> Unit>)?.continuation)
+            showAuthentication((it as? Failure.WithContinuation)?.continuation)
             true
         } ?: false
     }
@@ -229,7 +229,7 @@ class SyncViewModel(
         launch { syncRequests.emit(Event(listOf(failureRefresh))) }
     }
 
-    private fun handleWithContinuation(all: List<Failure>): Boolean = all.filterIsInstance<Failure.WithContinuation<*>>().firstOrNull()?.let {
+    private fun handleWithContinuation(all: List<Failure>): Boolean = all.filterIsInstance<Failure.WithContinuation>().firstOrNull()?.let {
         events.post(Event(DialogAction.NamedTarget(it.continuation)))
         true
     } ?: false

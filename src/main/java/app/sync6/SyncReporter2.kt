@@ -114,9 +114,9 @@ class SyncReporter2(
             // ERROR if any failure was recorded since the last reset().
             val level = if (failedRequests.isEmpty()) Event.Level.INFO else Event.Level.ERROR
 
-            // Rooms sharing a displayName collapse into one entry, the last one winning.
+            // Rooms sharing a name collapse into one entry, the last one winning.
             val report = syncRepository.drafts.map { room ->
-                room.displayName to mapOf(
+                room.name to mapOf(
                     "members" to syncRepository.comments.count { link -> link.roomId == room.id },
                     "meetings" to syncRepository.attachments.count { m -> m.roomId == room.id },
                     "groups" to syncRepository.labels.count { m -> m.roomId == room.id }
@@ -132,7 +132,7 @@ class SyncReporter2(
                 withLevel(level)
                 withMessage("Sync report for user: $currentProfile")
                 currentProfile?.let { withSentryInterface(MessageInterface("Sync report for user: {}", it)) }
-                withExtra("rooms", syncRepository.drafts.map { room -> room.id to room.displayName })
+                withExtra("rooms", syncRepository.drafts.map { room -> room.id to room.name })
                 withExtra("Entities Count", report)
                 withExtra("Failed Requests", JSONObject(failedReport))
                 withExtra("Time (millis)", System.currentTimeMillis() - startTime)

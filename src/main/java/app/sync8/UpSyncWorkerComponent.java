@@ -1,10 +1,10 @@
 package app.sync8;
 
-import injector.ComponentInjector;
+import dagger.android.AndroidInjector;
 
-public interface UpSyncWorkerComponent extends ComponentInjector {
+public interface UpSyncWorkerComponent extends AndroidInjector {
   /**
    * Builder for this component; it declares no members of its own.
    */
-  interface UpSyncWorkerBuilder extends ComponentInjector.Factory {}
+  interface UpSyncWorkerBuilder extends AndroidInjector.Factory {}
 }

@@ -1,10 +1,10 @@
 package app.sync8;
 
-import injector.ComponentInjector;
+import dagger.android.AndroidInjector;
 
-public interface UserStatesWorkerComponent extends ComponentInjector {
+public interface UserStatesWorkerComponent extends AndroidInjector {
   /**
    * Builder for this component; it declares no members of its own.
    */
-  interface UserStatesWorkerBuilder extends ComponentInjector.Factory {}
+  interface UserStatesWorkerBuilder extends AndroidInjector.Factory {}
 }

@@ -1,13 +1,13 @@
 package app.util
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.schedulers.SchedulerProvider
 import app.viewmodel.HasLifecycle
 import app.viewmodel.MutableLiveData
 import app.viewmodel.ValueSink
-import app.viewmodel.map
-import app.viewmodel.toReadOnly
+import androidx.lifecycle.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -182,12 +182,12 @@ inline fun <A, B, C> combineThreeTuples(
 inline fun <A, B, R> LiveData<A>.combineWith(
     b: LiveData<B>,
     noinline builder: (A?, B?) -> R
-): MergedLiveData<R> = MergedLiveData(this, b, builder)
+): MergedLiveData<A, B, R> = MergedLiveData(this, b, builder)
 
 inline fun <A, B> LiveData<A>.zipPair(b: LiveData<B>): ZipLiveData<A?, B?> =
     ZipLiveData(this, b)
 
-inline fun <T> HasLifecycle.observeWith(liveData: LiveData<T>, noinline handler: (T) -> Unit) {
+inline fun <T> LifecycleOwner.observeWith(liveData: LiveData<T>, noinline handler: (T) -> Unit) {
     liveData.observe(this, ValueSink { handler(it) })
 }
 
@@ -196,7 +196,7 @@ inline fun <T> HasLifecycle.observeWith(liveData: LiveData<T>, noinline handler:
  * The value is set during construction, so observers get initialValue as soon as they subscribe.
  * Construction has to happen on the main thread, because setting value requires it.
  */
-inline fun <T> liveDataOf(initialValue: T): LiveData<T> = object: LiveData<T>() { init { value = initialValue} }
+fun <T> liveDataOf(initialValue: T): LiveData<T> = object: LiveData<T>() { init { value = initialValue} }
 
 inline fun <T, R> CoroutineScope.switchMapOn(
     dispatchersProvider: SchedulerProvider,
@@ -223,5 +223,5 @@ inline fun <T> SchedulerProvider.asLiveData(crossinline provider: suspend () -> 
             result.addSource(source, ObserverFunctionAdapter { result.value = it })
         }
     }
-    return result.toReadOnly()
+    return result
 }

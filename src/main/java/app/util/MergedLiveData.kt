@@ -3,11 +3,11 @@ package app.util
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
-open class MergedLiveData(
-    first: LiveData<*>,
-    second: LiveData<*>,
-    builder: (Any?, Any?) -> Any?,
-) : MediatorLiveData<Any?>() {
+open class MergedLiveData<A, B, R>(
+    first: LiveData<out A>,
+    second: LiveData<out B>,
+    builder: (A?, B?) -> R,
+) : MediatorLiveData<R>() {
 
     /**
      * Each source's change is combined with the other's latest value, possibly null.

@@ -3,7 +3,7 @@ package app.util
 /**
  * Holds four values with data-class equality, copy and destructuring.
  */
-internal data class Quadruple<out A, out B, out C, out D>(
+data class Quadruple<out A, out B, out C, out D>(
     public val first: A,
     public val second: B,
     public val third: C,

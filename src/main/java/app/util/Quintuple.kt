@@ -3,7 +3,7 @@ package app.util
 /**
  * Holds five values with data-class equality, copy and destructuring.
  */
-internal data class Quintuple<out A, out B, out C, out D, out E>(
+data class Quintuple<out A, out B, out C, out D, out E>(
     public val first: A,
     public val second: B,
     public val third: C,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 /**
  * Combines the latest values of both sources into Pair(first, second).
  */
-class ZipLiveData(
-    first: LiveData<*>,
-    second: LiveData<*>,
-) : MergedLiveData(first, second, ::Pair)
+class ZipLiveData<A, B>(
+    first: LiveData<out A>,
+    second: LiveData<out B>,
+) : MergedLiveData<A, B, Pair<A?, B?>>(first, second, ::Pair)

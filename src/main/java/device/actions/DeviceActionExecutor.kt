@@ -4,6 +4,7 @@ import app.deviceactions.DeviceActionApi
 import app.deviceactions.DeviceActions
 import ch.velsator.boardroom.feature.deviceactions.model.DataActionState
 import ch.velsator.boardroom.feature.deviceactions.model.DeviceActionModel
+import ch.velsator.boardroom.feature.deviceactions.model.DeviceActionType
 import timber.log.Timber
 
 /**
@@ -11,7 +12,7 @@ import timber.log.Timber
  */
 class DeviceActionExecutor(
     private val service: DeviceActionApi,
-    private val handlers: Map<DeviceActionModel.Type, @JvmSuppressWildcards DeviceActionHandler>
+    private val handlers: Map<DeviceActionType, @JvmSuppressWildcards DeviceActionHandler>
 ) {
 
     suspend fun execute(model: DeviceActionModel) {

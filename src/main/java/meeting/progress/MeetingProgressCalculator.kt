@@ -19,7 +19,7 @@ class MeetingProgressCalculator {
 
     private fun Meeting.countMeetingDetails(): Int {
         return unreadDocumentsCount + unreadDocumentsGroupCount + pendingVotingCount +
-            if (isApproveAgendaRequested && !isAgendaApproved) 1 else 0
+            if (approveAgendaRequested && !agendaApproved) 1 else 0
     }
 
     // Share of items already handled; with nothing to prepare the level is full.
@@ -46,7 +46,7 @@ class MeetingProgressCalculator {
      * Total for the meeting ratio, paired with countMeetingDetails as the pending side.
      */
     private fun Meeting.countMissingDetails(): Int {
-        return documentsCount + visibleDocumentsCount + votingCount + if (isApproveAgendaRequested) 1 else 0
+        return documentsCount + visibleDocumentsCount + votingCount + if (approveAgendaRequested) 1 else 0
     }
 
     fun getSummaryProgress(meeting: MeetingPreview): PreparednessLevel {

@@ -22,7 +22,7 @@ class PreparednessChecker(
 
     suspend fun isPreparednessEnabled(roomId: String?): Boolean {
         // A null roomId gives false without querying the repository.
-        return roomId != null && featureFlipperRepository.isFeatureEnabled(roomId, FEATURE_PREPAREDNESS)
+        return roomId != null && featureFlipperRepository.sendMessage(FEATURE_PREPAREDNESS, roomId)
     }
 
     /**

@@ -6,8 +6,6 @@ import app.network.auth.FailureMapper;
 
 import app.planner.LibrarySyncStore;
 
-import app.sync2.SyncInjector;
-
 import ch.velsator.boardroom.sync.groups.SyncGroups;
 
 import javax.inject.Provider;
@@ -54,7 +52,7 @@ public final class SyncGroupsFactory implements Factory {
         );
         // Must follow construction, because the mapper is set on the existing instance rather than
         // passed to the constructor; get returns only after it is set.
-        SyncInjector.setFailureMapper(instance, listenerProvider.get());
+        instance.setApiErrorHandler(listenerProvider.get());
         return instance;
     }
 }

@@ -121,7 +121,7 @@ public class ActionButtonsBinding2 extends ButtonRowBinding {
    * secondaryClickListener 0x20.
    */
   public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.primaryClickListener = ClickListener;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -129,7 +129,7 @@ public class ActionButtonsBinding2 extends ButtonRowBinding {
     super.requestRebind();
   }
   public void setHint(@Nullable java.lang.String Hint) {
-    this.hint = Hint;
+    this.secondaryLabel = Hint;
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
@@ -137,7 +137,7 @@ public class ActionButtonsBinding2 extends ButtonRowBinding {
     super.requestRebind();
   }
   public void setDescription(@Nullable java.lang.String Description) {
-    this.description = Description;
+    this.primaryLabel = Description;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -153,7 +153,7 @@ public class ActionButtonsBinding2 extends ButtonRowBinding {
     super.requestRebind();
   }
   public void setActive(@Nullable java.lang.Boolean Active) {
-    this.active = Active;
+    this.secondaryEnabled = Active;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
@@ -161,7 +161,7 @@ public class ActionButtonsBinding2 extends ButtonRowBinding {
     super.requestRebind();
   }
   public void setName(@Nullable java.lang.String Name) {
-    this.name = Name;
+    this.title = Name;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -178,11 +178,11 @@ public class ActionButtonsBinding2 extends ButtonRowBinding {
         dirtyFlagsLocal = dirtyFlags;
         dirtyFlags = 0;
     }
-    java.lang.String nameVal = name;
-    android.view.View.OnClickListener clickListenerVal = clickListener;
-    java.lang.String descriptionVal = description;
-    java.lang.Boolean activeVal = active;
-    java.lang.String hintVal = hint;
+    java.lang.String nameVal = title;
+    android.view.View.OnClickListener clickListenerVal = primaryClickListener;
+    java.lang.String descriptionVal = primaryLabel;
+    java.lang.Boolean activeVal = secondaryEnabled;
+    java.lang.String hintVal = secondaryLabel;
     android.view.View.OnClickListener secondaryClickListenerVal = secondaryClickListener;
     int secondaryActionColorActionButtonsBinding = 0;
 

@@ -247,7 +247,7 @@ public class AgendaBinding2 extends AgendaBaseBinding {
         if ((dirtyFlags & 0x40L) != 0) {
             this.toolbarBottom.setShowBack(true);
             this.toolbarBottom.setShowClose(true);
-            this.toolbarBottom.setShowDelete(false);
+            this.toolbarBottom.setShowSearch(false);
             this.unreadBanner.setSelected(false);
             this.unreadBannerSecond.setSelected(true);
         }

@@ -58,8 +58,8 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.subtitleText.setTag(null);
-    this.nameText.setTag(null);
-    this.unreadIndicator.setTag(null);
+    this.statusText.setTag(null);
+    this.actionIcon.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -120,22 +120,22 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
       // setChecked, setSelected and setColor take primitives. A null Boolean or Integer here
       // throws NullPointerException on unboxing.
       if (154 == variableId) {
-          setChecked((java.lang.Boolean) variable);
+          setPasswordProtected((java.lang.Boolean) variable);
       }
       else if (145 == variableId) {
-          setSelected((java.lang.Boolean) variable);
+          setAnnotated((java.lang.Boolean) variable);
       }
       else if (215 == variableId) {
-          setTimeText((java.lang.String) variable);
+          setLetterLabel((java.lang.String) variable);
       }
       else if (72 == variableId) {
-          setItem((app.agenda.Document) variable);
+          setDocument((app.agenda.Document) variable);
       }
       else if (297 == variableId) {
-          setListener((app.agenda.AgendaItemType) variable);
+          setAgendaItemType((app.agenda.AgendaItemType) variable);
       }
       else if (171 == variableId) {
-          setColor((java.lang.Integer) variable);
+          setPageCount((java.lang.Integer) variable);
       }
       else {
           variableSet = false;
@@ -148,8 +148,8 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
    * all bit is 0x40.
    */
   @Override
-  public void setItem(@Nullable app.agenda.Document Item) {
-    this.item = Item;
+  public void setDocument(@Nullable app.agenda.Document Item) {
+    this.document = Item;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
@@ -157,8 +157,8 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
     super.requestRebind();
   }
   @Override
-  public void setSelected(boolean Selected) {
-    this.selected = Selected;
+  public void setAnnotated(boolean Selected) {
+    this.annotated = Selected;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -166,8 +166,8 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
     super.requestRebind();
   }
   @Override
-  public void setChecked(boolean Checked) {
-    this.checked = Checked;
+  public void setPasswordProtected(boolean Checked) {
+    this.passwordProtected = Checked;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -175,8 +175,8 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
     super.requestRebind();
   }
   @Override
-  public void setColor(int Color) {
-    this.color = Color;
+  public void setPageCount(int Color) {
+    this.pageCount = Color;
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
@@ -184,8 +184,8 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
     super.requestRebind();
   }
   @Override
-  public void setTimeText(@Nullable java.lang.String TimeText) {
-    this.timeText = TimeText;
+  public void setLetterLabel(@Nullable java.lang.String TimeText) {
+    this.letterLabel = TimeText;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -193,8 +193,8 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
     super.requestRebind();
   }
   @Override
-  public void setListener(@Nullable app.agenda.AgendaItemType Listener) {
-    this.listener = Listener;
+  public void setAgendaItemType(@Nullable app.agenda.AgendaItemType Listener) {
+    this.agendaItemType = Listener;
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
@@ -209,12 +209,12 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
         dirtyFlagsLocal = dirtyFlags;
         dirtyFlags = 0;
     }
-    boolean checkedVal = checked;
-    boolean selectedVal = selected;
-    java.lang.String timeTextVal = timeText;
-    app.agenda.Document itemVal = item;
-    app.agenda.AgendaItemType listenerVal = listener;
-    int colorVal = color;
+    boolean checkedVal = passwordProtected;
+    boolean selectedVal = annotated;
+    java.lang.String timeTextVal = letterLabel;
+    app.agenda.Document itemVal = document;
+    app.agenda.AgendaItemType listenerVal = agendaItemType;
+    int colorVal = pageCount;
     boolean itemItemUnreadItem = false;
     java.lang.String itemItemName = null;
     java.lang.String itemItemLetterLabel = null;
@@ -248,8 +248,8 @@ public class AgendaItemBinding2 extends GuidelineCardBinding {
 
         if ((dirtyFlagsLocal & 0x48L) != 0) {
             TextBindingAdapter.setText(this.titleText, itemItemLetterLabel);
-            TextBindingAdapter.setText(this.nameText, itemItemName);
-            ViewExtensionsKt.setVisibleOrGone(this.unreadIndicator, itemItemUnreadItem);
+            TextBindingAdapter.setText(this.statusText, itemItemName);
+            ViewExtensionsKt.setVisibleOrGone(this.actionIcon, itemItemUnreadItem);
         }
         if ((dirtyFlagsLocal & 0x41L) != 0) {
             this.titleText.setTextColor(checkedBooleanTrueCheckedJavaLangBooleanTrue);

@@ -5,59 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/banner_component: the layout binds only its root, which it hands back as getRoot().
+ * Binding of layout/banner_component: the banner card of ActionCardBinding (icon, label and
+ * button filled from the meeting item), in the layout of its own name.
  */
-public class BannerComponentBinding extends ViewDataBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final android.util.SparseIntArray sViewsWithIds = null;
-  @NonNull
-  private final View mboundView0;
-  private long mDirtyFlags = -1L;
+public class BannerComponentBinding extends ActionCardBinding {
 
   public BannerComponentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  private BannerComponentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (View) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
+    super(bindingComponent, root);
   }
 }

@@ -20,9 +20,9 @@ public abstract class BaseDetailBinding2 extends ViewDataBinding {
 
   public final View divider;
 
-  public final TextView title;
+  public final TextView titleText;
 
-  public final TextView subtitle;
+  public final TextView subtitleText;
 
   @Bindable
   protected Drawable mDrawable;
@@ -51,8 +51,33 @@ public abstract class BaseDetailBinding2 extends ViewDataBinding {
     this.barrier = barrier;
     this.image = image;
     this.divider = divider;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.titleText = title;
+    this.subtitleText = subtitle;
+  }
+
+  @Nullable
+  public Drawable getDrawable() {
+    return mDrawable;
+  }
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
+  }
+
+  @Nullable
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
   }
 
   public abstract void setDrawable(@Nullable Drawable drawable);

@@ -76,19 +76,19 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (239 == variableId) {
-            setSecondItem((Action) variable);
+            setOnNextAction((Action) variable);
         }
         else if (200 == variableId) {
-            setThirdItem((Action) variable);
+            setOnDoneAction((Action) variable);
         }
         else if (185 == variableId) {
             setCount((java.lang.Integer) variable);
         }
         else if (170 == variableId) {
-            setFirstItem((Action) variable);
+            setOnPreviousAction((Action) variable);
         }
         else if (251 == variableId) {
-            setFourthItem((ObservableFieldProvider) variable);
+            setNavigator((ObservableFieldProvider) variable);
         }
         else {
             variableSet = false;
@@ -97,8 +97,8 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
     }
 
     @Override
-    public void setSecondItem(Action item) {
-        this.secondItem = item;
+    public void setOnNextAction(Action item) {
+        this.onNextAction = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,8 +106,8 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
         super.requestRebind();
     }
     @Override
-    public void setThirdItem(Action item) {
-        this.thirdItem = item;
+    public void setOnDoneAction(Action item) {
+        this.onDoneAction = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,8 +115,8 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
         super.requestRebind();
     }
     @Override
-    public void setFourthItem(ObservableFieldProvider item) {
-        this.fourthItem = item;
+    public void setNavigator(ObservableFieldProvider item) {
+        this.navigator = item;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -133,8 +133,8 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
         super.requestRebind();
     }
     @Override
-    public void setFirstItem(Action item) {
-        this.firstItem = item;
+    public void setOnPreviousAction(Action item) {
+        this.onPreviousAction = item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -168,7 +168,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
             mDirtyFlags = 0;
         }
         java.lang.Integer count = this.count;
-        ObservableFieldProvider item4 = this.fourthItem;
+        ObservableFieldProvider item4 = this.navigator;
         boolean firstVisible = false;
         boolean lastVisible;
         boolean nextVisible;
@@ -226,7 +226,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
         switch(_internalCallbackId) {
             case 2: {
                 // mItem2 != null
-                Action item2 = this.secondItem;
+                Action item2 = this.onNextAction;
                 if (item2 != null) {
                     item2.invoke();
                 }
@@ -234,7 +234,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
             }
             case 3: {
                 // mItem3 != null
-                Action item3 = this.thirdItem;
+                Action item3 = this.onDoneAction;
                 if (item3 != null) {
                     item3.invoke();
                 }
@@ -242,7 +242,7 @@ public class ContactRowBinding extends ItemListBinding implements ChangeListener
             }
             case 1: {
                 // mItem1 != null
-                Action item1 = this.firstItem;
+                Action item1 = this.onPreviousAction;
                 if (item1 != null) {
                     item1.invoke();
                 }

@@ -1,6 +1,8 @@
 package ui.binding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,9 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/fragment_root_warning: the layout binds only its root, which it hands back as getRoot().
+ * Binding of layout/fragment_root_warning: the message shows the string resource in count, and both
+ * buttons take the click listener.
  */
-public class CountButtonBindingImpl extends ViewDataBinding {
+public class CountButtonBindingImpl extends CountButtonBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = null;
   @NonNull
@@ -18,13 +21,16 @@ public class CountButtonBindingImpl extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public CountButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private CountButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (TextView) bindings[1], (Button) bindings[2], (Button) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.message.setTag(null);
+    this.returnToLogin.setTag(null);
+    this.phoneSupport.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -32,7 +38,7 @@ public class CountButtonBindingImpl extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -50,14 +56,41 @@ public class CountButtonBindingImpl extends ViewDataBinding {
   }
 
   @Override
+  public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setCount(@Nullable Integer count) {
+    this.mCount = count;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.returnToLogin.setOnClickListener(mClickListener);
+      this.phoneSupport.setOnClickListener(mClickListener);
+    }
+    if ((dirtyFlags & 0x6L) != 0 && mCount != null) {
+      this.message.setText(mCount);
     }
   }
 }

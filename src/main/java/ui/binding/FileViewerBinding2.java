@@ -21,7 +21,7 @@ import app.listeners.ChangeListener;
 import app.view.ext.Action;
 import app.view.ext.ClickListenerA;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.StateLiveData;
+import app.livedata.StateLiveData;
 import ch.velsator.boardroom.R;
 import ch.velsator.boardroom.feature.fileviewer.FileSearchViewModel;
 import ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel;

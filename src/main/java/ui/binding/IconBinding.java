@@ -74,7 +74,7 @@ public class IconBinding extends ImageItemBinding {
     boolean variableSet = true;
       if (42 == variableId) {
           // The Integer is unboxed into an int, so a null value throws NullPointerException.
-          setImageResource((Integer) variable);
+          setColor((Integer) variable);
       }
       else {
           variableSet = false;
@@ -83,7 +83,7 @@ public class IconBinding extends ImageItemBinding {
   }
 
   @Override
-  public void setImageResource(int ImageResource) {
+  public void setColor(int ImageResource) {
     this.imageResource = ImageResource;
     synchronized(this) {
         dirtyFlags |= 0x1L;

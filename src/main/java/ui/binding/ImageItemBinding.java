@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base class for a single image view; the subclass decides how setImageResource marks it dirty.
+ * Base class for a single image view; the subclass decides how setColor marks it dirty.
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
     public final ImageView imageView;
@@ -20,7 +20,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setImageResource(int Int);
+    public abstract void setColor(int Int);
 
     public static ImageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is fetched but no component is passed on

@@ -1,16 +1,21 @@
 package ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.onboarding.OnboardingViewHolder;
+
 /**
- * Binding of layout/onboarding_screens_content: the layout binds only its root, which it hands back as getRoot().
+ * Binding of layout/onboarding_screens_content: the image, title and description take the item's
+ * resource ids.
  */
-public class ItemDetailBindingImpl extends ViewDataBinding {
+public class ItemDetailBindingImpl extends ItemDetailBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = null;
   @NonNull
@@ -18,13 +23,16 @@ public class ItemDetailBindingImpl extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public ItemDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.contentImage.setTag(null);
+    this.contentTitle.setTag(null);
+    this.contentDescription.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -32,7 +40,7 @@ public class ItemDetailBindingImpl extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -46,7 +54,22 @@ public class ItemDetailBindingImpl extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (65 == variableId) {
+      setItem((OnboardingViewHolder.OnboardingContentData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable OnboardingViewHolder.OnboardingContentData item) {
+    this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -56,8 +79,15 @@ public class ItemDetailBindingImpl extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0 && mItem != null) {
+      this.contentImage.setImageResource(mItem.getContentImageRes());
+      this.contentTitle.setText(mItem.getContentTitleRes());
+      this.contentDescription.setText(mItem.getContentDescriptionRes());
     }
   }
 }

@@ -20,10 +20,10 @@ import app.view.ext.Action;
 public abstract class ItemListBinding extends ViewDataBinding {
 
   protected Integer count;
-  protected Action firstItem;
-  protected ObservableFieldProvider fourthItem;
-  protected Action secondItem;
-  protected Action thirdItem;
+  protected Action onPreviousAction;
+  protected ObservableFieldProvider navigator;
+  protected Action onNextAction;
+  protected Action onDoneAction;
 
   public final LinearLayout container;
   public final TextView title;
@@ -51,14 +51,39 @@ public abstract class ItemListBinding extends ViewDataBinding {
     return (ItemListBinding) ViewDataBinding.inflateInternal(inflater, 2131558727, root, attachToRoot, component);
   }
 
-  public abstract void setFirstItem(@Nullable Action firstItem);
+  @Nullable
+  public Integer getCount() {
+    return count;
+  }
+
+  @Nullable
+  public Action getOnPreviousAction() {
+    return onPreviousAction;
+  }
+
+  @Nullable
+  public Action getOnNextAction() {
+    return onNextAction;
+  }
+
+  @Nullable
+  public Action getOnDoneAction() {
+    return onDoneAction;
+  }
+
+  @Nullable
+  public ObservableFieldProvider getNavigator() {
+    return navigator;
+  }
+
+  public abstract void setOnPreviousAction(@Nullable Action onPreviousAction);
 
   public abstract void setCount(@Nullable Integer count);
 
-  public abstract void setThirdItem(@Nullable Action thirdItem);
+  public abstract void setOnDoneAction(@Nullable Action onDoneAction);
 
-  public abstract void setSecondItem(@Nullable Action secondItem);
+  public abstract void setOnNextAction(@Nullable Action onNextAction);
 
-  public abstract void setFourthItem(@Nullable ObservableFieldProvider fourthItem);
+  public abstract void setNavigator(@Nullable ObservableFieldProvider navigator);
 
 }

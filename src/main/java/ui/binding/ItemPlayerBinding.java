@@ -11,7 +11,7 @@ import ch.velsator.boardroom.R;
 import ch.velsator.boardroom.flows.meeting.CyveVelViewState;
 import resources.ContextDrawables;
 import melrivik.ItemPresenter;
-import viewextensions.PlaybackIconBinder;
+import viewextensions.PlaybackIconBinderKt;
 
 /**
  * The presenter overlay. Bits: included avatar 0x1, presentationMode 0x2, presentationState 0x8,
@@ -277,7 +277,7 @@ public class ItemPlayerBinding extends PresentationControlsBinding {
         boolean presentationModeTextPlainText2MboundView3AndroidViewViewVISIBLEPresentationModePresentationModePresentationModePresentationMode = dirtyFlagsAndPresenterLayoutVisible != 0 && presentationMessageShown ? presentationNotPaused : false;
         if ((dirtyFlags & 0x38L) != 0) {
             // A null state reaches the icon binder as null; the actions passed may be null too.
-            PlaybackIconBinder.bindPlaybackControl(this.closeButton, androidxDatabindingViewDataBindingSafeUnboxPresentationStateGetPresentationState, actions);
+            PlaybackIconBinderKt.bindPlaybackControl(this.closeButton, androidxDatabindingViewDataBindingSafeUnboxPresentationStateGetPresentationState, actions);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             adapters.ViewBackgroundAdapter.setBackground(this.presenterLayout, drawableModePresenterLayoutContextPresentationModeTextHintTextIcOverlayPauseDrawable0IcOverlayPlayDrawable1PresentationModeBackground);

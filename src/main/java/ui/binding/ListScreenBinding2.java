@@ -71,7 +71,7 @@ public class ListScreenBinding2 extends ListBinding {
         mboundView1 = (FrameLayout) bindings[2];
         mboundView1.setTag(null);
 
-        setContainedBinding(includedBinding);
+        setContainedBinding(toolbar);
 
         setRootTag(root);
         invalidateAll();
@@ -85,7 +85,7 @@ public class ListScreenBinding2 extends ListBinding {
             }
         }
         // The toolbar keeps its own dirty state, so its pending work counts here too.
-        if (includedBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class ListScreenBinding2 extends ListBinding {
             // block in executeBindings.
             mDirtyFlags = 128;
         }
-        includedBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class ListScreenBinding2 extends ListBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ListScreenBinding2 extends ListBinding {
             setSelected((Boolean) variable);
         }
         else if (146 == variableId) {
-            setShowOverlay((androidx.lifecycle.LiveData) variable);
+            setLifecycleState((androidx.lifecycle.LiveData) variable);
         }
         else {
             variableSet = false;
@@ -231,11 +231,11 @@ public class ListScreenBinding2 extends ListBinding {
     }
 
     @Override
-    public void setShowOverlay(@Nullable androidx.lifecycle.LiveData ShowOverlay) {
+    public void setLifecycleState(@Nullable androidx.lifecycle.LiveData ShowOverlay) {
         // ShowOverlay is registered as local field 1 before it is stored. Its later changes come
         // back through onFieldChange case 1 and set 0x2 again.
         updateLiveDataRegistration(1, ShowOverlay);
-        this.showOverlay = ShowOverlay;
+        this.lifecycleState = ShowOverlay;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -259,7 +259,7 @@ public class ListScreenBinding2 extends ListBinding {
         boolean Loading = loading;
         boolean Expanded = expanded;
         boolean Selected = selected;
-        androidx.lifecycle.LiveData ShowOverlay = showOverlay;
+        androidx.lifecycle.LiveData ShowOverlay = lifecycleState;
         // 0x92 covers full rebind, loading and ShowOverlay, the three inputs of the overlay. 0x200
         // then marks loading and 0x100 not loading.
         long overlayDirtyFlags = dirtyFlags & 0x92L;
@@ -312,27 +312,27 @@ public class ListScreenBinding2 extends ListBinding {
         }
         // These toolbar settings are fixed and are written only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-                includedBinding.setShowBack(false);
-            includedBinding.setShowSearch(false);
-            includedBinding.setShowSend(true);
+                toolbar.setShowBack(false);
+            toolbar.setShowSearch(false);
+            toolbar.setShowSend(true);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            includedBinding.setShowClose(Expanded);
+            toolbar.setShowClose(Expanded);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            includedBinding.setShowMenu(Selected);
+            toolbar.setShowMenu(Selected);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-                includedBinding.setPrimaryClickListener(PrimaryClickListener);
+                toolbar.setPrimaryClickListener(PrimaryClickListener);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            includedBinding.setSecondaryClickListener(SecondaryClickListener);
+            toolbar.setSecondaryClickListener(SecondaryClickListener);
         }
 
         if ((dirtyFlags & 0x90L) != 0) {
-            ViewExtensionsKt.setVisibleOrGone(includedBinding.getRoot(), toolbarVisible);
+            ViewExtensionsKt.setVisibleOrGone(toolbar.getRoot(), toolbarVisible);
         }
         // This runs last so the values set on the toolbar during this pass are bound now.
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 }

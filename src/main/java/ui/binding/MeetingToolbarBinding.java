@@ -61,13 +61,13 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
             (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
             (android.widget.ImageButton) bindings[2],
             (android.widget.TextView) bindings[3]);
-        this.setContainedBinding(include);
-        this.search.setTag(null);
+        this.setContainedBinding(includedBar);
+        this.searchView.setTag(null);
         this.toolbar.setTag(null);
-        this.searchButton.setTag(null);
-        this.contentLayout.setTag(null);
-        this.navButton.setTag(null);
-        this.titleView.setTag(null);
+        this.clearButton.setTag(null);
+        this.searchContainer.setTag(null);
+        this.backButton.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
         }
         // Pending work in the header counts as pending here even when this binding's own flags are
         // clear.
-        if (include.hasPendingBindings()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
             // The header is invalidated too, so both rebind fully.
             mDirtyFlags = 0x20L;
         }
-        include.invalidateAll();
+        includedBar.invalidateAll();
 
         requestRebind();
     }
@@ -128,7 +128,7 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header must observe with the same owner as the toolbar.
-        include.setLifecycleOwner(lifecycleOwner);
+        includedBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -149,7 +149,7 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
 
     @Override
     public void setFilter(@Nullable ch.velsator.boardroom.flows.meeting.CyveVelViewState Filter) {
-        this.filter = Filter;
+        this.filterState = Filter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
     @Override
     public void setMenuRes(int MenuRes) {
         // The menu resource is kept in count, which executeBindings reads back as menuResValue.
-        this.count = MenuRes;
+        this.menuRes = MenuRes;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -196,9 +196,9 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
             mDirtyFlags = 0;
         }
         int menuResValue
-            = count;
+            = menuRes;
         CyveVelViewState filterValue
-            = filter;
+            = filterState;
         int titleResValue
             = titleRes;
         SheetState searchStateValue
@@ -265,32 +265,32 @@ public class MeetingToolbarBinding extends SearchToolbarBinding {
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewExtensionsKt.setVisible(this.include.getRoot(), headerVisible);
-            ViewExtensionsKt.setVisible(this.titleView, titleVisible);
+            ViewExtensionsKt.setVisible(this.includedBar.getRoot(), headerVisible);
+            ViewExtensionsKt.setVisible(this.title, titleVisible);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Receives null whenever the filter is not Joined.
-            this.include.setJoined(joinedFilter);
+            this.includedBar.setPresentationState(joinedFilter);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // titleRes is applied as a color: the header color, both button tints and the title
             // text color.
-            this.include.setColor(titleResValue);
-            ColorBindingAdapter.setTint(this.searchButton, titleResValue);
-            ColorBindingAdapter.setTint(this.navButton, titleResValue);
-            this.titleView.setTextColor(titleResValue);
+            this.includedBar.setColor(titleResValue);
+            ColorBindingAdapter.setTint(this.clearButton, titleResValue);
+            ColorBindingAdapter.setTint(this.backButton, titleResValue);
+            this.title.setTextColor(titleResValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewExtensionsKt.setVisible(this.search, searchExpanded);
+            ViewExtensionsKt.setVisible(this.searchView, searchExpanded);
             // The search view and search button swap: expanded shows the search view and hides the
             // button.
-            ViewExtensionsKt.setShown(this.searchButton, searchNotExpanded);
+            ViewExtensionsKt.setShown(this.clearButton, searchNotExpanded);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // Runs only on a menu resource change or a full pass.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(menuResValue));
         }
         // Runs on every pass, whatever the flags.
-        ViewDataBinding.executeBindingsOn(this.include);
+        ViewDataBinding.executeBindingsOn(this.includedBar);
     }
 }

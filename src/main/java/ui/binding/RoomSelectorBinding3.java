@@ -41,13 +41,13 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
    private RoomSelectorBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (ImageView)bindings[4], (View)bindings[3], (CardView)bindings[0], (SeparatorBinding)bindings[5], (ImageView)bindings[6], (TextView)bindings[2]);
       this.mDirtyFlags = -1L;
-      this.iconView.setTag(null);
-      this.backgroundView.setTag(null);
-      this.cardView.setTag(null);
+      this.icon.setTag(null);
+      this.background.setTag(null);
+      this.card.setTag(null);
       setContainedBinding(this.separator);
       this.mRoot = (ConstraintLayout)bindings[1];
       this.mRoot.setTag(null);
-      this.titleView.setTag(null);
+      this.labelView.setTag(null);
       setRootTag(root);
       this.invalidateAll();
    }
@@ -130,7 +130,7 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
    @Override
    public void setSelected(boolean value) {
       // Stored in loading, which executeBindings() applies to the icon and background under bit 2.
-      this.loading = value;
+      this.mLoading = value;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -142,7 +142,7 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
    @Override
    public void setFocused(boolean value) {
       // Stored in selected, which executeBindings() passes to separator.setEnabled under bit 4.
-      this.selected = value;
+      this.mSelected = value;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -154,7 +154,7 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
    @Override
    public void setLoading(boolean value) {
       // Stored in focused, which executeBindings() passes to separator.setSelected under bit 32.
-      this.focused = value;
+      this.mFocused = value;
       synchronized(this) {
          this.mDirtyFlags |= 32L;
       }
@@ -165,7 +165,7 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
 
    @Override
    public void setLabel(String value) {
-      this.label = value;
+      this.mLabel = value;
       synchronized(this) {
          this.mDirtyFlags |= 16L;
       }
@@ -176,7 +176,7 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
 
    public void setIsChecked(Boolean value) {
       // Stored in enabled; bit 8 picks the card height in executeBindings().
-      this.enabled = value;
+      this.mEnabled = value;
       synchronized(this) {
          this.mDirtyFlags |= 8L;
       }
@@ -195,11 +195,11 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      boolean loading = this.loading;
-      boolean selected = this.selected;
-      Boolean enabled = this.enabled;
-      String label = this.label;
-      boolean focused = this.focused;
+      boolean loading = this.mLoading;
+      boolean selected = this.mSelected;
+      Boolean enabled = this.mEnabled;
+      String label = this.mLabel;
+      boolean focused = this.mFocused;
       // 72 = 8 | 64: setIsChecked or a full rebind.
       long enabledDirty = dirtyFlags & 72L;
       float height;
@@ -213,7 +213,7 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
             }
          }
 
-         Resources resources = this.cardView.getResources();
+         Resources resources = this.card.getResources();
          int dimensionId;
          if(enabledValue) {
             dimensionId = 2131166025;
@@ -233,12 +233,12 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
       // 66 = 2 | 64, 68 = 4 | 64, 80 = 16 | 64, 96 = 32 | 64: each view updates only for its own
       // variable or a full rebind.
       if((66L & dirtyFlags) != 0L) {
-         ViewExtensionsKt.setActivated(this.iconView, loading);
-         ViewExtensionsKt.setActivated(this.backgroundView, loading);
+         ViewExtensionsKt.setActivated(this.icon, loading);
+         ViewExtensionsKt.setActivated(this.background, loading);
       }
 
       if((dirtyFlags & 72L) != 0L) {
-         ViewExtensionsKt.setHeight(this.cardView, height);
+         ViewExtensionsKt.setHeight(this.card, height);
       }
 
       if((dirtyFlags & 68L) != 0L) {
@@ -250,7 +250,7 @@ public class RoomSelectorBinding3 extends ItemCardBinding2 {
       }
 
       if(labelDirty != 0L) {
-         TextBindingAdapter.setText(this.titleView, label);
+         TextBindingAdapter.setText(this.labelView, label);
       }
 
       // Runs after this binding's own views are set.

@@ -35,5 +35,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
       this.subtitleView = subtitleView;
    }
 
+   public OnClickListener getClickListener() {
+      return mClickListener;
+   }
+
    public abstract void setClickListener(OnClickListener clickListener);
 }

@@ -187,7 +187,7 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
     public void setColorRes(@Nullable Integer ColorRes) {
         // Each setter stores the value, marks its own bit under the lock and requests a rebind.
         // Several calls before the next pass are handled by one executeBindings.
-        this.mColorRes = ColorRes;
+        this.colorRes = ColorRes;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -197,7 +197,7 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -207,7 +207,7 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
 
     @Override
     public void setEntries(@Nullable java.util.List Entries) {
-        this.mEntries = Entries;
+        this.entries = Entries;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -217,9 +217,9 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
 
     @Override
     public void setStatus(@Nullable app.search2.ItemClickListener Status) {
-        // Status has its own bit, but no view reads it. onClick reads mStatus when the click
+        // Status has its own bit, but no view reads it. onClick reads this.status when the click
         // happens, so a new listener takes effect without a rebind.
-        this.mStatus = Status;
+        this.status = Status;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -229,7 +229,7 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
 
     @Override
     public void setCount(@Nullable Integer Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -241,8 +241,8 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
     public final void onClick(int callbackId, android.view.View callbackArg_0) {
         // Both values are read at click time. With no status listener the click is dropped; a null
         // detail item is still passed through.
-        app.search.model.SearchResult detailItem = mDetailItem;
-        app.search2.ItemClickListener status = mStatus;
+        app.search.model.SearchResult detailItem = this.detailItem;
+        app.search2.ItemClickListener status = this.status;
         if (status != null) {
             status.onItemClick(detailItem, callbackArg_0);
         }
@@ -250,7 +250,7 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
 
     @Override
     public void setDetailItem(@Nullable app.search.model.SearchResult DetailItem) {
-        this.mDetailItem = DetailItem;
+        this.detailItem = DetailItem;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -260,7 +260,7 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
 
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -270,7 +270,7 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
 
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -287,13 +287,13 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer count = mCount;
-        Integer colorRes = mColorRes;
-        List entries = mEntries;
-        SearchResult detailItem = mDetailItem;
-        String title = mTitle;
-        String label = mLabel;
-        String subtitle = mSubtitle;
+        Integer count = this.count;
+        Integer colorRes = this.colorRes;
+        List entries = this.entries;
+        SearchResult detailItem = this.detailItem;
+        String title = this.title;
+        String label = this.label;
+        String subtitle = this.subtitle;
         int countValue;
         // Mask 0x101 means "count changed or full rebind". Every mask below pairs a variable bit
         // with 0x100 the same way.

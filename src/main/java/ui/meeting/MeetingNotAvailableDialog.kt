@@ -16,14 +16,14 @@ internal class MeetingNotAvailableDialog : BindingBottomSheetDialog<TwoItemBindi
     companion object {
         fun newInstance(): MeetingNotAvailableDialog {
             return MeetingNotAvailableDialog().apply {
-                arguments = factory.create(title = "Meeting not available", icon1Content = "close")
+                arguments = Factory.create(title = "Meeting not available", continuationLabel = "close")
             }
         }
     }
 
     override fun getLayoutId() = R.layout.fragment_no_access_minutes
 
-    override fun bindViews(binding: TwoItemBinding) {
+    override fun bindContent(binding: TwoItemBinding) {
         binding.icon1.setOnClickListener { dismiss() }
     }
 
@@ -32,13 +32,13 @@ internal class MeetingNotAvailableDialog : BindingBottomSheetDialog<TwoItemBindi
             // The bottom sheet view exists only once the dialog is showing, so the behaviour is
             // set up here rather than at creation.
             setOnShowListener {
-                val sheetBehavior = BottomSheetBehavior.from(findViewById<View>(R.id.design_bottom_sheet))
+                val sheetBehavior = BottomSheetBehavior.from(findViewById<View>(R.id.design_bottom_sheet)!!)
                 sheetBehavior.isDraggable = true
                 val box = parentFragment
                 val view = box?.view
                 // Without a parent fragment or its view, the peek height falls back to automatic
                 // sizing.
-                val offset = if (box != null && view != null) measureHeight(view) else BottomSheetBehavior.PEEK_HEIGHT_AUTO
+                val offset = if (box != null && view != null) view.measureHeight() else BottomSheetBehavior.PEEK_HEIGHT_AUTO
                 // false applies the new height without animating the change.
                 sheetBehavior.setPeekHeight(offset, false)
                 setOnDismissListener { this@MeetingNotAvailableDialog.onDismiss(it) }

@@ -13,7 +13,7 @@ class AvatarListItemViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup,
     avatarManagerFactory: ModelCreator,
-    private val clickListener: AvatarClickListener
+    private val clickListener: PresentationDialogHost
 ) : BindingViewHolder(layout, inflater, parent) {
 
     /**
@@ -22,7 +22,7 @@ class AvatarListItemViewHolder(
     private val avatarManager: UserAvatarManager = avatarManagerFactory.create((binding as IconTitleBinding).userPhoto)
 
     init {
-        this.avatarManager.setOptions(UserAvatarManager.Options(fadeIn = false))
+        this.avatarManager.options = UserAvatarManager.Options(fadeIn = false)
     }
 
     override fun release() {

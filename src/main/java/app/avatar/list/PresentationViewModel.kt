@@ -4,6 +4,7 @@ import ch.velsator.boardroom.R
 import app.analytics.EventTracker
 import app.core.base.BaseViewModel
 import app.list.decor.DataListItem
+import app.list.decor.ItemComparator
 import app.list.decor.KeyFactory
 import app.schedulers.SchedulerProvider
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import presentation.PresentationAttendee
-import presentation.PresentationState
+import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState
 import melrivik.PresentationModeFlows
 import melrivik.PresentationModeViewModel
 
@@ -23,12 +24,12 @@ class PresentationViewModel(
     dispatchersProvider: SchedulerProvider
 ) : BaseViewModel(dispatchersProvider) {
 
-    val items: Flow<List<DataListItem>>
+    val items: Flow<List<ItemComparator>>
 
     init {
         // Every stage collects its upstream anew on each collect call, so each collector of items
         // subscribes to the state flow separately.
-        val baseStateFlow = presentationModeManager.getStateFlow()
+        val baseStateFlow = presentationModeManager.combinedStateFlow
         val filteredFlow = FilteredItemFlow(baseStateFlow)
         val listFlow = ItemListFlow(filteredFlow)
         val sortedFlow = sortItems(listFlow)
@@ -47,20 +48,20 @@ class PresentationViewModel(
         return SortedItemFlow(items)
     }
 
-    private fun addListHeaders(items: Flow<List<DataListItem>>): Flow<List<DataListItem>> {
+    private fun addListHeaders(items: Flow<List<DataListItem>>): Flow<List<ItemComparator>> {
         return PageListFlow(items)
     }
 
     private suspend fun readPresentationState(): Boolean {
         // A null timer value counts as false. first() suspends until the flow emits and throws
         // NoSuchElementException if it completes empty.
-        return getPresentationState.getActiveTimerFlow().first() ?: false
+        return getPresentationState.activeTimerFlow.first()
     }
 
     fun onPresentationStarted(presentationId: String) {
         launch {
             analytics.track(
-                EventTracker.Event2.StartPresentingCancelEvent(readPresentationState(), presentationId)
+                EventTracker.Event.StartPresentingCancelEvent(readPresentationState(), presentationId)
             )
         }
     }
@@ -71,7 +72,7 @@ class PresentationViewModel(
         presentationModeManager.activatePresentationService()
         launch {
             analytics.track(
-                EventTracker.Event2.StartPresentingConfirmEvent(readPresentationState(), presentationId)
+                EventTracker.Event.StartPresentingConfirmEvent(readPresentationState(), presentationId)
             )
         }
     }
@@ -82,7 +83,7 @@ class PresentationViewModel(
 
     // Puts the "disconnected" header before the first inactive attendee and the section header on top.
     private class PageListCollector(
-        private val downstream: FlowCollector<List<DataListItem>>
+        private val downstream: FlowCollector<List<ItemComparator>>
     ) : FlowCollector<List<DataListItem>> {
         override suspend fun emit(value: List<DataListItem>) {
             val items: Iterator<DataListItem> = value.iterator()
@@ -101,7 +102,7 @@ class PresentationViewModel(
                 }
                 idx++
             }
-            val listItems = value.toMutableList()
+            val listItems = value.toMutableList<ItemComparator>()
             if (foundIdx != -1) {
                 // This insert must happen before the header at index 0, because foundIdx counts
                 // positions in the original list. For example, [active, active, inactive] gives
@@ -117,8 +118,8 @@ class PresentationViewModel(
 
     private class PageListFlow(
         private val upstream: Flow<List<DataListItem>>
-    ) : Flow<List<DataListItem>> {
-        override suspend fun collect(collector: FlowCollector<List<DataListItem>>) {
+    ) : Flow<List<ItemComparator>> {
+        override suspend fun collect(collector: FlowCollector<List<ItemComparator>>) {
             val flowCollector = PageListCollector(collector)
             upstream.collect(flowCollector)
         }
@@ -154,7 +155,7 @@ class PresentationViewModel(
                 itemB.isSelf -> 1
                 itemA.isActive && !itemB.isActive -> -1
                 !itemA.isActive && itemB.isActive -> 1
-                else -> itemA.member.displayName().compareTo(itemB.member.displayName())
+                else -> itemA.member.name.compareTo(itemB.member.name)
             }
         }
 
@@ -192,19 +193,19 @@ class PresentationViewModel(
     }
 
     private class FilteredItemCollector(
-        private val downstream: FlowCollector<PresentationState>
-    ) : FlowCollector<PresentationState> {
-        override suspend fun emit(value: PresentationState) {
-            if (value is PresentationState.Attendees) {
+        private val downstream: FlowCollector<PresentationModeState>
+    ) : FlowCollector<PresentationModeState> {
+        override suspend fun emit(value: PresentationModeState) {
+            if (value is PresentationModeState.Active) {
                 downstream.emit(value)
             }
         }
     }
 
     private class FilteredItemFlow(
-        private val upstream: Flow<PresentationState>
-    ) : Flow<PresentationState> {
-        override suspend fun collect(collector: FlowCollector<PresentationState>) {
+        private val upstream: Flow<PresentationModeState>
+    ) : Flow<PresentationModeState> {
+        override suspend fun collect(collector: FlowCollector<PresentationModeState>) {
             val flowCollector = FilteredItemCollector(collector)
             upstream.collect(flowCollector)
         }
@@ -212,16 +213,16 @@ class PresentationViewModel(
 
     private class ItemListCollector(
         private val downstream: FlowCollector<List<PresentationAttendee>>
-    ) : FlowCollector<PresentationState> {
-        override suspend fun emit(value: PresentationState) {
+    ) : FlowCollector<PresentationModeState> {
+        override suspend fun emit(value: PresentationModeState) {
             // This cast relies on FilteredItemFlow upstream having dropped every non-Attendees
             // state. Without that filter it throws ClassCastException.
-            downstream.emit((value as PresentationState.Attendees).attendees)
+            downstream.emit((value as PresentationModeState.Active).attendees)
         }
     }
 
     private class ItemListFlow(
-        private val upstream: Flow<PresentationState>
+        private val upstream: Flow<PresentationModeState>
     ) : Flow<List<PresentationAttendee>> {
         override suspend fun collect(collector: FlowCollector<List<PresentationAttendee>>) {
             val flowCollector = ItemListCollector(collector)

@@ -1,6 +1,7 @@
 package app.comment.relation
 
 import app.model.AgendaItemModel
+import app.model.CommitteeInfoModel
 
 /**
  * Data class equality covers both lists in order, and the nullable notes.
@@ -8,9 +9,9 @@ import app.model.AgendaItemModel
 data class AgendaItemWithDocuments(
     val agendaItem: AgendaItemModel,
 
-    val documents: List<AgendaItemDocumentRelationship>,
+    val documents: List<MeetingDocumentWithUserStates>,
 
-    val committeeRun: List<AgendaItemCommitteeCrossRef>,
+    val committeeRun: List<CommitteeInfoModel>,
 
     val notes: String?
 )

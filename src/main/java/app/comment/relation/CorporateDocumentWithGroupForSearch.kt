@@ -1,5 +1,7 @@
 package app.comment.relation
 
+import app.model.GroupModel
+
 /**
  * Only id and roomId are required; mimeType, name and roomName may be null.
  */
@@ -12,5 +14,5 @@ data class CorporateDocumentWithGroupForSearch(
 
     val roomName: String?,
 
-    val groups: List<CorporateDocumentGroupRelationship>
+    val groups: List<GroupModel>
 )

@@ -1,6 +1,7 @@
 package app.comment.relation
 
 import app.documents.FileViewerDocument
+import app.model.UserStateModel
 
 /**
  * roomId is kept alongside room because RoomProjection has no id.
@@ -12,7 +13,7 @@ data class CorporateFileViewerDocumentRelationship(
 
     val roomId: String,
 
-    override val room: RoomProjection,
+    override val room: DocumentRoomLink.RoomProjection,
 
-    override val states: List<DocumentState>
+    override val states: List<UserStateModel>
 ) : DocumentRoomLink

@@ -1,13 +1,14 @@
 package app.comment.relation
 
 import app.documents.FileViewerDocument
+import app.model.UserStateModel
 
 sealed interface DocumentRoomLink {
 
     val document: FileViewerDocument
     val level: Int?
     val room: RoomProjection
-    val states: List<DocumentState>
+    val states: List<UserStateModel>
 
     /**
      * The flags are nullable, so an unset value is distinct from false.

@@ -16,6 +16,6 @@ data class LibraryDocumentForSearch @JvmOverloads constructor(
 ) : ViewableItem {
 
     override fun toViewItem(): SearchResult {
-        return toSearchDocument(this)
+        return toSearchDocument()
     }
 }

@@ -4,6 +4,7 @@ import app.viewable.ViewableItem
 import app.meeting.DocumentsData
 import app.meeting.MeetingPreparedness
 import app.mapping.toSearchResultMeeting
+import app.model.GroupModel
 import app.search.model.SearchResult
 import java.util.Date
 
@@ -11,7 +12,7 @@ import java.util.Date
 internal class ListMeetingRelationship(
     val meeting: ListMeetingProjection,
     val room: RoomMeetingProjection,
-    val groups: List<GroupLinkForSearch>,
+    val groups: List<GroupModel>,
     val commentThreads: List<Int>,
     val preparednessData: MeetingPreparedness?,
     val documentsData: DocumentsData?,

@@ -1,6 +1,7 @@
 package app.comment.relation
 
 import app.viewable.ViewableItem
+import app.model.GroupModel
 import app.meeting.MeetingWithDocument
 import app.mapping.toSearchResultDocument
 import app.search.model.SearchResult
@@ -13,7 +14,7 @@ import app.search.model.SearchResult
 internal class MeetingDocumentForSearch(
     val meetingWithDocument: MeetingWithDocument,
     val roomName: String?,
-    val groups: List<GroupLinkForSearch>,
+    val groups: List<GroupModel>,
 ) : ViewableItem {
 
     /**

@@ -1,10 +1,11 @@
 package app.comment.relation
 
 import app.model.MeetingDocumentModel
+import app.model.UserStateModel
 
 class MeetingDocumentWithUserStates(
     val document: MeetingDocumentModel,
-    val userStates: List<UserMeetingDocument>,
+    val userStates: List<UserStateModel>,
     val meetingStartDate: DocumentMeetingProjection,
 ) {
     /**

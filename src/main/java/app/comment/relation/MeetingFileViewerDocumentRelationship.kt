@@ -1,6 +1,7 @@
 package app.comment.relation
 
 import app.documents.FileViewerDocument
+import app.model.UserStateModel
 
 /** Relates a [FileViewerDocument] to a [meetingId] and [DocumentRoomLink.RoomProjection] */
 class MeetingFileViewerDocumentRelationship(
@@ -8,7 +9,7 @@ class MeetingFileViewerDocumentRelationship(
     override val level: Int?,
     private val meetingId: String,
     override val room: DocumentRoomLink.RoomProjection,
-    override val states: List<MeetingStateEntity>,
+    override val states: List<UserStateModel>,
 ) : DocumentRoomLink {
 
     /**

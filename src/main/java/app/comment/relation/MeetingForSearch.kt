@@ -1,5 +1,6 @@
 package app.comment.relation
 
+import app.model.UserStateModel
 import java.util.Date
 
 /**
@@ -13,9 +14,9 @@ class MeetingForSearch(
     val start: Date?,
     val end: Date?,
     val timezone: String?,
-    val states: List<MeetingStateEntity>,
-    val privLabels: List<LabelEntity>,
-    val corpLabels: List<LabelEntity>,
+    val states: List<UserStateModel>,
+    val privLabels: List<String>,
+    val corpLabels: List<String>,
     private val roomId: String,
     val agendaApproved: Boolean?
 )

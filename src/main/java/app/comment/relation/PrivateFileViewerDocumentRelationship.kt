@@ -4,8 +4,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Relation
 import app.documents.FileViewerDocument
-import app.model.DocumentStateModel
 import app.model.RoomModel
+import app.model.UserStateModel
 
 /**
  * roomId is read as its own column because the room relation uses room_id as its parent column.
@@ -27,11 +27,11 @@ data class PrivateFileViewerDocumentRelationship(
 
     @SkipInRestore
     @Relation(
-        entity = DocumentStateModel::class,
+        entity = UserStateModel::class,
         parentColumn = "document_id",
         entityColumn = "document_id",
     )
-    override val states: List<DocumentStateModel>,
+    override val states: List<UserStateModel>,
 ) : DocumentRoomLink {
     /**
      * Always -1 here, never null, whatever the loaded rows hold.

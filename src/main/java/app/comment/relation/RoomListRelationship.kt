@@ -2,7 +2,7 @@ package app.comment.relation
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import app.model.MeetingGroupModel
+import app.model.GroupModel
 import app.model.RoomModel
 
 /**
@@ -14,6 +14,6 @@ data class RoomListRelationship(
     @Relation(
         parentColumn = "room_id",
         entityColumn = "room_id",
-        entity = MeetingGroupModel::class,
-    ) val groups: List<MeetingGroupWithRoom>
+        entity = GroupModel::class,
+    ) val groups: List<GroupModel>
 )

@@ -5,7 +5,7 @@ import androidx.room.Embedded
 import androidx.room.Relation
 import app.model.AgendaItemModel
 import app.model.CommentThreadModel
-import app.model.MeetingGroupModel
+import app.model.GroupModel
 import app.model.MeetingModel
 import app.model.MemberModel
 import app.model.RoomModel
@@ -34,11 +34,11 @@ data class WelroZoRelationship(
 
     @SkipInRestore
     @Relation(
-        entity = MeetingGroupModel::class,
+        entity = GroupModel::class,
         parentColumn = "meeting_id",
         entityColumn = "meeting_id",
     )
-    val groups: List<MeetingGroupWithRoom>,
+    val groups: List<GroupModel>,
 
     @Relation(
         entityColumn = "member_id",

@@ -10,7 +10,6 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.sync5.ConfirmDialogFragment
-import app.util.FragmentStateUtils
 import app.util.applyIf
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.homeview.MainActivity
@@ -353,7 +352,7 @@ class CommonDialogs(
     ) {
         // Committing a fragment after onSaveInstanceState throws IllegalStateException. In that
         // state the dialog is dropped, not queued.
-        if (FragmentStateUtils.isStateSaved(dialogFragmentManager)) return
+        if (dialogFragmentManager.isStateSaved) return
         // run's return leaves showDialogOnce itself, so an existing fragment with this tag stops
         // the new one.
         dialogFragmentManager.findFragmentByTag(tag)
@@ -390,7 +389,7 @@ class CommonDialogs(
         shouldUpperCase: Boolean = false,
         @StyleRes styleRes: Int? = null
     ) {
-        if (FragmentStateUtils.isStateSaved(dialogFragmentManager)) return
+        if (dialogFragmentManager.isStateSaved) return
         // There is no tag lookup here, so repeated calls stack dialogs under the same tag. The
         // message is passed as a CharSequence, so spans such as the one in showRoomsRemovedDialog
         // are kept.

@@ -20,7 +20,7 @@ fun SecureScreen(
     // findFragment throws if this view is not hosted in a BaseComposeFragment, which also supplies
     // the view model factory.
     val baseFragment = LocalView.current.findFragment<BaseComposeFragment>()
-    val viewModel = viewModel<PinEntryViewModel>(factory = baseFragment.viewModelFactory.create(baseFragment, baseFragment.arguments))
+    val viewModel = viewModel<PinEntryViewModel>(factory = baseFragment.viewModelFactory.createFactory(baseFragment, baseFragment.arguments))
     val errorEvent by viewModel.getEvents().collectAsState(initial = null)
     val remainingTries by viewModel.eventsFlow.collectAsState(initial = null)
 

@@ -25,7 +25,7 @@ fun SecureSetupScreen(
     // This throws unless the view is hosted in a BaseComposeFragment.
     val baseFragment = LocalView.current.findFragment<BaseComposeFragment>()
 
-    val viewModel = viewModel<PinSetupViewModel>(factory = baseFragment.viewModelFactory.create(baseFragment, baseFragment.arguments))
+    val viewModel = viewModel<PinSetupViewModel>(factory = baseFragment.viewModelFactory.createFactory(baseFragment, baseFragment.arguments))
     val errorEvent by viewModel.getEvents().collectAsState(initial = null)
 
     // A failure with no mapped string, or no event at all, gives a null subtitle.

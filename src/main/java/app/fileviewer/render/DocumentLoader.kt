@@ -6,7 +6,7 @@ import app.agenda.Member
 import app.comments2.FindMemberUseCase
 import app.document.storage.DocumentStorage
 import app.document.storage.DownloadResult
-import app.fileviewer.annotations.createUserWatermark
+import app.fileviewer.annotations.createUserWatermarkDrawable as createUserWatermark
 import app.util.applyIf
 import ch.velsator.boardroom.feature.fileviewer.DecryptedDocumentLoader
 import ch.velsator.boardroom.feature.fileviewer.toParams
@@ -38,12 +38,12 @@ class DocumentLoader(
         if (watermarked) {
             // The name is fetched only for watermarked thumbnails; a failed lookup leaves it null,
             // which skips the watermark.
-            myName = getOwnMember().getSuccessOrNull<Member>()?.name
+            myName = getOwnMember().getSuccessOrNull()?.name
         }
 
         var rendered = false
 
-        loadDocument(doneResult.toParams())
+        loadDocument.runBlocking(doneResult.toParams())
             .transformSuccessSuspend { document ->
                 rendered = renderThumbnail(document, thumbnailFile, pageNumber, myName, author, context)
             }

@@ -1,16 +1,16 @@
 package app.list.decor
 
 interface Expandable {
-    fun isExpanded(): Boolean
+    val isExpanded: Boolean
 
     /**
      * Returns an action only when the expanded state actually flipped between the two; otherwise
      * null.
      */
-    fun transitionFrom(previous: Expandable): Any? {
+    fun getDiff(previous: Expandable): Any? {
         return when {
-            isExpanded() && !previous.isExpanded() -> ExpandAction.Expand
-            !isExpanded() && previous.isExpanded() -> ExpandAction.Collapse
+            isExpanded && !previous.isExpanded -> ExpandAction.Expand
+            !isExpanded && previous.isExpanded -> ExpandAction.Collapse
             else -> null
         }
     }

@@ -11,7 +11,7 @@ object KeyFactory {
                 && this::class == other::class
     }
 
-    fun withData(item: Any, viewType: Int, combiner: ((Any, Any) -> Any)? = null): DataListItem =
+    fun withData(item: Any, viewType: Int, combiner: ((Any, Any) -> Any?)? = null): DataListItem =
         object : DataListItem {
             override fun getViewType(): Int = viewType
             override val data: Any = item
@@ -28,5 +28,5 @@ object KeyFactory {
         }
 }
 
-fun Any.withData(viewType: Int, combiner: ((Any, Any) -> Any)? = null): DataListItem =
+fun Any.withData(viewType: Int, combiner: ((Any, Any) -> Any?)? = null): DataListItem =
     KeyFactory.withData(this, viewType, combiner)

@@ -13,6 +13,7 @@ import app.db.upsert
 import app.document.MeetingAgendaItemKey
 import app.library.LibraryViewModel
 import app.model.CorporateDocumentModel
+import app.model.CorporateDocumentModel as CorporateDocumentWithGroup
 import app.model.Label
 import app.model.MeetingDocumentModel
 import app.model.PrivateDocumentModel
@@ -119,21 +120,21 @@ interface DocumentRepository {
     val fileId = UUID.randomUUID().toString()
     insertDocument(
       PrivateDocumentModel(
-        fileId = fileId,
-        creator = null,
-        type = null,
+        id = fileId,
+        ownerId = null,
+        thumbnail = null,
         mimeType = null,
         name = documentName,
-        extension = null,
+        file = null,
         roomId = privateDocUuId,
         created = null,
         labels = labels,
-        fileSize = null,
+        modified = null,
         pageCount = null,
         annotationUpdate = null,
-        compressedFileSize = null,
+        deleted = null,
         isPasswordProtected = isPasswordProtected,
-        isCorporate = true,
+        locallyModified = true,
       ),
     )
     return fileId

@@ -2,6 +2,8 @@ package app.meeting.db
 
 import androidx.lifecycle.LiveData
 import app.batch.insertOrUpdate
+import app.comment.relation.ListMeetingRelationship
+import app.comment.relation.WelroZoRelationship
 import app.model.AgendaItemVotingUpdate
 import app.model.LastOpenMeetingStateModel
 import app.model.MeetingModel
@@ -21,7 +23,7 @@ interface ItemDao2 {
 
     suspend fun setParent(ids: List<String>, parentId: String)
 
-    fun observeById(id: String): LiveData<MeetingModel?>
+    fun observeById(id: String): LiveData<WelroZoRelationship?>
 
     suspend fun exists(id: String): Boolean
 
@@ -31,7 +33,7 @@ interface ItemDao2 {
 
     fun update(items: List<MeetingModel>)
 
-    fun observeAll(): LiveData<List<MeetingModel>>
+    fun observeAll(): LiveData<List<ListMeetingRelationship>>
 
     suspend fun updateTitle(id: String, title: String)
 
@@ -44,7 +46,7 @@ interface ItemDao2 {
 
     fun insert(items: List<MeetingModel>): List<Long>
 
-    fun observeChildren(parentId: String): LiveData<List<MeetingModel>>
+    fun observeChildren(parentId: String): LiveData<List<ListMeetingRelationship>>
 
     /**
      * The state is saved only when the meeting row exists; otherwise the call logs an error and
@@ -80,7 +82,7 @@ interface ItemDao2 {
 
     suspend fun deleteBatch(ids: List<String>)
 
-    fun observeRange(start: String, end: String): LiveData<List<MeetingModel>>
+    fun observeRange(start: String, end: String): LiveData<List<ListMeetingRelationship>>
 
     suspend fun searchItems(
         query: String, ownerId: String, parentId: String,

@@ -88,7 +88,7 @@ public final class MemberDaoImpl implements MemberDao {
         });
     }
 
-    private RoomSQLiteQuery byIdsQuery(List<String> memberIds) {
+    RoomSQLiteQuery byIdsQuery(List<String> memberIds) {
         final StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT * FROM MemberModel WHERE memberId IN (");
         StringUtil.appendPlaceholders(builder, memberIds.size());
@@ -112,7 +112,7 @@ public final class MemberDaoImpl implements MemberDao {
         }, continuation);
     }
 
-    private List<MemberWithUser> readInTransaction(RoomSQLiteQuery query, boolean release) {
+    List<MemberWithUser> readInTransaction(RoomSQLiteQuery query, boolean release) {
         __db.beginTransaction();
         try {
             final List<MemberModel> members = new ArrayList<MemberModel>();
@@ -212,7 +212,7 @@ public final class MemberDaoImpl implements MemberDao {
         return users;
     }
 
-    public static List<Class<?>> getRequiredConverters() {
+    public static List<Class<?>> emptyMemberList() {
         return Collections.emptyList();
     }
 }

@@ -3,15 +3,16 @@ package app.search.nav
 import app.navdrawer.NavigationFragmentDelegate
 import ch.velsator.boardroom.feature.fileviewer.Document
 import lifecycle.SearchFragmentDirections
-import navigation.AppKeyProvider
+import androidx.navigation.NavController
+import dagger.Lazy
 
-class SearchNavigator(private var navController: AppKeyProvider) : NavigationFragmentDelegate() {
+class SearchNavigator(override val navController: Lazy<NavController>) : NavigationFragmentDelegate() {
 
     /**
      * The navigate calls below go through this provider, which is kept as the one passed in at
      * construction.
      */
-    override fun provideNavController(): AppKeyProvider = navController
+    fun provideNavController(): Lazy<NavController> = navController
 
     fun navigateToFileViewerSearch(document: Document) {
         val directions = SearchFragmentDirections.toFileViewer(document)

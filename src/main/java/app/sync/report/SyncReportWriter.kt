@@ -42,14 +42,14 @@ class SyncReportWriter(
     private fun buildRoomReport(roomId: String): String = buildString {
         appendLine("Room:$roomId")
 
-        appendSection("Members:", syncRepository.members.filter { it.roomId == roomId }) { it.id }
+        appendSection("Members:", syncRepository.comments.filter { it.roomId == roomId }) { it.id }
         appendSection("Notes:", syncRepository.folders.filter { it.roomId == roomId }) { it.id }
-        appendSection("Decisions:", syncRepository.conferences.filter { it.roomId == roomId }) { it.id }
-        appendSection("Tasks:", syncRepository.recents.filter { it.roomId == roomId }) { it.id }
+        appendSection("Decisions:", syncRepository.members.filter { it.roomId == roomId }) { it.id }
+        appendSection("Tasks:", syncRepository.tasks.filter { it.roomId == roomId }) { it.id }
         // Each meeting's text already ends with a line break, so the ", " separator starts the
         // next entry's line. For two meetings a and b this gives "Meeting id:a", its topic lines,
         // then ", Meeting id:b".
-        appendSection("Events:", syncRepository.byDayDrafts.filter { it.roomId == roomId }) { meeting ->
+        appendSection("Events:", syncRepository.attachments.filter { it.roomId == roomId }) { meeting ->
             buildString {
                 appendLine("Meeting id:${meeting.id}")
                 // A meeting whose topics are null gets only its id line.
@@ -58,15 +58,15 @@ class SyncReportWriter(
                 }
             }
         }
-        appendSection("Comment Threads:", syncRepository.conversations.filter { it.roomId == roomId }) { it.id }
-        appendSection("Documents:", syncRepository.recent.filter { it.roomId == roomId }) { it.id }
-        appendSection("Private Documents:", syncRepository.pinned.filter { it.roomId == roomId }) { it.id }
-        appendSection("Labels:", syncRepository.documents.filter { it.roomId == roomId }) { it.id }
-        appendSection("Private Labels:", syncRepository.tags.filter { it.roomId == roomId }) { it.id }
-        appendSection("Groups:", syncRepository.folderGroups.filter { it.roomId == roomId }) { it.id }
-        appendSection("Feedback Questions:", syncRepository.feedbackQuestions) { it.id }
+        appendSection("Comment Threads:", syncRepository.files.filter { it.roomId == roomId }) { it.id }
+        appendSection("Documents:", syncRepository.users.filter { it.roomId == roomId }) { it.id }
+        appendSection("Private Documents:", syncRepository.favorites.filter { it.roomId == roomId }) { it.id }
+        appendSection("Labels:", syncRepository.links.filter { it.roomId == roomId }) { it.id }
+        appendSection("Private Labels:", syncRepository.notes.filter { it.roomId == roomId }) { it.id }
+        appendSection("Groups:", syncRepository.labels.filter { it.roomId == roomId }) { it.id }
+        appendSection("Feedback Questions:", syncRepository.rooms) { it.id }
         // A null id is written as "no id" rather than "null".
-        appendSection("Feedback Answers:", syncRepository.feedbackAnswerResponses.filter { it.roomId == roomId }) { it.id ?: "no id" }
+        appendSection("Feedback Answers:", syncRepository.recents.filter { it.roomId == roomId }) { it.id ?: "no id" }
     }
 
     /**
@@ -79,23 +79,23 @@ class SyncReportWriter(
     ) {
         // Empty change lists are skipped, so an endpoint with no changes shows only its title. The
         // prefix and the ids share one line, for example "new:a, b".
-        if (json.new.isNotEmpty()) {
+        if (json.newObjects.isNotEmpty()) {
             append("new:")
-            appendLine(json.new.joinToString { transform(it) })
+            appendLine(json.newObjects.joinToString { transform(it) })
         }
-        if (json.changed.isNotEmpty()) {
+        if (json.changedObjects.isNotEmpty()) {
             append("changed:")
-            appendLine(json.changed.joinToString { transform(it) })
+            appendLine(json.changedObjects.joinToString { transform(it) })
         }
-        if (json.deleted.isNotEmpty()) {
+        if (json.deletedObjectIds.isNotEmpty()) {
             append("deleted:")
             // Deleted and forbidden items are written with their own toString, because [transform]
             // applies only to new and changed items.
-            appendLine(json.deleted.joinToString())
+            appendLine(json.deletedObjectIds.joinToString())
         }
-        if (json.forbidden.isNotEmpty()) {
+        if (json.forbiddenObjectIds.isNotEmpty()) {
             append("forbidden:")
-            appendLine(json.forbidden.joinToString())
+            appendLine(json.forbiddenObjectIds.joinToString())
         }
     }
 
@@ -162,23 +162,23 @@ class SyncReportWriter(
 
     private fun writeFullSync(logTree: FileLogTree) {
         // The header goes out as its own write, before any room report.
-        logTree.writeLine(buildString {
+        logTree.i(buildString {
             appendLine("Full Sync ${clock.now()}")
             appendLine("meta sync took: ${reportingData.metaSyncDuration()}")
         })
         // With no rooms, only the header is written.
-        for (room in syncRepository.rooms) {
-            logTree.writeLine(buildRoomReport(room.id))
+        for (room in syncRepository.drafts) {
+            logTree.i(buildRoomReport(room.id))
         }
     }
 
     private fun writeElnoLor(logTree: FileLogTree) {
-        logTree.writeLine(buildString {
+        logTree.i(buildString {
             appendLine("Smart Sync ${clock.now()}")
             appendLine("meta sync took: ${reportingData.metaSyncDuration()}")
         })
         for (roomSync in elnoLorDataRepository.roomList) {
-            logTree.writeLine(buildElnoLorRoomReport(roomSync))
+            logTree.i(buildElnoLorRoomReport(roomSync))
         }
     }
 

@@ -19,5 +19,6 @@ data class Document2(
     val date: Date? = null,
     val password: String? = null,
     val thumbnail: String? = null,
-    val name: String? = null
+    val name: String? = null,
+    val retryCount: Int = 0
 )

@@ -3,7 +3,7 @@ package app.sync.task
 /**
  * DONE, FAILED and both password states all count as finished.
  */
-fun SyncFileTask.isFinished(): Boolean =
+fun Document2.isFinished(): Boolean =
         status == DownloadStatus.DONE ||
                 status == DownloadStatus.FAILED ||
                 status == DownloadStatus.PASSWORD_NEEDED ||

@@ -22,6 +22,10 @@ abstract class LifecycleBindingViewHolder(val binding: ViewDataBinding) : ItemVi
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
 
+    /** The binding as the type that the row's layout makes. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> binding(): T = binding as T
+
     override fun onResume() {
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }

@@ -1,6 +1,6 @@
 package app.ui.meetings;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
         "NonFinalStaticField"
 })
 public final class ItemPresenterFactory
-        implements ViewHolderFactory<PreparednessViewHolder> {
+        implements AutoFactory {
     private final Provider<MeetingListCallbacks> callbacksProvider;
 
     // callbacksProvider must be non-null; it is checked as argument index 1.
@@ -23,7 +23,7 @@ public final class ItemPresenterFactory
     }
 
     @Override
-    public PreparednessViewHolder create(int viewType, LayoutInflater inflater, ViewGroup group) {
+    public PreparednessViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup group) {
         return createItemPresenter(viewType, inflater, group);
     }
 

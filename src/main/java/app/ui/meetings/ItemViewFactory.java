@@ -1,6 +1,6 @@
 package app.ui.meetings;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class ItemViewFactory implements ViewHolderFactory<WeekViewHolder> {
+public final class ItemViewFactory implements AutoFactory {
     private final Provider<org.threeten.bp.format.DateTimeFormatter> presenterProvider;
 
     private final Provider<org.threeten.bp.format.DateTimeFormatter> modelProvider;
@@ -29,7 +29,7 @@ public final class ItemViewFactory implements ViewHolderFactory<WeekViewHolder> 
     }
 
     @Override
-    public WeekViewHolder create(int viewType, LayoutInflater inflater, ViewGroup group) {
+    public WeekViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup group) {
         return createItemView(viewType, inflater, group);
     }
 

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.agenda.EventTypeIcons
+import app.agenda.iconResource
 import app.list.decor.FactoryAdapter
 import app.list.decor.withData
 import app.meeting.model.Meeting
 import app.ui.holders.BindingViewHolder
-import app.ui.span.CustomTypefaceSpan
+import android.text.style.TypefaceSpan
 import app.util.viewHolderContext
 import app.view.ext.setVisible
 import ch.velsator.boardroom.R
@@ -25,14 +25,14 @@ internal class MeetingViewHolder(
   private val clickHandler: MeetingListCallbacks,
   private val adapter: FactoryAdapter,
   private val formatter: DateRangeFormatter
-) : BindingViewHolder<MeetingDetailsBindingBase, MeetingViewHolder.Data>(layoutId, inflater, parent) {
+) : BindingViewHolder(layoutId, inflater, parent) {
 
   /**
    * The adapter and horizontal layout manager are attached once per holder, and each bind only
    * resubmits the group list.
    */
   init {
-    with(binding) {
+    with(binding<MeetingDetailsBindingBase>()) {
       groups.setAdapter(adapter)
       groups.setLayoutManager(LinearLayoutManager(
           viewHolderContext, LinearLayoutManager.HORIZONTAL, false
@@ -54,23 +54,23 @@ internal class MeetingViewHolder(
     // If the font does not load, the whole title keeps the default typeface.
     if (semiBold != null) {
       val start = spannableString.indexOf(' ')
-      spannableString.setSpan(CustomTypefaceSpan(semiBold), start, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      spannableString.setSpan(TypefaceSpan(semiBold), start, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
-    binding.title.text = spannableString
+    binding<MeetingDetailsBindingBase>().title.text = spannableString
 
-    binding.subtitle.text = formatter.formatDateRange(meeting.start, meeting.end)
+    binding<MeetingDetailsBindingBase>().subtitle.text = formatter.formatDateRange(meeting.start, meeting.end)
   }
 
   private fun bindIcon(item: Data) {
     if (item.shouldShowMeetingIcons) {
-      binding.icon.setImageResource(EventTypeIcons.iconResource(item.meeting.type))
+      binding<MeetingDetailsBindingBase>().icon.setImageResource(item.meeting.type.iconResource())
     } else {
-      binding.icon.setImageIcon(null)
+      binding<MeetingDetailsBindingBase>().icon.setImageIcon(null)
     }
   }
 
   fun bind(item: Data) {
-    with(binding) {
+    with(binding<MeetingDetailsBindingBase>()) {
       this.item = item
       bindIcon(item)
       bindTitle(meeting = item.meeting)
@@ -122,7 +122,7 @@ internal class MeetingViewHolder(
    */
   val currentMeeting: Meeting?
     get() {
-      val item: Data? = binding.item
+      val item: Data? = binding<MeetingDetailsBindingBase>().item
       return item?.meeting
     }
 

@@ -11,7 +11,7 @@ internal class PreparednessViewHolder(
   inflater: LayoutInflater,
   parent: ViewGroup,
   private val clickHandler: MeetingListCallbacks
-) : BindingViewHolder<FlowItemBinding, PreparednessViewHolder.Data>(layoutId, inflater, parent) {
+) : BindingViewHolder(layoutId, inflater, parent) {
 
   /**
    * Any data that is not a Data fails the cast with ClassCastException.
@@ -21,12 +21,12 @@ internal class PreparednessViewHolder(
   }
 
   fun bind(item: Data) {
-    with(binding) {
+    with(binding as FlowItemBinding) {
       // The listener is set again on every bind, so a recycled row reports its current meeting.
       root.setOnClickListener {
         clickHandler.onMeetingSelected(item.meetingId)
       }
-      this.item = item.preparednessLevel
+      setItem(item.preparednessLevel)
     }
   }
 

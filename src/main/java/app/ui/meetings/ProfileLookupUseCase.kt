@@ -6,7 +6,7 @@ import ch.velsator.boardroom.core.exception.Failure
 
 class ProfileLookupUseCase(
     private val repository: MeetingsSource
-) : CoroutineRunner<String, ColorPair?>() {
+) : CoroutineRunner<String, Either<Failure, ColorPair?>>() {
 
     override suspend fun runTask(pack: String): Either<Failure, ColorPair?> = try {
         // A null room passes null colours to parseColorPair; any Exception becomes
@@ -14,6 +14,6 @@ class ProfileLookupUseCase(
         val room = repository.deleteMeeting(pack)
         Either.Right(parseColorPair(room?.color, room?.foregroundColor))
     } catch (error: Exception) {
-        Either.Left(MeetingListFailure)
+        Either.Left(MeetingListFailure.INSTANCE)
     }
 }

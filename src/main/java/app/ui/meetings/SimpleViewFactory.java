@@ -1,6 +1,6 @@
 package app.ui.meetings;
 
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,12 +11,12 @@ import android.view.ViewGroup;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class SimpleViewFactory implements ViewHolderFactory<TextViewHolder> {
+public final class SimpleViewFactory implements AutoFactory {
     public SimpleViewFactory() {
     }
 
     @Override
-    public TextViewHolder create(int viewType, LayoutInflater inflater, ViewGroup group) {
+    public TextViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup group) {
         return createSimpleView(viewType, inflater, group);
     }
 

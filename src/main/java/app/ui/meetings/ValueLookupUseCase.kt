@@ -6,7 +6,7 @@ import ch.velsator.boardroom.core.exception.Failure
 
 class ValueLookupUseCase(
     private val repository: MeetingsSource
-) : CoroutineRunner<String, String>() {
+) : CoroutineRunner<String, Either<Failure, String>>() {
 
     override suspend fun runTask(pack: String): Either<Failure, String> = @Suppress("TooGenericExceptionCaught") try {
         // A null room and a null name both give CantFindName; thrown Exceptions become

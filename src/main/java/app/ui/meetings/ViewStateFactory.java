@@ -1,7 +1,7 @@
 package app.ui.meetings;
 
 import app.list.decor.FactoryAdapter;
-import app.list.decor.ViewHolderFactory;
+import app.list.decor.AutoFactory;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
         "CanBeFinal",
         "NonFinalStaticField"
 })
-public final class ViewStateFactory implements ViewHolderFactory<MeetingViewHolder> {
+public final class ViewStateFactory implements AutoFactory {
     private final Provider<MeetingListCallbacks> presenterProvider;
 
     private final Provider<FactoryAdapter> navigatorProvider;
@@ -30,7 +30,7 @@ public final class ViewStateFactory implements ViewHolderFactory<MeetingViewHold
     }
 
     @Override
-    public MeetingViewHolder create(int viewType, LayoutInflater inflater, ViewGroup group) {
+    public MeetingViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup group) {
         return createViewState(viewType, inflater, group);
     }
 

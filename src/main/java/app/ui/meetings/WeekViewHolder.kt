@@ -20,13 +20,15 @@ class WeekViewHolder(
     private val dayOfMonth: DateTimeFormatter,
     private val dayMonth: DateTimeFormatter,
     private val dateFormatter: DateTimeFormatter
-) : BindingViewHolder<BaseTwoTextBinding, WeekViewHolder.Data>(
+) : BindingViewHolder(
     layoutRes,
     inflater,
     parent
 ), StickyHeaderDecoration.ElevatableHolder {
 
-    override fun bindItem(item: Data) {
+    override fun bindData(data: Any) {
+        val item = data as Data
+        val binding = binding as BaseTwoTextBinding
         val time = LocalDate.ofYearDay(item.year, item.dayOfYear)
         // end is start.plusDays(6L), so the label spans start plus six more steps.
         val start = time.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
@@ -41,17 +43,17 @@ class WeekViewHolder(
         }
         val endText = end.format(dateFormatter)
         // Spaced dash only when both sides use the full dateFormatter.
-        binding.firstText = if (start.year != end.year) {
+        binding.setFirstText(if (start.year != end.year) {
             "$startText - $endText"
         } else {
             "$startText-$endText"
-        }
-        binding.secondText = viewHolderContext.getString(R.string.day, weekNumber)
+        })
+        binding.setSecondText(viewHolderContext.getString(R.string.day, weekNumber))
     }
 
     override fun setElevated(elevated: Boolean) {
         // executePendingBindings applies the flag now instead of on the next frame.
-        binding.flag = elevated
+        (binding as BaseTwoTextBinding).setFlag(elevated)
         binding.executePendingBindings()
     }
 

@@ -1,13 +1,13 @@
 package sync.api.contract;
 
-import injector.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * A component with a nested builder type that adds no members of its own.
  */
-public interface SyncApi extends Component {
+public interface SyncApi extends AndroidInjector {
 
-    interface SyncApiListener extends Component.Builder {
+    interface SyncApiListener extends AndroidInjector.Factory {
     }
 
 }

@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
-import animation.RotationInterpolator
+import android.view.animation.AccelerateDecelerateInterpolator
 import ch.velsator.boardroom.R
 import app.ui3.SortingOrder
-import app.viewmodel.SortingView
+import androidx.lifecycle.LifecycleObserver
 
 class SortingArrow @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatImageButton(context, attrs, defStyleAttr), SortingView {
+) : AppCompatImageButton(context, attrs, defStyleAttr), LifecycleObserver {
     /**
      * Both fields are set only by setSortingData. Calling toggleSort or clicking before that
      * throws UninitializedPropertyAccessException.
@@ -33,7 +33,7 @@ class SortingArrow @JvmOverloads constructor(
     private fun animateRotation() {
         animate().rotationBy(180f)
             .setDuration(500)
-            .setInterpolator(RotationInterpolator())
+            .setInterpolator(AccelerateDecelerateInterpolator())
             .withStartAction { isClickable = false }
             .withEndAction { isClickable = true }
             .start()

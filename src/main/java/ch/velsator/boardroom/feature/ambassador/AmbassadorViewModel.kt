@@ -8,14 +8,14 @@ import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.sync.api.models.AmbassadorStateJson
 import app.schedulers.SchedulerProvider
 import kotlinx.coroutines.launch
-import livedata.StateLiveData
+import app.livedata.StateLiveData
 import prefs.ParticipantFlags
 import app.prefs.ParticipantPreferences
 import app.auth.ApiService
 import app.sync3.UserStateUpdater
 import userstate.UserState
 
-class AmbassadorViewModel(
+internal class AmbassadorViewModel(
     private val saveUserState: UserStateUpdater,
     private val setupRepository: ApiService,
     private val ambassadorPreferences: ParticipantPreferences,
@@ -50,8 +50,8 @@ class AmbassadorViewModel(
 
     private fun publishPreferences() {
         ParticipantFlags(
-            pioneer = ambassadorPreferences.pioneerParticipant,
-            ambassador = ambassadorPreferences.ambassadorParticipant,
+            pioneer = ambassadorPreferences.velsatorPioneer,
+            ambassador = ambassadorPreferences.velsatorAmbassador,
         ).also { state.update(it) }
     }
 
@@ -87,8 +87,8 @@ class AmbassadorViewModel(
         analytics.track(if (enabled) Event.AmbassadorsEnabledEvent else Event.AmbassadorsDisabledEvent)
         // The analytics event fires on every call, but an update is pushed only when the value
         // differs from the stored one.
-        if (enabled != ambassadorPreferences.ambassadorParticipant) {
-            pushUpdate(ParticipantFlags(ambassador = enabled, pioneer = ambassadorPreferences.pioneerParticipant))
+        if (enabled != ambassadorPreferences.velsatorAmbassador) {
+            pushUpdate(ParticipantFlags(ambassador = enabled, pioneer = ambassadorPreferences.velsatorPioneer))
         }
     }
 
@@ -98,8 +98,8 @@ class AmbassadorViewModel(
 
     fun setPrimaryOption(enabled: Boolean) {
         analytics.track(if (enabled) Event.PioneersEnabledEvent else Event.PioneersDisabledEvent)
-        if (enabled != ambassadorPreferences.pioneerParticipant) {
-            pushUpdate(ParticipantFlags(pioneer = enabled, ambassador = ambassadorPreferences.ambassadorParticipant))
+        if (enabled != ambassadorPreferences.velsatorPioneer) {
+            pushUpdate(ParticipantFlags(pioneer = enabled, ambassador = ambassadorPreferences.velsatorAmbassador))
         }
     }
 

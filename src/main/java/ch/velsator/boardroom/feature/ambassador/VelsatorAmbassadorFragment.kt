@@ -19,16 +19,15 @@ import ch.velsator.boardroom.core.exception.Failure
 import kotlinx.coroutines.launch
 import ui.binding.DetailsScreenBinding
 import ui.theme.ThemeMode
-import ui.theme.ThemedBindingFragment
+import ui.theme.ThemedFragment
 
 @Suppress("unused")
 class VelsatorAmbassadorFragment(
     private val mode: ThemeMode = ThemeMode.LIGHT,
-    @LayoutRes private val layoutId: Int = R.layout.details_screen
-) : ThemedBindingFragment<DetailsScreenBinding>() {
+    @LayoutRes override val layoutId: Int = R.layout.details_screen
+) : ThemedFragment<DetailsScreenBinding>() {
 
     override val themeMode: ThemeMode get() = mode
-    override val layoutResId: Int get() = layoutId
 
     // Shared with the hosting activity
     private val ambassadorViewModel by activityViewModels<SyncViewModel>()
@@ -39,8 +38,8 @@ class VelsatorAmbassadorFragment(
      * Binding flags are reset here on every bind: flagB comes from the nav args, and flagC starts
      * false until clear is tapped.
      */
-    override fun bindView(binding: DetailsScreenBinding) {
-        super.bindView(binding)
+    override fun onBind(binding: DetailsScreenBinding) {
+        super.onBind(binding)
         binding.flagB = args.isAmbassador
         viewModel.trackSkipped()
         binding.flagC = false
@@ -55,7 +54,7 @@ class VelsatorAmbassadorFragment(
         super.onActivityCreated(savedInstanceState)
         // Only API failures go to the activity-scoped SyncViewModel; every other failure is
         // ignored on this screen.
-        viewLifecycleOwner.collectFailures(viewModel.events) { failure ->
+        viewLifecycleOwner.collectFailures(viewModel.getEvents()) { failure ->
             when (failure) {
                 is Failure.ApiFailure -> lifecycleScope.launch {
                     // Once wraps the list so the activity handles each sync request a single time.
@@ -66,8 +65,8 @@ class VelsatorAmbassadorFragment(
         }
     }
 
-    override fun observeState(savedInstanceState: Bundle?) {
-        observeNonNull(viewModel.state) { state ->
+    override fun onInitialize(savedInstanceState: Bundle?) {
+        observeNonNull(viewModel.getState()) { state ->
             binding.flagD = state.pioneer
             binding.flagA = state.ambassador
         }
@@ -75,7 +74,7 @@ class VelsatorAmbassadorFragment(
 
     private fun onConfirmClick(@Suppress("UNUSED_PARAMETER") view: View) {
         viewModel.trackWelcomeViewed()
-        close()
+        navigateUp()
     }
 
     private fun onFirstSwitchChanged(
@@ -101,6 +100,6 @@ class VelsatorAmbassadorFragment(
 
     private fun onCancelClick() {
         viewModel.submitName()
-        close()
+        navigateUp()
     }
 }

@@ -28,20 +28,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import cybevel.UserAvatarManagerFactory
+import cybevel.ModelCreator
 import app.agenda.Member
 import app.ui.holders.CoroutineViewHolder
+import app.viewmodel.HasLifecycle
 import app.list.decor.DataListItem
 import app.list.decor.FactoryAdapter
 import app.list.decor.KeyFactory
 import app.schedulers.SchedulerProvider
 import app.state.debounce
 import app.text.MentionTokenizer
-import app.text.SimpleTextWatcher
 import app.util.clearText
 import app.util.doesNotContain
-import app.util.dp
-import app.util.setLoadingText
+import app.util.dpToPx
+import app.util.startLoadingDots
 import app.util.showKeyboard
 import app.util.viewHolderContext
 import ch.velsator.boardroom.R
@@ -63,21 +63,23 @@ class CommentEditViewHolder(
     private val inflater: LayoutInflater,
     parent: ViewGroup,
     private val clickHandler: CommentEditListener,
-    private val avatarManagerFactory: UserAvatarManagerFactory,
+    private val avatarManagerFactory: ModelCreator,
     private val tokenizer: MentionTokenizer,
-    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: HasLifecycle,
     private val clipboardManager: ClipboardManager?,
     private val privateCommentDataProvider: CommentEditorFactory,
     private val adapterProvider: Provider<FactoryAdapter>,
     private val dispatchersProvider: SchedulerProvider
-) : CoroutineViewHolder<CommentEditViewHolder.CommentEditData, CommentEditorBinding>(
+) : CoroutineViewHolder(
     lifecycleOwner,
     dispatchersProvider,
     layoutRes,
     inflater,
     parent
 ) {
-    private val avatarManager = avatarManagerFactory.create(binding.avatar)
+    private val editor get() = binding as CommentEditorBinding
+
+    private val avatarManager = avatarManagerFactory.create(editor.avatar)
 
     sealed class EditType(val mentionables: Deferred<List<Member>>) {
         var badgeCount: Int? = null
@@ -156,7 +158,7 @@ class CommentEditViewHolder(
     @SuppressLint("ClickableViewAccessibility")
     private fun addBubble(member: Member, canBeRemoved: Boolean = false, editType: EditType) {
         showPrivateComment(editType)
-        val bubbles = binding.mentionBubbles
+        val bubbles = editor.mentionBubbles
         val bubbleBinding = MentionBubbleBinding.inflate(inflater)
         val gestureDetector = GestureDetector(
             viewHolderContext,
@@ -172,7 +174,7 @@ class CommentEditViewHolder(
             View.OnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
         } else null
         bubbleBinding.bubble =
-            privateCommentDataProvider.createBubble(member, canBeRemoved, onBubbleTouch)
+            privateCommentDataProvider.createMemberItem(member, canBeRemoved, onBubbleTouch)
         val view = bubbleBinding.root
         if (canBeRemoved) {
             // Backspace on a focused bubble removes it and moves focus back to the editor
@@ -192,7 +194,7 @@ class CommentEditViewHolder(
     private fun focusMentionEditor() {
         // The first EditText child is the mention editor; until the mentionables resolve and it is
         // added, nothing gets focus.
-        binding.mentionBubbles.children.firstOrNull { it is EditText }?.requestFocus()
+        editor.mentionBubbles.children.firstOrNull { it is EditText }?.requestFocus()
     }
 
     private fun addMentionEditor(
@@ -202,7 +204,7 @@ class CommentEditViewHolder(
     ) {
 
         val editText =
-            inflater.inflate(R.layout.item_comment_mention, binding.mentionBubbles, false) as EditText
+            inflater.inflate(R.layout.item_comment_mention, editor.mentionBubbles, false) as EditText
         (editText.layoutParams as? FlexboxLayout.LayoutParams)?.apply {
             flexGrow = 1f
             minWidth = 100
@@ -243,33 +245,33 @@ class CommentEditViewHolder(
         }
         // Each focus change rebuilds editorData so the focused look is reflected.
         editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            binding.editorData?.let {
-                binding.editorData = privateCommentDataProvider.withFocus(it, hasFocus)
+            editor.editorData?.let {
+                editor.editorData = privateCommentDataProvider.withUnderline(it, hasFocus)
             }
         }
         editText.isFocusable = true
 
-        binding.mentionBubbles.addView(editText)
+        editor.mentionBubbles.addView(editText)
     }
 
     private fun focusLastRemovableBubble() {
         // Searches from the end and skips fixed bubbles (canBeRemoved false), so backspace never
         // reaches a thread member.
-        binding.mentionBubbles.children.toList().reversed().firstOrNull { view ->
+        editor.mentionBubbles.children.toList().reversed().firstOrNull { view ->
             view is MaterialButton &&
                     DataBindingUtil.getBinding<MentionBubbleBinding>(view)?.bubble?.canBeRemoved == true
         }?.requestFocus()
     }
 
     private fun removeAllBubbles() {
-        binding.mentionBubbles.removeAllViews()
+        editor.mentionBubbles.removeAllViews()
     }
 
     private fun createBubbleData(editType: EditType) = when (editType) {
-        is EditType.AddCommentType -> privateCommentDataProvider.createAddComment(editType) {
+        is EditType.AddCommentType -> privateCommentDataProvider.createEditData(editType) {
             showAddMenu(it, editType)
         }
-        else -> privateCommentDataProvider.create(editType)
+        else -> privateCommentDataProvider.createDefaultEditData(editType)
     }
 
     /**
@@ -278,14 +280,14 @@ class CommentEditViewHolder(
      */
     private fun CommentEditData.observeState() {
         val observer = Observer<EditType.EditState> { state ->
-            binding.sendButton.isEnabled = state != EditType.EditState.Empty
+            editor.sendButton.isEnabled = state != EditType.EditState.Empty
             when (state) {
                 EditType.EditState.Empty,
                 EditType.EditState.Edited,
                 EditType.EditState.ErrorCleared,
                 EditType.EditState.ErroneousUpload -> {
-                    binding.editable = true
-                    binding.inputField.apply {
+                    editor.editable = true
+                    editor.inputField.apply {
                         isFocusable = true
                         isFocusableInTouchMode = true
                         inputType = InputType.TYPE_CLASS_TEXT or
@@ -298,9 +300,9 @@ class CommentEditViewHolder(
                 // sent or after.
                 EditType.EditState.Uploading,
                 EditType.EditState.Done -> {
-                    val inputField = binding.inputField
-                    binding.editable = false
-                    binding.sending.setLoadingText(R.string.comments_sending)
+                    val inputField = editor.inputField
+                    editor.editable = false
+                    editor.sending.startLoadingDots(R.string.comments_sending)
                     inputField.isFocusable = false
                     inputField.isFocusableInTouchMode = false
                     inputField.isEnabled = false
@@ -308,7 +310,7 @@ class CommentEditViewHolder(
             }
             // The badge is re-read on every state change, since it is a plain var with no change
             // notification.
-            binding.badgeCount = type.badgeCount
+            editor.badgeCount = type.badgeCount
             updateHint(this)
         }
         type.state.observe(lifecycleOwner, observer)
@@ -316,7 +318,7 @@ class CommentEditViewHolder(
     }
 
     private fun CommentEditData.observeMentionText() {
-        binding.inputField.addTextChangedListener(SimpleTextWatcher { type.text = it })
+        editor.inputField.doAfterTextChanged { type.text = it }
     }
 
     private fun addMember(mention: Member, type: EditType) {
@@ -330,22 +332,22 @@ class CommentEditViewHolder(
     }
 
     private fun showPrivateComment(type: EditType) {
-        val model = binding.editorData
+        val model = editor.editorData
         // isSaving acts as a one-time latch: only the first call converts the editor data to
         // private, and nothing here resets it.
         if (model != null && !type.isSaving) {
             type.isSaving = true
-            binding.editorData = privateCommentDataProvider.toPrivate(model)
+            editor.editorData = privateCommentDataProvider.showPlusButton(model)
         }
     }
 
     private fun removeBubble(member: Member, view: View, type: EditType?) {
         type?.selectedMembers?.remove(member)
-        binding.mentionBubbles.removeView(view)
+        editor.mentionBubbles.removeView(view)
     }
 
     private fun updateHint(editData: CommentEditData) {
-        binding.label =
+        editor.label =
             when {
                 editData.type.state.value == EditType.EditState.ErroneousUpload -> R.string.comments_edit_error
                 editData.type is EditType.ThreadReplyType -> R.string.comments_edit_reply
@@ -354,7 +356,7 @@ class CommentEditViewHolder(
     }
 
     private fun setEditCommentState(editType: EditType) {
-        binding.editorData = createBubbleData(editType)
+        editor.editorData = createBubbleData(editType)
     }
 
     private fun showAddMenu(anchor: View, addItem: EditType.AddCommentType) {
@@ -362,10 +364,10 @@ class CommentEditViewHolder(
         val popup = binding.root
         val popupWindow = PopupWindow(
             popup,
-            dp(250, anchor.context),
+            dpToPx(250, anchor.context),
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            elevation = dp(10, anchor.context).toFloat()
+            elevation = dpToPx(10, anchor.context).toFloat()
             isOutsideTouchable = true
         }
         // Opening and dismissing the menu both rebuild editorData so isMenuOpen is reflected.
@@ -404,8 +406,8 @@ class CommentEditViewHolder(
                 displayFrame
             )
             val positionArray = IntArray(2)
-            binding.mentionAnchor.getLocationInWindow(positionArray)
-            val viewHeight = binding.mentionAnchor.height
+            editor.mentionAnchor.getLocationInWindow(positionArray)
+            val viewHeight = editor.mentionAnchor.height
             val viewY = positionArray[1]
             val bottom = displayFrame.bottom
             // With the display frame bottom at 2000, an anchor at y 1200 and 100 tall lies in the
@@ -424,7 +426,7 @@ class CommentEditViewHolder(
 
         val suggestionsPopup = PopupWindow(
             suggestionsBinding.root,
-            binding.mentionContainer.width,
+            editor.mentionContainer.width,
             popupHeight
         )
 
@@ -437,16 +439,16 @@ class CommentEditViewHolder(
 
         type.isMentionListOpen = true
         suggestionsPopup.setOnDismissListener { type.isMentionListOpen = false }
-        suggestionsPopup.elevation = dp(10, viewHolderContext).toFloat()
+        suggestionsPopup.elevation = dpToPx(10, viewHolderContext).toFloat()
         suggestionsPopup.isOutsideTouchable = true
         suggestionsBinding.count = R.string.comments_new_user_mention
         val adapter = adapterProvider.get()
         suggestionsBinding.list.adapter = adapter
 
-        val filter = debounce(scope = this) { text: Editable? ->
+        val filter = debounce(coroutineScope = this) { text ->
             adapter.updateAdapter(
                 allowedUsers
-                    .filterByText(text)
+                    .filterByText(text as Editable?)
                     .excludeSelected(type)
                     .excludeSelectedMember(ownMember)
                     .mapToItems(onMemberClicked)
@@ -476,13 +478,13 @@ class CommentEditViewHolder(
             }
         } else inputCounter
         filterInput.doAfterTextChanged { filter(it) }
-        suggestionsPopup.showAsDropDown(binding.mentionAnchor, 0, 0, dropDownGravity)
+        suggestionsPopup.showAsDropDown(editor.mentionAnchor, 0, 0, dropDownGravity)
     }
 
     private fun Sequence<Member>.mapToItems(
         onMemberClicked: (Member) -> Unit
     ): Sequence<DataListItem> = map {
-        KeyFactory.withData(MentionItem.Data(it, onMemberClicked), R.layout.item_mention)
+        KeyFactory.withData(CommentViewHolder2.Item(it, onMemberClicked), R.layout.mentionable_user_row)
     }
 
     /**
@@ -523,17 +525,21 @@ class CommentEditViewHolder(
         }
     }
 
-    override fun bind(item: CommentEditData) {
-        val inputField = binding.inputField
+    override fun bindData(data: Any) {
+        bind(data as CommentEditData)
+    }
+
+    fun bind(item: CommentEditData) {
+        val inputField = editor.inputField
         // Deferred until the view is attached, so the keyboard request has a window to target.
         inputField.post {
-            showKeyboard(inputField.context, inputField)
+            inputField.context.showKeyboard(inputField)
         }
         inputField.setTokenizer(tokenizer)
         inputField.setAdapter(
             ChipUserAdapter(
                 inflater,
-                R.layout.item_mention,
+                R.layout.mentionable_user_row,
                 avatarManagerFactory,
                 item.type.mentionables
             ) { members ->
@@ -550,22 +556,22 @@ class CommentEditViewHolder(
         item.observeMentionText()
         item.observeState()
 
-        binding.badgeCount = item.type.badgeCount
+        editor.badgeCount = item.type.badgeCount
         updateHint(item)
 
-        binding.sendButton.setOnClickListener { clickHandler.onMemberAdded(item.type) }
-        binding.closeButton.setOnClickListener { clickHandler.onClose() }
+        editor.sendButton.setOnClickListener { clickHandler.onMemberAdded(item.type) }
+        editor.closeButton.setOnClickListener { clickHandler.onClose() }
 
-        binding.showError = false
+        editor.showError = false
         setEditCommentState(item.type)
-        binding.mentionsHidden = false
-        binding.loading = false
+        editor.mentionsHidden = false
+        editor.loading = false
 
-        binding.inputField.setAreMentionsVisibleListener { visible ->
-            binding.mentionsHidden = !visible
+        editor.inputField.setAreMentionsVisibleListener { visible ->
+            editor.mentionsHidden = !visible
         }
 
-        binding.mentionClickListener = View.OnClickListener { binding.inputField.startMention() }
+        editor.mentionClickListener = View.OnClickListener { editor.inputField.startMention() }
 
         // The mention editor appears only after the mentionables resolve, inside the holder's
         // coroutine scope.
@@ -583,8 +589,8 @@ class CommentEditViewHolder(
 
         val ownMember = item.ownMember
         avatarManager.showAvatarBytes(ownMember)
-        binding.ownName = ownMember.name
-        binding.lifecycleOwner = lifecycleOwner
+        editor.ownName = ownMember.name
+        editor.lifecycleOwner = lifecycleOwner
 
         // Thread members get fixed, non-removable bubbles; each addBubble also switches the editor
         // to private, once.
@@ -592,7 +598,7 @@ class CommentEditViewHolder(
             addBubble(it, editType = item.type)
         }
         clipboardManager?.let {
-            binding.inputField.addClipListener(it)
+            editor.inputField.addClipListener(it)
         }
     }
 
@@ -601,7 +607,7 @@ class CommentEditViewHolder(
         avatarManager.clear()
         // Removes the clip listener added in bind, so a rebound holder holds only one.
         clipboardManager?.let {
-            binding.inputField.removeClipListener(it)
+            editor.inputField.removeClipListener(it)
         }
     }
 }

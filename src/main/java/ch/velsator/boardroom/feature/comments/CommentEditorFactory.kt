@@ -7,6 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.agenda.Member
 import ch.velsator.boardroom.R
+import ch.velsator.boardroom.feature.comments.CommentEditViewHolder.EditType
 
 class CommentEditorFactory {
 
@@ -66,7 +67,7 @@ class CommentEditorFactory {
      * arrow points up while the menu is open.
      */
     fun createEditData(
-        editType: EditType.AddCommentType.Selectable,
+        editType: EditType.AddCommentType,
         onSelectorClick: View.OnClickListener
     ): PrivateCommentData =
             PrivateCommentData(
@@ -92,7 +93,7 @@ class CommentEditorFactory {
      * This selector has fixed button_default colours, no icon and no click listener. Its right
      * padding is 12 instead of 8.
      */
-    fun createDefaultEditData(editType: EditType.AddCommentType): PrivateCommentData =
+    fun createDefaultEditData(editType: EditType): PrivateCommentData =
             PrivateCommentData(
                 isPublic = editType.isEnabled,
                 isThreadTypeOpened = editType.isMenuOpen,
@@ -115,8 +116,8 @@ class CommentEditorFactory {
      * Only removable bubbles get the x icon and the light blue tint. The rest are light grey with
      * no icon.
      */
-    fun createMemberItem(member: Member, removable: Boolean, listener: View.OnTouchListener?): EditType.BubbleObject =
-            EditType.BubbleObject(
+    fun createMemberItem(member: Member, removable: Boolean, listener: View.OnTouchListener?): CommentEditViewHolder.BubbleObject =
+            CommentEditViewHolder.BubbleObject(
                 canBeRemoved = removable,
                 name = member.name,
                 onBubbleClick = listener,
@@ -151,13 +152,13 @@ class CommentEditorFactory {
      * Both checks need private mode, and there one is the exact negation of the other. So add-user
      * and plus are never both visible, and in public mode neither is.
      */
-    private fun isEmptyEdit(editType: EditType.AddCommentType): Boolean =
+    private fun isEmptyEdit(editType: EditType): Boolean =
             editType.isEnabled.not() &&
                 editType.isSaving.not() &&
                 editType.allowedThreadMembers.isEmpty() &&
                 editType.selectedMembers.isEmpty()
 
-    private fun hasContent(editType: EditType.AddCommentType): Boolean =
+    private fun hasContent(editType: EditType): Boolean =
             editType.isEnabled.not() &&
                 (
                     editType.isSaving ||

@@ -16,15 +16,15 @@ class CommentHeaderCallback {
      * comment rows must also match by id. Any other view type is always reported as changed.
      */
     fun areContentsSame(oldItem: ItemComparator, newItem: ItemComparator): Boolean {
-        return when (newItem.viewType) {
-            R.layout.item_agenda_view -> oldItem.viewType == newItem.viewType
-            R.layout.item_file_view -> oldItem.viewType == newItem.viewType
-            R.layout.item_loading -> oldItem.viewType == newItem.viewType
-            R.layout.item_comment_header -> {
+        return when (newItem.getViewType()) {
+            R.layout.item_agenda_agenda_item -> oldItem.getViewType() == newItem.getViewType()
+            R.layout.item_agenda_document_item -> oldItem.getViewType() == newItem.getViewType()
+            R.layout.item_loading -> oldItem.getViewType() == newItem.getViewType()
+            R.layout.item_comments_list_header -> {
                 // When runLetSafe gives null, for example when header data cannot be read from an
                 // item, the rows are treated as different.
-                oldItem.viewType == newItem.viewType &&
-                    NullSafe.runLetSafe(
+                oldItem.getViewType() == newItem.getViewType() &&
+                    NullSafe.letTwoNonNull(
                         oldItem.getHeaderData(),
                         newItem.getHeaderData(),
                         { safeOldItem, safeNewItem ->
@@ -32,9 +32,9 @@ class CommentHeaderCallback {
                                 // Different header subtypes are rejected here, before either value
                                 // is cast below.
                                 safeOldItem::class.java != safeNewItem::class.java -> false
-                                safeOldItem is CommentHeaderViewHolder.CommentHeaderData.MeetingHeader ->
-                                    safeOldItem.meeting.id == safeNewItem.castToMeetingHeader().meeting.meetingId
-                                safeOldItem is CommentHeaderViewHolder.CommentHeaderData.AgendaItem ->
+                                safeOldItem is CommentsViewHolder.CommentsItem.MeetingHeader ->
+                                    safeOldItem.meeting.id == safeNewItem.castToMeetingHeader().meeting.id
+                                safeOldItem is CommentsViewHolder.CommentsItem.AgendaItem ->
                                     safeOldItem.agendaItemId == safeNewItem.castToAgendaItem().agendaItemId
                                 else -> throw NoWhenBranchMatchedException()
                             }
@@ -44,7 +44,7 @@ class CommentHeaderCallback {
             // Two comment rows without comment data both yield a null id, so they compare as
             // equal.
             R.layout.item_comment -> {
-                oldItem.viewType == newItem.viewType &&
+                oldItem.getViewType() == newItem.getViewType() &&
                     oldItem.getPayloadData()?.comment?.id == newItem.getPayloadData()?.comment?.id
             }
             else -> false
@@ -62,14 +62,14 @@ class CommentHeaderCallback {
             (this as? DataListItem)
                 ?.data as? CommentViewHolder.CommentData
 
-    private fun ItemComparator.getHeaderData(): CommentHeaderViewHolder.CommentHeaderData? =
+    private fun ItemComparator.getHeaderData(): CommentsViewHolder.CommentsItem? =
             (this as? DataListItem)
-                ?.data as? CommentHeaderViewHolder.CommentHeaderData
+                ?.data as? CommentsViewHolder.CommentsItem
 
-    private fun CommentHeaderViewHolder.CommentHeaderData?.castToMeetingHeader(): CommentHeaderViewHolder.CommentHeaderData.MeetingHeader =
-            this as CommentHeaderViewHolder.CommentHeaderData.MeetingHeader
+    private fun CommentsViewHolder.CommentsItem?.castToMeetingHeader(): CommentsViewHolder.CommentsItem.MeetingHeader =
+            this as CommentsViewHolder.CommentsItem.MeetingHeader
 
-    private fun CommentHeaderViewHolder.CommentHeaderData?.castToAgendaItem(): CommentHeaderViewHolder.CommentHeaderData.AgendaItem =
-            this as CommentHeaderViewHolder.CommentHeaderData.AgendaItem
+    private fun CommentsViewHolder.CommentsItem?.castToAgendaItem(): CommentsViewHolder.CommentsItem.AgendaItem =
+            this as CommentsViewHolder.CommentsItem.AgendaItem
     // endregion
 }

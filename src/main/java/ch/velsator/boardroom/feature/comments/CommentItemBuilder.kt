@@ -4,13 +4,13 @@ import app.agenda.AgendaItem
 import app.agenda.Document
 import app.agenda.Meeting
 import app.agenda.Member
+import app.comments.CommentReaction
 import app.comments.CommentThread
 import app.comments.ThreadState2
 import app.coroutines.CoroutineRunner
 import app.emptystate.EmptyStateController
 import app.list.decor.DataListItem
-import app.list.decor.dataListItemOf
-import app.list.decor.toDataListItem
+import app.list.decor.withData
 import app.state.Either
 import app.util.withoutNullKeys
 import ch.velsator.boardroom.R
@@ -31,7 +31,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
     data class Reactions(
         val areReactionsEnabled: Boolean,
         val supportedReactions: List<String>,
-        val meetingReactions: Map<String, List<String>>
+        val meetingReactions: Map<String, List<CommentReaction>>
     )
 
     data class Params(
@@ -53,7 +53,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
         /**
          * Only a divider in last position is removed; any other last row is kept.
          */
-        if (lastCommentAddItem != null && lastCommentAddItem.viewType == R.layout.row_comment_divider) {
+        if (lastCommentAddItem != null && lastCommentAddItem.getViewType() == R.layout.row_comment_divider) {
             list.removeAt(list.lastIndex)
         }
     }
@@ -70,7 +70,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
         val items = mutableListOf<DataListItem>()
         // While replying, the edit row follows the thread's last comment, so that comment gets no
         // divider of its own.
-        val isThreadReply = (commentAction as? EditType.ThreadReplyType)?.threadId == commentThread.threadId
+        val isThreadReply = (commentAction as? EditType.ThreadReplyType)?.threadId == commentThread.id
 
         commentThread.comments.forEachIndexed { index, comment ->
             val isUserEdited = (commentAction as? EditType.EditCommentType)?.commentId == comment.id
@@ -81,35 +81,35 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
             val isUserAuthor = comment.member?.userId == ownMember.userId
             val isVelsatorAuthor = comment.body.equals(ownMember.memberId, true)
             val error = commentError
-                ?.takeIf { it.action.isActionApplicable(commentThread.threadId, comment.id, isFirstComment) }
+                ?.takeIf { it.action.isActionApplicable(commentThread.id, comment.id, isFirstComment) }
                 ?.bodyRes
             val hasActionInProgress =
-                onCommentAction?.isActionApplicable(commentThread.threadId, comment.id, isFirstComment) ?: false
+                onCommentAction?.isActionApplicable(commentThread.id, comment.id, isFirstComment) ?: false
 
             // A comment being edited is replaced by its edit row rather than shown twice.
             val item = if (isUserEdited) {
-                CommentEditViewHolder.CommentEditData(commentAction, ownMember).toDataListItem(LAYOUT_COMMENT_EDIT)
+                CommentEditViewHolder.CommentEditData(commentAction, ownMember).withData(LAYOUT_COMMENT_EDIT)
             } else {
                 CommentViewHolder.CommentData(
                     comment = comment,
-                    isFirstComment = isFirstComment,
-                    withDivider = withDivider,
-                    isResolved = isResolved,
-                    isUserAuthor = isUserAuthor,
-                    isVelsatorAuthor = isVelsatorAuthor,
+                    isFirst = isFirstComment,
+                    isLast = withDivider,
+                    isDone = isResolved,
+                    isOwn = isUserAuthor,
+                    hasOwnMention = isVelsatorAuthor,
                     error = error,
-                    hasActionInProgress = hasActionInProgress,
+                    onAction = hasActionInProgress,
                     action = onCommentAction,
-                    threadId = commentThread.threadId,
-                    editPermitted = hasWritePermission,
+                    commentThreadId = commentThread.id,
+                    isEditor = hasWritePermission,
                     isPublic = commentThread.isPublic,
-                    allowedMembers = commentThread.allowedMembers,
+                    participants = commentThread.allowedMembers.filterNotNull().toSet(),
                     meetingDocumentThreadIndex = if (isFirstComment) commentThread.meetingDocumentThreadIndex else null,
                     areReactionsEnabled = reactions.areReactionsEnabled,
-                    userId = ownMember.memberId,
+                    ownMemberId = ownMember.memberId,
                     supportedReactions = reactions.supportedReactions,
                     reactions = reactions.meetingReactions[comment.id].orEmpty()
-                ).toDataListItem(LAYOUT_COMMENT) { }
+                ).withData(LAYOUT_COMMENT)
             }
 
             items.add(item)
@@ -118,13 +118,13 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
         // The null check is needed beyond the smart cast: with no action and a thread whose
         // threadId is null, isThreadReply is also true.
         if (isThreadReply && commentAction != null) {
-            items.add(CommentEditViewHolder.CommentEditData(commentAction, ownMember).toDataListItem(LAYOUT_COMMENT_EDIT))
+            items.add(CommentEditViewHolder.CommentEditData(commentAction, ownMember).withData(LAYOUT_COMMENT_EDIT))
         }
 
         // Each non-empty thread ends with a divider; buildItems removes the one left at the very
         // end.
         if (items.isNotEmpty()) {
-            items.add(dataListItemOf(R.layout.row_comment_divider))
+            items.add(Unit.withData(R.layout.row_comment_divider))
         }
 
         return items
@@ -135,11 +135,11 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
      * comment with that id.
      */
     private fun Action.isActionApplicable(threadId: String?, commentId: String?, first: Boolean) = when (this) {
-        is Action.Resolve -> targetId == threadId && first
-        is Action.Delete -> targetId == commentId
+        is Action.Resolve -> getTargetId() == threadId && first
+        is Action.Delete -> getTargetId() == commentId
     }
 
-    override suspend fun buildItems(params: Params): Either<Any, List<DataListItem>> {
+    override suspend fun runTask(params: Params): Either<Any, List<DataListItem>> {
         val hasWritePermission = params.ownMember.memberId in params.meeting.allEditors
         val commentAction = params.commentAction
         val addCommentAction = commentAction as? EditType.AddCommentType
@@ -183,7 +183,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
                     agendaItem.id,
                     commentAction,
                     params.ownMember,
-                    { AgendaItemHeader(params.meeting, agendaItem.id).toDataListItem(LAYOUT_COMMENTS_HEADER) }
+                    { AgendaItemHeader(params.meeting, agendaItem.id).withData(LAYOUT_COMMENTS_HEADER) }
                 )
             }
 
@@ -227,20 +227,20 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
         if (addCommentType == null) return
         val addComment = addCommentType.addComment
 
-        if (addComment.agendaId == agendaItem.id && addComment.documentId == document.id) {
+        if (addComment.agendaItemId == agendaItem.id && addComment.documentId == document.id) {
             this += DocumentPageHeader(
                 agendaItemId = agendaItem.id,
-                order = agendaItem.orderLabel,
+                agendaIndex = agendaItem.orderLabel,
                 document = document,
                 page = addComment.page
-            ).toDataListItem(LAYOUT_COMMENTS_HEADER)
+            ).withData(LAYOUT_COMMENTS_HEADER)
 
             this += CommentEditViewHolder.CommentEditData(
                 addCommentType,
                 ownMember
-            ).toDataListItem(LAYOUT_COMMENT_EDIT)
+            ).withData(LAYOUT_COMMENT_EDIT)
 
-            this += dataListItemOf(R.layout.row_comment_divider)
+            this += Unit.withData(R.layout.row_comment_divider)
         }
     }
 
@@ -252,16 +252,16 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
     ) {
         val addCommentType = commentActionType as? EditType.AddCommentType
 
-        if (addCommentType != null && addCommentType.addComment.agendaId == agendaId && addCommentType.addComment.documentId == null) {
+        if (addCommentType != null && addCommentType.addComment.agendaItemId == agendaId && addCommentType.addComment.documentId == null) {
             // addFileSection passes no header provider because it has already added the agenda
             // header.
             headerProvider?.invoke()?.let { add(it) }
             this += CommentEditViewHolder.CommentEditData(
                 commentActionType,
                 ownMember
-            ).toDataListItem(LAYOUT_COMMENT_EDIT)
+            ).withData(LAYOUT_COMMENT_EDIT)
 
-            this += dataListItemOf(R.layout.row_comment_divider)
+            this += Unit.withData(R.layout.row_comment_divider)
         }
     }
 
@@ -275,7 +275,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
         hasWritePermission: Boolean,
         reactions: Reactions
     ) {
-        items.add(item.toDataListItem(LAYOUT_COMMENTS_HEADER))
+        items.add(item.withData(LAYOUT_COMMENTS_HEADER))
 
         items.addAll(
             asSequence()
@@ -327,10 +327,10 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
             if (page == null || lastPage != page) {
                 items += DocumentPageHeader(
                     agendaItemId = agendaItem.id,
-                    order = agendaItem.orderLabel,
+                    agendaIndex = agendaItem.orderLabel,
                     document = document,
                     page = page
-                ).toDataListItem(LAYOUT_COMMENTS_HEADER)
+                ).withData(LAYOUT_COMMENTS_HEADER)
                 lastPage = page ?: -1
             }
         }
@@ -338,8 +338,8 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
         fun addEditRows(addCommentAction: EditType.AddCommentType?) {
             if (addCommentAction != null) {
                 addPageHeader(addCommentAction.addComment.page)
-                items += CommentEditViewHolder.CommentEditData(addCommentAction, ownMember).toDataListItem(LAYOUT_COMMENT_EDIT)
-                items += dataListItemOf(R.layout.row_comment_divider)
+                items += CommentEditViewHolder.CommentEditData(addCommentAction, ownMember).withData(LAYOUT_COMMENT_EDIT)
+                items += Unit.withData(R.layout.row_comment_divider)
             }
         }
 
@@ -355,11 +355,11 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
 
         // The new comment goes after the last thread of its page, else after the last thread of an earlier page
         val addCommentKey = addCommentType?.addComment?.let { addComment ->
-            val isSameDocument = addComment.agendaId == agendaItem.id && addComment.documentId == document.id
+            val isSameDocument = addComment.agendaItemId == agendaItem.id && addComment.documentId == document.id
             val page = addComment.page
             (sortedThreads.lastOrNull { isSameDocument && page != null && page == it.documentPage }
                 ?: sortedThreads.lastOrNull { isSameDocument && page != null && page > (it.documentPage ?: -1) })
-                ?.threadId
+                ?.id
         }
 
         // When no thread anchors the new comment but it has a page and a document, its rows are
@@ -386,7 +386,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
             )
 
             // The edit rows go directly after the anchor thread chosen above.
-            if (addCommentKey == commentThread.threadId) {
+            if (addCommentKey == commentThread.id) {
                 addEditRows(addCommentType)
             }
 
@@ -398,7 +398,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
         // Appends the edit rows at the end only if no earlier step output them. With threads on
         // pages 1 and 3 and a new comment on page 5, the page 3 thread anchors it and its header
         // sets lastPage to 5, so this check fails.
-        if (addComment != null && addComment.agendaId == agendaItem.id && addComment.documentId == document.id &&
+        if (addComment != null && addComment.agendaItemId == agendaItem.id && addComment.documentId == document.id &&
             page != null && page > lastPage && page > (adjustedPage ?: -1)
         ) {
             addEditRows(addCommentType)
@@ -449,7 +449,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
         if (!isEmpty()) return
         if (userPreference.shouldShowEmptyState()) {
             // The builder itself is wrapped as the item's data.
-            add(this@CommentItemBuilder.toDataListItem(LAYOUT_EMPTY_COMMENTS))
+            add(this@CommentItemBuilder.withData(LAYOUT_EMPTY_COMMENTS))
         }
     }
 }

@@ -1,5 +1,6 @@
 package ch.velsator.boardroom.feature.comments
 
+import app.agenda.Member as User
 import kotlinx.coroutines.flow.FlowCollector
 
 class CommentMapCollector(

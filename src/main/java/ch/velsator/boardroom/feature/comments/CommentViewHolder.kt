@@ -19,13 +19,14 @@ import ch.velsator.boardroom.R
 import cybevel.ModelCreator
 import cybevel.UserAvatarManager
 import bindings.bindReactionButton
-import databinding.ItemCommentBinding
+import ui.binding.BaseDetailBinding
 import app.ui3.CircleTextDrawable
 import org.threeten.bp.format.DateTimeFormatter
 import app.ui.holders.CoroutineViewHolder
 import app.comments.Comment
 import app.comments.CommentReaction
 import app.comments.CommentsUserMember
+import app.agenda.Member
 import reactions.ReactionButtons
 import reactions.ReactionPopup
 import reactions.ReactionPopup2
@@ -45,63 +46,67 @@ public class CommentViewHolder(layoutResId: Int, private val inflater: LayoutInf
 ViewGroup, private val clickHandler: CommentsView, private val formatter: DateTimeFormatter, private
 val clock: Clock, avatarManagerFactory: ModelCreator, private val privateCommentDataProvider:
 CommentEditorFactory, private val lifecycleOwner: HasLifecycle, private val dispatchersProvider:
-SchedulerProvider) : CoroutineViewHolder<CommentViewHolder.CommentData,
-ItemCommentBinding>(lifecycleOwner, dispatchersProvider, layoutResId, inflater, parent), PopupMenu.OnMenuItemClickListener {
+SchedulerProvider) : CoroutineViewHolder(lifecycleOwner, dispatchersProvider, layoutResId, inflater, parent), PopupMenu.OnMenuItemClickListener {
+    private val row get() = binding as BaseDetailBinding
     private var commentThreadId: String? = null
-    private val avatarManager: UserAvatarManager = avatarManagerFactory.create(binding.avatar)
-    override fun bind(item: CommentData) {
+    private val avatarManager: UserAvatarManager = avatarManagerFactory.create(row.avatar)
+    override fun bindData(data: Any) {
+        bind(data as CommentData)
+    }
+
+    fun bind(item: CommentData) {
         // This holds for the first comment of a thread that is not done, when the viewer is an
         // editor.
         val isPrivateOnSharedThread: Boolean = !item.isDone && item.isFirst && item.isEditor
         // This is kept for onMenuItemClick, which receives only the MenuItem.
         commentThreadId = item.commentThreadId
         val comment: Comment = item.comment
-        binding.viewState = comment
+        row.setViewState(comment)
         // && binds tighter than ||, so own comments always get the menu, but a private comment on
         // a shared thread gets it only while no action is running.
         if (item.isOwn || isPrivateOnSharedThread && !item.onAction) {
-            binding.mCloseButton.setOnClickListener { v -> onCommentMenuClick(item, v) }
+            row.mCloseButton.setOnClickListener { v -> onCommentMenuClick(item, v) }
         }
-        binding.isSelected = item.hasOwnMention
-        binding.root.setOnClickListener { v -> onCommentClick(comment, v) }
-        binding.mActionButton.setOnClickListener { v -> onActionClick(comment, item, v) }
+        row.setSelected(item.hasOwnMention)
+        row.root.setOnClickListener { v -> onCommentClick(comment, v) }
+        row.mActionButton.setOnClickListener { v -> onActionClick(comment, item, v) }
         // The elapsed time is computed once per bind and does not advance until the item is bound
         // again.
         val readText: String = formatter.format(durationBetween(comment.date, clock.now()))
-        binding.mSecondaryText.text = readText
+        row.mSecondaryText.text = readText
         avatarManager.bindItem(comment.member, comment.backupAuthorInitials)
-        binding.isVisible = item.isLast
-        binding.isLoading = item.isDone
-        binding.isEnabled = item.isOwn || isPrivateOnSharedThread
-        binding.badgeCount = item.error
-        binding.isChecked = item.onAction
+        row.setVisible(item.isLast)
+        row.setLoading(item.isDone)
+        row.setEnabled(item.isOwn || isPrivateOnSharedThread)
+        row.setBadgeCount(item.error)
+        row.setChecked(item.onAction)
         val resources: Resources = viewHolderContext.resources
-        binding.label = privateCommentDataProvider.buildTitle(resources, item.isPublic, item.participants)
+        row.setLabel(privateCommentDataProvider.buildTitle(resources, item.isPublic, item.participants))
         val action: Action? = item.action
         if (action != null) {
             val thing: Int = when (action) {
                 is Action.Delete -> R.string.DELETE_TOAST
                 is Action.Resolve -> R.string.RESOLVE_TOAST
             }
-            val title: TextView = binding.action
-            startLoadingDots(title, thing)
+            val title: TextView = row.action
+            title.startLoadingDots(thing)
         }
         val body: String = item.comment.body
         // Mentions are wrapped before newlines become "<br>" and before parsing, because the HTML
         // parser treats raw newlines as plain whitespace and would join the lines.
         val htmlBody: String = toHtmlLineBreaks(wrapMentions(body))
         val spannedText: Spanned = parseHtml(htmlBody)
-        setSpannableText(spannedText, binding.commentBody)
+        setSpannableText(spannedText, row.commentBody)
         val meetingDocumentThreadIndex: Int? = item.meetingDocumentThreadIndex
         // No thread index means no badge icon. Index 3 shows a bold "3" in a circle.
         val icon: CircleTextDrawable? = meetingDocumentThreadIndex?.let { it.toString() }
-                ?.let { CircleTextDrawable(it, isBold = true) }
-        binding.icon = icon
-        binding.isExpanded = item.areReactionsEnabled
-        val button: ImageView = binding.reactionButton
+                ?.let { CircleTextDrawable(it) }
+        row.setIcon(icon)
+        row.setExpanded(item.areReactionsEnabled)
+        val button: ImageView = row.reactionButton
         button.setOnClickListener { v -> onReactionButtonClick(button, item, v) }
         button.setOnLongClickListener { v -> onReactionButtonLongClick(item, v) }
-        renderReactions(item.reactions, { openReaction -> clickHandler.showError(item.comment.id, openReaction) }, { reactionPopupAnchor, reaction ->
+        renderReactions(item.reactions, { openReaction -> clickHandler.showCommentRemoved(item.comment.id, openReaction) }, { reactionPopupAnchor, reaction ->
             item.reactions.firstOrNull { it.text == reaction }
                     ?.let { buildReactorsText(it, item.ownMemberId) }
                     ?.let { reactorsText -> showPopup(reactionPopupAnchor, reactorsText) }
@@ -125,12 +130,12 @@ ItemCommentBinding>(lifecycleOwner, dispatchersProvider, layoutResId, inflater, 
     ) {
         // Holders are reused, so old chips must go before the new ones are added. Otherwise they
         // would pile up.
-        binding.mTagLayout.removeAllViews()
+        row.mTagLayout.removeAllViews()
         reactions.forEach { reaction ->
-            val reactionView: View = ReactionButtons.create(inflater, reaction.text, reaction.reactionMembers
-                    .size, reaction.isOwn, onSelect = onSelect, onShowTooltip = onShowTooltip
+            val reactionView: View = ReactionButtons.createReactionButton(inflater, reaction.text, reaction.reactionMembers
+                    .size, reaction.isOwn, onReactionClickListener = onSelect, onReactionLongClickListener = { view, text -> onShowTooltip(view, text); true }
             )
-            binding.mTagLayout.addView(reactionView)
+            row.mTagLayout.addView(reactionView)
         }
     }
 
@@ -166,7 +171,7 @@ ItemCommentBinding>(lifecycleOwner, dispatchersProvider, layoutResId, inflater, 
                 viewHolderContext.getString(R.string.REACTION_TOOLTIP_ALL_TO_STRING, otherCount, reactorsSuffix)
             }
         }
-        return formatHtml(countText, reactorsText, reaction.text)
+        return countText.formatHtml(reactorsText, reaction.text)
     }
 
     /**
@@ -229,7 +234,7 @@ ItemCommentBinding>(lifecycleOwner, dispatchersProvider, layoutResId, inflater, 
         val reactionPicker: ReactionPopup2 = ReactionPopup2.create(inflater, viewHolderContext, parent
                 .measuredWidth, allowedSet, onDismiss, onSelect, onShowTooltip
         )
-        reactionPicker.showAtAnchor(binding.reactionButton, parent)
+        reactionPicker.showAtAnchor(row.reactionButton, parent)
                 .dismissPopupOnPause(lifecycle)
     }
 
@@ -260,7 +265,7 @@ ItemCommentBinding>(lifecycleOwner, dispatchersProvider, layoutResId, inflater, 
             public val commentThreadId: String,
             public val isEditor: Boolean,
             public val isPublic: Boolean,
-            public val participants: Set<CommentsUserMember>,
+            public val participants: Set<Member>,
             public val meetingDocumentThreadIndex: Int?,
             public val areReactionsEnabled: Boolean,
             public val ownMemberId: String,
@@ -273,11 +278,11 @@ ItemCommentBinding>(lifecycleOwner, dispatchersProvider, layoutResId, inflater, 
             R.id.action_show_changes -> {
                 // The comment is read at click time, so the action uses whatever comment is bound
                 // when the click happens.
-                val viewState: Comment? = binding.viewState
+                val viewState: Comment? = row.viewState
                 viewState?.id?.let { clickHandler.showLoading(it) }
             }
             R.id.action_delete -> {
-                val viewState: Comment? = binding.viewState
+                val viewState: Comment? = row.viewState
                 if (viewState != null) {
                     clickHandler.showThreadUpdated(viewState.meetingId, viewState.agendaItemId, viewState.id)
                 }
@@ -304,13 +309,13 @@ ItemCommentBinding>(lifecycleOwner, dispatchersProvider, layoutResId, inflater, 
     }
 
     private fun onReactionButtonClick(button: ImageView, item: CommentData, v: View) {
-        hideKeyboard(button.context, v)
+        button.context.hideKeyboard(v)
         // The button stays tinted while the picker is open, and the dismiss listener puts back the
         // neutral color.
-        bindReactionButton(binding.reactionButton, button.context.getColor(R.color.indigo300))
+        bindReactionButton(row.reactionButton, button.context.getColor(R.color.indigo300))
         showReactionPicker(item.supportedReactions, {
-            bindReactionButton(binding.reactionButton, button.context.getColor(R.color.neutral0))
-        }, { openReaction -> clickHandler.showError(item.comment.id, openReaction) },
+            bindReactionButton(row.reactionButton, button.context.getColor(R.color.neutral0))
+        }, { openReaction -> clickHandler.showCommentRemoved(item.comment.id, openReaction) },
                 { reactionPopupAnchor, reaction -> showReactionTooltip(reactionPopupAnchor, reaction) })
     }
 

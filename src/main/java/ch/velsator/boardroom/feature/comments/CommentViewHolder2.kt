@@ -5,19 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import cybevel.ModelCreator
 import app.agenda.Member
-import app.databinding.ItemMemberBinding
 import app.ui.holders.BindingViewHolder
+import ui.binding.AbstractStepBinding
 
 class CommentViewHolder2 constructor(
     layoutId: Int,
     private val inflater: LayoutInflater,
     parent: ViewGroup,
     private val avatarManagerFactory: ModelCreator
-) : BindingViewHolder<ItemMemberBinding>(layoutId, inflater, parent) {
+) : BindingViewHolder(layoutId, inflater, parent) {
+    private val row get() = binding as AbstractStepBinding
+
     /**
      * Created once per holder and cleared in release, so a released holder keeps no avatar state.
      */
-    private val avatarManager = avatarManagerFactory.create(binding.avatar)
+    private val avatarManager = avatarManagerFactory.create(row.avatar)
 
     override fun release() {
         super.release()
@@ -32,11 +34,11 @@ class CommentViewHolder2 constructor(
 
     fun bindItem(item: Item) {
         val member = item.member
-        binding.model = member
+        row.setModel(member)
 
         avatarManager.bindItem(member)
         // Replaced on every bind so a recycled view reports its current member.
-        binding.clickListener = View.OnClickListener {
+        row.setClickListener {
             item.onItemClickCallback.invoke(member)
         }
     }

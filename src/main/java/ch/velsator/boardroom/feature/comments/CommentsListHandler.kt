@@ -1,5 +1,7 @@
 package ch.velsator.boardroom.feature.comments
 
+import app.comments.Comment
+
 class CommentsListHandler(
     private val model: CommentsViewModel,
 ) : (List<Comment>) -> Unit {

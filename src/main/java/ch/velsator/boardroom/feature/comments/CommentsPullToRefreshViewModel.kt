@@ -33,8 +33,8 @@ class CommentsPullToRefreshViewModel(
                 // With no meeting set, the state goes from Loading back to Idle and no sync runs.
                 meetingLiveData.value?.let {
                     refreshCommentsForMeeting.sync(it).foldSuspend(
-                        ifLeft = ::handleRefreshFailure,
-                        ifRight = { runDoneDelay() }
+                        onFailure = ::handleRefreshFailure,
+                        onSuccess = { runDoneDelay() }
                     )
                 } ?: run {
                     mutableState.value = RefreshState.Idle

@@ -17,7 +17,7 @@ class CreateCommentCoroutine(
         val newComment = NewComment(
             threadId = threadId,
             text = text,
-            mentionedUserIds = viewModel.extractUserIds(editType),
+            newAllowedMembers = viewModel.extractUserIds(editType),
         )
         val response = viewModel.service.postComment(newComment)
         // The posted response is handled before the meeting lookup, so it is applied even when no
@@ -25,11 +25,11 @@ class CreateCommentCoroutine(
         viewModel.handlePostedComment(response)
         return viewModel.getMeetingRefForThread(threadId)?.let { meetingRef ->
             viewModel.analytics.track(
-                EventTracker.Event2.RespondedToCommentEvent(
-                    meetingId = meetingRef.meetingId,
-                    agendaItem = meetingRef.agendaItem,
-                    documentId = meetingRef.documentId,
-                    threadId = threadId,
+                EventTracker.Event.RespondedToCommentEvent(
+                    eventId = meetingRef.meetingId,
+                    agendaItemId = meetingRef.agendaItem,
+                    meetingDocumentId = meetingRef.documentId,
+                    commentId = threadId,
                 )
             )
             viewModel.sentryReport.commentReplied(

@@ -7,7 +7,7 @@ class DeleteCommentCoroutine(
     private val model: CommentsViewModel,
 ) {
     suspend fun runSuspend(scope: kotlinx.coroutines.CoroutineScope) {
-        val action = CommentsViewModel.Action.Delete(commentId)
+        val action = Action.Delete(commentId)
         // The delete is marked pending and published before the request runs, so the view reflects
         // it while waiting.
         model.setPendingAction(action)
@@ -18,15 +18,15 @@ class DeleteCommentCoroutine(
             // Analytics tracking and the report run only on this branch. The other branch reports
             // a failure instead.
             if (response.isSuccessful) {
-                val ref = model.getCurrentMeetingRef()
+                val ref = model.currentMeetingRef
                 val meetingId = ref.meetingId
                 val agendaItem = ref.agendaItem
                 val documentId = ref.documentId
                 model.analytics.track(
-                    EventTracker.Event2.CommentDeletedEvent(
-                        meetingId = meetingId,
-                        agendaItem = agendaItem,
-                        documentId = documentId,
+                    EventTracker.Event.CommentDeletedEvent(
+                        eventId = meetingId,
+                        agendaItemId = agendaItem,
+                        meetingDocumentId = documentId,
                         commentId = commentId,
                     )
                 )
@@ -41,7 +41,7 @@ class DeleteCommentCoroutine(
                 // above.
                 model.onActionFailure(
                     action,
-                    model.apiErrorHandler.failureFromResponse(
+                    model.apiErrorHandler.fromErrorBody(
                         response.errorBody(),
                         response.code(),
                         RetryDeleteFailure(model, commentId)
@@ -51,7 +51,7 @@ class DeleteCommentCoroutine(
 
             // This runs after both branches. The list refresh is skipped when no meeting id is
             // available, but counts refresh regardless.
-            model.getMeetingState().value?.let { meetingId ->
+            model.meetingState.value?.let { meetingId ->
                 model.refreshComments.runTask(meetingId)
             }
             model.onRefreshCounts()
@@ -60,7 +60,7 @@ class DeleteCommentCoroutine(
             // refreshes the comment.
             model.onActionFailure(
                 action,
-                model.apiErrorHandler.failureFromException(error, RetryDeleteComment(model, commentId)),
+                model.apiErrorHandler.toFailure(error, RetryDeleteComment(model, commentId)),
             )
         }
     }

@@ -7,7 +7,7 @@ class ErrorClearAction(
      * Clears the badge count, then publishes ErrorCleared to the edit state.
      */
     override fun invoke() {
-        editType.setBadgeCount(null)
-        editType.getState().postValue(CommentEditViewHolder.EditType.EditState.ErrorCleared)
+        editType.badgeCount = null
+        editType.state.postValue(CommentEditViewHolder.EditType.EditState.ErrorCleared)
     }
 }

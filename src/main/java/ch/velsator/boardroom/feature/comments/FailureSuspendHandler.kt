@@ -12,7 +12,7 @@ class FailureSuspendHandler(
      */
     suspend fun runSuspend(failure: Failure) {
         model.handleFailure(
-            failure.withRetry(
+            failure.withContinuation(
                 ReloadCommentsAction(model, meetingId, itemId)
             )
         )

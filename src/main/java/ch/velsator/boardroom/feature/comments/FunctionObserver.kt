@@ -1,5 +1,6 @@
 package ch.velsator.boardroom.feature.comments
 
+import app.agenda.Member as User
 import app.viewmodel.ValueSink
 
 class FunctionObserver(

@@ -2,13 +2,13 @@ package ch.velsator.boardroom.feature.comments
 
 import app.coroutines.CoroutineRunner
 import app.state.Either
-import sync.api.service.SyncService
+import data.MentionsSync
 import app.sync4.SuspendInvoker
 import app.sync4.SyncState
 import app.sync4.SyncTask
 import ch.velsator.boardroom.core.exception.Failure
 
-class LoadMentionsUseCase(private val sync: SyncService) : CoroutineRunner<LoadMentionsUseCase.Params, Either<Failure, List<Any>>>() {
+class LoadMentionsUseCase(private val sync: MentionsSync) : CoroutineRunner<LoadMentionsUseCase.Params, Either<Failure, List<Any>>>() {
     override suspend fun runTask(params: Params): Either<Failure, List<Any>> {
         return loadMentions(params)
     }
@@ -26,13 +26,13 @@ class LoadMentionsUseCase(private val sync: SyncService) : CoroutineRunner<LoadM
             }
         }
         SyncTask.MentionableSyncTask(
-            meetingId = params.meetingId,
-            agendaId = params.agendaId,
-            executor = executor,
-            mentionable = mentionable!!
+            eventId = params.meetingId,
+            parentId = params.agendaId,
+            onStatusUpdated = executor,
+            executor = mentionable
         ).execute()
         // Any recorded error discards the items gathered so far.
-        return failure?.let { Either.Error(it) } ?: Either.Success(items)
+        return failure?.let { Either.Failure(it) } ?: Either.Success(items)
     }
 
     data class Params(val meetingId: String, val agendaId: String?)

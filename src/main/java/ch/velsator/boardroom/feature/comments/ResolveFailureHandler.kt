@@ -7,7 +7,7 @@ import ch.velsator.boardroom.core.exception.Failure
  */
 class ResolveFailureHandler(
     private val model: CommentsViewModel,
-    private val action: CommentsViewModel.Action.Resolve,
+    private val action: Action.Resolve,
 ) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {
         model.onActionFailure(action, failure)

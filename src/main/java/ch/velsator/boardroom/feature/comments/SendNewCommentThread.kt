@@ -18,23 +18,23 @@ class SendNewCommentThread(
      */
     suspend fun invokeOnScope() {
         viewModel.handleResponse(viewModel.service.createCommentThread(NewThread(
-            action.addComment.anchor(),
-            action.addComment.getClientThreadId(),
-            action.addComment.getDocumentId(),
-            action.addComment.getPageNumber(),
-            action.addComment.getPosition()?.x,
-            action.addComment.getPosition()?.y,
+            action.addComment.meetingId,
+            action.addComment.agendaItemId,
+            action.addComment.documentId,
+            action.addComment.page,
+            action.addComment.position?.x,
+            action.addComment.position?.y,
             text,
-            CommentsViewModel.extractUserIds(action)
-        ))).successResults<NewCommentResponse>()?.let {
-            val commentId = it.clientCommentId
+            viewModel.extractUserIds(action)
+        )))?.let {
+            val commentId = it.threadId
 
             // Only a response with a client comment id records the callback and reports the
             // creation.
             if (commentId != null) {
                 // This is stored, not called: UploadComment runs it only after the upload
                 // succeeded, comments were refreshed and the draft was abandoned.
-                newCommentId.element = action.addComment.getClientCommentId()
+                newCommentId.element = action.addComment.commentAdded
                 val ref = viewModel.currentMeetingRef
                 val eventId = ref.meetingId
                 val agendaItemId = ref.agendaItem
@@ -43,20 +43,20 @@ class SendNewCommentThread(
                 // Without a document id the comment counts as an agenda item comment, and a null
                 // documentId is passed along.
                 if (documentId != null) {
-                    viewModel.eventTracker.track(
+                    viewModel.analytics.track(
                         EventTracker.Event.DocumentCommentCreatedEvent(
                             eventId = eventId,
                             agendaItemId = agendaItemId,
-                            documentId = documentId,
-                            clientCommentId = commentId
+                            meetingDocumentId = documentId,
+                            commentId = commentId
                         ))
                 } else {
-                    viewModel.eventTracker.track(
+                    viewModel.analytics.track(
                         EventTracker.Event.AgendaItemCommentCreatedEvent(
                             eventId = eventId,
                             agendaItemId = agendaItemId,
-                            documentId = documentId,
-                            clientCommentId = commentId
+                            meetingDocumentId = documentId,
+                            commentId = commentId
                         ))
                 }
 

@@ -16,16 +16,16 @@ class UpdateCommentCoroutine(
             (editType as CommentEditViewHolder.EditType.EditCommentType).commentId
         val updatedComment = UpdatedComment(
             text = text,
-            mentionedUserIds = model.extractUserIds(editType),
+            newAllowedMembers = model.extractUserIds(editType),
         )
         // If updateComment throws, nothing below runs and no tracking happens.
         model.service.updateComment(commentId, updatedComment)
         return model.getMeetingRefForComment(commentId)?.let { meetingRef ->
             model.analytics.track(
-                EventTracker.Event2.CommentEditedEvent(
-                    meetingId = meetingRef.meetingId,
-                    agendaItem = meetingRef.agendaItem,
-                    documentId = meetingRef.documentId,
+                EventTracker.Event.CommentEditedEvent(
+                    eventId = meetingRef.meetingId,
+                    agendaItemId = meetingRef.agendaItem,
+                    meetingDocumentId = meetingRef.documentId,
                     commentId = (editType as CommentEditViewHolder.EditType.EditCommentType).commentId,
                 )
             )

@@ -18,10 +18,10 @@ class UploadComment(
 
         val upload = when (action) {
             is CommentEditViewHolder.EditType.EditCommentType -> scope.async {
-                UpdateCommentCoroutine(viewModel, action, text).invokeOnScope()
+                UpdateCommentCoroutine(viewModel, action, text).runSuspend(this)
             }
             is CommentEditViewHolder.EditType.ThreadReplyType -> scope.async {
-                CreateCommentCoroutine(viewModel, action, text).invokeOnScope()
+                CreateCommentCoroutine(viewModel, action, text).runSuspend(this)
             }
             is CommentEditViewHolder.EditType.AddCommentType -> scope.async {
                 SendNewCommentThread(
@@ -51,7 +51,7 @@ class UploadComment(
             val errorHandler = viewModel.apiErrorHandler.toFailure(ex)
 
             when (errorHandler) {
-                is Failure.ServerError -> action.setBadgeCount(
+                is Failure.ServerError -> action.badgeCount =
                     when {
                         // Error keys are checked in this order and the first match wins. Unknown
                         // keys fall back to the generic badge.
@@ -61,18 +61,17 @@ class UploadComment(
                         errorHandler.errors?.containsKey("thread_id") == true -> 2131951776
                         else -> 2131951772
                     }
-                )
-                is Failure.SocketTimeout -> action.setBadgeCount(2131951812)
+                is Failure.SocketTimeout -> action.badgeCount = 2131951812
                 is Failure.NetworkConnection -> {
-                    action.setBadgeCount(2131951782)
+                    action.badgeCount = 2131951782
                     // Only connection failures queue an ErrorClearAction.
                     viewModel.onQueueCallback(ErrorClearAction(action))
                 }
-                is Failure.ServerOnMaintenanceMode -> action.setBadgeCount(2131952165)
+                is Failure.ServerOnMaintenanceMode -> action.badgeCount = 2131952165
                 else -> {
                     // Only failures that fall into no category above go to notifyFailure.
                     viewModel.notifyFailure(errorHandler)
-                    action.setBadgeCount(2131951772)
+                    action.badgeCount = 2131951772
                 }
             }
 

@@ -12,6 +12,7 @@ import app.pinpad.PinPad2
 import app.prefs2.IntPrefDelegate
 import app.schedulers.SchedulerProvider
 import app.security.AppWiper
+import app.state.Either
 import app.state.Once
 import app.state.mapOutcome
 import app.viewmodel.LiveValue
@@ -114,7 +115,7 @@ class PinEntryViewModel(
             // generateMDK must succeed before testPassword runs; its failure goes straight to
             // handleTestFailure.
             val outcome = generateMDK.runBlocking(pinArray)
-            val mapped = outcome.mapOutcome {
+            val mapped: Either<Failure, PasswordManager.PasswordStatus> = outcome.mapOutcome {
                 testPassword.runInDefaultScope()
             }
             mapped.foldSuspend(
@@ -130,7 +131,7 @@ class PinEntryViewModel(
             launch {
                 // Falls back to -1 when the session flow ends without emitting a count.
                 val attempts = dataFlow.firstOrNull() ?: -1
-                analytics.track(EventTracker.Event2.PasscodeNotCorrectEvent(attempts))
+                analytics.track(EventTracker.Event.PasscodeNotCorrectEvent(attempts))
             }
         }
         pinInput.setFingerprintEnabled(true)
@@ -149,7 +150,7 @@ class PinEntryViewModel(
         promoteMdkAsCorrect.runAsync()
         launch {
             val attempts = dataFlow.firstOrNull() ?: -1
-            analytics.track(EventTracker.Event2.PasscodeCorrectEvent(attempts))
+            analytics.track(EventTracker.Event.PasscodeCorrectEvent(attempts))
         }
         // PIN_CONFIRMED is posted only after both the database flag and the auth state complete,
         // so observers can act on them right away.
@@ -161,7 +162,7 @@ class PinEntryViewModel(
     // Three or more failed attempts wipe the app data; otherwise the remaining attempts are published.
     private suspend fun handleAttempts(session: Int) {
         if (session >= 3) {
-            analytics.track(EventTracker.Event2.PasscodeErasedContentEvent)
+            analytics.track(EventTracker.Event.PasscodeErasedContentEvent)
             appDataWiper.wipe(true)
         } else if (session > 0) {
             // With one failed attempt recorded, this publishes 3 - 1 = 2 attempts left.

@@ -27,7 +27,7 @@ class SecureSetupFragmentCompose : BaseComposeFragment() {
         flowNavigator.get()
     }
 
-    private val viewModel: PinSetupViewModel by viewModels { viewModelFactory }
+    private val viewModel: PinSetupViewModel by viewModels { viewModelFactory.createFactory(this, arguments) }
 
     @Inject
     protected lateinit var flowNavigator: Lazy<FileViewerNavigation>

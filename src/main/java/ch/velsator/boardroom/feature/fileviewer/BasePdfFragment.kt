@@ -25,7 +25,7 @@ import app.fileviewer.annotations.PresentationSyncViewModel
 import melrivik.PresentationMenuPopup
 import app.util.observeNonNull
 import app.util.observeTo
-import util.orNull
+import app.util.orNull
 
 open class BasePdfFragment : FileViewerFragment() {
     // Viewmodels

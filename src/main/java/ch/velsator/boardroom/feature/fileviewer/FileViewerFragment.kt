@@ -25,7 +25,7 @@ import ch.velsator.boardroom.feature.meeting.FileSearchViewController
 import color.RoomColorProvider
 import com.pspdfkit.document.search.SearchResult
 import com.pspdfkit.internal.p5_2
-import com.pspdfkit.ui.d1_2
+import com.pspdfkit.ui.PdfFragment as d1_2
 import com.pspdfkit.ui.search.y_2
 import com.pspdfkit.utils.PdfUtils
 import ui.binding.FileViewerBinding
@@ -38,7 +38,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.SimpleDocumentListener
+import app.document2.DocumentListener as SimpleDocumentListener
 import app.library.FileViewerNavigator
 import app.fileviewer.annotations.DragScrollActionListener
 import app.fileviewer.annotations.UserWatermarkDrawable
@@ -54,17 +54,17 @@ import touch.TouchEventsController
 import app.util.collectFailures
 import app.util.hideKeyboard
 import util.isUnsafeForTransactions
-import util.observeLiveData
+import app.util.observeLiveData
 import app.util.observeNonNull
 import app.util.observeWith
-import util.orNull
+import app.util.orNull
 import java.util.Optional
 import javax.inject.Inject
 
-class FileViewerFragment : BaseFragment<FileViewerBinding>() {
+open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
 
     override val layoutId: Int
-        get() = R.layout.fragment_file
+        get() = R.layout.fragment_file_viewer
 
     protected lateinit var highlighter: y_2
 
@@ -129,10 +129,10 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
 
     override fun onInitialize(savedInstanceState: Bundle?) {
         observeNonNull(viewModel.pdfData) { pdfData -> handleFileData(pdfData) }
-        collectFailures(viewModel.copyPasteEnabled) { failure -> Timber.e(failure.toString()) }
+        collectFailures(viewModel.getEvents()) { failure -> Timber.e(failure.toString()) }
         observeNonNull(viewModel.documentState) { fileViewerState -> updateViewerState(fileViewerState) }
-        observeNonNull(viewModel.resetRequest) { event ->
-            if (event.getContentIfNotHandled() != null) {
+        observeNonNull(viewModel.integrityCheckFailed) { event ->
+            if (event.take() != null) {
                 hostViewModel.dialogEvents.postValue(
                         Once(DialogAction.Confirmation(ActionTarget({ resetViewer() }, {})))
                 )
@@ -267,7 +267,7 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
     protected open fun d1_2.onPdfFragmentReady() {}
 
     private fun resetViewer() {
-        viewModel.deleteLocalFile()
+        viewModel.deleteDecryptedFile()
         close()
     }
 
@@ -312,14 +312,14 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         } else Timber.e("cant select result because it's not added pdf yet")
     }
 
-    private fun updateViewerState(fileViewerState: FileViewerViewModel.DocumentStatus) {
-        binding.setLoading(fileViewerState == FileViewerViewModel.DocumentStatus.DOCUMENT_SYNCING)
-        binding.setHasPrevious(fileViewerState == FileViewerViewModel.DocumentStatus.DOCUMENT_READY)
+    private fun updateViewerState(fileViewerState: FileViewerViewModel.DocumentState) {
+        binding.setLoading(fileViewerState == FileViewerViewModel.DocumentState.DOCUMENT_SYNCING)
+        binding.setHasPrevious(fileViewerState == FileViewerViewModel.DocumentState.DOCUMENT_READY)
         binding.setShowThumbnails(
-                fileViewerState == FileViewerViewModel.DocumentStatus.DOCUMENT_PASSWORD_NEEDED ||
-                        fileViewerState == FileViewerViewModel.DocumentStatus.DOCUMENT_WRONG_PASSWORD
+                fileViewerState == FileViewerViewModel.DocumentState.DOCUMENT_PASSWORD_NEEDED ||
+                        fileViewerState == FileViewerViewModel.DocumentState.DOCUMENT_WRONG_PASSWORD
         )
-        binding.setFullscreen(fileViewerState == FileViewerViewModel.DocumentStatus.DOCUMENT_WRONG_PASSWORD)
+        binding.setFullscreen(fileViewerState == FileViewerViewModel.DocumentState.DOCUMENT_WRONG_PASSWORD)
     }
 
     private fun getPdfFragment(): d1_2? = childFragmentManager.findFragmentById(R.id.fileContainer) as? d1_2
@@ -327,7 +327,7 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
     protected open fun createPdfFragment(pdfData: PdfData): d1_2 {
         val fragment = d1_2.newInstance(pdfData.document, pdfData.config)
         fragment.addDocumentListener(SimpleDocumentListener(
-                onDocumentZoomed = { _, _, zoom -> applyZoomChange(zoom) },
+                zoomListener = { _, _, zoom -> applyZoomChange(zoom) },
                 onPageChanged = { _, page -> viewModel.currentPage.setValue(page) }
         ))
 
@@ -336,7 +336,7 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         lateinit var listener: SimpleDocumentListener
         listener = SimpleDocumentListener(
                 onDocumentLoaded = {
-                    viewModel.saveUserState()
+                    viewModel.verifyFileIntegrity()
                     fragment.removeDocumentListener(listener)
                 }
         )
@@ -347,7 +347,7 @@ class FileViewerFragment : BaseFragment<FileViewerBinding>() {
 
                 // Fallback texts keep the watermark drawable supplied with text even before user
                 // state or title is known.
-                val userName = viewModel.userState.value ?: "No user name"
+                val userName = viewModel.ownMemberName.value ?: "No user name"
                 val fileName = viewModel.documentTitle.value ?: "No file title"
 
                 return listOf(UserWatermarkDrawable(pageSize, userName, fileName))

@@ -20,9 +20,9 @@ import javax.inject.Inject
 import app.navdrawer.FileViewerHost
 import app.meeting.navigation.MeetingNavigator
 import app.analytics.AnalyticsTracker
-import util.observeLiveData
+import app.util.observeLiveData
 import app.util.observeNonNull
-import util.orNull
+import app.util.orNull
 import app.util.zipPair
 
 internal class FileViewerFragment2 : BasePdfFragment() {

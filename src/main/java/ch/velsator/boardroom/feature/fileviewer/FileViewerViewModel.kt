@@ -1,73 +1,72 @@
 package ch.velsator.boardroom.feature.fileviewer
 
-import analytics.Analytics
+import app.analytics.EventTracker
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.core.base.BaseViewModel
-import common.doNothing
-import dispatchers.DispatchersProvider
-import documentmeta.DocumentMeta
-import documents.DocumentMetaFetcher
-import documents.GetCopyPasteEnabled
-import documents.GetWatermarkEnabled
-import documents.LibraryDocumentMetaFetcher
-import documents.PrivateLibraryDocumentMetaFetcher
-import filemanager.FileManager
-import filemanager.GetSyncableFileHandler
-import filemanager.MarkSyncableFileAsReadyToDownload
-import filemanager.MarkSyncableFileAsReadyWithPassword
-import filemanager.MarkSyncableFileAsWrongPassword
-import filemanager.SyncableFile
-import filemanager.syncableFileParams
-import functional.Event
-import integrity.CheckFileIntegrity
+import util.noOp as doNothing
+import app.schedulers.SchedulerProvider
+import app.document.DocumentInfo
+import app.fileviewer.annotations.MeetingMetadataFetcher
+import app.fileviewer.annotations.DocumentCacheChecker
+import app.fileviewer.annotations.DispatchedDocumentCacheChecker
+import app.fileviewer.annotations.CorporateLibraryMetadataFetcher
+import app.fileviewer.annotations.PrivateLibraryMetadataFetcher
+import app.document.storage.DocumentStorage
+import app.document.storage.DocumentDownloader
+import app.document.storage.MarkTaskWaiting
+import app.document.storage.MarkTaskDone
+import app.document.storage.MarkTaskWrongPassword
+import app.document.storage.DownloadResult
+import app.document.storage.toDownloadParams
+import app.state.Once
+import app.keystore.EncryptedFileReader
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import member.GetOwnMember
-import preferences.BooleanPreferenceLiveData
+import app.comments2.FindMemberUseCase
+import app.prefs2.BooleanPreference
 import app.util.getRequired
-import syncfile.PasswordStatus
-import syncstatus.GetSyncStatus
-import synctask.StartSyncTaskHandler
+import app.sync.task.DownloadStatus
+import app.sync5.SyncStatusRepository
+import app.sync2.SyncAllWorkEnqueuer
 import timber.log.Timber
-import usecase.UseCase
-import userstate.SavePdfDocumentUserStateHandler
-import userstate.UserStateCommand
-import util.NullSafety
+import userstate.UserStateSaver
+import userstate.UserState
+import app.util2.NullSafe
 
-class FileViewerViewModel(
+class FileViewerViewModel internal constructor(
     private val loadDocument: DecryptedDocumentLoader,
-    private val getDocumentMeta: DocumentMetaFetcher,
-    private val getLibraryDocumentMeta: LibraryDocumentMetaFetcher,
-    private val getPrivateLibraryDocumentMeta: PrivateLibraryDocumentMetaFetcher,
-    private val saveUserStateHandler: SavePdfDocumentUserStateHandler,
-    private val getSyncableFile: GetSyncableFileHandler,
-    private val getSyncStatus: GetSyncStatus,
-    private val startSyncTask: StartSyncTaskHandler,
-    private val analytics: Analytics,
-    private val checkFileIntegrity: CheckFileIntegrity,
-    private val markSyncableFileAsReadyToDownload: MarkSyncableFileAsReadyToDownload,
-    private val markSyncableFileAsReadyWithPassword: MarkSyncableFileAsReadyWithPassword,
-    private val markSyncableFileAsWrongPassword: MarkSyncableFileAsWrongPassword,
-    private val getCopyPasteEnabled: GetCopyPasteEnabled,
-    private val getWatermarkEnabled: GetWatermarkEnabled,
-    private val getOwnMember: GetOwnMember,
-    private val fileManager: FileManager,
+    private val getDocumentMeta: MeetingMetadataFetcher,
+    private val getLibraryDocumentMeta: CorporateLibraryMetadataFetcher,
+    private val getPrivateLibraryDocumentMeta: PrivateLibraryMetadataFetcher,
+    private val saveUserStateHandler: UserStateSaver,
+    private val getSyncableFile: DocumentDownloader,
+    private val getSyncStatus: SyncStatusRepository,
+    private val startSyncTask: SyncAllWorkEnqueuer,
+    private val analytics: EventTracker,
+    private val checkFileIntegrity: EncryptedFileReader,
+    private val markSyncableFileAsReadyToDownload: MarkTaskWaiting,
+    private val markSyncableFileAsReadyWithPassword: MarkTaskDone,
+    private val markSyncableFileAsWrongPassword: MarkTaskWrongPassword,
+    private val getCopyPasteEnabled: DocumentCacheChecker,
+    private val getWatermarkEnabled: DispatchedDocumentCacheChecker,
+    private val getOwnMember: FindMemberUseCase,
+    private val fileManager: DocumentStorage,
     private val sharedPreferences: SharedPreferences,
-    dispatchersProvider: DispatchersProvider,
+    dispatchersProvider: SchedulerProvider,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(dispatchersProvider) {
 
     private var pageCount: Int = 0
     private var loadedDocument: kf.p_2? = null
 
-    var syncStatus: GetSyncStatus.Status? = null
+    var syncStatus: SyncStatusRepository.SyncStatus? = null
 
-    lateinit var syncableFile: LiveData<SyncableFile>
+    lateinit var syncableFile: LiveData<DownloadResult>
 
     val pdfData = MediatorLiveData<PdfData>()
     val documentTitle = MutableLiveData<String>()
@@ -77,10 +76,10 @@ class FileViewerViewModel(
     val documentState = MediatorLiveData<DocumentState>()
 
     private val orientationPreference =
-        BooleanPreferenceLiveData(sharedPreferences, "file_viewer_orientation", false)
+        BooleanPreference(sharedPreferences, "file_viewer_orientation", false)
     val horizontalScrolling: LiveData<Boolean> = orientationPreference
 
-    val integrityCheckFailed = MutableLiveData<Event<Unit>>()
+    val integrityCheckFailed = MutableLiveData<Once<Unit>>()
     val currentPage = MutableLiveData<Int>()
     val initialPage = MutableLiveData<Int?>()
     val fileName = MutableLiveData<String>()
@@ -89,11 +88,11 @@ class FileViewerViewModel(
 
     init {
         launch {
-            val ownMember = getOwnMember.execute().getOrNull()
+            val ownMember = getOwnMember().getSuccessOrNull()
             if (ownMember != null) {
-                ownMemberName.value = ownMember.displayName
+                ownMemberName.value = ownMember.name
             }
-            syncableFile = getSyncableFile.observe(syncableFileParams(document))
+            syncableFile = getSyncableFile.observeDownload(document.toDownloadParams())
 
             // MediatorLiveData sources have to be added on the main thread
             launch(Dispatchers.Main) {
@@ -102,7 +101,7 @@ class FileViewerViewModel(
             }
 
             launch {
-                getSyncStatus.statusUpdates().collect { status ->
+                getSyncStatus.observeStatus().collect { status ->
                     syncStatus = status
                     updateDocumentState()
                 }
@@ -118,9 +117,9 @@ class FileViewerViewModel(
         }
     }
 
-    private fun tryToLoadDocument(file: SyncableFile) {
-        if (file is SyncableFile.Ready) {
-            openDocument(file.file, file.password)
+    private fun tryToLoadDocument(file: DownloadResult) {
+        if (file is DownloadResult.DoneResult) {
+            openDocument(file.file, file.fileName)
         }
     }
 
@@ -138,13 +137,13 @@ class FileViewerViewModel(
             return
         }
 
-        val onMeta: (DocumentMeta) -> Unit = { meta ->
+        val onMeta: (DocumentInfo) -> Unit = { meta ->
             unread.value = meta.isUnread
             // Opening an unread document marks it as read
             if (isInitialLoad && meta.isUnread) {
                 saveUnreadState(false, document)
             }
-            documentTitle.value = meta.title ?: ""
+            documentTitle.value = meta.name ?: ""
             if (isInitialLoad && currentPage.value == null && initialPage.value == null) {
                 initialPage.value = meta.lastPage ?: 0
             }
@@ -152,11 +151,11 @@ class FileViewerViewModel(
 
         when (document) {
             is Document.AgendaItemDocument ->
-                getDocumentMeta.execute(document.id).fold(::handleFailure, onMeta)
+                getDocumentMeta.runBlocking(document.id).fold(::handleFailure, onMeta)
             is Document.LibraryPrivateDocument ->
-                getPrivateLibraryDocumentMeta.execute(document.id).fold(::handleFailure, onMeta)
+                getPrivateLibraryDocumentMeta.runBlocking(document.id).fold(::handleFailure, onMeta)
             is Document.LibraryCorporateDocument ->
-                getLibraryDocumentMeta.execute(document.id).fold(::handleFailure, onMeta)
+                getLibraryDocumentMeta.runBlocking(document.id).fold(::handleFailure, onMeta)
             else -> doNothing()
         }
     }
@@ -203,9 +202,9 @@ class FileViewerViewModel(
         updatePdfData()
     }
 
-    private fun openDocument(file: File, password: String) {
+    private fun openDocument(file: File, password: String?) {
         launch {
-            loadDocument.execute(DecryptedDocumentLoader.Params(file, password))
+            loadDocument.runBlocking(DecryptedDocumentLoader.Params(file, password))
                 .fold(::handleFailure) { pdfDocument -> onDocumentLoaded(pdfDocument) }
         }
     }
@@ -213,18 +212,18 @@ class FileViewerViewModel(
     private suspend fun saveDocumentOpened() {
         when (document) {
             is Document.LibraryCorporateDocument ->
-                saveUserStateHandler.handle(UserStateCommand.LibraryCorporateDocumentOpened(document.id)).await()
+                saveUserStateHandler.persistUserState(UserState.CorporateDocumentViewedState(document.id)).join()
             is Document.LibraryPrivateDocument ->
-                saveUserStateHandler.handle(UserStateCommand.LibraryPrivateDocumentOpened(document.id)).await()
+                saveUserStateHandler.persistUserState(UserState.PrivateDocumentViewedState(document.id)).join()
             else -> doNothing()
         }
     }
 
     private fun updatePdfData() {
         launch {
-            val copyPasteEnabled = getCopyPasteEnabled.isEnabled(document)
-            val needsWatermark = getWatermarkEnabled.isEnabled(document)
-            NullSafety.safeLet(loadedDocument, horizontalScrolling.value) { pdfDocument, isHorizontal ->
+            val copyPasteEnabled = getCopyPasteEnabled.isCached(document)
+            val needsWatermark = getWatermarkEnabled.isCached(document)
+            NullSafe.letTwoNonNull(loadedDocument, horizontalScrolling.value) { pdfDocument, isHorizontal ->
                 pdfData.value = PdfData(
                     pdfDocument,
                     buildConfiguration(isHorizontal, copyPasteEnabled),
@@ -242,9 +241,9 @@ class FileViewerViewModel(
             val documentId = "${document.id}"
             val name = "${fileName.value}"
             if (markUnread) {
-                analytics.track(Analytics.Event.DocumentMarkedUnread(name, documentId))
+                analytics.track(EventTracker.Event.ToggleDocumentUnreadEvent(name, documentId))
             } else {
-                analytics.track(Analytics.Event.DocumentMarkedRead(name, documentId))
+                analytics.track(EventTracker.Event.ToggleDocumentReadEvent(name, documentId))
             }
         }
     }
@@ -252,21 +251,21 @@ class FileViewerViewModel(
     private fun saveUnreadState(markUnread: Boolean, forDocument: Document) {
         when (forDocument) {
             is Document.AgendaItemDocument -> launch {
-                saveUserStateHandler.handle(
-                    UserStateCommand.AgendaItemDocumentUnread(markUnread, forDocument.id),
-                ).await()
+                saveUserStateHandler.persistUserState(
+                    UserState.MeetingDocumentUnreadState(markUnread, forDocument.id),
+                ).join()
                 loadDocumentMeta()
             }
             is Document.LibraryCorporateDocument -> launch {
-                saveUserStateHandler.handle(
-                    UserStateCommand.LibraryCorporateDocumentUnread(markUnread, forDocument.id),
-                ).await()
+                saveUserStateHandler.persistUserState(
+                    UserState.CorporateDocumentUnreadState(markUnread, forDocument.id),
+                ).join()
                 loadDocumentMeta()
             }
             is Document.LibraryPrivateDocument -> launch {
-                saveUserStateHandler.handle(
-                    UserStateCommand.LibraryPrivateDocumentUnread(markUnread, forDocument.id),
-                ).await()
+                saveUserStateHandler.persistUserState(
+                    UserState.PrivateDocumentUnreadState(markUnread, forDocument.id),
+                ).join()
                 loadDocumentMeta()
             }
             else -> doNothing()
@@ -277,32 +276,32 @@ class FileViewerViewModel(
         val file = syncableFile.value
         val status = syncStatus
         documentState.value = when {
-            file is SyncableFile.Ready -> DocumentState.DOCUMENT_READY
-            file is SyncableFile.PasswordNeeded &&
-                file.entity.passwordStatus == PasswordStatus.WRONG_PASSWORD -> DocumentState.DOCUMENT_WRONG_PASSWORD
-            file is SyncableFile.PasswordNeeded -> DocumentState.DOCUMENT_PASSWORD_NEEDED
-            status == GetSyncStatus.Status.SYNCING -> DocumentState.DOCUMENT_SYNCING
-            file is SyncableFile.SyncFailed -> DocumentState.DOCUMENT_SYNC_FAILED
+            file is DownloadResult.DoneResult -> DocumentState.DOCUMENT_READY
+            file is DownloadResult.PasswordNeededResult &&
+                file.task.status == DownloadStatus.WRONG_PASSWORD -> DocumentState.DOCUMENT_WRONG_PASSWORD
+            file is DownloadResult.PasswordNeededResult -> DocumentState.DOCUMENT_PASSWORD_NEEDED
+            status == SyncStatusRepository.SyncStatus.SYNCING -> DocumentState.DOCUMENT_SYNCING
+            file is DownloadResult.FailedResult -> DocumentState.DOCUMENT_SYNC_FAILED
             else -> DocumentState.DOCUMENT_NOT_SYNCED
         }
     }
 
     fun submitPassword(password: String) {
         launch {
-            val file = syncableFile.value as? SyncableFile.PasswordNeeded ?: return@launch
+            val file = syncableFile.value as? DownloadResult.PasswordNeededResult ?: return@launch
             if (password.isBlank()) {
                 return@launch
             }
-            if (file.entity.origin != "local file") {
-                markSyncableFileAsReadyToDownload.mark(file.entity, password)
+            if (file.task.url != "local file") {
+                markSyncableFileAsReadyToDownload.mark(file.task, password)
                 startSync()
                 return@launch
             }
-            loadDocument.execute(DecryptedDocumentLoader.Params(fileManager.getFile(file.entity), password))
-                .coFold(
-                    { markSyncableFileAsWrongPassword.mark(file.entity) },
+            loadDocument.runBlocking(DecryptedDocumentLoader.Params(fileManager.getFileFor(file.task), password))
+                .foldSuspend(
+                    { markSyncableFileAsWrongPassword.mark(file.task) },
                     { pdfDocument ->
-                        markSyncableFileAsReadyWithPassword.mark(file.entity, password)
+                        markSyncableFileAsReadyWithPassword.mark(file.task, password)
                         onDocumentLoaded(pdfDocument)
                     },
                 )
@@ -323,19 +322,19 @@ class FileViewerViewModel(
 
     fun verifyFileIntegrity() {
         launch {
-            val ready = syncableFile.value as? SyncableFile.Ready
+            val ready = syncableFile.value as? DownloadResult.DoneResult
             if (ready == null) {
                 Timber.e("can't check integrity of file because syncableFile is not ready")
                 return@launch
             }
-            if (!checkFileIntegrity.isIntact(ready.file)) {
-                integrityCheckFailed.value = Event(Unit)
+            if (!checkFileIntegrity.verifyFile(ready.file)) {
+                integrityCheckFailed.value = Once(Unit)
             }
         }
     }
 
     fun deleteDecryptedFile() {
-        val ready = syncableFile.value as? SyncableFile.Ready
+        val ready = syncableFile.value as? DownloadResult.DoneResult
         ready?.file?.let { file ->
             file.setWritable(true)
             if (!file.delete()) {
@@ -362,13 +361,13 @@ class FileViewerViewModel(
         val page = currentPage.value
         if (page != null) {
             val command = when (document) {
-                is Document.AgendaItemDocument -> UserStateCommand.AgendaItemDocumentPage(page, document.id)
-                is Document.LibraryCorporateDocument -> UserStateCommand.LibraryCorporateDocumentPage(page, document.id)
-                is Document.LibraryPrivateDocument -> UserStateCommand.LibraryPrivateDocumentPage(page, document.id)
+                is Document.AgendaItemDocument -> UserState.MeetingDocumentLastPageState(page, document.id)
+                is Document.LibraryCorporateDocument -> UserState.CorporateDocumentLastPageState(page, document.id)
+                is Document.LibraryPrivateDocument -> UserState.PrivateDocumentLastPageState(page, document.id)
                 else -> null
             }
             if (command != null) {
-                saveUserStateHandler.handle(command)
+                saveUserStateHandler.persistUserState(command)
             }
         }
         super.onCleared()
@@ -382,7 +381,7 @@ class FileViewerViewModel(
 
     fun startSync() {
         launch {
-            startSyncTask.execute(UseCase.None)
+            startSyncTask.execute()
                 .fold(::handleFailure) { Timber.i("Sync started from document page.") }
         }
     }

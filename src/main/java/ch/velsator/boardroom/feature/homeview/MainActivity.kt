@@ -14,7 +14,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.attestation.AttestationChecker
 import app.auth.Repository
-import authstate.AuthStatus
+import app.auth.status.AuthStatus
 import app.core.base.BaseActivity
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
@@ -37,7 +37,8 @@ import kotlinx.coroutines.withContext
 import app.navdrawer.FlowCoordinator
 import app.navigation.DeeplinkDirections
 import app.network.NetworkConnectivity
-import provider.AppKeyProvider
+import app.network.NetworkState
+import dagger.Lazy
 import app.main.RoomListViewModel
 import app.schedulers.SchedulerProvider
 import screenshot.ScreenshotPolicy
@@ -65,7 +66,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
     lateinit var actionDispatcher: DialogActionDispatcher
 
     @Inject
-    lateinit var wootric: AppKeyProvider
+    lateinit var wootric: Lazy<Wootric>
 
     @Inject
     lateinit var secureFlagHandler: ScreenshotPolicy
@@ -77,7 +78,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
     lateinit var androidDeviceVerification: AttestationChecker
 
     @Inject
-    lateinit var connectivityFlow: Flow<Boolean>
+    lateinit var connectivityFlow: Flow<NetworkState>
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -116,7 +117,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The soft wipe runs before any subscription or check below can read local data.
-        if (dataWiper.isSoftWipe()) dataWiper.wipe(softWipe = true)
+        if (dataWiper.isSoftWipe()) dataWiper.wipe(true)
         hideSecondaryView()
         setTheme(R.style.AppTheme)
 
@@ -134,7 +135,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         }
 
         // Subscribe to Sync actions to handle dialogs
-        observeNonNull(homeViewModel.events2, ::handleActionEvent)
+        observeNonNull(homeViewModel.events, ::handleActionEvent)
 
         // Subscribe to navigation events of the profile view model
         observeNonNull(failureViewModel.participant, ::handleNavigationEvent)
@@ -237,7 +238,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
 
     override fun onStart() {
         super.onStart()
-        navigator.start()
+        navigator.checkPinPad()
     }
 
     /**
@@ -282,7 +283,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         // the back stack. Scoping to that entry makes this the same RoomListViewModel instance the
         // fragment uses.
         val entry = navController.getBackStackEntry(R.id.roomListFragmentLegacy)
-        return ViewModelProvider(entry.viewModelStore, viewModelFactory)
+        return ViewModelProvider(entry.viewModelStore, viewModelFactory.createFactory(entry, entry.arguments))
             .get(RoomListViewModel::class.java)
     }
 
@@ -341,17 +342,17 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         // codes.
         androidDeviceVerification.checkPlayServices(
             { onUpgradeClicked ->
-                homeViewModel.events2.value = Event(
-                    DialogAction.Upgrade { onUpgradeClicked() },
+                homeViewModel.events.value = Event(
+                    DialogAction.UpdateAvailable { onUpgradeClicked() },
                 )
             },
             { errorCode ->
                 // This error also wipes local data once the auth status is initialized
-                if (errorCode == 2131952850 && authStatusRepository.getStatus() != AuthStatus.UNINITIALIZED) {
-                    dataWiper.wipe(softWipe = true)
+                if (errorCode == 2131952850 && authStatusRepository.user != AuthStatus.UNINITIALIZED) {
+                    dataWiper.wipe(true)
                 }
                 // The error is shown for every code, after any wipe above.
-                navigator.showError(errorCode)
+                navigator.showFragment(errorCode)
             },
         )
     }
@@ -362,7 +363,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
             // lifecycleScope.
             NetworkConnectivity.awaitConnected(connectivityFlow)
             if (updateManager.checkForUpdate()) {
-                homeViewModel.events2.value = Event(
+                homeViewModel.events.value = Event(
                     DialogAction.Accept {
                         updateManager.startUpdateFlow(this@MainActivity)
                     },
@@ -379,7 +380,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
     }
 
     fun hideSecondaryView() {
-        binding.bottomNavContainer.visibility = View.GONE
+        binding.bottomNavigation.visibility = View.GONE
     }
 
     private fun handleActionEvent(event: Event<DialogAction>) {

@@ -42,19 +42,19 @@ class LogoutConfirmationDialogFragment : BaseFragment2() {
 
     private fun onLogoutConfirmed(di: DialogInterface, i1: Int) {
         Timber.i("User performs logout despite unsynced items")
-        analytics.track(EventTracker.Event2.LogOutConfirmEvent)
+        analytics.track(EventTracker.Event.LogOutConfirmEvent)
         // Logging out wipes local data, so unsynced items are lost.
         logoutViewModel.wipe()
     }
 
     private fun onSyncClicked(di: DialogInterface, i1: Int) {
         Timber.d("User performs sync during logout process")
-        analytics.track(EventTracker.Event2.LogOutCancelEvent)
+        analytics.track(EventTracker.Event.LogOutCancelEvent)
         syncViewModel.startSync()
     }
 
     private fun onLogoutCancelled(di: DialogInterface, i1: Int) {
-        analytics.track(EventTracker.Event2.LogOutCancelEvent)
+        analytics.track(EventTracker.Event.LogOutCancelEvent)
         Timber.d("User cancels a logout process with unsynced items")
     }
 }

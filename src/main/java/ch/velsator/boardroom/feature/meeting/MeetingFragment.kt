@@ -24,7 +24,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import avatar.AvatarManagerFactory
+import cybevel.ModelCreator
 import cybevel.UserAvatarManager
 import ui.banner.BannerData
 import banner.BannerStyle
@@ -36,14 +36,13 @@ import ch.velsator.boardroom.feature.fileviewer.Document
 import ch.velsator.boardroom.feature.fileviewer.InvitationDocumentFragment
 import ch.velsator.boardroom.feature.videocall.VideoCallActivity
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel
-import ch.velsator.boardroom.flows.meeting.PresentationModeViewState
+import ch.velsator.boardroom.flows.meeting.CyveVelViewState
 import ui.binding.CyveVelBindingBase
 import ui.binding.SearchToolbarBinding
 import app.dialog.action.DialogAction
 import drawer.DrawerController
 import events.Event
 import app.util.hideKeyboard
-import extensions.isStateSaved
 import app.util.observe
 import extensions.observeMessages
 import app.util.observeNonNull
@@ -55,14 +54,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import listeners.DrawerStateListener
 import main.MainViewModel
 import app.agenda.MessageType
-import observers.FlowObserver
+import app.flow.LifecycleCollector
 import welrozo.WelroZoFragment
-import presentation.FollowMode
+import app.meeting.navigation.MeetingState
 import presentation.Navigator
 import ui.theme.ThemeMode
 import theme.WindowStatusBarThemeSwitcher
@@ -73,10 +73,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flow) :
-    BaseFragment<CyveVelBindingBase>(), DrawerController, MeetingNavigator, SearchHost {
+    BaseFragment<CyveVelBindingBase>(), DrawerController, MeetingDocumentHandler, SearchHost {
 
     @Inject
-    lateinit var avatarManagerFactory: AvatarManagerFactory
+    lateinit var avatarManagerFactory: ModelCreator
 
     @Inject
     lateinit var analytics: EventTracker
@@ -98,14 +98,14 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
     private val cyveVelViewModel: CyveVelViewModel by hiltNavGraphViewModels(R.id.meeting_navigation)
 
-    private val contentViewModel: MeetingContentViewModel by viewModels()
+    private val contentViewModel: MeetingViewModel by viewModels()
 
     override fun bindView(binding: CyveVelBindingBase) {
-        observe(viewLifecycleOwner, cyveVelViewModel.title) {
+        viewLifecycleOwner.observe(cyveVelViewModel.meetingName) {
             binding.toolbar.meetingTitle.text = it
         }
 
-        observeNonNull(viewLifecycleOwner, cyveVelViewModel.toolbarColor) { colors ->
+        viewLifecycleOwner.observeNonNull(cyveVelViewModel.toolbarColor) { colors ->
             val toolbar = binding.toolbar
             toolbar.toolbarColor = colors.first
             toolbar.toolbarContentColor = colors.second
@@ -120,7 +120,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
             onNavigationClicked()
         }
 
-        FlowObserver(viewLifecycleOwner, searchState) { state ->
+        LifecycleCollector(viewLifecycleOwner, searchState) { state ->
             binding.toolbar.searchState = state
         }
 
@@ -130,11 +130,11 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
         // Forwards the flow state to contentViewModel, whose content decides which child fragment
         // onInitialize shows.
-        observe(viewLifecycleOwner, cyveVelViewModel.flowState) { state ->
-            contentViewModel.flowState.value = state
+        viewLifecycleOwner.observe(cyveVelViewModel.flowState) { state ->
+            contentViewModel.screen.value = state
         }
 
-        FlowObserver(viewLifecycleOwner, cyveVelViewModel.events) { event ->
+        LifecycleCollector(viewLifecycleOwner, cyveVelViewModel.events) { event ->
             when (event) {
                 is CyveVelViewModel.MeetingEvent.JoinVideoCall ->
                     VideoCallActivity.start(requireActivity(), event.meetingId)
@@ -162,6 +162,13 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
             }
         }
 
+        LifecycleCollector(viewLifecycleOwner, cyveVelViewModel.commandChannel.receiveAsFlow()) { command ->
+            when (command) {
+                is CyveVelViewModel.Command.Navigate -> onAgendaItem(command.route)
+                CyveVelViewModel.Command.Close -> closeMeeting()
+            }
+        }
+
         // The callback is always enabled and tied to the view lifecycle, so system back always
         // goes through onNavigationClicked while the view exists and is removed with it.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -175,7 +182,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
         // While comments are unavailable the drawerOpen flag stays true, so closing the agenda
         // drawer never unlocks the comments drawer.
-        FlowObserver(
+        LifecycleCollector(
             viewLifecycleOwner,
             cyveVelViewModel.commentsAvailable.onEach { available ->
                 drawerOpen.set(!available)
@@ -213,7 +220,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
         bindToolbar(binding.toolbar)
 
-        val videoCallAvailability = contentViewModel.state.map { it.isVideoCallAvailable }.distinctUntilChanged()
+        val videoCallAvailability = contentViewModel.state.map { it.isCallOngoing }.distinctUntilChanged()
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             val lifecycleFlow = videoCallAvailability.flowWithLifecycle(owner.lifecycle, Lifecycle.State.STARTED)
@@ -230,7 +237,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
     }
 
     override fun onInitialize(savedInstanceState: Bundle?) {
-        val contentFlow = contentViewModel.state.map { it.content }.distinctUntilChanged()
+        val contentFlow = contentViewModel.state.map { it.screen }.distinctUntilChanged()
         lifecycleScope.launch {
             val lifecycleFlow = contentFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             // Keeps emissions distinct across lifecycle restarts when the source is distinct
@@ -240,17 +247,17 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
                 lifecycleFlow
             }
             collectedFlow.collect { content ->
-                if (!isStateSaved(childFragmentManager)) {
+                if (!childFragmentManager.isStateSaved) {
                     childFragmentManager.commit {
                         val fragment: BaseFragment<*> = when (content) {
-                            MeetingContentViewModel.Content.Overview -> WelroZoFragment.newInstance()
+                            MeetingViewModel.MeetingScreen.OverviewScreen -> WelroZoFragment.newInstance()
 
-                            is MeetingContentViewModel.Content.AgendaItem -> AgendaItemDocumentFragment.newInstance(
-                                Document.AgendaItemDocument(content.agendaItemId)
+                            is MeetingViewModel.MeetingScreen.Document -> AgendaItemDocumentFragment.newInstance(
+                                Document.AgendaItemDocument(content.documentId)
                             )
 
-                            MeetingContentViewModel.Content.Invitation -> InvitationDocumentFragment.newInstance(
-                                Document.InvitationDocument(cyveVelViewModel.meetingId())
+                            MeetingViewModel.MeetingScreen.InvitationScreen -> InvitationDocumentFragment.newInstance(
+                                Document.InvitationDocument(cyveVelViewModel.meetingId)
                             )
                         }
                         // replace keeps a single content fragment in the container.
@@ -283,7 +290,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
             }
         }
 
-        FlowObserver(viewLifecycleOwner, cyveVelViewModel.banner) { banner ->
+        LifecycleCollector(viewLifecycleOwner, cyveVelViewModel.selectedFileState) { banner ->
             binding.banner = banner
         }
 
@@ -292,7 +299,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
     private fun closeMeeting() {
         // The close is tracked before the view model is told the meeting closed.
-        analytics.track(EventTracker.Event.MeetingClosedEvent(cyveVelViewModel.meetingId()))
+        analytics.track(EventTracker.Event.CloseEvent(cyveVelViewModel.meetingId))
         cyveVelViewModel.onMeetingClosed()
         // finish is skipped once the fragment is no longer added.
         if (isAdded) {
@@ -318,7 +325,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
             isInPresentation() -> cyveVelViewModel.onBackPressed()
 
             shouldOpenAgenda() -> {
-                hideKeyboard(this)
+                hideKeyboard()
                 openDrawers()
             }
 
@@ -344,7 +351,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
     private fun setupChildFragments() {
         // When the state is already saved, neither the child fragments are added nor the agenda
         // opened from args.
-        if (isStateSaved(childFragmentManager)) return
+        if (childFragmentManager.isStateSaved) return
 
         childFragmentManager.commit {
             // The agenda goes into the left drawer content and the comments into the right drawer
@@ -387,7 +394,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
             iconRes = R.drawable.ic_video_call,
             actionText = resources.getString(R.string.meeting_video_call_banner_action),
             onActionClick = View.OnClickListener {
-                VideoCallActivity.start(requireActivity(), cyveVelViewModel.meetingId())
+                VideoCallActivity.start(requireActivity(), cyveVelViewModel.meetingId)
             },
             style = BannerStyle.INFO_DARK
         )
@@ -401,7 +408,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
         toolbar.presentationBar.viewModel = cyveVelViewModel
 
         val avatar = avatarManagerFactory.create(toolbar.presentationBar.presenterBar.presenterAvatar).apply {
-            setOptions(UserAvatarManager.Options(isCircle = false, showText = true))
+            options = UserAvatarManager.Options(isCircle = false, showText = true)
         }
 
         // combine reruns setupToolbarNavigationIcon on every presentation or search change, once
@@ -410,14 +417,14 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
             combine(
                 cyveVelViewModel.presentationState.onEach { state ->
                     toolbar.presentationState = state
-                    if (state is PresentationModeViewState.Presenting) {
-                        if (lastPresenterId != state.presenterId) {
-                            avatar.bind(state.presenterId)
-                            lastPresenterId = state.presenterId
+                    if (state is CyveVelViewState.Joined) {
+                        if (lastPresenterId != state.presenter?.memberId) {
+                            avatar.bindItem(state.presenter)
+                            lastPresenterId = state.presenter?.memberId
                         }
                         // The screen follows the presenter's content only while following and with
                         // sync enabled.
-                        if (state.followMode == FollowMode.FOLLOWING && state.isSyncEnabled) {
+                        if (state.presentationState == MeetingState.FOLLOWING) {
                             handleMeetingEvent(state)
                         }
                     }
@@ -427,7 +434,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
             ).collect()
         }
 
-        FlowObserver(
+        LifecycleCollector(
             viewLifecycleOwner,
             cyveVelViewModel.presenter.onEach { presenter ->
                 toolbar.presentationBar.presenterBar.presenter = presenter
@@ -436,14 +443,14 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
     }
 
     private fun setupToolbarNavigationIcon(
-        presentationModeViewState: PresentationModeViewState,
+        presentationModeViewState: CyveVelViewState,
         searchState: SearchViewState
     ) {
         with(binding.toolbar) {
             // The close icon leaves the presentation only when search is not expanded; otherwise
             // the back icon uses normal navigation.
             if (searchState != SearchViewState.EXPANDED &&
-                presentationModeViewState is PresentationModeViewState.Presenting
+                presentationModeViewState is CyveVelViewState.Joined
             ) {
                 toolbarIcon.setOnClickListener {
                     cyveVelViewModel.onBackPressed()
@@ -501,7 +508,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
         applyFlowState(
             CyveVelViewModel.CyveVelState.AgendaItemView(agendaItemId),
-            EventTracker.Event.AgendaItemOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()), agendaItemId)
+            EventTracker.Event.AgendaItemOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId), agendaItemId)
         )
 
         cyveVelViewModel.openAgendaItem(agendaItemId)
@@ -511,21 +518,21 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
         applyFlowState(
             CyveVelViewModel.CyveVelState.MeetingInvitation(meetingId),
-            EventTracker.Event.InvitationOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()))
+            EventTracker.Event.InvitationOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId))
         )
     }
 
     override fun onDocument(documentId: String, page: Int?) {
         applyFlowState(
             CyveVelViewModel.CyveVelState.FileView(documentId, page),
-            EventTracker.Event.DocumentOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()), documentId)
+            EventTracker.Event.DocumentOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId), documentId)
         )
     }
 
     override fun onWelroZo(highlightAgendaItemId: String?) {
         applyFlowState(
             CyveVelViewModel.CyveVelState.WelroZo(highlightAgendaItemId),
-            EventTracker.Event.AgendaItemOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId()))
+            EventTracker.Event.AgendaItemOpenedEvent(meetingIdOrDefault(cyveVelViewModel.meetingId))
         )
     }
 
@@ -550,21 +557,21 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
         cyveVelViewModel.setCyveVelState(flowState)
     }
 
-    private fun handleMeetingEvent(state: PresentationModeViewState.Presenting) {
+    private fun handleMeetingEvent(state: CyveVelViewState.Joined) {
 
         when {
             // Order matters: invitation type first, then any non-blank blobId as a document, then
             // an empty or preparedness type as the overview, and any other non-blank type as an
             // agenda item id.
-            state.type == MessageType.Invitation.value -> onInvitation(cyveVelViewModel.meetingId())
+            state.currentAgendaItemId == MessageType.Invitation.value -> onInvitation(cyveVelViewModel.meetingId)
 
-            state.blobId.isNullOrBlank().not() -> onDocument(state.blobId)
+            !state.currentDocumentId.isNullOrBlank() -> onDocument(state.currentDocumentId)
 
             // A null type with a blank blobId, or a type of only whitespace, matches no branch and
             // does nothing.
-            state.type?.isEmpty() == true || state.type == MessageType.Preparedness.value -> onWelroZo()
+            state.currentAgendaItemId?.isEmpty() == true || state.currentAgendaItemId == MessageType.Preparedness.value -> onWelroZo()
 
-            state.type.isNullOrBlank().not() -> onAgendaItem(state.type)
+            !state.currentAgendaItemId.isNullOrBlank() -> onAgendaItem(state.currentAgendaItemId)
         }
     }
 

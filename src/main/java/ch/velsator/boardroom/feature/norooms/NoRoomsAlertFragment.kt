@@ -3,9 +3,9 @@ package ch.velsator.boardroom.feature.norooms
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.createViewModelLazy
-import base.BaseBindingFragment
+import ui.theme.ThemedFragment
 import ui.theme.ThemeMode
-import databinding.FooterView
+import ui.binding.ActionButtonBinding4
 import app.util.ExtrasProducer
 import viewmodel.FactoryProducer
 import app.util.LazyOwnerFactory
@@ -14,10 +14,10 @@ import app.util.StoreProducer
 import app.wiper.WiperController
 
 class NoRoomsAlertFragment(
-    override val mode: ThemeMode = ThemeMode.LIGHT,
+    override val themeMode: ThemeMode = ThemeMode.LIGHT,
     // layout resource of the alert
     override val layoutId: Int = 2131558503
-) : BaseBindingFragment<FooterView>() {
+) : ThemedFragment<ActionButtonBinding4>() {
 
     private val viewModelLazy: Lazy<WiperController>
 
@@ -40,8 +40,8 @@ class NoRoomsAlertFragment(
 
     private fun onDismiss() = viewModel.resetWiper()
 
-    override fun onViewBound(binding: FooterView) {
-        super.onViewBound(binding)
+    override fun onBind(binding: ActionButtonBinding4) {
+        super.onBind(binding)
         binding.setActionModel { onDismiss() }
     }
 

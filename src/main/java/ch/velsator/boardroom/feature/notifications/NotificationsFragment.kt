@@ -3,10 +3,9 @@ package ch.velsator.boardroom.feature.notifications
 import android.view.View
 import androidx.annotation.LayoutRes
 import ui.theme.ThemeMode
-import base.ThemedFragment
+import ui.theme.ThemedFragment
 import ch.velsator.boardroom.R
 import ui.binding.ToolbarBinding
-import viewmodel.ViewModelFactory
 
 /**
  * The layout and theme come from the constructor so callers can reuse this screen. Both have
@@ -19,19 +18,16 @@ class NotificationsFragment(
 
     override val themeMode: ThemeMode = mode
 
-    lateinit var viewModelFactory: ViewModelFactory
-
-    override fun onBindingCreated(binding: ToolbarBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: ToolbarBinding) {
+        super.onBind(binding)
         // Bound to the view lifecycle, so binding observers stop when the view is destroyed rather
         // than when the fragment is.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.clickListener = View.OnClickListener {
-            close()
+            navigateUp()
         }
     }
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int
+        get() = layoutResId
 }

@@ -10,9 +10,9 @@ import app.crypto2.Cryptor2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import livedata.StateLiveData
+import app.livedata.StateLiveData
 import app.coroutines.CoroutineRunner
-import locale.Language
+import language.Language
 import okio.buffer
 import app.profile.PhoneNumberFormatter
 import app.profile.ProfileData
@@ -33,12 +33,12 @@ class ProfileViewModel constructor(
     private val cryptor: Cryptor2,
     private val fileManager: DocumentStorage,
     private val updateProfile: UserProfileUpdater,
-    private val setLocale: CoroutineRunner,
+    private val setLocale: CoroutineRunner<String?, *>,
     dispatchersProvider: SchedulerProvider
 ) : BaseViewModel(dispatchersProvider) {
 
     private val profileState = StateLiveData<ProfileData>()
-    private val viewState = StateLiveData<ProfileTab>(ProfileTab.NoneTab.instance)
+    private val viewState = StateLiveData<ProfileTab>(ProfileTab.NoneTab)
     private val failureState = StateLiveData<Once<Failure>>()
 
     init {
@@ -74,7 +74,7 @@ class ProfileViewModel constructor(
         uid: String
     ): ProfileData? {
         val member = memberRepository.fetchThread(uid)
-        profile.setAvatar(member)
+        profile.avatar = member
         return profile
     }
 
@@ -92,13 +92,13 @@ class ProfileViewModel constructor(
             // partial data.
             if (isActive) data else null
         }.getOrNull()
-        profile.setAvatarBytes(bytes)
+        profile.avatarBytes = bytes
         return profile
     }
 
     private suspend fun fetchPhoneNumber(profile: ProfileData): ProfileData? {
         val phoneNumber = phoneDataFetch.getFormattedPhoneNumber()
-        profile.setAuthToken(phoneNumber)
+        profile.authToken = phoneNumber
         return profile
     }
 
@@ -106,14 +106,14 @@ class ProfileViewModel constructor(
         val languages = Language.values()
         // Roles and permissions are parallel lists in Language.values() order, so one index picks
         // the same language in both.
-        profile.setRoles(languages.map { it.locale.displayLanguage })
-        profile.setPermissions(languages.map { it.locale.toLanguageTag() })
-        profile.getLanguage()?.let {
+        profile.roles = languages.map { it.locale.displayLanguage }
+        profile.permissions = languages.map { it.locale.toLanguageTag() }
+        profile.language?.let {
             val locale = Locale.forLanguageTag(it)
             // The index of the stored language tag becomes the version. A tag matching the third
             // Language entry gives 2. An unknown tag gives 0, the first entry.
             val version = languages.indexOfOrNull(Language.fromLocale(locale))
-            profile.setVersion(version ?: 0)
+            profile.version = version ?: 0
         }
         return profile
     }
@@ -123,7 +123,7 @@ class ProfileViewModel constructor(
     }
 
     fun resetState() {
-        viewState.value = ProfileTab.UnsetTab.instance
+        viewState.value = ProfileTab.UnsetTab
     }
 
     fun getFailure(): LiveData<Once<Failure>> {
@@ -140,22 +140,22 @@ class ProfileViewModel constructor(
 
     fun refreshProfile() {
         profileState.value = getProfile().value
-        viewState.value = ProfileTab.EmptyTab.instance
+        viewState.value = ProfileTab.EmptyTab
     }
 
     fun saveProfile(firstName: String, lastName: String, languageVersion: Int) {
-        viewState.value = ProfileTab.SecondaryTab.instance
+        viewState.value = ProfileTab.SecondaryTab
         // languageVersion indexes the permissions list built in populateLanguages. An index
         // outside it throws, and a profile that has not loaded yet gives a null language.
-        val language = getProfile().value?.getPermissions()?.get(languageVersion)
+        val language = getProfile().value?.permissions?.get(languageVersion)?.toString()
             ?.lowercase(Locale.getDefault())
 
         updateProfile.updateUserProfile(
             UserProfileJson(firstName, lastName, language),
-            onIncomplete = {
-                viewState.value = ProfileTab.SecondaryTab.instance
+            continuation = {
+                viewState.value = ProfileTab.SecondaryTab
             },
-            onComplete = { failureOrProfile ->
+            result = { failureOrProfile ->
                 failureOrProfile.fold(
                     { failure ->
                         handleFailure(failure)
@@ -164,9 +164,9 @@ class ProfileViewModel constructor(
                         launch {
                             // The reload starts only after the locale call returns, so
                             // populateLanguages reads the display names afterwards.
-                            setLocale.runBlocking(updatedProfile.getLanguage())
+                            setLocale.runBlocking(updatedProfile.language)
                             loadProfile()
-                            setStateTemporarily(ProfileTab.ArchiveTab.instance)
+                            setStateTemporarily(ProfileTab.ArchiveTab)
                         }
                     }
                 )
@@ -177,20 +177,20 @@ class ProfileViewModel constructor(
     fun validateName(name: String?): ProfileState {
         when {
             name == null || name.isBlank() -> {
-                return ProfileState.EditingState.instance
+                return ProfileState.EditingState
             }
             // A name holding any of = * > < ; is IdleState, a null or blank one is EditingState,
             // and anything else is SavedState.
             name.any { it in INVALID_CHARACTERS } -> {
-                return ProfileState.IdleState.instance
+                return ProfileState.IdleState
             }
-            else -> return ProfileState.SavedState.instance
+            else -> return ProfileState.SavedState
         }
     }
 
-    override fun handleFailure(failure: Failure) {
+    fun handleFailure(failure: Failure) {
         failureState.postValue(Once(failure))
-        setStateTemporarily(ProfileTab.PrimaryTab.instance)
+        setStateTemporarily(ProfileTab.PrimaryTab)
     }
 
     // Shows the given state for three seconds, then falls back to the empty state.
@@ -199,7 +199,7 @@ class ProfileViewModel constructor(
             viewState.postValue(state)
             // The state stays visible for 3000 ms before EmptyTab replaces it.
             delay(3000)
-            viewState.postValue(ProfileTab.EmptyTab.instance)
+            viewState.postValue(ProfileTab.EmptyTab)
         }
     }
 

@@ -45,21 +45,21 @@ class RalveRenViewModel(
 
   private val decisionRequirements = DecisionRequirements()
 
-  val meetingId: String = savedStateHandle.getRequired("meetingId")
-  private val roomId: String = savedStateHandle.getRequired("roomId")
-  val agendaItemId: String = savedStateHandle.getRequired("agendaItemId")
+  val meetingId: String = savedStateHandle.getRequired("meetingId") as String
+  private val roomId: String = savedStateHandle.getRequired("roomId") as String
+  val agendaItemId: String = savedStateHandle.getRequired("agendaItemId") as String
 
   init {
     launch {
-      welroZoRepository.getAgendaItemVotingData(agendaItemId)?.let { decision ->
+      welroZoRepository.findAgendaItem(agendaItemId)?.let { decision ->
         decisionRequirements.ownVote = decision.ownVote
         voteEvents.emit(
           VotingLoaded(
             VotingItem(
               title = decision.title,
               remarks = decision.remarks,
-              isRequestDiscussionAvailable = decision.isAllowedRequestOralDiscussion,
-              isAbstainOptionAvailable = decision.isAllowedAbstain,
+              isRequestDiscussionAvailable = decision.allowedRequestOralDiscussion,
+              isAbstainOptionAvailable = decision.allowedAbstain,
               ownVote = decision.ownVote,
             ),
           ),
@@ -120,7 +120,7 @@ class RalveRenViewModel(
             .saveVoting(SaveVotingUseCase.SaveVotingParams(meetingId, agendaItemId))
             .fold(
               fnL = {
-                handleFailure(it)
+                emitFailure(it)
               },
               fnR = {
                 uiState.value =
@@ -130,10 +130,10 @@ class RalveRenViewModel(
         } else {
           // A bad request means the user is not allowed to vote on this item
           if (!response.isNotBadRequest()) {
-            handleFailure(Failure.NotAllowedToVote)
+            emitFailure(Failure.NotAllowedToVote)
           } else {
             // The retry runs onConfirmClicked again, so it re-checks the current selection.
-            handleFailure(apiErrorHandler.fromRawResponse(response) { onConfirmClicked() })
+            emitFailure(apiErrorHandler.fromRawResponse(response) { onConfirmClicked() })
           }
           // Clears the loading state so the user can confirm again.
           uiState.value =
@@ -141,7 +141,7 @@ class RalveRenViewModel(
         }
       } catch (e: Exception) {
         val failure = apiErrorHandler.toFailure(e) { onConfirmClicked() }
-        handleFailure(failure)
+        emitFailure(failure)
         uiState.value = ViewUpdate()
       }
     }
@@ -150,22 +150,22 @@ class RalveRenViewModel(
   /**
    * Only HTTP 400 counts as a bad request; other error codes go through the failure mapper.
    */
-  private fun Response<Unit>.isNotBadRequest() = this.code() != 400
+  private fun Response<*>.isNotBadRequest() = this.code() != 400
 
   private fun trackVote(votedOption: VoteDecision) {
     val event =
       when {
         votedOption == ORAL_DISCUSSION -> {
-          EventTracker.Event2.DiscussionRequestedEvent(meetingId, agendaItemId)
+          EventTracker.Event.DiscussionRequestedEvent(meetingId, agendaItemId)
         }
 
         // With no stored vote, this is a first vote rather than a change.
         decisionRequirements.ownVote == LACK_OF_DECISION -> {
-          EventTracker.Event2.VoteSetEvent(meetingId, agendaItemId, votedOption.getValue())
+          EventTracker.Event.VoteSetEvent(meetingId, agendaItemId, votedOption.getValue())
         }
 
         else -> {
-          EventTracker.Event2.VoteChangedEvent(meetingId, agendaItemId, votedOption.getValue())
+          EventTracker.Event.VoteChangedEvent(meetingId, agendaItemId, votedOption.getValue())
         }
       }
 

@@ -34,7 +34,7 @@ class SaveVotingUseCase @Inject constructor(
             if (meetingResponse.status.equals("success", true)) {
                 val meetingJson = meetingResponse.rawResults
                 if (meetingJson != null) {
-                    welroZoRepository.saveMeeting(meetingJson, params.agendaItemId)
+                    welroZoRepository.storeMeetingTopic(meetingJson, params.agendaItemId)
                 }
             }
             return Either.Success(Unit)

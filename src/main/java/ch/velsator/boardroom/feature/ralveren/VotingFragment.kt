@@ -29,10 +29,10 @@ import ch.velsator.boardroom.feature.ralveren.RalveRenState.VotingLoaded
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.binding.VotingBinding
-import ui.theme.BaseBindingFragment
+import ui.theme.ThemedFragment
 import ui.theme.ThemeMode
 
-class VotingFragment : BaseBindingFragment<VotingBinding>() {
+class VotingFragment : ThemedFragment<VotingBinding>() {
 
     private val syncViewModel by activityViewModels<SyncViewModel>()
     /**

@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.roomlist
 
-import app.agenda.Group2
+import app.agenda.Group
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import click.RoomClickListener
@@ -18,8 +18,8 @@ class RoomListAdapter(
 ) :
     BindingViewHolder(layout, inflater, parent) {
 
-    override fun bindData(data: Any?) {
-        // data must be a RoomItem. Null or any other type makes the cast throw.
+    override fun bindData(data: Any) {
+        // data must be a RoomItem. Any other type makes the cast throw.
         bindItem(data as RoomItem)
     }
 
@@ -31,14 +31,14 @@ class RoomListAdapter(
                 clickHandler.onRoomClick(item.roomId, item.group.id)
             }
             setValue(item.group)
-            flagA = item.isHighlighted
-            flagB = item.isMarked
+            setFlagA(item.isHighlighted)
+            setFlagB(item.isMarked)
         }
     }
 
     data class RoomItem(
         val roomId: String,
-        val group: Group2,
+        val group: Group,
         val isMarked: Boolean,
         val isHighlighted: Boolean
     ) {

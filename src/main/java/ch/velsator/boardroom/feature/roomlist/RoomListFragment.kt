@@ -109,7 +109,7 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
         viewLifecycleOwner.observeNonNull(roomViewModel.combinedState) {
             binding.footerBinding.screenState = it.value
         }
-        viewLifecycleOwner.observeNonNull(roomSelectorViewModel.viewData) { roomSelectorViewData ->
+        viewLifecycleOwner.observeNonNull(roomSelectorViewModel.getViewData()) { roomSelectorViewData ->
             binding.viewModel = roomSelectorViewData.myRoomsData
             adapter.submitList(roomSelectorViewData.roomListItems)
         }
@@ -126,11 +126,11 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
                 roomSelectorViewModel.updateRooms(roomList)
             }
             observeNonNull(roomStateLiveData) {
-                roomSelectorViewModel.filterState.post(it)
+                roomSelectorViewModel.getFilterState().post(it)
                 statesSerializer.saveRoomSelectorFilter(it)
             }
             observeNonNull(stateChannel.distinctUntilChanged { old, new -> old != new }) {
-                roomSelectorViewModel.events3.post(it)
+                roomSelectorViewModel.getEvents3().post(it)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 
 import app.ui.holders.BindingViewHolder
 
-import handlers.LogoClickHandler
+import click.DisplayModeListener
 
 import ui.binding.CheckBinding
 
@@ -15,8 +15,8 @@ class RoomLogoViewHolder(
     @LayoutRes layoutRes: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val clickHandler: LogoClickHandler
-) : BindingViewHolder<CheckBinding>(layoutRes, inflater, parent) {
+    private val clickHandler: DisplayModeListener
+) : BindingViewHolder(layoutRes, inflater, parent) {
 
     data class Data(
         val isInLogoMode: Boolean
@@ -31,9 +31,10 @@ class RoomLogoViewHolder(
 
     fun bindItem(item: Data) {
         // The checked state comes only from Data; a click just notifies the handler.
-        binding.checked = item.isInLogoMode
+        val binding = binding as CheckBinding
+        binding.setChecked(item.isInLogoMode)
         binding.root.setOnClickListener {
-            clickHandler.onLogoClick()
+            clickHandler.onToggleDisplayMode()
         }
     }
 }

@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.feature.roomlist
 
-import app.agenda.Group2
+import app.agenda.Group
 import app.analytics.EventTracker
 import app.analytics.EventTracker.Event.IconsViewSelectedEvent
 import app.analytics.EventTracker.Event.TextViewSelectedEvent
@@ -11,10 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import app.core.base.BaseViewModel
 import ch.velsator.boardroom.R
 import app.list.decor.Expandable
-import ch.velsator.boardroom.core.recycler.withData
-import ch.velsator.boardroom.feature.roomlist.RoomListItem.RoomItem
-import ch.velsator.boardroom.feature.roomlist.RoomListLogoItem.RoomLogoItem
-import ch.velsator.boardroom.feature.roomlist.RoomSubListItem.SubRoomItem
+import app.list.decor.withData
+import ch.velsator.boardroom.feature.roomlist.RoomListViewHolder.Data as RoomItem
+import ch.velsator.boardroom.feature.roomlist.RoomLogoViewHolder.Data as RoomLogoItem
+import ch.velsator.boardroom.feature.roomlist.RoomListAdapter.RoomItem as SubRoomItem
 import display.VisibleItemsTracker
 import display.VisibleItemsTracker.LOGO
 import app.main.RoomListViewModel.RoomListState
@@ -144,7 +144,7 @@ class RoomSelectorViewModel(
 
     private fun findRoom(id: String): Room? = rooms.find { it.id == id }
 
-    private fun findChildRoom(room: Room, id: String): Group2? =
+    private fun findChildRoom(room: Room, id: String): Group? =
         room.groups.find { it.id == id }
 
     private fun toggleExpanded(id: String) {
@@ -168,7 +168,7 @@ class RoomSelectorViewModel(
         updateViewData()
     }
 
-    fun getEvents(): MutableLiveData<RoomSelection> = events
+    fun getEvents3(): MutableLiveData<RoomSelection> = events
 
     fun updateRooms(newRoomList: List<Room>) {
         rooms = newRoomList
@@ -234,7 +234,7 @@ class RoomSelectorViewModel(
             ).apply {
                 // The callback keeps this room's id; each toggle rebuilds the whole list.
                 onExpand = { toggleExpanded(it.id) }
-            }.withData(R.layout.room_list_item, Expandable::getDiff)
+            }.withData(R.layout.room_list_item) { current, previous -> (current as Expandable).getDiff(previous as Expandable) }
         )
     }
 

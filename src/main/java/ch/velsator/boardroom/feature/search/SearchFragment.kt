@@ -38,13 +38,13 @@ import app.search.SearchTracker
 import app.ui.meetings.ProfileLookupUseCase
 import app.util.collectFailures
 import app.util.hideKeyboard
-import util.observeLiveData
+import app.util.observeLiveData
 import app.util.observeNonNull
 
 @AndroidEntryPoint
 class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, StringCallback {
 
-    override val layoutId: Int = R.layout.file_list_view
+    override val layoutId: Int = R.layout.fragment_search
 
     val searchViewModel: SearchViewModel by viewModels { ParentViewModelFactory(this) }
     private val sharedViewModel: SyncViewModel by activityViewModels()

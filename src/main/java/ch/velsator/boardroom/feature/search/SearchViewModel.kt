@@ -7,12 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import ui.banner.BannerData
 import ui.banner.BannerType
 import app.core.base.BaseViewModel
+import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.feature.search.entities.SearchResultType
 import app.schedulers.SchedulerProvider
 import app.state.Once
 import app.filter.FiltersData
-import http.HttpErrorException
+import retrofit2.HttpException as HttpErrorException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -20,8 +21,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.list.decor.DataListItem
-import listitem.keyOf
-import listitem.withData
+import app.list.decor.ItemComparator
+import app.list.decor.KeyFactory.keyOf
+import app.list.decor.withData
 import app.search.model.SearchResult
 import model.SearchTypeFilter
 import app.network.NetworkState
@@ -171,8 +173,8 @@ class SearchViewModel(
         val searchResponse = syncService.search(
             query = query,
             roomId = roomId,
-            groupIds = groups,
-            isArchived = archived
+            groupId = groups,
+            fileContent = archived
         )
 
         val results = searchResponse.rawResults
@@ -231,7 +233,7 @@ class SearchViewModel(
     private fun List<DataListItem>.toItems() = Items(this)
 
     private fun SearchResult.toSearchItem(): DataListItem {
-        return SearchResultViewHolder.SearchResultItem(this).withData(R.layout.item_search)
+        return SearchResultViewHolder.Data(this).withData(R.layout.item_search_result)
     }
 
     private fun buildLoginBanner(): Once<BannerData> = BannerData(
@@ -264,7 +266,7 @@ class SearchViewModel(
     private suspend fun handleUnauthorized(e: HttpErrorException, query: String) {
         // Only 401 falls back to local search. Other HTTP errors go to handleError through the
         // outer catch.
-        if (e.statusCode == 401) {
+        if (e.code() == 401) {
             banner.value = buildLoginBanner()
             searchLocal(query)
         } else {
@@ -278,8 +280,8 @@ class SearchViewModel(
             Timber.e(e, "Exception on global search")
             val title = resources.getString(R.string.life_interrupted_title)
             val message = resources.getString(R.string.search_error_message)
-            results.value = MessageViewHolder.MessageItem(title, message)
-                .withData(R.layout.item_search_message)
+            results.value = MessageViewHolder.Data(title, message)
+                .withData(R.layout.item_search_error)
                 .let { listOf(it) }
                 .toItems()
         }
@@ -311,16 +313,16 @@ class SearchViewModel(
     }
 
     private fun getEmptyItems(): Items {
-        return Items(listOf(keyOf(R.layout.item_search_empty)))
+        return Items(listOf(keyOf(R.layout.item_search_no_results_found)))
     }
 
     private suspend fun loadRecents(): Items {
         val recents = searchQueryRepository.loadAll()
-        val items: List<DataListItem> = if (recents.isNotEmpty()) {
+        val items: List<ItemComparator> = if (recents.isNotEmpty()) {
             val item = keyOf(R.layout.item_search_recents)
             val items = recents.map {
-                SearchQueryViewHolder.SearchQueryItem(it).let {
-                    it.withData(R.layout.item_search_query)
+                SearchQueryViewHolder.Data(it).let {
+                    it.withData(R.layout.item_search_last_query)
                 }
             }
             listOf(item) + items
@@ -405,7 +407,7 @@ class SearchViewModel(
     }
 
     data class Items(
-        val list: List<DataListItem>,
+        val list: List<ItemComparator>,
         val isRecents: Boolean = false
     )
 

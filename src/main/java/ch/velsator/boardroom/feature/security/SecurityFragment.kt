@@ -18,7 +18,7 @@ import ui.theme.ThemeMode
  * Layout and theme default to the security layout in light mode.
  */
 class SecurityFragment(
-    @LayoutRes private val layoutId: Int = R.layout.fragment_security,
+    @LayoutRes override val layoutId: Int = R.layout.fragment_security,
     private val mode: ThemeMode = ThemeMode.LIGHT
 ) : BaseFingerprintFragment<SecurityBinding>() {
 
@@ -27,13 +27,8 @@ class SecurityFragment(
     @Inject
     lateinit var adapter: FactoryAdapter
 
-    override fun getThemeMode(): ThemeMode {
-        return mode
-    }
-
-    override fun getLayoutRes(): Int {
-        return layoutId
-    }
+    override val themeMode: ThemeMode
+        get() = mode
 
     override fun onBind(binding: SecurityBinding) {
         super.onBind(binding)
@@ -56,7 +51,7 @@ class SecurityFragment(
         viewLifecycleOwner.observeNonNull(viewModel.switchOffRequests) { state ->
             when (state) {
                 is SecurityState.SwitchOff -> {
-                    enrollFingerPrint.enroll(this) { handled ->
+                    enrollFingerPrint.enrollIfNeeded(this) { handled ->
                         if (!handled) state.switchOff()
                     }
                 }

@@ -19,7 +19,7 @@ import ui.theme.ThemedFragment
  * Settings menu screen. Each row click arrives as an action and is mapped to a navigator call.
  */
 class SettingsFragment(
-    @LayoutRes private val layoutId: Int = R.layout.fragment_settings,
+    @LayoutRes override val layoutId: Int = R.layout.fragment_settings,
     private val mode: ThemeMode = ThemeMode.LIGHT
 ) : ThemedFragment<ActivityToolbarBinding>() {
 
@@ -31,25 +31,20 @@ class SettingsFragment(
     @Inject
     lateinit var adapter: FactoryAdapter
 
-    override fun getThemeMode(): ThemeMode {
-        return mode
-    }
-
-    override fun getLayoutRes(): Int {
-        return layoutId
-    }
+    override val themeMode: ThemeMode
+        get() = mode
 
     override fun onBind(binding: ActivityToolbarBinding) {
         super.onBind(binding)
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setClickListener { navigateUp() }
-        binding.itemsList.bindAdapter(adapter, viewLifecycleOwner)
+        binding.recyclerView.bindAdapter(adapter, viewLifecycleOwner)
         // Adds 2 dp of edge spacing, converted to pixels for this list's context.
-        binding.itemsList.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             LinearEdgeSpacingDecoration(
                 ColorUtils.dpToPx(
                     2,
-                    binding.itemsList.context
+                    binding.recyclerView.context
                 )
             )
         )

@@ -41,7 +41,7 @@ class SetupCompletedFragment : BaseIntroFragment<BaseLayoutBinding>() {
         }
     }
 
-    private val title by lazy {
+    override val title by lazy {
         getString(R.string.setup_step_5_title)
     }
 
@@ -57,25 +57,17 @@ class SetupCompletedFragment : BaseIntroFragment<BaseLayoutBinding>() {
         touchEventsController.finish()
     }
 
-    override fun getNextButtonText(): String {
-        return subtitle
-    }
+    override val nextButtonText: String
+        get() = subtitle
 
-    override fun getNextAction(): () -> Unit {
-        return next
-    }
+    override val nextAction: () -> Unit
+        get() = next
 
-    override fun getTitle(): String {
-        return title
-    }
+    override val endAction: (() -> Unit)?
+        get() = end
 
-    override fun getEndAction(): (() -> Unit)? {
-        return end
-    }
-
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_setup_completed
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_setup_completed
 
     override fun onInitialize(savedInstanceState: Bundle?) {
         requestNotificationPermission()

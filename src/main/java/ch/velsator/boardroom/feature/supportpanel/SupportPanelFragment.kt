@@ -20,7 +20,7 @@ import app.supportpanel.SupportPanelFragmentArgs
 import app.schedulers.SchedulerProvider
 import providers.SupportActionHandler
 import ui.theme.ThemeMode
-import theme.ThemedFragment
+import ui.theme.ThemedFragment
 import app.util.applyIf
 import app.util.observeNonNull
 
@@ -30,7 +30,7 @@ class SupportPanelFragment : ThemedFragment<ToolbarBinding>() {
     @Inject lateinit var freshchatWebViewFactory: FreshchatWidget
     @Inject lateinit var dispatchersProvider: SchedulerProvider
 
-    override val theme = ThemeMode.DARK
+    override val themeMode = ThemeMode.DARK
 
     @get:LayoutRes
     override val layoutId = R.layout.fragment_support_panel

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Fills in the banner's two actions with their labels and click handlers, keeping the other fields
  * of the given data.
  */
-private class BannerConfigurator(private val model: CyveVelViewModel) : (BannerData) -> BannerData {
+internal class BannerConfigurator(private val model: CyveVelViewModel) : (BannerData) -> BannerData {
     override fun invoke(applyIf: BannerData): BannerData {
         return configure(applyIf)
     }
@@ -32,8 +32,8 @@ private class BannerConfigurator(private val model: CyveVelViewModel) : (BannerD
     private fun onConfirmClick(model: CyveVelViewModel, view: View) = with(model) {
         // The presentation is stopped right away on the click; the feedback is sent afterwards in
         // a coroutine launched on the model.
-        presentationModeManager.stopPresentation()
-        launch { FeedbackEventSender(model).send() }
+        presentationModeManager.cancelPresentation()
+        launch { FeedbackEventSender(model)(this) }
     }
 
     private fun onDismissClick(model: CyveVelViewModel, view: View) = with(model) {

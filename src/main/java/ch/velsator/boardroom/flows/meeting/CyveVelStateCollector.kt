@@ -2,7 +2,7 @@ package ch.velsator.boardroom.flows.meeting
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CyveVelStateCollector(private val model: CyveVelViewModel) :
+internal class CyveVelStateCollector(private val model: CyveVelViewModel) :
     FlowCollector<CyveVelViewModel.CyveVelState> {
 
     /**

@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.flows.meeting
 
-import agenda.ScreenViewItem
+import app.agenda.Meeting as ScreenViewItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

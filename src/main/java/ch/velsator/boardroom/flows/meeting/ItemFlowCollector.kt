@@ -1,6 +1,6 @@
 package ch.velsator.boardroom.flows.meeting
 
-import agenda.ScreenViewItem
+import app.agenda.Meeting as ScreenViewItem
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Pairs every emitted value with [item] before passing it on to [collector]. */

@@ -14,11 +14,11 @@ internal class MeetingLoadedHandler(private val model: CyveVelViewModel) {
       // below still run.
       try {
         val color = RoomColors.parse(meeting.roomColor, meeting.roomForegroundColor)
-        model.headerColor.postValue(color)
+        model.toolbarColor.postValue(color)
       } catch (t: IllegalArgumentException) {
         Timber.e(t, "Cant set room color for header")
       }
-      model.agendaState.select(meeting.roomId)
+      model.analyticsContext.setRoomId(meeting.roomId)
       model.launch { MeetingNameUpdater(model, meeting)(this) }
     } else {
       // A null meeting closes the whole flow.

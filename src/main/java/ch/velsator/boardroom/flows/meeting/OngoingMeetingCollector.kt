@@ -1,11 +1,11 @@
 package ch.velsator.boardroom.flows.meeting
 
-import agenda.ScreenViewItem
+import app.agenda.Meeting as ScreenViewItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 private class OngoingMeetingCollector(private val model: CyveVelViewModel) {
     suspend fun collectCombined(
         collector: FlowCollector<Any?>, value: ScreenViewItem
-    ) = collector.emitAll(model.ongoingMeetingCheck.check(value))
+    ) = collector.emitAll(model.meetingJoinWatcher.watchJoinState(value))
 }

@@ -1,9 +1,9 @@
 package ch.velsator.boardroom.flows.meeting
 
-import agenda.ScreenViewItem
+import app.agenda.Meeting as ScreenViewItem
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SelectedFileResolver(private val model: CyveVelViewModel) :
+internal class SelectedFileResolver(private val model: CyveVelViewModel) :
     FlowCollector<Pair<Boolean, ScreenViewItem>> {
     override suspend fun emit(value: Pair<Boolean, ScreenViewItem>) {
         resolve(value)

@@ -9,7 +9,7 @@ import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment
 import ui.binding.FileViewerBinding
 import ui.binding.ToolbarBinding
 import lifecycle.SearchViewModel
-import util.observeLiveData
+import app.util.observeLiveData
 
 /**
  * File viewer fragment used in the search navigation flow.

@@ -421,13 +421,35 @@ public final class MainDatabase_Impl extends MainDatabase {
     }
   }
 
+  // Empties every table in one transaction. Foreign keys are checked only at commit, so the
+  // order of the deletes does not matter.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      for (String _table : new String[]{"UserStateModel","FeatureFlipperModel","RoomModel","GroupModel","MeetingModel","MemberModel","UserModel","AgendaItemModel","VoteModel","EncryptionKeyModel","CommentThreadModel","CommentModel","CommentReactionModel","CommentReactionMemberModel","SyncFileTaskModel","CorporateDocumentModel","MeetingDocumentModel","PrivateDocumentModel","LastOpenMeetingStateModel","MeetingFeedbackQuestionModel","TaskModel","DecisionModel","AttachedTaskModel","LabelModel","UserRequestModel","SetupDataModel","UserBooleanPreferenceModel","SearchQueryModel","CommitteeInfoModel","LeadFeedbackResultModel","LeadFeedbackAnswerModel","LeadFeedbackCustomFeedbackModel","NoteModel","MeetingGroupCrossRef","MeetingMemberCrossRef","CommentThreadMemberCrossRef","PrivateDocumentLabelCrossRef","CorporateDocumentLabelCrossRef","CorporateDocumentGroupCrossRef"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   // Builds the tracker that tells observers which tables changed. It must list every table created
   // in createAllTables. A table left out here never notifies observers, even though writes to it
   // still succeed.
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     // This map is empty because no table here has a shadow (FTS content) table.
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     // Maps each view to the tables it reads, so observers of a view hear about writes to those
     // tables. The keys are the view names in lower case. Each set must match the tables in that
     // view's FROM and JOIN clauses. For example, MeetingDocumentsData reads MeetingDocumentModel

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.WorkerParameters
 import app.auth.ApiService
-import avatar.AvatarItem
+import app.avatar.AvatarItem
 import ch.velsator.boardroom.core.platform.BaseWorker
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -24,7 +24,7 @@ import app.document.storage.DocumentStorage
 import app.sync.task.Document2
 import app.sync.task.DocumentType
 import app.sync.task.DownloadStatus
-import task.isComplete
+import app.sync.task.isFinished
 import timber.log.Timber
 import app.util.NavTab
 import app.util.isBefore
@@ -37,7 +37,7 @@ internal class PrepareFileDownloadTasksWorker @AssistedInject constructor(
     @Assisted workerParams: WorkerParameters,
 ) : BaseWorker(context, workerParams) {
 
-    override var workerTag: String? = null
+    var workerTag: String? = null
 
     @Inject lateinit var repository: SyncDao
     @Inject lateinit var saveRepository: RoomLogoSource
@@ -45,7 +45,7 @@ internal class PrepareFileDownloadTasksWorker @AssistedInject constructor(
     @Inject lateinit var fileStore: ApiService
     @Inject lateinit var fileManager: DocumentStorage
     @Inject lateinit var documentCreators: DocumentLoader
-    @Inject override var syncLogger: ReportSender? = null
+    @Inject var syncLogger: ReportSender? = null
 
     /**
      * All creators run before the single insertFiles call, so any exception leaves the stored
@@ -55,7 +55,7 @@ internal class PrepareFileDownloadTasksWorker @AssistedInject constructor(
         try {
             // Every creator compares against this one snapshot, so tasks built earlier in this run
             // are not visible to later creators.
-            val allTasks = repository.fetchAllTasks()
+            val allTasks = repository.clearSyncState()
             val fetchedTasks = mutableListOf<Document2>()
             fetchedTasks.addAll(fetchRoomLogoTasks(allTasks))
             syncLogger?.logEvent("room logos tasks created", NavTab.SYNC)
@@ -88,17 +88,17 @@ internal class PrepareFileDownloadTasksWorker @AssistedInject constructor(
      * Room logos pass no lastUpdate, so an unchanged url with a complete task and an existing file
      * is never downloaded again.
      */
-    private fun createRoomLogoTask(roomLogo: RoomLogoSource.RoomLogo, allTasks: List<Document2>): Document2? = createTaskIfNeeded(
+    private fun createRoomLogoTask(roomLogo: RoomLogoSource.RoomIdAndLogoUrl, allTasks: List<Document2>): Document2? = createTaskIfNeeded(
         DocumentType.RoomLogo,
-        roomLogo.roomId,
+        roomLogo.id,
         roomLogo.logoUrl,
         null,
         allTasks,
-        fileManager::getLogoFileForRoom
+        fileManager::getRoomLogoFile
     )
 
     private suspend fun fetchInvitationTasks(allTasks: List<Document2>): List<Document2> {
-        return repository.getInvitations()
+        return repository.clearFeatureFlags()
             .mapNotNull { createInvitationTask(it, allTasks) }
     }
 
@@ -108,12 +108,12 @@ internal class PrepareFileDownloadTasksWorker @AssistedInject constructor(
         invitation.fileUrl,
         invitation.lastUpdated,
         allTasks,
-        fileManager::getFileForInvitation,
-        { fileManager.getFileForInvitation(invitation.meetingId).path }
+        fileManager::getInvitationFile,
+        { fileManager.getInvitationFile(invitation.meetingId).path }
     )
 
     private suspend fun fetchFeedbackImageTasks(allTasks: List<Document2>): List<Document2> =
-        feedbackRepository.observeQuestions().first()
+        feedbackRepository.observeMeetingFeedback().first()
             .mapNotNull { createFeedbackImageTask(it, allTasks) }
 
     private fun createFeedbackImageTask(question: FeedbackQuestion, allTasks: List<Document2>): Document2? = createTaskIfNeeded(
@@ -122,20 +122,20 @@ internal class PrepareFileDownloadTasksWorker @AssistedInject constructor(
         question.imageUrl,
         question.modified,
         allTasks,
-        fileManager::getFeedbackImageFile
+        fileManager::getFeedbackFile
     )
 
     private suspend fun fetchAvatarTasks(allTasks: List<Document2>): List<Document2> =
-        repository.loadAvatarsInfo()
+        repository.clearTasks()
             .mapNotNull { createAvatarTask(it, allTasks) }
 
     private fun createAvatarTask(info: AvatarItem, allTasks: List<Document2>): Document2? = createTaskIfNeeded(
         DocumentType.Avatar,
         info.id,
-        info.url,
-        info.lastUpdated,
+        info.logo,
+        info.modified,
         allTasks,
-        fileManager::getUserAvatarFile
+        fileManager::getAvatarFile
     )
 
     private fun createTaskIfNeeded(
@@ -156,7 +156,7 @@ internal class PrepareFileDownloadTasksWorker @AssistedInject constructor(
         val file = getFile(id)
         // A complete task for the same url whose file is on disk and newer than the last update needs no new download
         val needToRefresh = !(
-            document != null && document.isComplete && document.url == url && file.exists() &&
+            document != null && document.isFinished() && document.url == url && file.exists() &&
                 (lastUpdate == null || lastUpdate.isBefore(file.lastModified()))
             )
 

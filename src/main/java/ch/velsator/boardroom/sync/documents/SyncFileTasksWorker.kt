@@ -21,11 +21,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import notification.NotificationBuilder
+import app.notification.NotificationBuilderFactory
 import app.sync6.SyncReporter2
 import app.planner.SyncDao
-import status.SyncStatus
-import status.SyncStatusRepository
+import app.sync.SyncModels
+import app.sync.SyncStore
 import app.sync.task.DownloadStatus
 import timber.log.Timber
 import app.util.walkTree
@@ -48,9 +48,9 @@ class SyncFileTasksWorker(context: Context, workerParams: WorkerParameters) : Ba
     @Inject
     lateinit var resources: Resources
     @Inject
-    lateinit var notificationBuilder: NotificationBuilder
+    lateinit var notificationBuilder: NotificationBuilderFactory
     @Inject
-    lateinit var syncStatusRepository: SyncStatusRepository
+    lateinit var syncStatusRepository: SyncStore
 
     override suspend fun performWork(parentJob: Job) = try {
         coroutineScope {
@@ -86,8 +86,8 @@ class SyncFileTasksWorker(context: Context, workerParams: WorkerParameters) : Ba
             syncJob.complete()
             // The status moves forward only from INITIAL_META_SYNC_DONE; any other status is left
             // unchanged.
-            if (syncStatusRepository.getStatus() == SyncStatus.INITIAL_META_SYNC_DONE) {
-                syncStatusRepository.setStatus(SyncStatus.INITIAL_DATA_SYNC_DONE)
+            if (syncStatusRepository.syncStatus == SyncModels.INITIAL_META_SYNC_DONE) {
+                syncStatusRepository.setSyncStatus(SyncModels.INITIAL_DATA_SYNC_DONE)
             }
             // coroutineScope waits for its children, so without this cancel the worker could not
             // return until the 540 000 ms delay ran out.
@@ -128,7 +128,7 @@ class SyncFileTasksWorker(context: Context, workerParams: WorkerParameters) : Ba
         ForegroundInfo(123455432, buildNotification(progress))
 
     private fun buildNotification(progress: String) = applicationContext.getString(R.string.sync2_notification_title).let { title ->
-        notificationBuilder.newBuilder("SYNC_CHANNEL")
+        notificationBuilder.createChannelBuilder("SYNC_CHANNEL")
             .setContentTitle(title)
             .setTicker(title)
             .setChannelId("SYNC_CHANNEL")

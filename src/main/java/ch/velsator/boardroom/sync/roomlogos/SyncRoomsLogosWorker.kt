@@ -48,7 +48,7 @@ class SyncRoomsLogosWorker(
                     // throw.
                     downloadFileTaskFactory.createFromFile(
                         it.logoUrl!!,
-                        fileManager.getRoomLogoFile(it.roomId),
+                        fileManager.getRoomLogoFile(it.id),
                         networkTaskStatusHandler.statusFlow,
                         workerJob,
                         DocumentType.RoomLogo)

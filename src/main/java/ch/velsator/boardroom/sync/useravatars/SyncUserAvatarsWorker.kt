@@ -14,7 +14,7 @@ import app.sync4.SyncTask.FileSyncTask
 import app.planner.SyncDao
 import app.document.storage.DocumentStorage
 import timber.log.Timber
-import user.AvatarItem
+import app.avatar.AvatarItem
 import app.util.isBefore
 import app.util.walkTree
 
@@ -48,23 +48,23 @@ class SyncUserAvatarsWorker(context: Context, workerParams: WorkerParameters) :
         job: Job
     ): FileSyncTask? {
         // Users without a URL yield no task and are dropped by filterNotNull.
-        return if (user.url == null) {
+        return if (user.logo == null) {
             null
         } else {
-            val avatarFile = fileManager.getAvatarFile(user.userId)
+            val avatarFile = fileManager.getAvatarFile(user.id)
             // The cached file is kept when it exists and is not older than the user's avatar.
             if (!avatarFile.exists() || user.modified != null && !user.modified.isBefore(avatarFile.lastModified())) {
                 // Reached when the file is missing, or its timestamp is at or before
                 // user.modified. An existing file with a null modified is never fetched again.
                 downloadFileTaskFactory.createFromFile(
-                    user.url,
+                    user.logo,
                     avatarFile,
                     networkTaskStatusHandler.statusFlow,
                     job,
                     DocumentType.Avatar
                 )
             } else {
-                Timber.i("no need to download new avatar for ${user.userId}")
+                Timber.i("no need to download new avatar for ${user.id}")
                 null
             }
         }

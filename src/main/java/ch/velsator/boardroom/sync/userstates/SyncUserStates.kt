@@ -16,5 +16,5 @@ class SyncUserStates(
 ) : SyncEntities<UserStateJson, SyncTask.UserStatesSyncTask>(
     getEntities = { syncService.fetchUserStates() },
     getNextEntities = { id -> syncService.fetchUserState(id) },
-    saveEntities = { items -> syncRepository.pullChanges(items) },
+    saveEntities = { items -> syncRepository.pullChanges(items.requireNoNulls()) },
 )

@@ -36,8 +36,8 @@ class LoginFragment : BaseComposeFragment() {
      */
     // The app's factory builds it from the graph's back stack entry, so it gets that entry's saved
     // state, as LoginScreen does.
-    private val loginViewModel by navGraphViewModels<SetupViewModel>(R.id.nav_auth, ViewModelFactoryLazy(this, R.id.nav_auth, this))
-    private val endpointViewModel by navGraphViewModels<EndpointSelectionViewModel>(R.id.nav_auth, ViewModelFactoryLazy(this, R.id.nav_auth, this))
+    private val loginViewModel by navGraphViewModels<SetupViewModel>(R.id.nav_auth, factoryProducer = ViewModelFactoryLazy(this, R.id.nav_auth, this))
+    private val endpointViewModel by navGraphViewModels<EndpointSelectionViewModel>(R.id.nav_auth, factoryProducer = ViewModelFactoryLazy(this, R.id.nav_auth, this))
 
     @Inject
     internal lateinit var flowNavigator: FileViewerNavigation

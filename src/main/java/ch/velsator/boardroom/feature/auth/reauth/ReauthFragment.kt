@@ -26,7 +26,7 @@ import app.util.observeNonNull
 
 class ReauthFragment : BaseFragment<ImageTitleBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_image_text
+    override val layoutId: Int = R.layout.fragment_reauth
     /**
      * Owned by the parent fragment, so the login state and requests are shared with it and outlive
      * this fragment being popped.
@@ -85,7 +85,7 @@ class ReauthFragment : BaseFragment<ImageTitleBinding>() {
                     // listener registered there for REAUTH_REQUEST_KEY learns of success; the
                     // bundle carries no data.
                     activity?.supportFragmentManager?.setFragmentResult(REAUTH_REQUEST_KEY, Bundle.EMPTY)
-                    popBackStack()
+                    navigateUp()
                 }
 
                 else -> Unit
@@ -99,7 +99,7 @@ class ReauthFragment : BaseFragment<ImageTitleBinding>() {
             collectFailures(getEvents()) { failure ->
                 when {
                     failure is Failure.AuthenticationFailed -> {
-                        popBackStack()
+                        navigateUp()
                     }
 
                     failure is Failure.AuthenticationWrongUserLogged -> {
@@ -107,9 +107,9 @@ class ReauthFragment : BaseFragment<ImageTitleBinding>() {
                         // this screen.
                         endpointViewModel.dialogActions.value = Once(
                             DialogAction.ParamTarget(
-                                actionTarget = ActionTarget(
-                                    positiveAction = reauthViewModel::doReAuth,
-                                    negativeAction = ::popBackStack
+                                param = ActionTarget(
+                                    positiveAction = reauthViewModel::startLogin,
+                                    negativeAction = ::navigateUp
                                 )
                             )
                         )
@@ -120,7 +120,7 @@ class ReauthFragment : BaseFragment<ImageTitleBinding>() {
                         endpointViewModel.dialogActions.value = Once(
                             DialogAction.MessageTarget(
                                 actionTarget = ActionTarget(
-                                    positiveAction = ::popBackStack,
+                                    positiveAction = ::navigateUp,
                                     negativeAction = {}
                                 ),
                                 message = getString(ch.velsator.boardroom.core.R.string.error_server_on_maintenance)

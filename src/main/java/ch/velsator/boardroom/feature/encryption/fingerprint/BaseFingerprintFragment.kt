@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import app.biometric.FingerprintEnrollHelper
 import app.biometric.FingerprintEnrollPresenter
 import javax.inject.Inject
-import app.core.base.BaseFragment
+import ui.theme.ThemedFragment
 
-abstract class BaseFingerprintFragment<T : ViewDataBinding> : BaseFragment<T>() {
+abstract class BaseFingerprintFragment<T : ViewDataBinding> : ThemedFragment<T>() {
     @Inject
     lateinit var enrollFingerPrint: FingerprintEnrollHelper
 

@@ -9,13 +9,11 @@ import androidx.lifecycle.SavedStateHandle
 import app.core.base.BaseViewModel
 import app.factory.DocumentRepository
 import app.document.storage.DocumentStorage
-import app.library.filter.LibraryFilter.RoomSelection
-import app.library.model.LibraryItem.LibraryMode
-import app.pdf.PdfLoader
-import app.pdf.PdfSource
+import app.main.RoomListViewModel.RoomSelection
+import app.library.LibraryViewModel.LibraryMode
 import app.planner.SyncDao
 import app.schedulers.SchedulerProvider
-import app.sync.task.SyncFileTask
+import app.sync.task.Document2
 import app.sync.task.DocumentType
 import app.sync.task.DownloadStatus
 import app.util.getRequired
@@ -73,7 +71,7 @@ class AddFileViewModel(
             // Opening the document tells whether it is password protected.
             val needsPassword = try {
                 val uri = Uri.parse(fileUri)
-                PdfLoader.open(context, PdfSource(uri))
+                kf.r_2.h(context, kf.d_2(uri))
                 false
             } catch (e: InvalidPasswordException) {
                 // A password-protected file still counts as valid; it is stored and marked
@@ -94,7 +92,7 @@ class AddFileViewModel(
 
             val file = fileManager.getDocumentFile(id)
             // Copying from the content stream blocks, so it runs on the io dispatcher.
-            withContext(dispatchers.io) {
+            withContext(dispatchers.ioScheduler) {
                 context.contentResolver.openInputStream(Uri.parse(fileUri))?.use { inputStream ->
                     val inputSource = inputStream.source()
                     val bufferedSource = inputSource.buffer()
@@ -105,7 +103,7 @@ class AddFileViewModel(
             val status =
                 if (needsPassword) DownloadStatus.PASSWORD_NEEDED else DownloadStatus.DONE
             val document =
-                SyncFileTask(
+                Document2(
                     DocumentType.Document,
                     id,
                     "local file",

@@ -7,7 +7,7 @@ import app.factory.DocumentRepository;
 import app.sync3.UserStateUpdater;
 import app.sync4.FileDownloadQueue;
 import app.sync4.SyncFailureHandler;
-import room.RoomContext;
+import app.room.RoomContext;
 import app.schedulers.SchedulerProvider;
 import assisted.AssistedViewModelFactory;
 

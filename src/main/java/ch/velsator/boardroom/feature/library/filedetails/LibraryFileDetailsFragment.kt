@@ -303,5 +303,5 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
         ).show(parentFragmentManager, "edit document name")
     }
 
-    override val layoutId: Int = R.layout.file_details_content
+    override val layoutId: Int = R.layout.fragment_library_file_details
 }

@@ -14,7 +14,7 @@ import app.fileviewer.render.DocumentLoader
 import app.fileviewer.render.toLibraryType
 import app.library.LibraryViewModel
 import model.document.DocumentDetails
-import app.main.RoomContext
+import app.room.RoomContext
 import app.main.RoomListViewModel
 import app.schedulers.SchedulerProvider
 import app.state.Once
@@ -58,7 +58,7 @@ internal class LibraryFileDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(dispatchersProvider) {
 
-    private val statusState: LiveData<RoomListViewModel.RoomSelection?> = roomContext.state.asLiveData()
+    private val statusState: LiveData<RoomListViewModel.RoomSelection?> = roomContext.selection.asLiveData()
 
     val document = savedStateHandle.getRequired<Document>("document")
 
@@ -143,7 +143,7 @@ internal class LibraryFileDetailsViewModel @Inject constructor(
 
     fun sendOpenRequest(): Unit {
         // No event is sent while no room is selected or the room id is null.
-        statusState.value?.roomId?.also { roomId ->
+        statusState.value?.roomIdOrNull?.also { roomId ->
             _uiEvents.value = Once(ViewEvent.OpenDocument(roomId, document.id))
         }
     }

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import ch.velsator.boardroom.R
 import ui.binding.ThumbnailStateBinding
 import app.ui.holders.BindingViewHolder
-import model.document.Document2
+import ch.velsator.boardroom.feature.library.entity.Document as Document2
 import app.factory.ImageViewHolderCreator
 import app.factory.ThumbnailData
 

@@ -13,7 +13,7 @@ class FileItemViewHolder(
     private val listener: OnFileClickListener
 ) : BindingViewHolder(layoutId, inflater, parent) {
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         // The cast throws on null or on anything that is not a Label.
         bind(data as Label)
     }

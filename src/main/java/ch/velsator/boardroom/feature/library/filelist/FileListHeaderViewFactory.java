@@ -32,7 +32,7 @@ public final class FileListHeaderViewFactory implements AutoFactory {
     }
 
     @Override
-    public FileItemViewHolder create(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public FileItemViewHolder createHolder(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return this.createView(i, layoutInflater, viewGroup);
     }
 }

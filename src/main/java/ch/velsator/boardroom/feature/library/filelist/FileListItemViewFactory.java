@@ -36,7 +36,7 @@ public final class FileListItemViewFactory implements AutoFactory {
     }
 
     @Override
-    public DocumentViewHolder create(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public DocumentViewHolder createHolder(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return this.createView(i, layoutInflater, viewGroup);
     }
 }

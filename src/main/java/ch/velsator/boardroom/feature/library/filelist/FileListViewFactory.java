@@ -35,7 +35,7 @@ public final class FileListViewFactory implements AutoFactory {
     }
 
     @Override
-    public GridDocumentViewHolder create(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public GridDocumentViewHolder createHolder(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return this.createView(i, layoutInflater, viewGroup);
     }
 }

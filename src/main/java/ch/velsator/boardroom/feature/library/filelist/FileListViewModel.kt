@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.core.base.BaseViewModel
 import ch.velsator.boardroom.R
-import ch.velsator.boardroom.core.recycler.ListItem
-import ch.velsator.boardroom.core.recycler.withData
+import app.list.decor.ListItem
+import app.list.decor.withData
 import ch.velsator.boardroom.feature.library.entity.Document
 import ch.velsator.boardroom.feature.library.filters.CyveVio.FilterCriteria
 import app.library.LibraryViewModel.LibraryFilterState
@@ -71,7 +71,7 @@ class FileListViewModel(
                 else -> {
                     repository.loadArray(libraryLabels.toTypedArray())
                         .map {
-                            it.withData(R.layout.row_label_item)
+                            it.withData(R.layout.item_label_for_file_list)
                         }
                 }
             }
@@ -83,7 +83,7 @@ class FileListViewModel(
                 // An incomplete filter state gives an empty list, so the non-null assertions below
                 // are reached only when isComplete is true; they throw if any of these fields is
                 // null.
-                !filterState.isComplete -> liveDataOf(listOf())
+                !filterState.isComplete() -> liveDataOf(listOf())
                 else -> {
                     val roomFilter: RoomSelection = filterState.roomFilter!!
                     val libraryFilterCriteria: FilterCriteria = filterState.libraryFilter!!
@@ -91,8 +91,8 @@ class FileListViewModel(
                     val libraryLabels: Array<String> = (filterState.libraryLabels ?: listOf()).toTypedArray()
                     when (roomFilter) {
                         is RoomSelection.RoomOnly, is RoomSelection.GroupSelection -> {
-                            val roomId: String? = roomFilter.roomId
-                            val groupId: String? = roomFilter.groupId
+                            val roomId: String? = roomFilter.roomIdOrNull
+                            val groupId: String? = roomFilter.groupIdOrNull
                             repository.searchDocuments(
                                 libraryMode,
                                 roomId,
@@ -124,12 +124,12 @@ class FileListViewModel(
     private fun createDocumentItem(document: Document, listMode: ListMode): ListItem =
         when (listMode) {
             ListMode.SIMPLE -> {
-                DocumentViewHolder.DocumentItem(document)
-                    .withData(R.layout.row_file_item)
+                DocumentViewHolder.Data(document)
+                    .withData(R.layout.item_library_file_list_file)
             }
             ListMode.THUMB -> {
-                DocumentViewHolder.DocumentItem(document)
-                    .withData(R.layout.row_item_picture)
+                DocumentViewHolder.Data(document)
+                    .withData(R.layout.item_library_file_list_file_thumbnail)
             }
         }
 
@@ -142,7 +142,7 @@ class FileListViewModel(
         dateString?.let {
             if (it != previous?.created?.atZone(clock.timeZone())?.toLocalDate()) {
                 return FileListItemViewHolder.FileListItem.DateData(it)
-                    .withData(R.layout.row_file_section)
+                    .withData(R.layout.item_library_file_list_header)
             }
         }
         return null
@@ -168,7 +168,7 @@ class FileListViewModel(
         val previousTemp = previous?.name?.let { eachWords(it) }
         if (temp != previousTemp) {
             return FileListItemViewHolder.FileListItem.NameData(temp)
-                .withData(R.layout.row_file_section)
+                .withData(R.layout.item_library_file_list_header)
         }
         return null
     }
@@ -178,14 +178,14 @@ class FileListViewModel(
         val hasFilteredKeywords = !filterState?.libraryLabels.isNullOrEmpty()
         when {
             hasFilteredKeywords -> {
-                return FilterItemBinder.FilterItem(
+                return FilterItemBinder.Data(
                     filterTile,
                     R.string.toast_no_results_found_for_your_selected_filters
-                ).withData(R.layout.row_filter_item)
+                ).withData(R.layout.library_list_placeholder)
             }
             else -> {
-                return FilterItemBinder.FilterItem(filterTile, R.string.toast_no_results_found)
-                    .withData(R.layout.row_filter_item)
+                return FilterItemBinder.Data(filterTile, R.string.toast_no_results_found)
+                    .withData(R.layout.library_list_placeholder)
             }
         }
     }

@@ -22,7 +22,7 @@ import app.list.decor.GridSpacingDecoration
 import app.list.decor.ItemSeparatorDecoration
 import app.list.decor.StickyHeaderDecoration
 import app.main.RoomListViewModel
-import model.document.Document2
+import ch.velsator.boardroom.feature.library.entity.Document as Document2
 import app.model.Label
 import setup.TouchEventsController
 import app.state2.FlowStateStore
@@ -53,7 +53,7 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
 
     override val endAction: () -> Unit = { touchEventsController.resetTouch() }
 
-    override val layoutId = R.layout.file_list
+    override val layoutId = R.layout.fragment_library_list
     /**
      * Scoped to the parent fragment, so this view model and its preferences are shared with other
      * children of that parent and outlive this fragment's view.
@@ -82,11 +82,11 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
             addItemDecoration(StickyHeaderDecoration(this,
                 headerPredicate = { pos ->
                     pos >= 0 && pos < this@LibraryListFragment.adapter.itemCount &&
-                        this@LibraryListFragment.adapter.getItemViewType(pos) == R.layout.item_header
+                        this@LibraryListFragment.adapter.getItemViewType(pos) == R.layout.item_library_file_list_header
                 }))
             // A 1dp divider, drawn only under simple-list rows.
-            addItemDecoration(ItemSeparatorDecoration(ContextCompat.getColor(requireContext(), R.color.divider), convertDpToPixel(1, requireContext()), intArrayOf(R.layout.thumb_item)))
-            addItemDecoration(GridSpacingDecoration(convertDpToPixel(16, requireContext()), true, convertDpToPixel(8, requireContext()), intArrayOf(R.layout.thumb2_item)))
+            addItemDecoration(ItemSeparatorDecoration(ContextCompat.getColor(requireContext(), R.color.divider), convertDpToPixel(1, requireContext()), intArrayOf(R.layout.item_library_file_list_file)))
+            addItemDecoration(GridSpacingDecoration(convertDpToPixel(16, requireContext()), true, convertDpToPixel(8, requireContext()), intArrayOf(R.layout.item_library_file_list_file_thumbnail)))
         }
 
         // Labels list.
@@ -238,7 +238,7 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
             } catch (e: Exception) {
                 -1
             }
-            return if (itemViewType == R.layout.thumb2_item) 1 else 2
+            return if (itemViewType == R.layout.item_library_file_list_file_thumbnail) 1 else 2
         }
     }.also { it.setSpanIndexCacheEnabled(true) }
 }

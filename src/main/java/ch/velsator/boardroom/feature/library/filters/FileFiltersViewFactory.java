@@ -32,7 +32,7 @@ public final class FileFiltersViewFactory implements AutoFactory {
     }
 
     @Override
-    public FilterViewHolder create(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public FilterViewHolder createHolder(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return this.createView(i, layoutInflater, viewGroup);
     }
 }

@@ -40,7 +40,7 @@ class FilterViewHolder(
         } else {
             // The caption format receives the count as its first argument and the total as its
             // second.
-            zipPair(item.count, item.countAll).observe(this) {
+            item.count.zipPair(item.countAll).observe(this) {
                 (binding as InfoItemBinding).setCaption(
                         (binding as InfoItemBinding).root.resources.getString(
                                 R.string.text_font_caption,

@@ -19,7 +19,7 @@ import ui.binding.MainBinding
 import app.state.Once
 import app.util.bindAdapter
 import app.util.collectFailures
-import extensions.dpToPx
+import app.util.dpToPx
 import app.util.isLowMemory
 import app.util.observe
 import app.flow.LifecycleCollector
@@ -54,7 +54,7 @@ class LibraryFilterSelectionFragment : BaseFragment<MainBinding>(), DrawerProvid
     val fileViewModel: LibraryViewModel by navGraphViewModels(R.id.nav_graph_library)
     val eventViewModel: RoomListViewModel by navGraphViewModels(R.id.nav_graph_main)
 
-    override val layoutId = R.layout.fragment_corporate_filter
+    override val layoutId = R.layout.fragment_library_filter_selector
 
     override fun onBind(binding: MainBinding) {
         super.onBind(binding)
@@ -114,7 +114,7 @@ class LibraryFilterSelectionFragment : BaseFragment<MainBinding>(), DrawerProvid
         if (requestCode == REQUEST_CHOOSE_FILE && resultCode == Activity.RESULT_OK) {
             // Navigation happens only when both the picked URI and the selected room ID are
             // non-null; otherwise the result is dropped without notice.
-            NullSafe.letTwoNonNull(data?.data, filtersViewModel.roomSelection.value?.roomId) { uri, roomId ->
+            NullSafe.letTwoNonNull(data?.data, filtersViewModel.roomSelection.value?.roomIdOrNull) { uri, roomId ->
                 flowNavigator.navigateToNewFileFragment(uri.toString(), roomId)
             }
         }

@@ -82,11 +82,11 @@ class AttendeesFragment : BaseFragment2(), PresentationDialogHost {
         sharedViewModel.dialogRequests.send(
             Once(
                 DialogAction.PositiveNegative(
-                    positive = {
+                    positiveAction = {
                         attendeesViewModel.onPresentationStopped(cyveVelViewModel.meetingId)
                         dismiss()
                     },
-                    negative = {
+                    negativeAction = {
                         attendeesViewModel.onPresentationStarted(cyveVelViewModel.meetingId)
                     }
                 )
@@ -97,7 +97,7 @@ class AttendeesFragment : BaseFragment2(), PresentationDialogHost {
     override fun stopPresentation() {
         // Tracked before the dialog is shown, so the event is recorded even if it is never
         // confirmed.
-        analytics.track(EventTracker.Event2.StopPresentationEvent(cyveVelViewModel.meetingId))
+        analytics.track(EventTracker.Event.StopEvent(cyveVelViewModel.meetingId))
         sharedViewModel.dialogRequests.send(
             Once(
                 DialogAction.PositiveOnly {

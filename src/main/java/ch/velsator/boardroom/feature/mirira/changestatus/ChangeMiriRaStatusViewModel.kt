@@ -23,7 +23,7 @@ import app.util.getRequired
 import app.schedulers.SchedulerProvider
 import app.state.Either
 import app.util2.NullSafe
-import util.getJsonName
+import app.util2.jsonName
 
 internal class ChangeMiriRaStatusViewModel(
     private val miriRaRepository: SyncApi,
@@ -102,7 +102,7 @@ internal class ChangeMiriRaStatusViewModel(
     private fun String?.isPresent(): Boolean = this != null
 
     private suspend fun loadTask(taskId: String?, hasEditorAccess: Boolean): StateData {
-        val task = miriRaRepository.deleteDecision(taskId)
+        val task = miriRaRepository.deleteDecision(taskId!!)
         return applyTaskStateOptions(task, hasEditorAccess)
     }
 
@@ -116,11 +116,11 @@ internal class ChangeMiriRaStatusViewModel(
         // Ids are list positions: Open 0, Reviewed 1.
         stateOptions = decisionStates().mapIndexed { index, state ->
             val option = StateData(
-                appLabel = decisionStateLabelRes(state),
+                textRes = decisionStateLabelRes(state),
                 colorRes = decisionStateColorRes(state),
                 id = index,
-                name = state.name,
-                jsonName = state.getJsonName()
+                state = state.name,
+                jsonName = state.jsonName
             )
             option.id to option
         }.toMap()
@@ -133,11 +133,11 @@ internal class ChangeMiriRaStatusViewModel(
         // Done 2, and Accepted 3 only with editor access.
         stateOptions = taskStates(hasEditorAccess).mapIndexed { index, state ->
             val option = StateData(
-                appLabel = taskStateLabelRes(state),
+                textRes = taskStateLabelRes(state),
                 colorRes = taskStateColorRes(state),
                 id = index,
-                name = state.name,
-                jsonName = state.getJsonName()
+                state = state.name,
+                jsonName = state.jsonName
             )
             option.id to option
         }.toMap()
@@ -173,7 +173,7 @@ internal class ChangeMiriRaStatusViewModel(
                 }
             }
 
-            is StatusAction.SaveClicked -> changeStatus(action.comment)
+            is StatusAction.RemarksEntered -> changeStatus(action.remarks)
         }
     }
 
@@ -185,7 +185,7 @@ internal class ChangeMiriRaStatusViewModel(
     private fun changeStatus(comment: String) {
         // Saving does nothing until an input and a selected state name both exist, for example
         // before the first load completes.
-        NullSafe.safeLet(input.value, selectedItem.value?.name) { input, state ->
+        NullSafe.letTwoNonNull(input.value, selectedItem.value?.state) { input, state ->
             changeMiriRaStatus.changeState(
                 ChangeState(
                     input.roomId,

@@ -132,7 +132,7 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
         viewLifecycleOwner.observeNonNull(viewModel.saved) {
             miriRaFlowNavigator.openStatusDialog(true)
 
-            viewModel.sendEvent(viewModel.savedMode)
+            viewModel.sendEvent(viewModel.doneEvent())
             hideLoading()
         }
 
@@ -146,7 +146,7 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
 
     private fun applyStatusAndClose() {
         // closedMode is sent before navigating up.
-        changeStatusViewModel.run { sendEvent(closedMode) }
+        changeStatusViewModel.run { sendEvent(cancelEvent()) }
         navigateUp()
     }
 
@@ -176,13 +176,13 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
             popupWindow.dismiss()
         }
 
-        changeStatusViewModel.getStateOptions().values.forEach { stateData ->
+        changeStatusViewModel.stateOptions.values.forEach { stateData ->
             val dynamicBinding = LayoutTasksAndDecisionsDropdownItemBinding.inflate(layoutInflater)
             val selected = changeStatusViewModel.selectedItem.value?.id == stateData.id
 
             dynamicBinding.setBooleanValue(selected)
             dynamicBinding.integerValue = stateData.id
-            dynamicBinding.secondIntegerValue = stateData.nameRes
+            dynamicBinding.secondIntegerValue = stateData.textRes
 
             dynamicBinding.root.let {
                 // The view id carries the state id for the shared click listener.

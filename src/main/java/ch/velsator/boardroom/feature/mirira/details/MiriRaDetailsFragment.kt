@@ -72,7 +72,7 @@ class MiriRaDetailsFragment(
     /**
      * mode and itemId are only sent to analytics. Navigation uses just meetingId and agendaItemId.
      */
-    override fun onTaskSelected(meetingId: String, agendaItemId: String, mode: MiriRaMode, itemId: String) {
+    override fun onMeetingLinkClicked(meetingId: String, agendaItemId: String, mode: MiriRaMode, itemId: String) {
         trackItemSelected(meetingId, mode, itemId)
         navigator.navigate(FlowCoordinator.Destination.CyveVel(meetingId, agendaItemId))
     }

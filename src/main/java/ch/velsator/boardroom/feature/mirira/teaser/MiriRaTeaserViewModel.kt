@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import sync2.FeatureRequestSender
 import sync2.MiriRaTeaserRequestDetailsInput
 import app.result.Outcome
-import roomcontext.RoomContext
+import app.room.RoomContext
 import userstate.UserState
 import userstate.UserStateSaver
 
@@ -27,13 +27,13 @@ class MiriRaTeaserViewModel(
         launch {
             // The room is read on each send, so a retry targets whichever room is current at that
             // moment.
-            val targetId = roomContext.currentRoom.value.id
+            val targetId = roomContext.selection.value.requireRoomId()
             sendMinutesRequest.sendFeatureRequest(targetId, input.requestText)
                 .fold(
-                    onError = {
+                    fnL = {
                         retryAfterFailure(input, it)
                     },
-                    onSuccess = {
+                    fnR = {
                         saveUserState(targetId)
                         setState(TeaserState.Success)
                     }

@@ -31,7 +31,7 @@ import app.view.ext.setTopMargin
 
 class GlobalSearchFiltersBottomSheetFragment(
   @get:LayoutRes
-  private val layoutId: Int = R.layout.fragment_room_filters
+  private val layoutId: Int = R.layout.fragment_global_search_filters
 ) : BaseBottomSheetDialog() {
 
   @Inject

@@ -15,17 +15,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import ui.binding.FragmentFreshchatWebViewBinding
+import ui.binding.EmptyFrameBindingBase
 import ui.theme.ThemeMode
-import ui.theme.ThemedBindingFragment
+import ui.theme.ThemedFragment
 
-class FreshchatWebViewFragment : ThemedBindingFragment<FragmentFreshchatWebViewBinding>(), FreshchatHost {
+class FreshchatWebViewFragment : ThemedFragment<EmptyFrameBindingBase>(), FreshchatHost {
 
     @Inject
     lateinit var freshchatWebViewFactory: FreshchatWidget
 
-    override val theme: ThemeMode = ThemeMode.LIGHT
-    override val layoutResId = R.layout.fragment_freshchat_web_view
+    override val themeMode: ThemeMode = ThemeMode.LIGHT
+    override val layoutId = R.layout.fragment_freshchat
 
     /**
      * Registered as a property so it exists before the fragment is created, as the result API
@@ -41,8 +41,8 @@ class FreshchatWebViewFragment : ThemedBindingFragment<FragmentFreshchatWebViewB
         }
     }
 
-    override fun onBindingCreated(binding: FragmentFreshchatWebViewBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: EmptyFrameBindingBase) {
+        super.onBind(binding)
         // Scoped to the view lifecycle, so waiting for the WebView stops if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -52,7 +52,7 @@ class FreshchatWebViewFragment : ThemedBindingFragment<FragmentFreshchatWebViewB
             withContext(Dispatchers.Main) {
                 // A WebView can only be added to one container at a time
                 if (webView.parent == null) {
-                    binding.webViewContainer.addView(webView)
+                    binding.rootLayout.addView(webView)
                 } else {
                     Timber.w("WebView already has a parent")
                 }
@@ -65,13 +65,13 @@ class FreshchatWebViewFragment : ThemedBindingFragment<FragmentFreshchatWebViewB
     }
 
     override fun onBackRequested() {
-        navigateBack()
+        navigateUp()
     }
 
     override fun onDestroyView() {
         // Frees the WebView from this container so a later view can add it again; otherwise the
         // parent check above would skip it.
-        binding.webViewContainer.removeAllViews()
+        binding.rootLayout.removeAllViews()
         super.onDestroyView()
         freshchatWebViewFactory.detach()
     }

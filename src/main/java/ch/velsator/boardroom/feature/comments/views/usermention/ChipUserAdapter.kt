@@ -7,10 +7,10 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
-import avatar.AvatarManager
 import cybevel.ModelCreator
+import cybevel.UserAvatarManager
 import ui.binding.AbstractStepBinding
-import ch.velsator.boardroom.feature.welrozo.entity.Member
+import app.agenda.Member
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class ChipUserAdapter(
         val binding: AbstractStepBinding =
             DataBindingUtil.inflate(layoutInflater, layoutResource, parent, false)
 
-        private val avatarManager: AvatarManager =
+        private val avatarManager: UserAvatarManager =
             avatarManagerFactory.create(binding.avatar)
 
         init {

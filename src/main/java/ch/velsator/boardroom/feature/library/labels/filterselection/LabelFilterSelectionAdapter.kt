@@ -33,7 +33,7 @@ class LabelFilterSelectionAdapter(layout: Int, inflater: LayoutInflater, parent:
         }
     }
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         // Bound data must be a LabelItem, otherwise this cast throws.
         bindItem(data as LabelItem)
     }

@@ -7,7 +7,7 @@ import app.factory.DocumentRepository
 import app.main.RoomListViewModel
 import app.schedulers.SchedulerProvider
 import app.ui.holders.CoroutineViewHolder
-import app.ui.items.LabelItemListener
+import app.ui.items.LabelListener
 import app.viewmodel.HasLifecycle
 import kotlinx.coroutines.launch
 import app.model.Label
@@ -17,7 +17,7 @@ class LabelFilterViewHolder(
     @LayoutRes layoutId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val listener: LabelItemListener,
+    private val listener: LabelListener,
     private val libraryRepository: DocumentRepository,
     private val lifecycleOwner: HasLifecycle,
     private val dispatchersProvider: SchedulerProvider
@@ -32,7 +32,7 @@ class LabelFilterViewHolder(
         enabled = item.selected
         name = item.label.name
 
-        root.setOnClickListener { listener.onLabelClick(item.label) }
+        root.setOnClickListener { listener.onLabelClicked(item.label) }
 
         // The subtitle stays empty until the count is known. A cached count is reused on rebind,
         // so it is loaded only once.

@@ -36,7 +36,7 @@ class LabelFilterViewModel(
 
     private var labels: List<Label> = emptyList()
 
-    private val internalState = roomContext.roomSelectionState.asLiveData()
+    private val internalState = roomContext.selection.asLiveData()
         .combineThreeTuples(selectedLabelIds, availableLabels)
         .combineWith(mode) { tuple, filterMode ->
             if (tuple != null && !hasNullField(tuple) && filterMode != null) {
@@ -65,7 +65,7 @@ class LabelFilterViewModel(
             is RoomListViewModel.RoomSelection.RoomOnly,
             is RoomListViewModel.RoomSelection.GroupSelection -> {
                 libraryRepository
-                    .loadWithSort(state.roomSelectorFilter.id, state.libraryMode)
+                    .loadWithSort(state.roomSelectorFilter.requireRoomId(), state.libraryMode)
                     .mapAsync {
                         when (state.state) {
                             FilterMode.Selection -> createSelectionItems(it, state.selectedLabels, state.roomSelectorFilter)
@@ -84,11 +84,11 @@ class LabelFilterViewModel(
         // Kept so that validateLabelName can check for duplicate names. It is only refreshed while
         // in edit mode.
         this.labels = labels
-        val addNewLabelItem = KeyFactory.withData(Unit, R.layout.label_filter_edit_add_new_label_item)
+        val addNewLabelItem = KeyFactory.withData(Unit, R.layout.item_label_add_new)
         // The add-new row always comes first, followed by one row per label.
         return listOf(
             addNewLabelItem,
-            *labels.map { KeyFactory.withData(LabelEditViewHolder.LabelItem(it), R.layout.label_filter_edit_label_item) }.toTypedArray()
+            *labels.map { KeyFactory.withData(LabelEditViewHolder.LabelItem(it), R.layout.item_label_selection_editable) }.toTypedArray()
         )
     }
 
@@ -96,7 +96,7 @@ class LabelFilterViewModel(
         labels.map { label ->
             KeyFactory.withData(
                 LabelFilterViewHolder.Data(label, roomSelector, selectedLabelIds.contains(label.id)),
-                R.layout.label_filter_selection_label_item
+                R.layout.item_label_selection_selectable
             )
         }
 
@@ -163,7 +163,7 @@ class LabelFilterViewModel(
     fun createLabel(labelName: String) {
         // The current room selection may not provide a room id
         val roomId = try {
-            roomContext.roomSelectionState.value.id
+            roomContext.selection.value.requireRoomId()
         } catch (ignore: IllegalStateException) {
             null
         }

@@ -32,7 +32,7 @@ public final class LabelSelectionViewFactory implements AutoFactory {
     }
 
     @Override
-    public LabelItemViewHolder create(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public LabelItemViewHolder createHolder(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return this.createView(i, layoutInflater, viewGroup);
     }
 }

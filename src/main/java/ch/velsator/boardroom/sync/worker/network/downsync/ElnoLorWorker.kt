@@ -190,7 +190,7 @@ class ElnoLorWorker(
             // The analytics event is tracked only on a successful result.
             if(result is Result.Success){
                 analytics.track(
-                        EventTracker.Event2.SyncAbortedEvent(
+                        EventTracker.Event.SyncAbortedEvent(
                                 reportingData.isSuccessful(),
                                 syncRepository.getDrafts().size
                         )
@@ -206,7 +206,7 @@ class ElnoLorWorker(
             syncEventTracker?.logEvent("FaultyEndOfElnoLor", NavTab.SYNC)
 
             analytics.track(
-                    EventTracker.Event2.SyncAbortedEvent(
+                    EventTracker.Event.SyncAbortedEvent(
                             reportingData.isSuccessful(),
                             syncRepository.getDrafts().size
                     )

@@ -95,7 +95,7 @@ class OwnUserWorker(context: Context, workerParams: WorkerParameters) : BaseWork
 
                 val result = setLocale.runBlocking(ownUser.language)
                 // Locale failure is only logged; the sync carries on.
-                if (!result.isSuccess)
+                if (!result.isSuccess())
                     Timber.e("Cant set users locale for: ${ownUser.language}")
 
                 // The flag is true when isVelsator is false or null.

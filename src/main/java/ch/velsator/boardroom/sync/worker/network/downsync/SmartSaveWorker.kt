@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import app.planner.LibrarySyncStore
 import app.planner.RoomSyncApi
 import app.prefs2.EnumPrefDelegate
-import app.sync6.SyncDependencies
+import app.sync6.SyncReporter2
 import app.util.NavTab
 import app.util.logEvent
 import reporting.ReportSender
@@ -17,9 +17,9 @@ import sync3.SyncRoomStore
 import ch.velsator.boardroom.core.platform.BaseWorker
 import ch.velsator.boardroom.sync.FullSyncStatus
 import ch.velsator.boardroom.sync.api.models.ElnoLorResponse
-import status.SyncState
-import status.SyncStatusRepository
-import api.ApiException
+import app.sync.SyncModels
+import app.sync.SyncStore
+import retrofit2.HttpException
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import timber.log.Timber
@@ -43,7 +43,7 @@ class SmartSaveWorker(context: Context, workerParams: WorkerParameters) : BaseWo
     lateinit var syncRepository: RoomSyncApi
 
     @Inject
-    lateinit var auxiliaryRepository: SyncDependencies
+    lateinit var auxiliaryRepository: SyncReporter2
 
     @Inject
     lateinit var elnoLorService: ElnoLorService
@@ -52,9 +52,10 @@ class SmartSaveWorker(context: Context, workerParams: WorkerParameters) : BaseWo
     lateinit var sharedPreferences: SharedPreferences
 
     @Inject
-    lateinit var syncStatusRepository: SyncStatusRepository
+    lateinit var syncStatusRepository: SyncStore
 
     @Inject
+    @JvmField
     var syncTrace: ReportSender? = null
     override suspend fun performWork(parentJob: Job): Result {
         try {
@@ -71,8 +72,8 @@ class SmartSaveWorker(context: Context, workerParams: WorkerParameters) : BaseWo
             refreshSmartToken()
             syncTrace?.logEvent("all smart metadata saved", NavTab.SYNC)
             // The status only advances from SYNC_NOT_DONE_YET; any later state is left unchanged.
-            if (syncStatusRepository.syncStatus == SyncState.SYNC_NOT_DONE_YET) {
-                syncStatusRepository.setSyncStatus(SyncState.INITIAL_META_SYNC_DONE)
+            if (syncStatusRepository.syncStatus == SyncModels.SYNC_NOT_DONE_YET) {
+                syncStatusRepository.setSyncStatus(SyncModels.INITIAL_META_SYNC_DONE)
             }
             // Persisted full sync status is reset once the metadata is saved
             var fullSyncStatus: FullSyncStatus by EnumPrefDelegate(
@@ -132,7 +133,7 @@ class SmartSaveWorker(context: Context, workerParams: WorkerParameters) : BaseWo
 
     /**
      * currentRoomName is used as the token first. Without it, the token is fetched by
-     * currentRoomId, and an ApiException falls back to fetchPending. With neither set, this throws
+     * currentRoomId, and an HttpException falls back to fetchPending. With neither set, this throws
      * and performWork returns failure.
      */
     private suspend fun refreshSmartToken() {
@@ -142,7 +143,7 @@ class SmartSaveWorker(context: Context, workerParams: WorkerParameters) : BaseWo
                 try {
                     elnoLorService.fetchSyncDone(smartDataRepository.currentRoomId!!)
                         .results?.token!!
-                } catch (e: ApiException) {
+                } catch (e: HttpException) {
                     null
                 }
             }

@@ -1,8 +1,8 @@
 package ch.velsator.boardroom.sync.worker.network.reporting
 
 import app.analytics.EventTracker
-import app.analytics.EventTracker.Event2.ElnoLorFinishedEvent
-import app.analytics.EventTracker.Event2.SyncFinishedEvent
+import app.analytics.EventTracker.Event.ElnoLorFinishedEvent
+import app.analytics.EventTracker.Event.SyncFinishedEvent
 import android.content.Context
 import androidx.work.WorkerParameters
 import ch.velsator.boardroom.core.platform.BaseWorker

@@ -1,0 +1,181 @@
+package app.meeting.db;
+
+import app.cache.CorporateDocumentGroupCrossRef;
+import app.model.Label;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import converter.DateConverter;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * LabelDao over the version-22 tables: labels are LabelModel rows keyed by id, a document's label
+ * links are CorporateDocumentLabelCrossRef rows and its group links CorporateDocumentGroupCrossRef
+ * rows. Every write runs in one transaction.
+ */
+public final class GroupDao implements LabelDao {
+    private static final String LABEL_COLUMNS = "(`id`,`created`,`modified`,`deleted`,`name`,`roomId`,`libraryMode`,`locallyModified`) VALUES (?,?,?,?,?,?,?,?)";
+
+    private final RoomDatabase __db;
+    private final DateConverter __dateConverter = new DateConverter();
+
+    public GroupDao(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object insertLabels(final List<Label> labels, Continuation<? super Unit> continuation) {
+        return write(continuation, new Runnable() {
+            @Override
+            public void run() {
+                for (Label label : labels) {
+                    execute("INSERT OR ABORT INTO `LabelModel` " + LABEL_COLUMNS, labelArgs(label));
+                }
+            }
+        });
+    }
+
+    @Override
+    public Object deleteLabelsByName(final String name, Continuation<? super Unit> continuation) {
+        return write(continuation, new Runnable() {
+            @Override
+            public void run() {
+                execute("DELETE FROM LabelModel WHERE id = ?", name);
+            }
+        });
+    }
+
+    @Override
+    public Object insertLabelRows(final List<CorporateDocumentGroupCrossRef> rows, Continuation<? super Unit> continuation) {
+        return write(continuation, new Runnable() {
+            @Override
+            public void run() {
+                for (CorporateDocumentGroupCrossRef row : rows) {
+                    execute("INSERT OR ABORT INTO `CorporateDocumentGroupCrossRef` (`documentId`,`groupId`) VALUES (?,?)", row.getDocumentId(), row.getGroupId());
+                }
+            }
+        });
+    }
+
+    @Override
+    public Object linkTags(String documentId, List<String> tags, Continuation<? super Unit> continuation) {
+        return LabelDao.DefaultImpls.linkTags(this, documentId, tags, continuation);
+    }
+
+    @Override
+    public Object linkLabels(String documentId, List<String> labels, Continuation<? super Unit> continuation) {
+        return link("INSERT OR REPLACE", documentId, labels, continuation);
+    }
+
+    @Override
+    public Object findLabelsByName(String name, Continuation<? super List<Label>> continuation) {
+        final SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT * FROM LabelModel WHERE id = ?", new Object[]{name});
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<Label>>() {
+            @Override
+            public List<Label> call() {
+                final List<Label> labels = new ArrayList<Label>();
+                final Cursor cursor = DBUtil.query(__db, query, false, null);
+                try {
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    final int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    final int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int roomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomId");
+                    final int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "libraryMode");
+                    final int sharedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locallyModified");
+                    while (cursor.moveToNext()) {
+                        labels.add(new Label(cursor.getString(idIndex),
+                                __dateConverter.toDate(cursor.isNull(createdIndex) ? null : cursor.getLong(createdIndex)),
+                                __dateConverter.toDate(cursor.isNull(modifiedIndex) ? null : cursor.getLong(modifiedIndex)),
+                                __dateConverter.toDate(cursor.isNull(deletedIndex) ? null : cursor.getLong(deletedIndex)),
+                                cursor.getString(nameIndex), cursor.getString(roomIdIndex), cursor.getInt(typeIndex),
+                                cursor.getInt(sharedIndex) != 0));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return labels;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object addLabelsFor(List<String> labels, String name, Continuation<? super Unit> continuation) {
+        return link("INSERT OR IGNORE", name, labels, continuation);
+    }
+
+    @Override
+    public Object updateLabelRows(final List<Label> rows, Continuation<? super Unit> continuation) {
+        return write(continuation, new Runnable() {
+            @Override
+            public void run() {
+                for (Label label : rows) {
+                    final Object[] values = labelArgs(label);
+                    final Object[] args = new Object[values.length + 1];
+                    System.arraycopy(values, 0, args, 0, values.length);
+                    args[values.length] = label.getId();
+                    execute("UPDATE OR ABORT `LabelModel` SET `id` = ?,`created` = ?,`modified` = ?,`deleted` = ?,`name` = ?,`roomId` = ?,`libraryMode` = ?,`locallyModified` = ? WHERE `id` = ?", args);
+                }
+            }
+        });
+    }
+
+    private Object link(final String insert, final String documentId, final List<String> labelIds, Continuation<? super Unit> continuation) {
+        return write(continuation, new Runnable() {
+            @Override
+            public void run() {
+                for (String labelId : labelIds) {
+                    execute(insert + " INTO `CorporateDocumentLabelCrossRef` (`documentId`,`labelId`) VALUES (?,?)", documentId, labelId);
+                }
+            }
+        });
+    }
+
+    private Object[] labelArgs(Label label) {
+        return new Object[]{label.getId(), __dateConverter.toTimestamp(label.getCreatedAt()), __dateConverter.toTimestamp(label.getModifiedAt()),
+                __dateConverter.toTimestamp(label.getDeletedAt()), label.getName(), label.getRoomId(), label.getType(), label.getShared()};
+    }
+
+    private Object write(Continuation<? super Unit> continuation, final Runnable body) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                __db.beginTransaction();
+                try {
+                    body.run();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    private void execute(String sql, Object... args) {
+        final SupportSQLiteStatement statement = __db.compileStatement(sql);
+        SimpleSQLiteQuery.bind(statement, args);
+        statement.executeUpdateDelete();
+    }
+}

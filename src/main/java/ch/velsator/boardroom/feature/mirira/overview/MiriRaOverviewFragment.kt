@@ -1,0 +1,60 @@
+package ch.velsator.boardroom.feature.mirira.overview
+
+import androidx.navigation.navGraphViewModels
+import app.analytics.EventTracker
+import app.calsavo.MiriRaViewModel
+import app.core.base.BaseFragment
+import app.list.decor.FactoryAdapter
+import app.main.ToolbarController
+import app.presentation.MiriRaNavigator
+import app.state2.FlowStateStore
+import app.util.observeNonNull
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.feature.mirira.MiriRaMode
+import javax.inject.Inject
+import ui.binding.MiriRaOverviewBinding
+
+/**
+ * The tasks and decisions of the selected room, one mode at a time, sorted and filtered. The view
+ * model is shared with the filters sheet through the tasks-and-decisions graph.
+ */
+class MiriRaOverviewFragment : BaseFragment<MiriRaOverviewBinding>() {
+
+    @Inject
+    lateinit var factoryAdapter: FactoryAdapter
+
+    @Inject
+    lateinit var eventTracker: EventTracker
+
+    @Inject
+    lateinit var navigator: MiriRaNavigator
+
+    @Inject
+    lateinit var toolbarController: ToolbarController
+
+    @Inject
+    lateinit var flowStateStore: FlowStateStore
+
+    override val layoutId: Int = R.layout.fragment_tasks_and_decisions_overview
+
+    private val viewModel: MiriRaViewModel by navGraphViewModels(R.id.nav_graph_tasks_and_decisions) { viewModelFactory }
+
+    override fun onBind(binding: MiriRaOverviewBinding) {
+        super.onBind(binding)
+        binding.lifecycleOwner = viewLifecycleOwner
+        // Tasks are shown first; a mode chosen earlier is kept.
+        if (viewModel.modeState.value == null) {
+            viewModel.modeState.value = MiriRaMode.Tasks
+        }
+        binding.setSortingArrow(viewModel.sortingArrowState)
+        binding.setItemClickListener { openFilters() }
+        observeNonNull(viewModel.uiState) { section -> binding.setListItem(section) }
+    }
+
+    private fun openFilters() {
+        viewModel.modeState.value?.let { mode ->
+            eventTracker.track(EventTracker.Event.FilterOpenEvent(mode))
+            navigator.openBottomSheet(mode)
+        }
+    }
+}

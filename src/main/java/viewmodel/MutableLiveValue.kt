@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias MutableLiveValue<T> = app.viewmodel.MutableLiveData<T>

@@ -1,0 +1,4 @@
+package wootric
+
+/** A request to survey the signed-in user, identified by e-mail address. */
+data class WootricEvent(val endUserEmail: String)
