@@ -36,14 +36,14 @@ public final class AgendaViewFactory implements AutoFactory {
     }
 
     @Override
-    public AgendaView createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public DocumentItemViewHolder createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createAgendaView(j, layoutInflater, viewGroup);
     }
-    public AgendaView createAgendaView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public DocumentItemViewHolder createAgendaView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // With left-to-right evaluation, a null scheduler at index 6 means the handler and
         // lifecycle providers were already queried.
         return (
-            new AgendaView(
+            new DocumentItemViewHolder(
                     i,
                     checkNotNull(layoutInflater, 2),
                     checkNotNull(viewGroup, 3),

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.agenda.Member
 import app.ui.holders.BindingViewHolder
-import ui.binding.MemberAvatarBinding
+import ui.binding.IconItemBinding
 
 class AvatarViewHolder(
     @LayoutRes layout: Int,
@@ -17,7 +17,7 @@ class AvatarViewHolder(
     /**
      * Each holder owns one manager bound to its own binding for its whole lifetime.
      */
-    private val avatarManager = avatarManagerFactory.create(binding as MemberAvatarBinding)
+    private val avatarManager = avatarManagerFactory.create(binding as IconItemBinding)
 
     /**
      * Clearing cancels the pending decrypt and Glide request, so a recycled view shows no stale

@@ -21,7 +21,7 @@ class ChevronViewHolder(
      * this chevron, while bind only sets its resting angle.
      */
     init {
-        val chevron = (binding as BaseImageTextBinding).chevron
+        val chevron = (binding as BaseImageTextBinding).image
         expandHandlers.items += ChevronRotator(chevron)
     }
 
@@ -38,7 +38,7 @@ class ChevronViewHolder(
     fun bind(item: Data) = with(binding as BaseImageTextBinding) {
         // 180 degrees means expanded and 0 means collapsed. It is set directly, so a recycled
         // holder shows this item's state without animating.
-        chevron.rotation = if (item.isExpanded) 180f else 0f
+        image.rotation = if (item.isExpanded) 180f else 0f
 
         setDrawable(itemView.context.getDrawable(item.iconRes))
         setText(itemView.context.getString(item.titleRes))

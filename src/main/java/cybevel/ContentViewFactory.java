@@ -30,14 +30,14 @@ public final class ContentViewFactory implements AutoFactory {
     }
 
     @Override
-    public ContentView createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public MeetingViewHolder createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createContentView(j, layoutInflater, viewGroup);
     }
-    public ContentView createContentView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public MeetingViewHolder createContentView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Checks follow ContentView's parameters: inflater 2, parent 3, then formatter 4, the
         // kotlin.Lazy result 5 and the matcher 6. The first null ends the call.
         return (
-            new ContentView(
+            new MeetingViewHolder(
                     i,
                     checkNotNull(layoutInflater, 2),
                     checkNotNull(viewGroup, 3),

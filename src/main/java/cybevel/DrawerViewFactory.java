@@ -19,14 +19,14 @@ public final class DrawerViewFactory implements AutoFactory {
     }
 
     @Override
-    public DrawerView createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public AvatarViewHolder createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createDrawerView(j, layoutInflater, viewGroup);
     }
-    public DrawerView createDrawerView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public AvatarViewHolder createDrawerView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The inflater and parent are checked before modelProvider.get() runs. A null ModelCreator
         // reports index 4, DrawerView's fourth parameter.
         return (
-            new DrawerView(
+            new AvatarViewHolder(
                     i,
                     checkNotNull(layoutInflater, 2),
                     checkNotNull(viewGroup, 3),

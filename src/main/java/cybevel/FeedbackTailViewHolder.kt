@@ -37,8 +37,8 @@ class FeedbackTailViewHolder(
     override fun release() {
         super.release()
         (binding as DualItemBinding).apply {
-            leftTail.icon.setImageDrawable(null)
-            rightTail.icon.setImageDrawable(null)
+            firstItem.questionIcon.setImageDrawable(null)
+            secondItem.questionIcon.setImageDrawable(null)
         }
     }
 
@@ -58,7 +58,7 @@ class FeedbackTailViewHolder(
         }
         with(questionBinding) {
             feedbackOption = feedbackTail
-            type = feedbackItem.type
+            questionType = feedbackItem.type
             questionText.setBackgroundResource(backgroundRes)
             questionCard.isEnabled = feedbackItem.isEnabled
             questionCard.setOnClickListener { view ->
@@ -73,8 +73,8 @@ class FeedbackTailViewHolder(
             feedbackTail?.id?.let {
                 DocumentDownloader.DownloadParams(DocumentType.FeedbackImage, it)
             }?.let {
-                icon.run {
-                    imageLoader.load(this@FeedbackTailViewHolder, icon, it)
+                questionIcon.run {
+                    imageLoader.load(this@FeedbackTailViewHolder, questionIcon, it)
                 }
             }
         }
@@ -82,8 +82,8 @@ class FeedbackTailViewHolder(
 
     fun bindItem(feedbackItem: FeedbackItem) {
         with(binding as DualItemBinding) {
-            setupTail(feedbackItem, feedbackItem.leftTail, leftTail)
-            setupTail(feedbackItem, feedbackItem.rightTail, rightTail)
+            setupTail(feedbackItem, feedbackItem.leftTail, firstItem)
+            setupTail(feedbackItem, feedbackItem.rightTail, secondItem)
         }
     }
 

@@ -24,14 +24,14 @@ public final class FooterViewFactory implements AutoFactory {
     }
 
     @Override
-    public FooterView createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ParticipantsViewHolder createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createFooterView(j, layoutInflater, viewGroup);
     }
-    public FooterView createFooterView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ParticipantsViewHolder createFooterView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The first null wins: inflater 2, parent 3, ModelCreator 4, FactoryAdapter 5. A null
         // ModelCreator means the adapter provider was never called.
         return (
-            new FooterView(
+            new ParticipantsViewHolder(
                     i,
                     checkNotNull(layoutInflater, 2),
                     checkNotNull(viewGroup, 3),

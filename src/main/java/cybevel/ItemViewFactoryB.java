@@ -25,14 +25,14 @@ public final class ItemViewFactoryB implements AutoFactory {
     }
 
     @Override
-    public ItemViewB createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ExpandableGroupViewHolder createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createItemView(j, layoutInflater, viewGroup);
     }
-    public ItemViewB createItemView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ExpandableGroupViewHolder createItemView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Arguments are checked left to right, so a null inflater throws before either provider is
         // asked. Indices match ItemViewB constructor positions, with the int at position 1.
         return (
-                new ItemViewB(
+                new ExpandableGroupViewHolder(
                         i,
                         checkNotNull(layoutInflater, 2),
                         checkNotNull(viewGroup, 3),

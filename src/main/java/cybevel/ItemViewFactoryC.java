@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 public final class ItemViewFactoryC implements AutoFactory {
 
     @Override
-    public ItemViewC createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public VotingResultsViewHolder createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createItemView(j, layoutInflater, viewGroup);
     }
-    public ItemViewC createItemView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public VotingResultsViewHolder createItemView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The int needs no check. The inflater and parent are reported as indices 2 and 3.
         return (
-            new ItemViewC(
+            new VotingResultsViewHolder(
                     i,
                     checkNotNull(layoutInflater, 2),
                     checkNotNull(viewGroup, 3)

@@ -27,10 +27,10 @@ class MembersViewHolder(
      * fades the avatar list together.
      */
     init {
-        val chevron_chevronRotator = (binding as EllipsizeItemBinding2).chevron
+        val chevron_chevronRotator = (binding as EllipsizeItemBinding2).iconView
         expandHandlers.items += ChevronRotator(chevron_chevronRotator)
 
-        val members_fadeAnimator = (binding as EllipsizeItemBinding2).userAvatars
+        val members_fadeAnimator = (binding as EllipsizeItemBinding2).ellipsizeGroup
         expandHandlers.items += FadeAnimator(members_fadeAnimator)
     }
 
@@ -57,7 +57,7 @@ class MembersViewHolder(
         adapter.submitList(item.members.map { KeyFactory.withData(it, R.layout.item_member) })
         // The same adapter instance is kept for every bind. Each member becomes a keyed entry
         // using the item_member layout, and the list is submitted before the adapter is attached.
-        userAvatars.setAdapter(adapter)
+        ellipsizeGroup.setAdapter(adapter)
     }
 
     data class Data(

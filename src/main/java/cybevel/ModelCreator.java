@@ -1,6 +1,6 @@
 package cybevel;
 
-import ui.binding.MemberAvatarBinding;
+import ui.binding.IconItemBinding;
 
 /**
  * Implemented by ModelFactory. DrawerViewFactory and FooterViewFactory receive it through
@@ -13,5 +13,5 @@ public interface ModelCreator {
      * @param rowBinding is the binding for the row
      * @return the model for the row
      */
-    UserAvatarManager create(MemberAvatarBinding rowBinding);
+    UserAvatarManager create(IconItemBinding rowBinding);
 }

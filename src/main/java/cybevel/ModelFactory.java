@@ -1,6 +1,6 @@
 package cybevel;
 
-import ui.binding.MemberAvatarBinding;
+import ui.binding.IconItemBinding;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ModelFactory implements ModelCreator {
     }
 
     @Override
-    public UserAvatarManager create(MemberAvatarBinding rowBinding) {
+    public UserAvatarManager create(IconItemBinding rowBinding) {
         // Both providers are queried before rowBinding is checked. A null binding therefore still
         // triggers their get() calls, then fails at index 3.
         return (

@@ -18,7 +18,7 @@ class ParticipantsViewHolder(layoutId: Int, inflater: LayoutInflater, parent: Vi
     /**
      * Created once per holder and bound to this row's photo view; release() clears it.
      */
-    private val avatarManager: UserAvatarManager = avatarManagerFactory.create(binding.userPhoto)
+    private val avatarManager: UserAvatarManager = avatarManagerFactory.create((binding as SummaryRowBinding).memberAvatar)
     private fun addMemberViews(memberGroups: List<DataListItem>) {
         val binding = binding as SummaryRowBinding
         memberGroups.forEach {

@@ -42,15 +42,15 @@ public final class ScreenViewFactory implements AutoFactory {
     }
 
     @Override
-    public ScreenView createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public AgendaItemViewHolder createHolder(int j, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return createScreenView(j, layoutInflater, viewGroup);
     }
-    public ScreenView createScreenView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public AgendaItemViewHolder createScreenView(int i, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Arguments are evaluated left to right and checking stops at the first null. A null
         // titleListenerProvider result, index 7, means the session, scheduler and presenter
         // providers already ran while the last three did not.
         return (
-                new ScreenView(
+                new AgendaItemViewHolder(
                         i,
                         checkNotNull(layoutInflater, 2),
                         checkNotNull(viewGroup, 3),

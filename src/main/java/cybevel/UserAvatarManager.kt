@@ -37,7 +37,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okio.buffer
 import timber.log.Timber
-import ui.binding.MemberAvatarBinding
+import ui.binding.IconItemBinding
 import java.io.File
 
 /**
@@ -47,7 +47,7 @@ import java.io.File
 class UserAvatarManager @AssistedInject constructor(
     private val fileManager: DocumentStorage,
     private val cryptor: Cryptor2,
-    @Assisted private val binding: MemberAvatarBinding,
+    @Assisted private val binding: IconItemBinding,
 ) {
 
     private var loadJob: Job? = null
@@ -60,7 +60,7 @@ class UserAvatarManager @AssistedInject constructor(
         // currentUrl makes the next isShowingImage check fail.
         loadJob?.cancel()
         currentUrl = null
-        binding.root.toDelegateOrNull<RequestManager>()?.clear(binding.userPhoto)
+        binding.root.toDelegateOrNull<RequestManager>()?.clear(binding.icon)
     }
 
     fun showAssignee(assignee: Assignee.Value) {
@@ -81,14 +81,14 @@ class UserAvatarManager @AssistedInject constructor(
     fun bindItem(item: Member?, fallbackText: String? = null) {
         // Skips the reload when the same memberId is still bound and its photo holds a bitmap.
         if (isShowingImage(item?.memberId)) {
-            binding.userPhoto.visibility = View.VISIBLE
+            binding.icon.visibility = View.VISIBLE
         } else if (item != null) {
             loadAvatarForUser(item.userId, item.initials)
             // Set even when no avatar file exists. isShowingImage also requires a bitmap drawable,
             // so an initials-only bind still reloads.
             currentUrl = item.memberId
         } else if (fallbackText != null) {
-            binding.initials = fallbackText
+            binding.title = fallbackText
             showInitials()
         } else {
             showFallbackAvatar()
@@ -101,7 +101,7 @@ class UserAvatarManager @AssistedInject constructor(
         } else {
             clear()
             item?.let {
-                binding.initials = StringUtils.getInitials(it.initials)
+                binding.title = StringUtils.getInitials(it.initials)
             }
             (ContextCompat.getDrawable(
                 binding.userInitials.context,
@@ -127,9 +127,9 @@ class UserAvatarManager @AssistedInject constructor(
     }
 
     private fun showAvatarBytes(avatar: ByteArray, isOther: Boolean = false) {
-        binding.userPhoto.show()
+        binding.icon.show()
 
-        binding.userPhoto.toDelegateOrNull<AppRequestManager>()
+        binding.icon.toDelegateOrNull<AppRequestManager>()
             ?.loadBytes(avatar)
             ?.apply(AppRequestOptions.withTransformation(createTransformation(isOther)))
             ?.applyIf(options.fadeIn) { transition(DrawableTransitionOptions.withCrossFade(250)) }
@@ -152,7 +152,7 @@ class UserAvatarManager @AssistedInject constructor(
                     isFirstResource: Boolean
                 ) = showInitials().let { false }
             })
-            ?.into(binding.userPhoto)
+            ?.into(binding.icon)
     }
 
     private fun createTransformation(isOther: Boolean): Transformation<Bitmap> {
@@ -172,11 +172,11 @@ class UserAvatarManager @AssistedInject constructor(
 
     private fun loadAvatarForUser(userId: String, initials: String) {
         val avatarFile = fileManager.getAvatarFile(userId)
-        binding.initials = StringUtils.getInitials(initials)
+        binding.title = StringUtils.getInitials(initials)
         if (avatarFile.exists()) {
             // The photo stays hidden until the decrypted bytes arrive; the initials are already
             // prepared.
-            binding.userPhoto.visibility = View.INVISIBLE
+            binding.icon.visibility = View.INVISIBLE
             loadAvatarFile(avatarFile)
         } else {
             showInitials()
@@ -211,7 +211,7 @@ class UserAvatarManager @AssistedInject constructor(
         binding.root.toDelegateOrNull<AppRequestManager>()
             ?.loadFromId(R.drawable.i_user_new_design)
             ?.cloneRequest()
-            ?.into(binding.userPhoto)
+            ?.into(binding.icon)
         // The photo is shown at once, without waiting for the drawable to load.
         showPhoto()
     }
@@ -220,7 +220,7 @@ class UserAvatarManager @AssistedInject constructor(
         binding.root.toDelegateOrNull<AppRequestManager>()
             ?.loadFromId(R.drawable.i_fallback_user)
             ?.cloneRequest()
-            ?.into(binding.userPhoto)
+            ?.into(binding.icon)
         showPhoto()
     }
 
@@ -228,16 +228,16 @@ class UserAvatarManager @AssistedInject constructor(
      * True only for the same non-null id with a bitmap actually displayed.
      */
     private fun isShowingImage(url: String?): Boolean =
-        currentUrl != null && currentUrl == url && (binding.userPhoto.drawable as? BitmapDrawable)?.bitmap != null
+        currentUrl != null && currentUrl == url && (binding.icon.drawable as? BitmapDrawable)?.bitmap != null
 
     private fun showPhoto() {
-        binding.userPhoto.setVisible(true)
+        binding.icon.setVisible(true)
         binding.userInitials.setVisible(false)
     }
 
     private fun showInitials() {
         binding.userInitials.setVisible(true)
-        binding.userPhoto.setVisible(false)
+        binding.icon.setVisible(false)
     }
 
     /**

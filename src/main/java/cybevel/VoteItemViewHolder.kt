@@ -12,10 +12,10 @@ import ui.binding.DialogActionsBinding
 import ui.binding.InflatedItemBinding
 import app.ui.holders.BindingViewHolder
 import app.keys.ExhaustiveGuard
-import util.dpToPx
+import app.util.dpToPx
 import app.util.viewHolderContext
 import app.viewmodel.HasLifecycle
-import app.viewmodel.SortingView
+import androidx.lifecycle.LifecycleObserver as SortingView
 
 internal class VoteItemViewHolder(
     layoutResId: Int,
@@ -146,7 +146,8 @@ internal class VoteItemViewHolder(
         // the popup horizontally.
         val location = IntArray(2)
         // The popup is anchored below the button of this holder's own layout
-        val target = if (this.binding.isBusy) this.binding.negativeButton else this.binding.positiveButton
+        val actionsBinding = this.binding as DialogActionsBinding
+        val target = if (actionsBinding.busy) actionsBinding.negativeButton else actionsBinding.positiveButton
         target.getLocationOnScreen(location)
         // Places the popup just below the anchor's text baseline. For example, y 800 plus baseline
         // 30 plus 4dp at density 2 (8 px) gives 838.

@@ -14,7 +14,7 @@ import org.threeten.bp.Instant
 import app.ui.holders.BindingViewHolder
 import app.util.viewHolderContext
 import ui.binding.ChartBinding
-import ui.binding.VotingResultsBinding
+import ui.binding.ContactRowBinding2
 
 class VotingResultsViewHolder(
     @LayoutRes layoutRes: Int,
@@ -97,7 +97,7 @@ class VotingResultsViewHolder(
         title = null
     }
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         // Any data that is not Data, null included, throws ClassCastException.
         bindItem(data as Data)
     }
@@ -107,7 +107,7 @@ class VotingResultsViewHolder(
 
         val chartBinding = binding<ChartBinding>()
 
-        chartBinding.value = item.agendaItem.ownVote.getStatusLabelRes()
+        chartBinding.setValue(item.agendaItem.ownVote.getStatusLabelRes())
 
         // With no summary, only the title and own-vote label are set here. The rows and chart keep
         // whatever values they already had.
@@ -115,12 +115,12 @@ class VotingResultsViewHolder(
 
         // The slot names do not follow the decisions; the decision shown in each slot is fixed by
         // these assignments.
-        chartBinding.summary.let { bindings: VotingResultsBinding ->
-            bindings.actionItem = votingSummary.rowData(VoteDecision.YES)
-            bindings.rowItem = votingSummary.rowData(VoteDecision.NO)
-            bindings.headerItem = votingSummary.rowData(VoteDecision.ABSTAIN)
-            bindings.footerItem = votingSummary.rowData(VoteDecision.ORAL_DISCUSSION)
-            bindings.badgeItem = votingSummary.rowData(VoteDecision.LACK_OF_DECISION)
+        chartBinding.summary.let { bindings: ContactRowBinding2 ->
+            bindings.setActionItem(votingSummary.rowData(VoteDecision.YES))
+            bindings.setRowItem(votingSummary.rowData(VoteDecision.NO))
+            bindings.setHeaderItem(votingSummary.rowData(VoteDecision.ABSTAIN))
+            bindings.setFooterItem(votingSummary.rowData(VoteDecision.ORAL_DISCUSSION))
+            bindings.setBadgeItem(votingSummary.rowData(VoteDecision.LACK_OF_DECISION))
         }
         votingSummary.updateChart()
     }

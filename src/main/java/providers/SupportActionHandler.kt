@@ -7,7 +7,7 @@ import app.intents.DialerLauncher
 import app.intents.EmailLauncher
 import intents.LogSenderFactory
 import app.navdrawer.FileViewerNavigation
-import app.options.NavigationController
+import androidx.navigation.NavController as NavigationController
 import app.supportpanel.SupportPanelFragmentDirections
 import java.lang.ref.WeakReference
 
@@ -22,7 +22,7 @@ class SupportActionHandler(
     private val sendLogsEmailActionFactory: LogSenderFactory
 ) : FileViewerNavigation {
     override fun navigate(action: FileViewerNavigation.FileViewerNavigationAction) {
-        TODO("Not yet implemented")
+        if (action == FileViewerNavigation.FileViewerNavigationAction.Back) navController.get().popBackStack()
     }
 
     fun openChatFragment() {

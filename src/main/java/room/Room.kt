@@ -1,5 +1,7 @@
 package room
 
+import app.agenda.Group
+
 /**
  * Plain value holder; imageUrl and color may be null.
  */
@@ -8,5 +10,5 @@ data class Room(
     val id: String,
     val imageUrl: String?,
     val color: String?,
-    val groups: List<Any>,
+    val groups: List<Group>,
 )

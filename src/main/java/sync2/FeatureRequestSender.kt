@@ -19,7 +19,7 @@ class FeatureRequestSender constructor(private val syncService: BoardroomService
         }
     }
 
-    private fun buildFeatureRequest(roomId: String, textToSend: String): FeatureRequestJson {
+    private fun buildFeatureRequest(roomId: String, textToSend: String?): FeatureRequestJson {
         return FeatureRequestJson(
             featureRequestType = FeatureRequestType.MINUTES_FEATURE,
             message = textToSend,
@@ -27,7 +27,7 @@ class FeatureRequestSender constructor(private val syncService: BoardroomService
         )
     }
 
-    suspend fun sendFeatureRequest(roomId: String, textToSend: String): Either<Outcome, Unit> {
+    suspend fun sendFeatureRequest(roomId: String, textToSend: String?): Either<Outcome, Unit> {
         return try {
             toResult(syncService.sendFeatureRequest(buildFeatureRequest(roomId, textToSend)))
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.util.measureSize
 import app.util.removeFromParent
 import app.util.runOnceOnLifecycleEvent
-import tooltip.Tooltip.BuildParams
+import tooltip.TooltipController.BuildParams
 import ui.binding.AvatarBadgeBinding
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -41,7 +41,7 @@ class TooltipView(
             val tooltipView = inflateTooltip(buildParams)
             val position = computePosition(buildParams)
 
-            tooltipsBinding.setTooltipIsBelow(position.tooltipIsBelow)
+            tooltipsBinding.setSelected(position.tooltipIsBelow)
 
             val headPivotView =
                 if (position.tooltipIsBelow) tooltipsBinding.icon else tooltipsBinding.avatarImage

@@ -399,7 +399,7 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
     private fun highlightView(anchor: View) {
         lifecycleScope.launch {
             val popupMenuController = PresentationMenuPopup(anchor)
-            popupMenuController.show(cyveVelViewModel)
+            popupMenuController.showMenu(cyveVelViewModel)
         }
     }
 

@@ -278,16 +278,16 @@ class WelroZoViewModel(coroutineScope: CoroutineScope) : CoroutineScope by corou
     /**
      * Returns first.getDiff(second), so swapping the arguments can give a different result.
      */
-    private object ExpandableDiffFirst : (Expandable, Expandable) -> Any {
+    private object ExpandableDiffFirst : (Expandable, Expandable) -> Any? {
 
         override fun invoke(
             first: Expandable,
             second: Expandable
-        ): Any {
+        ): Any? {
             return computeDiff(first, second)
         }
 
-        private fun computeDiff(first: Expandable, second: Expandable): Any {
+        private fun computeDiff(first: Expandable, second: Expandable): Any? {
             return first.getDiff(second)
         }
     }

@@ -1,5 +1,6 @@
 package app.agenda
 
+import app.comments.CommentThread
 import feedback.FeedbackForm
 import org.threeten.bp.Instant
 import org.threeten.bp.ZonedDateTime
@@ -41,6 +42,7 @@ data class Meeting(
 		val hasInvitation: Boolean,
 
 		val commentsThread: List<String>, // List with userIds of participants in the comments thread
+		val commentThreads: List<CommentThread>,
 		val allEditors: List<String>,
 		val commentsEnabled: Boolean,
 

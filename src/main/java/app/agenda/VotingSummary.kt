@@ -1,8 +1,8 @@
 package app.agenda
 
 data class VotingSummary(
-    val summary: Map<*, *>,
-    val summaryPercent: Map<*, *>
+    val summary: Map<String, Int>,
+    val summaryPercent: Map<String, String>
 ) {
     /**
      * Empty companion so extensions can be declared on VotingSummary.Companion.

@@ -1,5 +1,8 @@
 package app.assignees
 
+import app.agenda.Member
+import app.viewmodel.LiveValue
+
 /**
  * Inputs for the assignee list: members, optional search phrase, current filter and section
  * collapse state.
@@ -7,6 +10,6 @@ package app.assignees
 data class AssigneeData(
     val membersData: MembersData,
     val searchPhrase: String?,
-    val assigneeFilter: androidx.lifecycle.MutableLiveData<*>,
+    val assigneeFilter: LiveValue<Set<Member>>,
     val isFilterSectionCollapsed: Boolean,
     val onFilterSectionToggle: () -> Unit)

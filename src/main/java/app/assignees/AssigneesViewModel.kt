@@ -41,7 +41,7 @@ class AssigneesViewModel(
                 miriRaRepository.markTaskRead(roomId)
                     .zipPair(miriRaRepository.fetchAttachment(roomId))
             ) { (tasks, decisions) ->
-                NullSafe.letBoth(tasks, decisions) { taskAssignees, decisionAssignees ->
+                NullSafe.letTwoNonNull(tasks, decisions) { taskAssignees, decisionAssignees ->
                     launchAssignees(taskAssignees + decisionAssignees, onAssigneesFound)
                 }
             }
@@ -73,7 +73,7 @@ class AssigneesViewModel(
         var subscription: Job? = null
         // A selection with a null roomId is ignored and keeps the current subscription.
         addSource(roomSelectorFilterDistinct) { removal ->
-            removal.roomId?.let { id ->
+            removal.roomIdOrNull?.let { id ->
                 // A newly selected room replaces the previous room's subscription
                 subscription?.cancel()
                 subscription = launch {

@@ -6,7 +6,7 @@ import app.agenda.Group
 import app.agenda.Member
 import app.filterlist.FilterData
 import app.list.decor.ItemComparator
-import app.list.decor.toComparator
+import app.list.decor.withData
 import app.meeting.model.Meeting
 import app.presentation.FilterStatus
 import app.presentation.ReminderState
@@ -21,16 +21,16 @@ class FilterItemBuilder {
      * Placeholder entry for tasks with no assignee. It is matched by set membership in the
      * ordering functions and by its member id "unassigned" when mapped to an item.
      */
-    private val unassignedItem = Member("", "", "", "", "unassigned", emptyList(), null, false)
+    private val unassignedItem = Member("", "", "", "", "unassigned", emptyList<Any>(), null, false)
 
-    fun assigneeFilterItems(data: AssigneeFilterData): List<ItemComparator> {
+    fun assigneeFilterItems(data: AssigneeData): List<ItemComparator> {
         val items = filterAssignees(data)
         // An empty result gets no header, so a search with no matches hides the whole section.
         if (items.isEmpty()) return items
         return mutableListOf<ItemComparator>().apply { addAssigneeFilterHeader(data) } + items
     }
 
-    fun groupFilterItems(data: GroupFilterData): List<ItemComparator> {
+    fun groupFilterItems(data: GroupData): List<ItemComparator> {
         val items = filterGroups(data)
         if (items.isEmpty()) return items
         return mutableListOf<ItemComparator>().apply { addGroupFilterHeader(data) } + items
@@ -50,7 +50,7 @@ class FilterItemBuilder {
             addStatusFilterItems(data.possibleOptions, data.statusFilter)
         }
 
-    fun meetingOptionItems(data: MeetingStatusData): List<ItemComparator> =
+    fun meetingOptionItems(data: TaskFilterData): List<ItemComparator> =
         mutableListOf<ItemComparator>().apply {
             addReminderFilterHeader(data.taskFilter.map { it!!.size })
             addReminderFilterItems(data.possibleOptions, data.taskFilter)
@@ -76,18 +76,18 @@ class FilterItemBuilder {
             filterRes = filterRes,
             filterString = filterString,
             member = member,
-            isOwnItem = isOwnItem,
-            isUnassigned = isUnassigned,
+            isOwnMember = isOwnItem,
+            assigneeFilterAndUnassigned = isUnassigned,
             group = group,
             statusColor = statusColor,
             isMeeting = isMeeting,
             isChecked = stateData.isOptionSelected(),
             onClick = { filter.value = stateData.toggleOption() }
-        ).toComparator(R.layout.list_item_filter)
+        ).withData(R.layout.item_filter_checkbox)
     }
 
     private fun showMoreItem(size: Int, onClick: () -> Unit) =
-        ShowMoreData(size, onClick).toComparator(R.layout.list_item_filter_more)
+        ShowMoreData(size, onClick).withData(R.layout.item_filter_show_more)
 
     // Collapsed lists show only the first items followed by a "show more" entry
     private fun <T> truncateList(
@@ -107,11 +107,11 @@ class FilterItemBuilder {
 
     private fun MutableList<ItemComparator>.addFilterHeader(
         titleRes: Int,
-        count: LiveData<Int>,
+        count: LiveData<Int?>,
         isCollapsed: Boolean = true,
         onClick: () -> Unit = {}
     ) {
-        add(FilterHeaderData(titleRes, count, isCollapsed, onClick).toComparator(R.layout.list_item_filter_header))
+        add(FilterLabelData(titleRes, count, isCollapsed, onClick).withData(R.layout.item_tasks_and_decisions_filter_label))
     }
 
     private fun MutableList<ItemComparator>.addReminderFilterItems(
@@ -121,11 +121,11 @@ class FilterItemBuilder {
         addAll(items.map { filterItem(FilterStateData(it, items, filter), it.toString(), filter, filterRes = it.toLabelRes()) })
     }
 
-    private fun MutableList<ItemComparator>.addReminderFilterHeader(size: LiveData<Int>) {
+    private fun MutableList<ItemComparator>.addReminderFilterHeader(size: LiveData<Int?>) {
         addFilterHeader(R.string.filter_reminder, size)
     }
 
-    private fun MutableList<ItemComparator>.addStatusFilterHeader(size: LiveData<Int>) {
+    private fun MutableList<ItemComparator>.addStatusFilterHeader(size: LiveData<Int?>) {
         addFilterHeader(R.string.filter_status, size)
     }
 
@@ -134,7 +134,7 @@ class FilterItemBuilder {
         filter: LiveValue<Set<FilterStatus>>
     ) {
         addAll(items.map {
-            filterItem(FilterStateData(it, items, filter), it.toString(), filter, filterRes = it.labelRes, statusColor = it.stateCode)
+            filterItem(FilterStateData(it, items, filter), it.toString(), filter, filterRes = it.getStringResId(), statusColor = it.getStateCode())
         })
     }
 
@@ -142,9 +142,9 @@ class FilterItemBuilder {
      * Selected entries come first so truncation to MAX_VISIBLE_ITEMS keeps them visible. The order
      * is unassigned, own member, other selected members by last name, then the unselected rest.
      */
-    private fun orderedAssignees(data: AssigneeFilterData): List<Member> = buildList {
+    private fun orderedAssignees(data: AssigneeData): List<Member> = buildList {
         val filterValue = data.assigneeFilter.value ?: setOf()
-        val ownMember = data.assigneeOptions.ownMember
+        val ownMember = data.membersData.ownMember
 
         if (filterValue.contains(unassignedItem)) add(unassignedItem)
         if (filterValue.contains(ownMember)) add(ownMember)
@@ -157,65 +157,65 @@ class FilterItemBuilder {
         if (unselectedFilterItems.doesNotContain(unassignedItem)) add(unassignedItem)
         if (unselectedFilterItems.doesNotContain(ownMember)) add(ownMember)
         // Room members already selected are removed, so each member appears once.
-        addAll(data.assigneeOptions.allowedRoomMembers.filter { it != ownMember }.toMutableList().apply { removeAll(data.assigneeFilter.value.orEmpty()) })
+        addAll(data.membersData.allowedRoomMembers.filter { it != ownMember }.toMutableList().apply { removeAll(data.assigneeFilter.value.orEmpty()) })
     }
 
     /**
      * The expanded order is fixed and ignores selection: unassigned, own member, then room members
      * in their given order.
      */
-    private fun defaultAssignees(data: AssigneeFilterData): List<Member> = buildList {
+    private fun defaultAssignees(data: AssigneeData): List<Member> = buildList {
         add(unassignedItem)
-        add(data.assigneeOptions.ownMember)
-        addAll(data.assigneeOptions.allowedRoomMembers.filter { it != data.assigneeOptions.ownMember })
+        add(data.membersData.ownMember)
+        addAll(data.membersData.allowedRoomMembers.filter { it != data.membersData.ownMember })
     }
 
-    private fun MutableList<ItemComparator>.addAssigneeFilterHeader(data: AssigneeFilterData) {
-        addFilterHeader(R.string.filter_assignee, data.assigneeFilter.map { it!!.size }, data.isCollapsed, data.onFilterCollapseChanged)
+    private fun MutableList<ItemComparator>.addAssigneeFilterHeader(data: AssigneeData) {
+        addFilterHeader(R.string.filter_assignee, data.assigneeFilter.map { it!!.size }, data.isFilterSectionCollapsed, data.onFilterSectionToggle)
     }
 
-    private fun filterAssignees(data: AssigneeFilterData): List<ItemComparator> {
+    private fun filterAssignees(data: AssigneeData): List<ItemComparator> {
         // Only the collapsed view is truncated, so only it needs the selection-first order.
-        val possibleItems = if (data.isCollapsed) orderedAssignees(data) else defaultAssignees(data)
+        val possibleItems = if (data.isFilterSectionCollapsed) orderedAssignees(data) else defaultAssignees(data)
         // A null search phrase keeps every entry. Matching ignores case.
         return possibleItems
             .filter { member -> data.searchPhrase?.let { member.name.contains(it, ignoreCase = true) } ?: true }
             .let { items ->
-                truncateList(items, data.isCollapsed, data.onFilterCollapseChanged) {
-                    toAssigneeFilterItem(data.assigneeOptions, data.assigneeFilter, data.searchPhrase)
+                truncateList(items, data.isFilterSectionCollapsed, data.onFilterSectionToggle) {
+                    toAssigneeFilterItem(data.membersData, data.assigneeFilter, data.searchPhrase)
                 }
             }
     }
 
-    private fun filterGroups(data: GroupFilterData): List<ItemComparator> {
+    private fun filterGroups(data: GroupData): List<ItemComparator> {
         val regex by lazy { "(?i)(${Regex.escape(data.searchPhrase.toString())})".toRegex() }
-        val possibleItems = if (data.isCollapsed) orderedGroups(data) else groups(data)
+        val possibleItems = if (data.isFilterSectionCollapsed) orderedGroups(data) else groups(data)
         return possibleItems
             .filter { group -> data.searchPhrase?.let { group.name.contains(it, ignoreCase = true) } ?: true }
-            .let { items -> truncateList(items, data.isCollapsed, data.onFilterCollapseChanged) { toGroupFilterItem(data, regex) } }
+            .let { items -> truncateList(items, data.isFilterSectionCollapsed, data.onFilterSectionToggle) { toGroupFilterItem(data, regex) } }
     }
 
     /**
      * Selected groups are sorted by name and come first. The remaining options follow in their
      * given order without duplicates.
      */
-    private fun orderedGroups(data: GroupFilterData): List<Group> = buildList {
+    private fun orderedGroups(data: GroupData): List<Group> = buildList {
         addAll(data.groupsFilter.value.orEmpty().sortedBy { it.name })
         addAll(data.possibleOptions.toMutableList().apply { removeAll(data.groupsFilter.value.orEmpty()) })
     }
 
-    private fun groups(data: GroupFilterData) = data.possibleOptions
+    private fun groups(data: GroupData) = data.possibleOptions
 
-    private fun MutableList<ItemComparator>.addGroupFilterHeader(data: GroupFilterData) {
-        addFilterHeader(R.string.filter_group, data.groupsFilter.map { it!!.size }, data.isCollapsed, data.onFilterCollapseChanged)
+    private fun MutableList<ItemComparator>.addGroupFilterHeader(data: GroupData) {
+        addFilterHeader(R.string.filter_group, data.groupsFilter.map { it!!.size }, data.isFilterSectionCollapsed, data.onFilterSectionToggle)
     }
 
     private fun filterMeetings(data: MeetingData): List<ItemComparator> {
         val regex by lazy { "(?i)(${Regex.escape(data.searchPhrase.toString())})".toRegex() }
-        val possibleItems = if (data.isCollapsed) orderedMeetings(data) else meetings(data)
+        val possibleItems = if (data.isFilterSectionCollapsed) orderedMeetings(data) else meetings(data)
         return possibleItems
             .filter { meeting -> data.searchPhrase?.let { meeting.name.contains(it, ignoreCase = true) } ?: true }
-            .let { items -> truncateList(items, data.isCollapsed, data.onFilterCollapseChanged) { toMeetingFilterItem(data, regex) } }
+            .let { items -> truncateList(items, data.isFilterSectionCollapsed, data.onFilterSectionToggle) { toMeetingFilterItem(data, regex) } }
     }
 
     /**
@@ -229,11 +229,11 @@ class FilterItemBuilder {
     private fun meetings(data: MeetingData) = data.possibleOptions
 
     private fun MutableList<ItemComparator>.addMeetingFilterHeader(data: MeetingData) {
-        addFilterHeader(R.string.filter_meeting, data.meetingFilter.map { it!!.size }, data.isCollapsed, data.onFilterCollapseChanged)
+        addFilterHeader(R.string.filter_meeting, data.meetingFilter.map { it!!.size }, data.isFilterSectionCollapsed, data.onFilterSectionToggle)
     }
 
     private fun Member.toAssigneeFilterItem(
-        options: AssigneeOptions,
+        options: MembersData,
         filter: LiveValue<Set<Member>>,
         searchPhrase: String?
     ): ItemComparator {
@@ -267,7 +267,7 @@ class FilterItemBuilder {
         }
     }
 
-    private fun Group.toGroupFilterItem(data: GroupFilterData, regex: Regex) =
+    private fun Group.toGroupFilterItem(data: GroupData, regex: Regex) =
         filterItem(
             stateData = FilterStateData(this, data.possibleOptions, data.groupsFilter),
             id = id,

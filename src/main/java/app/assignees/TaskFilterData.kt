@@ -1,11 +1,12 @@
 package app.assignees
 
-import app.viewmodel.TaskFilter
+import app.presentation.ReminderState
+import app.viewmodel.LiveValue
 
 /**
  * Pairs a filter with every value it may take; values may be null.
  */
 data class TaskFilterData(
-    val possibleOptions: Set<Any?>,
-    val taskFilter: TaskFilter
+    val possibleOptions: Set<ReminderState>,
+    val taskFilter: LiveValue<Set<ReminderState>>
 )

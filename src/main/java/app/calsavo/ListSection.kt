@@ -2,13 +2,14 @@ package app.calsavo
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import app.list.decor.DataListItem
 
 /**
  * Defaults mean a section with no arguments has no items, a count of zero, no resources and is
  * disabled.
  */
-internal sealed class ListSection(
-    val items: List<TaskDecisionItem> = emptyList(),
+sealed class ListSection(
+    val items: List<DataListItem> = emptyList(),
     val count: Int = 0,
     @StringRes val titleRes: Int? = null,
     @StringRes val subtitleRes: Int? = null,
@@ -45,7 +46,7 @@ internal sealed class ListSection(
     /**
      * count is taken once from items.size, so an empty list gives zero.
      */
-    class ItemsSection(items: List<TaskDecisionItem>) : ListSection(
+    class ItemsSection(items: List<DataListItem>) : ListSection(
         items = items,
         count = items.size
     )

@@ -53,7 +53,7 @@ class MiriRaLoader(
         val members = miriRaFilter.assigneeFilters.map { it.memberId }.toTypedArray()
         val meetings = miriRaFilter.meetingFilters.map { it.id }.toTypedArray()
         val groups = miriRaFilter.groupFilters.map { it.id }.toTypedArray()
-        val states = miriRaFilter.statusFilters.map { it.stateName }.toTypedArray()
+        val states = miriRaFilter.statusFilters.map { it.getStateName() }.toTypedArray()
         return queryRepository(
             mode = miriRaMode,
             loader = this,
@@ -218,16 +218,9 @@ class MiriRaLoader(
         list.map {
             // The date is formatted first, and the overdue flag is then computed against the same
             // UTC clock.
-            RoomListItem.RoomTaskItem(
-                ownMemberId,
-                withOverdueFlag(
-                    withFormattedDate(
-                        it,
-                        utcClock,
-                        formatter
-                    ),
-                    utcClock
-                ),
+            TaskAndDecisionViewHolder.RoomTaskItem(
+                roomData.roomId,
+                it.withFormattedDate(utcClock, formatter).withOverdueFlag(utcClock),
                 mode
             ).withData(
                 R.layout.item_tasks_and_decisions_list_overview

@@ -2,10 +2,11 @@ package app.calsavo
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import app.list.decor.DataListItem
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 
-internal class MiriRaSections {
+class MiriRaSections {
 
     /**
      * These when expressions list no else branch, so a new mode needs a case in each before it
@@ -102,7 +103,7 @@ internal class MiriRaSections {
             iconRes = miriRaMode.iconRes
         )
 
-    fun createItemsSection(items: List<TaskDecisionItem>): ListSection.ItemsSection =
+    fun createItemsSection(items: List<DataListItem>): ListSection.ItemsSection =
         ListSection.ItemsSection(items)
 
     /**

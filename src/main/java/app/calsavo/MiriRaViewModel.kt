@@ -3,9 +3,8 @@ package app.calsavo
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import app.analytics.EventTracker
-import app.analytics.EventTracker.Event2
+import app.analytics.EventTracker.Event
 import app.core.base.BaseViewModel
-import app.flow.changes
 import app.main.RoomListViewModel.RoomSelection
 import app.main.RoomMemberIdentity
 import app.presentation.MiriRaFilter
@@ -15,7 +14,7 @@ import app.ui3.SortingOrder
 import app.util.combineFourTuples
 import app.util.filterNotNull
 import app.util.liveDataOf
-import app.util.switchMapIn
+import app.util.switchMap
 import app.util.switchMapOn
 import app.viewmodel.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -30,6 +29,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -68,7 +68,7 @@ class MiriRaViewModel(
     /**
      * Any mode other than Decisions, including null, uses the tasks query.
      */
-    val searchQuery = switchMapOn(this, dispatchersProvider, modeState) {
+    val searchQuery = switchMapOn(dispatchersProvider, modeState) {
         when (it) {
             Decisions -> decisionsSearch
             else -> tasksSearch
@@ -107,17 +107,17 @@ class MiriRaViewModel(
         }
     }
 
-    private val itemsFlow = roomContext.selectionFlow()
+    private val itemsFlow = roomContext.selection
         .filter { it !is RoomSelection.NoSelection }
         .flatMapMerge {
-            val memberId = ownRoomMember.memberIdForRoom(it.roomId)
-            val flowMinutes = miriRaRepository.deleteMeeting(it.roomId)
-            val flowSent = miriRaRepository.clearDraft(it.roomId)
+            val memberId = ownRoomMember.memberIdForRoom(it.requireRoomId())
+            val flowMinutes = miriRaRepository.deleteMeeting(it.requireRoomId())
+            val flowSent = miriRaRepository.clearDraft(it.requireRoomId())
 
             // combine emits only after both room flows have emitted at least once, so there is no
             // RoomData until then.
             combine(flowMinutes, flowSent) { minutes, sent ->
-                RoomData(minutes, sent, it.roomId, it.groupId, memberId)
+                RoomData(minutes, sent, it.requireRoomId(), (it as? RoomSelection.GroupSelection)?.groupId, memberId)
             }
         }
 
@@ -197,15 +197,14 @@ class MiriRaViewModel(
 
     // Resets the search query and loading flags on room selection updates.
     private suspend fun observeRoomChanges(roomSelection: Flow<RoomSelection>) {
-        roomSelection.filterNotNull().changes().collect {
+        roomSelection.filterNotNull().distinctUntilChanged().collect {
             resetSearchState()
         }
     }
 
-    val uiState = switchMapIn(
-        this,
-        modeState.filterNotNull().distinctUntilChanged()
-            .combineFourTuples(
+    val uiState = switchMap(
+        combineFourTuples(
+                modeState.filterNotNull().distinctUntilChanged(),
                 itemsFlow.asLiveData(coroutineContext).distinctUntilChanged(),
                 modeSortLiveData.filterNotNull().distinctUntilChanged(),
                 sortingLiveData.filterNotNull().distinctUntilChanged()
@@ -243,7 +242,7 @@ class MiriRaViewModel(
 
     init {
         // This collection runs for the life of the view model's scope.
-        launch { observeRoomChanges(roomContext.selectionFlow()) }
+        launch { observeRoomChanges(roomContext.selection) }
     }
 
     /**
@@ -252,8 +251,8 @@ class MiriRaViewModel(
     private fun logSortingAnalytics(order: SortingOrder) {
         modeState.value?.let {
             when (order) {
-                SortingOrder.ASC -> analytics.track(Event2.SortByDateAscendingEvent(it))
-                SortingOrder.DESC -> analytics.track(Event2.SortByDateDescendingEvent(it))
+                SortingOrder.ASC -> analytics.track(Event.SortByDateAscendingEvent(it))
+                SortingOrder.DESC -> analytics.track(Event.SortByDateDescendingEvent(it))
             }
         }
     }

@@ -2,6 +2,7 @@ package app.deeplink;
 
 import app.auth.StateHolder;
 import app.deeplink2.DeeplinkAccessValidator;
+import app.deeplink3.Deeplink;
 import app.schedulers.SchedulerProvider;
 import app.session.SessionManager;
 import app.sync2.SyncAllWorkEnqueuer;
@@ -28,7 +29,7 @@ public final class DeeplinkViewModelFactory implements Factory<DeeplinkRouter> {
 
     private final Provider<SyncStatusRepository> repositoryProvider;
 
-    private final Provider<Set<DeeplinkHandler>> itemsProvider;
+    private final Provider<Set<Deeplink>> itemsProvider;
 
     private final Provider<StateHolder> navigatorProvider;
 
@@ -45,7 +46,7 @@ public final class DeeplinkViewModelFactory implements Factory<DeeplinkRouter> {
     public DeeplinkViewModelFactory(Provider<SessionManager> idProvider,
                                     Provider<SyncAllWorkEnqueuer> stringsProvider,
                                     Provider<SyncStatusRepository> repositoryProvider,
-                                    Provider<Set<DeeplinkHandler>> itemsProvider,
+                                    Provider<Set<Deeplink>> itemsProvider,
                                     Provider<StateHolder> navigatorProvider,
                                     Provider<DeeplinkAccessValidator> trackerProvider,
                                     Provider<SchedulerProvider> settingsProvider,
@@ -66,7 +67,7 @@ public final class DeeplinkViewModelFactory implements Factory<DeeplinkRouter> {
     public static DeeplinkViewModelFactory create(Provider<SessionManager> idProvider,
                                                   Provider<SyncAllWorkEnqueuer> stringsProvider,
                                                   Provider<SyncStatusRepository> repositoryProvider,
-                                                  Provider<Set<DeeplinkHandler>> itemsProvider,
+                                                  Provider<Set<Deeplink>> itemsProvider,
                                                   Provider<StateHolder> navigatorProvider,
                                                   Provider<DeeplinkAccessValidator> trackerProvider,
                                                   Provider<SchedulerProvider> settingsProvider,
@@ -81,7 +82,7 @@ public final class DeeplinkViewModelFactory implements Factory<DeeplinkRouter> {
     public static DeeplinkRouter newInstance(SessionManager appLock,
                                              SyncAllWorkEnqueuer startSync,
                                              SyncStatusRepository syncStatus,
-                                             Set<DeeplinkHandler> deeplinkHandlers,
+                                             Set<Deeplink> deeplinkHandlers,
                                              StateHolder authStateManager,
                                              DeeplinkAccessValidator itemNotFoundError,
                                              SchedulerProvider dispatchersProvider,

@@ -62,7 +62,7 @@ class MiriRaDeeplinkHandler(
                 runBlocking {
                     view.render(RoomListViewModel.RoomListState.MiriRa)
                 }
-                setGraph(R.layout.fragment_tasks_and_decisions)
+                setGraph(R.navigation.nav_graph_tasks_and_decisions)
                 addDestination(R.id.send_feedback)
                 addDestination(R.id.tasks_filter)
                 addDestination(R.id.help)

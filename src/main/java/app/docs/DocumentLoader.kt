@@ -5,8 +5,8 @@ import app.planner.SyncDao
 import app.sync.task.Document2
 import app.sync.task.DocumentType
 import app.sync.task.DownloadStatus
-import app.sync.task.DownloadTaskUtils
-import request.FileRequest
+import app.sync.task.isFinished
+import app.file.FileRequest
 import validation.TextMatcher
 import java.io.File
 import java.util.Date
@@ -57,15 +57,15 @@ class DocumentLoader(
         request: FileRequest,
         existing: List<Document2>,
     ): Document2? {
-        val file = fileManager.getDocumentFile(request.id)
-        val name = request.documentName
+        val file = fileManager.getDocumentFile(request.documentId)
+        val name = request.file
         return buildRecord(
             type = DocumentType.Document,
-            id = request.id,
+            id = request.documentId,
             name = name,
-            date = request.date,
+            date = request.annotations,
             file = file,
-            passwordRequired = request.passwordRequired,
+            passwordRequired = request.isPasswordProtected,
             existing = existing
         )
     }
@@ -87,15 +87,15 @@ class DocumentLoader(
         request: FileRequest,
         existing: List<Document2>,
     ): Document2? {
-        val file = fileManager.getThumbnailFile(request.id)
-        val name = request.thumbnailName
+        val file = fileManager.getThumbnailFile(request.documentId)
+        val name = request.thumbnail
         return buildRecord(
             type = DocumentType.DocumentThumbnail,
-            id = request.id,
+            id = request.documentId,
             name = name,
-            date = request.date,
+            date = request.annotations,
             file = file,
-            passwordRequired = request.passwordRequired,
+            passwordRequired = request.isPasswordProtected,
             existing = existing
         )
     }
@@ -103,7 +103,7 @@ class DocumentLoader(
     private fun buildRecord(
         type: DocumentType,
         id: String,
-        name: String,
+        name: String?,
         date: Date?,
         file: File,
         passwordRequired: Boolean,
@@ -115,10 +115,10 @@ class DocumentLoader(
             TextMatcher.isValid(name,
                 "${if (type == DocumentType.Document) "file" else "thumbnail"} for file: $id")
         // An invalid name drops the request even when an earlier record exists.
-        if (!valid) return null
+        if (!valid || name == null) return null
         // A downloaded, current record for the same source needs no new entry
         val upToDate = if (existingRecord != null
-            && DownloadTaskUtils.isDownloaded(existingRecord)
+            && existingRecord.isFinished()
             && existingRecord.name == name
             && file.exists()) { !isOutdated(date, existingRecord) } else false
         if (upToDate) return null
@@ -137,6 +137,7 @@ class DocumentLoader(
         return Document2(
             type = type,
             id = id,
+            url = name,
             name = name,
             path = path,
             status = status,

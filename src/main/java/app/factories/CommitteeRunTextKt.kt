@@ -1,3 +1,5 @@
+@file:JvmName("CommitteeRunTextKt")
+
 package app.factories
 
 import ch.velsator.boardroom.R

@@ -20,7 +20,7 @@ class FeedbackSwitchHolder(
     parent: ViewGroup,
     private val analytics: EventTracker,
     private val handler: MeetingDocumentHandler,
-    private val feedbackSwitchController: Lazy<FeedbackSwitchController>,
+    private val feedbackSwitchController: Lazy<SelectionListener>,
     private val lifecycleOwner: HasLifecycle,
     private val dispatchersProvider: SchedulerProvider,
 ) : CoroutineViewHolder(
@@ -38,22 +38,22 @@ class FeedbackSwitchHolder(
         val item = data as Data
         // The cast throws ClassCastException if layoutId does not inflate a SwitchRowBinding.
         val binding = binding as SwitchRowBinding
-        binding.isVisible = item.selected
-        binding.isEnabled = item.isSwitchAvailable
+        binding.setVisible(item.selected)
+        binding.setEnabled(item.isSwitchAvailable)
         // The Lazy controller is first resolved on the first bind, and that same instance is
         // reused afterwards.
-        binding.item = feedbackSwitchController.value
+        binding.setItem(feedbackSwitchController.value)
         binding.root.setOnClickListener {
-            analytics(Event.FeedbackItemOpenedEvent(
-                participantId = item.memberId,
-                meetingId = item.meetingId))
+            analytics.track(Event.FeedbackItemOpenedEvent(
+                memberId = item.memberId,
+                eventId = item.meetingId))
             handler.onAgendaItem(MessageType.Feedback.value)
         }
         binding.menuButton.setOnClickListener {
-            analytics(
+            analytics.track(
                 Event.InformationEvent(
-                participantId = item.memberId,
-                meetingId = item.meetingId)
+                memberId = item.memberId,
+                eventId = item.meetingId)
                 )
             handler.openInformation()
         }
@@ -61,8 +61,8 @@ class FeedbackSwitchHolder(
         // The switch's checked and enabled flags come only from each emitted SwitchState.
         // binding.isEnabled above is set separately from item.isSwitchAvailable.
         LifecycleCollector(this, item.isSwitchedOn) { state ->
-            binding.toggleSwitch.isChecked = state.isChecked
-            binding.toggleSwitch.isEnabled = state.isEnabled
+            binding.switchView.isChecked = state.isChecked
+            binding.switchView.isEnabled = state.isEnabled
         }
     }
 

@@ -3,7 +3,7 @@ package app.feedback
 import cybevel.FeedbackTextViewHolder.FeedbackTextItem
 import android.content.res.Resources
 import app.agenda.SubmissionState
-import app.list.decor.ItemComparable
+import app.list.decor.ItemComparator
 import app.list.decor.ListItem
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
@@ -45,7 +45,7 @@ sealed class FeedbackSection(
 
     open fun matchesType(question: FeedbackQuestion, type: MeetingFeedbackQuestionType) = question.type == type
 
-    open val header: ItemComparable? = null
+    open val header: ItemComparator? = null
 
     private fun addPlaceholderIfEmpty(data: List<ListItem>, type: MeetingFeedbackQuestionType): List<ListItem> {
         // When a type yields no items, the list becomes a single empty-data row for that type.

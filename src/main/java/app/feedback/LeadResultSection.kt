@@ -3,7 +3,7 @@ package app.feedback
 import cybevel.FeedbackStateViewHolder.FeedbackStateItem
 import android.content.res.Resources
 import app.agenda.SubmissionState
-import app.list.decor.ItemComparable
+import app.list.decor.ItemComparator
 import app.list.decor.ListItem
 import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
 import feedback.FeedbackQuestion
@@ -49,7 +49,7 @@ class LeadResultSection(feedback: FeedbackResult?, data: FeedbackFormViewState?)
     /**
      * Builds a new item on every read.
      */
-    override val header: ItemComparable?
+    override val header: ItemComparator?
         get() = ListItem.of(
             data = FeedbackStateItem(
                 type = MeetingFeedbackQuestionType.GENERAL,

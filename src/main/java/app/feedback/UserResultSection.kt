@@ -23,9 +23,9 @@ class UserResultSection(feedback: FeedbackResult?, data: FeedbackFormViewState?)
         if (!super.matchesType(question, type)) {
             return false
         }
-        // Only questions with an answer flagged isAnswer match, so null feedback hides all
+        // Only questions with a true answer match, so null feedback hides all
         // questions.
-        return feedback?.answers?.any { it.questionId == question.id && it.isAnswer } ?: false
+        return feedback?.answers?.any { it.questionId == question.id && it.answer } ?: false
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import app.core.base.BaseViewModel
 import app.factory.DocumentRepository
-import app.fileviewer.render.DocumentTypeMapper
-import app.library.LibraryMode
+import app.fileviewer.render.toLibraryType
+import app.library.LibraryViewModel.LibraryMode
 import app.room.RoomContext
 import app.schedulers.SchedulerProvider
 import app.util.getRequired
@@ -23,13 +23,13 @@ internal class DocumentLibraryViewModel(
   savedStateHandle: SavedStateHandle
 ) : BaseViewModel(dispatchersProvider) {
 
-  private val documentLiveData = roomContext.state.asLiveData()
+  private val documentLiveData = roomContext.selection.asLiveData()
   val document = savedStateHandle.getRequired<Document>("document")
   /**
    * Derived once from the saved document, so it does not follow later changes to the room or the
    * labels.
    */
-  val accessLevel = DocumentTypeMapper.toLibraryType(document)
+  val accessLevel = document.toLibraryType()
   private val privateLabelsLiveData = libraryRepository.observeDocuments(
     LibraryMode.Private,
     document.id
@@ -45,10 +45,10 @@ internal class DocumentLibraryViewModel(
       liveDataOf(emptyList())
     } else {
       LabelSelections.loadLabels(
-        room = room,
-        assignedLabelIds = documentLabels.labels,
-        libraryType = accessLevel,
-        libraryRepository = libraryRepository
+        roomSelection = room,
+        selectedLabels = documentLabels.labels,
+        mode = accessLevel,
+        repo = libraryRepository
       )
     }
   }

@@ -35,7 +35,7 @@ class AndroidKeyManager(
         val key = randomBytes(KEY_SIZE)
         val encrypted = appKey.encryptWithIv(key, nonce)
         // Written as nonce followed by ciphertext, the layout decryptWithNonce splits.
-        repository.iv = nonce + encrypted
+        repository.salt = nonce + encrypted
         return key
     }
 

@@ -95,7 +95,7 @@ class MainMenuPresenter @Inject constructor(
         // Observed on the view lifecycle owner, so updates stop when the host's view is destroyed.
         host.viewLifecycleOwner.observeNonNull(endpointSelectionViewModelOf(
             endpointViewModel
-        ).getEndpointSelectionEnabled()) {
+        ).state) {
             popup.menu.findItem(R.id.select_endpoint).setVisible(it)
         }
 
@@ -127,7 +127,7 @@ class MainMenuPresenter @Inject constructor(
 
             R.id.select_endpoint -> endpointSelectionViewModelOf(
                 endpointViewModel
-            ).showEndpointSelection(view)
+            ).inflate(view)
 
             else -> throw IllegalArgumentException("can't handle button in menu, check implementation")
         }

@@ -24,8 +24,8 @@ import app.schedulers.SchedulerProvider
 import app.sync2.SyncAllWorkEnqueuer
 import app.state.Once
 import app.data.RoomListRepository
-import app.sync5.SyncStatusRepository
-import app.sync5.SyncStatusRepository.SyncStatus
+import app.sync.SyncModels
+import app.sync.SyncStore
 import app.ui.meetings.NameLookupUseCase
 import app.ui.meetings.ProfileLookupUseCase
 import app.ui.meetings.ValueLookupUseCase
@@ -61,7 +61,7 @@ class RoomListViewModel(
     private val statesSerializer: FlowStateStore,
     private val authStateManager: StateHolder,
     sharedPreferences: SharedPreferences,
-    syncStatusRepository: SyncStatusRepository,
+    syncStatusRepository: SyncStore,
     dispatchersProvider: SchedulerProvider,
 ) : BaseViewModel(dispatchersProvider) {
 
@@ -217,8 +217,8 @@ class RoomListViewModel(
         roomsWithPrevious = syncRepository.rooms().distinctUntilChanged().pairwise().asFlow()
 
         // Reports rooms that disappeared after a sync and clears a selection that pointed to one of them
-        errorSignal = syncStatusRepository.observeStatus()
-            .filter { syncStatus -> syncStatus != SyncStatus.SYNCING }
+        errorSignal = syncStatusRepository.observeSyncStatus()
+            .filter { syncStatus -> syncStatus != SyncModels.SYNC_NOT_DONE_YET }
             .combine(roomsWithPrevious) { _, (previousRooms, rooms) ->
                 val roomIds = rooms.map { it.id }
                 // Lazy, so the removed rooms are only computed once the list is known to be

@@ -35,7 +35,7 @@ class MiriRaListBuilder {
                                     task
                                         .attachedTaskToModel(
                                             ownMemberId = ownMemberId,
-                                            showMarkAsDone = showMarkAsDone,
+                                            isEditor = showMarkAsDone,
                                         )
                                         .withFormattedDate(
                                             utcClock = utcClock,

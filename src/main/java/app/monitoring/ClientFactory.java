@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import report.ReportSender;
+import reporting.ReportSender;
 
 /**
  * Builds a new FlowLogger on every get(). The provider must yield a ReportSender or the cast

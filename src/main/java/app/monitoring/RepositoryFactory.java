@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.auth.ApiService;
-import report.ReportSender;
+import reporting.ReportSender;
 
 /**
  * Builds a new SentrySetup on every get(). clientProvider must supply a ReportSender and

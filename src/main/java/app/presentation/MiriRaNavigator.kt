@@ -3,18 +3,19 @@ package app.presentation
 import app.changestate.ModelImpl
 import app.navdrawer.NavigationFragmentDelegate
 import app.navigation2.MeetingDirections
-import app.provider.AppKeyProvider
 import app.selvenor.MiriRaDetailsFragmentDirections
 import app.calsavo.MiriRaDirections
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import androidx.navigation.NavController
+import dagger.Lazy
 
 class MiriRaNavigator(
-    private var navController: AppKeyProvider
+    override val navController: Lazy<NavController>
 ) : NavigationFragmentDelegate() {
-    override fun provideNavController() = navController
+    fun provideNavController() = navController
 
     fun openStatusDialog(isDone: Boolean) {
         val options = NavOptions.Builder()

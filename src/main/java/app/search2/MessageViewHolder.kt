@@ -9,17 +9,17 @@ import ui.binding.CardItemBinding2
 class MessageViewHolder(@LayoutRes layoutId: Int, inflater: LayoutInflater, parent: ViewGroup) :
     BindingViewHolder(layoutId, inflater, parent) {
 
-    data class Data(val title: String, val message: String)
+    data class MessageItem(val title: String, val message: String)
 
     /**
-     * The cast is unchecked. Any item other than Data throws ClassCastException, as does a binding
+     * The cast is unchecked. Any item other than MessageItem throws ClassCastException, as does a binding
      * other than CardItemBinding2.
      */
     override fun bindData(data: Any) {
-        bind(data as Data)
+        bind(data as MessageItem)
     }
 
-    fun bind(item: Data) {
+    fun bind(item: MessageItem) {
         with(binding as CardItemBinding2) { setItem(item) }
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.search.model.SearchResult
+import app.search2.SearchResultIcons.getIconResource
 import app.ui.holders.BindingViewHolder
 import app.util.viewHolderContext
 import app.util2.NullSafe
@@ -16,7 +17,7 @@ class SearchResultViewHolder(
     @LayoutRes layoutId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val handler: VisibleItemsTracker,
+    private val handler: ItemClickListener,
     private val getStartEndTimeFormattedWithLocalZone: EventTimeRangeFormatter
 ) : BindingViewHolder(layoutId, inflater, parent) {
 

@@ -1,5 +1,6 @@
 package app.selvenor
 
+import app.list.decor.ItemComparator
 import app.list.decor.KeyFactory.keyOf
 import app.list.decor.withData
 import app.network.auth.FailureMapper
@@ -27,12 +28,12 @@ class MiriRaLoader(
         input: MiriRaInput,
         onFailure: (Failure) -> Unit,
         onRetry: () -> Unit
-    ): Flow<List<Any>> = channelFlow<List<Any>>{
+    ): Flow<List<ItemComparator>> = channelFlow<List<ItemComparator>>{
         fetchMiriRa(input, onFailure, onRetry)
     }
         .onStart { emitMessage() }
 
-    private suspend fun ProducerScope<List<Any>>.fetchMiriRa(
+    private suspend fun ProducerScope<List<ItemComparator>>.fetchMiriRa(
         input: MiriRaInput,
         onFailure: (Failure) -> Unit,
         onRetry: () -> Unit
@@ -81,7 +82,7 @@ class MiriRaLoader(
             Outcome.Idle -> Failure.GeneralApiError(onRetry)
         }
 
-    private suspend fun FlowCollector<List<Any>>.emitMessage() {
+    private suspend fun FlowCollector<List<ItemComparator>>.emitMessage() {
         emit(listOf(keyOf(2131558664)))
     }
 }

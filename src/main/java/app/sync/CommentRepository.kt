@@ -1,11 +1,12 @@
 package app.sync
 
 import app.comments2.CommentsApi
-import app.mapping.CommentThreadItem
+import app.comments.CommentReaction as CommentThreadItem
 import app.mapping.toCommentThreadItems
 import app.mapping.toCommentUpdate
 import app.meeting.db.CommentDao
 import app.model.CommentAsReadUpdate
+import app.model.CommentModel
 import app.model.CommentReactionMemberModel
 import app.model.CommentReactionModel
 import app.schedulers.SchedulerProvider
@@ -120,6 +121,34 @@ class CommentRepository(private val commentDao: Deferred<CommentDao>,
 
 	override suspend fun reactToComment(commentId: String, ownMemberId: String): List<CommentThreadItem> {
 		return commentDao.await().getCommentReactions(commentId).map { it.toCommentThreadItems(ownMemberId) }
+	}
+
+	override suspend fun confirmReaction(reactionKey: String) {
+		commentDao.await().confirmReaction(reactionKey)
+	}
+
+	override suspend fun confirmReactionMember(memberId: String, reactionKey: String) {
+		commentDao.await().confirmReactionMember(memberId, reactionKey)
+	}
+
+	override suspend fun markReactionRemoved(reactionKey: String) {
+		commentDao.await().markReactionRemoved(reactionKey)
+	}
+
+	override suspend fun markReactionMemberRemoved(memberId: String, reactionKey: String) {
+		commentDao.await().markReactionMemberRemoved(memberId, reactionKey)
+	}
+
+	override suspend fun rollbackAddedReaction(reactionKey: String) {
+		commentDao.await().rollbackAddedReaction(reactionKey)
+	}
+
+	override suspend fun restoreReaction(reactionKey: String) {
+		commentDao.await().restoreReaction(reactionKey)
+	}
+
+	override suspend fun restoreReactionMember(memberId: String, reactionKey: String) {
+		commentDao.await().restoreReactionMember(memberId, reactionKey)
 	}
 
 }

@@ -5,13 +5,13 @@ import ch.velsator.boardroom.repository.room.MainDatabase
 import ch.velsator.boardroom.sync.api.models.FeedbackQuestionJson
 
 private class FeedbackBatchSaver(
-    private val options: List<Any?>,
+    private val options: List<String>,
     private val questions: List<FeedbackQuestionJson>,
 ) {
     suspend operator fun invoke(db: MainDatabase) {
         // For example, 2,500 options become inserts of 999, 999 and 502; an empty list makes no
         // insert call.
         options.chunked(999).forEach { db.userDao().insertFeedbackOptions(it) }
-        db.userDao().updateFeedbackOptions(questions.map(::MeetingFeedbackQuestionModel))
+        db.userDao().saveFeedbackQuestionsWithSync(questions.map(::MeetingFeedbackQuestionModel))
     }
 }

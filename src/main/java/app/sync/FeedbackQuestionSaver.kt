@@ -13,6 +13,6 @@ private class FeedbackQuestionSaver(private val questions: List<FeedbackQuestion
             database.userDao().loadFeedbackState()
         }
         // Runs on both branches, including for an empty list.
-        database.userDao().updateFeedbackOptions(questions.map(::MeetingFeedbackQuestionModel))
+        database.userDao().saveFeedbackQuestionsWithSync(questions.map(::MeetingFeedbackQuestionModel))
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Deferred
 import app.meeting.db.CommentDao
 import app.meeting.db.ItemDao2
 import app.meeting.db.ItemWriter
-import app.meeting.db.RoomSettingsDao
+import app.meeting.db.ItemDao
 import app.meeting.db.UserDao
 
 /**
@@ -43,8 +43,8 @@ class MeetingRepository(
     }
 
     override suspend fun fetchTertiary(id: String): Boolean {
-        val dao = roomDao.await() as RoomSettingsDao
-        return dao.findRoom(id)
+        val dao = roomDao.await() as ItemDao
+        return dao.getById(id)
     }
 
     override suspend fun fetchQuaternary(id: String): Boolean {
@@ -54,12 +54,12 @@ class MeetingRepository(
 
     override suspend fun fetchQuinary(id: String): Boolean {
         val dao = miriRaDao.await() as UserDao
-        return dao.hasDecision(id)
+        return dao.hasUser(id)
     }
 
     override suspend fun fetchSenary(id: String): Boolean {
         val dao = miriRaDao.await() as UserDao
-        return dao.hasTasks(id)
+        return dao.existsUser(id)
     }
 
     // True only if the agenda item exists and belongs to the given meeting.

@@ -8,7 +8,7 @@ import app.meeting.db.ItemDao2
 import app.meeting.db.LabelDao
 import app.meeting.model.Meeting
 import app.ui.meetings.MeetingsSource
-import app.util.mapToDomainModel
+import app.util.mapList
 import kotlinx.coroutines.Deferred
 
 internal class MeetingRoomGroupRepository(
@@ -28,12 +28,13 @@ internal class MeetingRoomGroupRepository(
             groupId == null -> meetingDao.await().observeChildren(roomId)
             else -> meetingDao.await().observeRange(roomId, groupId)
         }
-        return children.mapToDomainModel { toMeetingDetail() }
+        return children.mapList { it.toMeetingDetail() }
     }
 
     override suspend fun getMeetingById(meetingId: String) = groupDao
         .await()
         .findLabelsByName(meetingId)
+        .firstOrNull()?.name
 
     /**
      * The mapping runs only when deleteById returns a value; a null result is returned as null.

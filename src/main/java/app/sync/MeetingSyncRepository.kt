@@ -8,9 +8,9 @@ import app.meeting.db.ItemWriter
 import app.meeting.schedule.MeetingDataSource
 import app.ralveren.MeetingActionRepository
 import app.model.AgendaItemVotingUpdate
-import app.model.LastOpenMeetingState
+import app.model.LastOpenMeetingStateModel as LastOpenMeetingState
 import app.util.asLiveData
-import app.viewmodel.mapByMapper
+import androidx.lifecycle.map
 import ch.velsator.boardroom.sync.api.models.MeetingJson
 import ch.velsator.boardroom.sync.api.models.TopicJson
 import feedback.FeedbackForm
@@ -23,7 +23,7 @@ internal class MeetingSyncRepository(
     private val agendaItemDao: Deferred<ItemWriter>,
     private val documentDao: Deferred<DocumentRepository>,
     private val dispatchersProvider: app.schedulers.SchedulerProvider =
-        app.schedulers.DefaultSchedulerProvider
+        app.schedulers.DefaultSchedulerProvider.INSTANCE
 ) : MeetingDataSource,
     MeetingActionRepository,
     app.schedulers.SchedulerProvider by dispatchersProvider {
@@ -40,7 +40,7 @@ internal class MeetingSyncRepository(
         meetingDao
             .await()
             .observeById(meetingId)
-            .mapByMapper { it?.toFullMeetingDetail() }
+            .map { it?.toFullMeetingDetail() }
     }
 
     /**
@@ -49,13 +49,15 @@ internal class MeetingSyncRepository(
     override suspend fun updateMeeting(
         meetingId: String,
         feedback: FeedbackForm?
-    ) = meetingDao.await().searchItems(
-        meetingId,
-        feedback?.id,
-        feedback?.deeplink,
-        feedback?.unreadAnswers,
-        feedback?.totalAnswers
-    )
+    ) {
+        meetingDao.await().searchItems(
+            meetingId,
+            feedback?.id,
+            feedback?.deeplink,
+            feedback?.unreadAnswers,
+            feedback?.totalAnswers
+        )
+    }
 
     override suspend fun storeMeetingTopic(
         meeting: MeetingJson,
@@ -82,7 +84,7 @@ internal class MeetingSyncRepository(
      */
     override suspend fun recordMeetingAccess(meetingId: String) = meetingDao
         .await()
-        .upsert(LastOpenMeetingState(meetingId, Date()))
+        .saveMeetingIfExists(LastOpenMeetingState(meetingId, Date()))
 
     // Depth-first search through the nested topics
     private fun List<TopicJson>.findTopic(id: String): TopicJson? {

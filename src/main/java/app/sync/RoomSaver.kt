@@ -10,7 +10,7 @@ private class RoomSaver(private val rooms: List<RoomJson>) {
         // every incoming id.
         database.itemDao().deleteAll(rooms.map(RoomJson::id))
         rooms.forEach {
-            database.itemDao().updateItem(RoomModel(it))
+            database.itemDao().upsert(RoomModel(it))
         }
     }
 }

@@ -44,7 +44,7 @@ import app.calsavo.RoomData
 import app.calsavo.SyncApi
 import app.calsavo.Task
 import app.util.combineWithProvider
-import util.toDate
+import app.util.toDate2 as toDate
 
 /**
  * Each DAO is held as a Deferred and awaited on every call, so every operation suspends until its
@@ -57,7 +57,7 @@ internal class RoomSyncRepository(
     private val notesDao: Deferred<NoteDao>,
     private val userStateDao: Deferred<PendingChangeDao>,
     val utcClock: Clock,
-    private val dispatchersProvider: SchedulerProvider = DefaultSchedulerProvider
+    private val dispatchersProvider: SchedulerProvider = DefaultSchedulerProvider.INSTANCE
 ) : SyncApi, SchedulerProvider by dispatchersProvider {
 
     override fun observeTasks(
@@ -71,8 +71,8 @@ internal class RoomSyncRepository(
         sort: SortingOrder
     ): Flow<List<Task>> {
         // The repository itself is passed as the SchedulerProvider.
-        return combineWithProvider(this) {
-            miriRaDao.await().observeTaskFilters(
+        return combineWithProvider {
+            miriRaDao.await().observeUsers(
                 roomData.roomId,
                 assigneeFilters.isNotEmpty(),
                 assigneeFilters,
@@ -143,7 +143,7 @@ internal class RoomSyncRepository(
             val taskModel = taskWithMeeting.taskModel
             // A status string that is not a TaskState constant name makes valueOf throw, which
             // ends the observed flow.
-            val state = TaskState.valueOf(taskModel.model.status)
+            val state = TaskState.valueOf(taskModel.taskAndDecisionModel.state)
             isOverdue(
                 state.isTaskFinished(),
                 taskModel.dueAt,
@@ -177,7 +177,7 @@ internal class RoomSyncRepository(
     private fun getComparator(asc: Boolean = true): Comparator<TaskWithMeeting> {
         return compareInOrder(
             asc,
-            { task: TaskWithMeeting -> task.taskModel.model.title },
+            { task: TaskWithMeeting -> task.taskModel.taskAndDecisionModel.text },
             { task: TaskWithMeeting -> task.taskModel.dueAt },
             { task: TaskWithMeeting -> task.taskModel.model.priority }
         )
@@ -189,7 +189,7 @@ internal class RoomSyncRepository(
     private fun getDecisionComparator(asc: Boolean = true): Comparator<DecisionWithMeeting> {
         return compareInOrder(
             asc,
-            { decision: DecisionWithMeeting -> decision.decisionModel.taskAndDecisionModel.title },
+            { decision: DecisionWithMeeting -> decision.decisionModel.taskAndDecisionModel.text },
             { decision: DecisionWithMeeting -> decision.decisionModel.reviewAt },
             { decision: DecisionWithMeeting -> decision.decisionModel.taskAndDecisionModel.priority }
         )
@@ -220,9 +220,9 @@ internal class RoomSyncRepository(
         statusFilters: Array<String>,
         sort: SortingOrder
     ): Flow<List<Decision>> {
-        return combineWithProvider(this) {
+        return combineWithProvider {
             miriRaDao.await()
-                .observeDecisionFilters(
+                .observeUserList(
                     roomData.roomId,
                     assigneeFilters.isNotEmpty(),
                     assigneeFilters,
@@ -246,8 +246,8 @@ internal class RoomSyncRepository(
     override suspend fun saveDecision(
         decision: DecisionJson
     ) {
-        miriRaDao.await().insertDecisions(
-            listOf(decisionFromJson(decision))
+        miriRaDao.await().upsertUsers(
+            listOf(decision.decisionFromJson())
         )
     }
 
@@ -256,11 +256,10 @@ internal class RoomSyncRepository(
         status: String
     ): TaskAndDecisionDetails {
         // A decision that is not found yields TaskAndDecisionDetails.default rather than null.
-        return miriRaDao.await().findDecisionWithMeeting(
+        return miriRaDao.await().loadUserByName(
             model.tasksAndDecisionItemId
         )?.let { decisionItem ->
-            decisionItemToDetail(
-                decisionItem,
+            decisionItem.decisionItemToDetail(
                 model,
                 status,
                 utcClock.instant()
@@ -272,8 +271,8 @@ internal class RoomSyncRepository(
         decisionId: String
     ): StateData {
         return miriRaDao.await()
-            .findAttachedTaskWithMeeting(decisionId)?.let { task ->
-                taskItemToStateData(task)
+            .deleteUserById(decisionId)?.let { task ->
+                task.taskItemToStateData()
             } ?: StateData.default
     }
 
@@ -319,14 +318,13 @@ internal class RoomSyncRepository(
         val dao = miriRaDao.await()
         // A null attached item id throws before any lookup, while a missing row falls back to the
         // default details.
-        val attachedItemId = model.taskAndDecisionAttachedItemId
+        val attachedItemId = model.tasksAndDecisionAttachedItemId
             ?: throw IllegalStateException(
                 "attached item id cannot be null for attached task change status request"
             )
         return dao
-            .findAttachedTaskWithMeeting(attachedItemId)?.let {
-                taskItemToDetail(
-                    it,
+            .deleteUserById(attachedItemId)?.let {
+                it.taskItemToDetail(
                     model,
                     status,
                     utcClock.instant()
@@ -338,7 +336,7 @@ internal class RoomSyncRepository(
         attachedTask: AttachedTaskJson
     ) {
         miriRaDao.await().insertAttachedTask(
-            attachedTaskFromJson(attachedTask)
+            attachedTask.attachedTaskFromJson()
         )
     }
 
@@ -346,8 +344,8 @@ internal class RoomSyncRepository(
         id: String
     ): StateData {
         return miriRaDao.await()
-            .findDecisionWithMeeting(id)?.let { decision ->
-                decisionItemToStateData(decision)
+            .loadUserByName(id)?.let { decision ->
+                decision.decisionItemToStateData()
             } ?: StateData.default
     }
 
@@ -355,8 +353,8 @@ internal class RoomSyncRepository(
         id: String
     ): StateData {
         return miriRaDao.await()
-            .findTaskWithMeeting(id)?.let { itemWithMeeting ->
-                meetingTaskItemToStateData(itemWithMeeting)
+            .getUserByName(id)?.let { itemWithMeeting ->
+                itemWithMeeting.meetingTaskItemToStateData()
             } ?: StateData.default
     }
 
@@ -365,8 +363,8 @@ internal class RoomSyncRepository(
         status: String
     ): TaskAndDecisionDetails {
         return miriRaDao.await()
-            .findTaskWithMeeting(model.tasksAndDecisionItemId)?.let {
-                meetingTaskItemToDetail(it, model, status, utcClock.instant())
+            .getUserByName(model.tasksAndDecisionItemId)?.let {
+                it.meetingTaskItemToDetail(model, status, utcClock.instant())
             } ?: TaskAndDecisionDetails.default
     }
 
@@ -404,7 +402,7 @@ internal class RoomSyncRepository(
     override suspend fun saveTask(
         task: TaskJson
     ) {
-        miriRaDao.await().insertTasks(listOf(taskFromJson(task)))
+        miriRaDao.await().insertUserList(listOf(task.taskFromJson()))
     }
 
     // Answers true as soon as the notes or the tasks report a match; else replaces the tasks

@@ -50,7 +50,7 @@ class SearchRepository(
                 ).map { it.toViewItem() }
     }
 
-    override suspend fun submit(scope: SearchResult): Any? {
+    override suspend fun submit(scope: SearchResult): SearchResult? {
         // Unknown resolves to null, the same result as a record that is no longer found.
         return when (scope.type) {
             SearchResultType.Meeting -> findMeeting(scope)
@@ -62,7 +62,7 @@ class SearchRepository(
         }
     }
 
-    private suspend fun findAgendaItem(scope: SearchResult): Any? {
+    private suspend fun findAgendaItem(scope: SearchResult): SearchResult? {
         val agendaItem = agendaItemDao.await().deleteItem(scope.identifier) ?: return null
         // A null category is passed on as code -1 instead of dropping the item.
         val type = AgendaItemType.fromCode(agendaItem.category ?: -1)
@@ -71,29 +71,29 @@ class SearchRepository(
         val item = meetingDao.await().getCount(agendaItem.parentMeetingId)
 
         return item?.let {
-            withMeetingUpdateType(it, scope, type)
+            it.withMeetingUpdateType(scope, type)
         }
     }
 
-    private suspend fun findCorporateDocument(scope: SearchResult): Any? {
+    private suspend fun findCorporateDocument(scope: SearchResult): SearchResult? {
         val document = documentDao.await().getRoomSettings(scope.identifier)
 
-        return document?.let { updateWithDetails(it, scope) }
+        return document?.let { it.updateWithDetails(scope) }
     }
 
-    private suspend fun findMeeting(scope: SearchResult): Any? {
+    private suspend fun findMeeting(scope: SearchResult): SearchResult? {
         val meeting = meetingDao.await().getCount(scope.identifier)
 
-        return meeting?.let { withMeetingUpdate(it, scope) }
+        return meeting?.let { it.withMeetingUpdate(scope) }
     }
 
-    private suspend fun findMeetingDocument(scope: SearchResult): Any? {
+    private suspend fun findMeetingDocument(scope: SearchResult): SearchResult? {
         val document = documentDao.await().getDocumentSummary(scope.identifier)
-        return document?.let { updateWithDocument(it, scope) }
+        return document?.let { it.updateWithDocument(scope) }
     }
 
-    private suspend fun findPrivateDocument(scope: SearchResult): Any? {
+    private suspend fun findPrivateDocument(scope: SearchResult): SearchResult? {
         val document = documentDao.await().getDocument(scope.identifier)
-        return document?.let { updateWithSearchResult(it, scope) }
+        return document?.let { it.updateWithSearchResult(scope) }
     }
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.mapping.toProfile
+import app.mapping.toPageEntity
 import app.meeting.db.UserDao2
 import app.model.UserModel
 import app.profile.ProfileData
@@ -13,10 +13,10 @@ import kotlinx.coroutines.Deferred
  */
 internal class UserRepository(private val userDao: Deferred<UserDao2>) : ProfileRepository {
     override suspend fun saveUser(user: UserJson) {
-        userDao.await().updateUser(UserModel(user))
+        userDao.await().updateUsers(listOf(UserModel(user)))
     }
 
     override suspend fun getProfile(userId: String): ProfileData? {
-        return userDao.await().deleteUserByName(userId)?.toProfile()
+        return userDao.await().deleteUserByName(userId)?.toPageEntity()
     }
 }

@@ -1,7 +1,6 @@
 package app.sync5
 
 import androidx.lifecycle.asFlow
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -12,18 +11,15 @@ import kotlinx.coroutines.flow.map
  */
 class SyncStatusRepository(private val workManager: WorkManager) {
 
-    enum class SyncStatus { SYNCING, DONE, FAILED }
+    enum class SyncStatus { SYNCING, DONE }
 
     /**
-     * SYNCING while a step of the chain waits or runs, FAILED when a step failed or was cancelled,
-     * DONE otherwise (also when no chain was ever enqueued).
+     * SYNCING while a step of the chain waits or runs, DONE once every step has finished, whether
+     * it succeeded, failed or was cancelled (also when no chain was ever enqueued). Failures are
+     * reported by SyncStatusUseCase.
      */
     fun observeStatus(): Flow<SyncStatus> =
         workManager.getWorkInfosForUniqueWorkLiveData("sync_room_task").asFlow().map { infos ->
-            when {
-                infos.any { !it.state.isFinished } -> SyncStatus.SYNCING
-                infos.any { it.state == WorkInfo.State.FAILED || it.state == WorkInfo.State.CANCELLED } -> SyncStatus.FAILED
-                else -> SyncStatus.DONE
-            }
+            if (infos.any { !it.state.isFinished }) SyncStatus.SYNCING else SyncStatus.DONE
         }
 }

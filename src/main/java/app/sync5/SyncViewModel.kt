@@ -1,6 +1,7 @@
 package app.sync5
 
 import android.content.res.Resources
+import androidx.lifecycle.asFlow
 import app.analytics.EventTracker
 import app.auth.LoggedInChecker
 import app.core.base.BaseViewModel
@@ -55,7 +56,7 @@ class SyncViewModel(
 
     val events = EventLiveData<Event<DialogAction>>()
 
-    val roomsFlow: Flow<Boolean> = roomsRepository.roomList().map { it.isNotEmpty() }
+    val roomsFlow: Flow<Boolean> = roomsRepository.rooms().asFlow().map { it.isNotEmpty() }
 
     init {
         launch {
@@ -70,8 +71,8 @@ class SyncViewModel(
         launch {
             appLock.sessionState.filterIsInstance<SessionManager.SessionState.LoggedIn>()
                 .collect {
-                    // firstSetup is true exactly when rememberMe is false.
-                    syncEvents.emit(Event(FlowCoordinator.Flow.LockFlow(firstSetup = !it.rememberMe)))
+                    // Authentication is required exactly when rememberMe is false.
+                    syncEvents.emit(Event(FlowCoordinator.Flow.LockFlow(requiresAuth = !it.rememberMe)))
                 }
         }
         launch {
@@ -133,7 +134,7 @@ class SyncViewModel(
 
     private fun handleAuthErrors(all: List<Failure>): Boolean = all.filterIsInstance<Failure.AuthError>().firstOrNull()?.let {
         launch {
-            syncEvents.emit(Event(FlowCoordinator.Flow.ReauthFlow(continuation = it.continuation)))
+            syncEvents.emit(Event(FlowCoordinator.Flow.ReauthFlow(callback = it.continuation)))
         }
         true
     } ?: false
@@ -194,7 +195,7 @@ class SyncViewModel(
 
     private fun emitRetryAction(callback: (() -> Unit)?) {
         launch {
-            syncEvents.emit(Event(FlowCoordinator.Flow.ReauthFlow(continuation = callback)))
+            syncEvents.emit(Event(FlowCoordinator.Flow.ReauthFlow(callback = callback)))
         }
     }
 

@@ -2,7 +2,7 @@ package app.util
 
 import androidx.lifecycle.SavedStateHandle
 
-internal inline fun SavedStateHandle.getRequired(key: String): Any {
+internal inline fun <T> SavedStateHandle.getRequired(key: String): T {
     // Throws IllegalArgumentException naming key when get(key) returns null.
-    return requireNotNull(get<Any>(key)) { "$key cannot be null" }
+    return requireNotNull(get<T>(key)) { "$key cannot be null" }
 }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.savedstate.SavedStateRegistryOwner
 import assisted.AssistedFactory
 import javax.inject.Provider
@@ -11,7 +14,14 @@ import javax.inject.Provider
 class ViewModelFactory(
     private val viewModelMap: Map<Class<*>, @JvmSuppressWildcards AssistedFactory>,
     private val creators: Map<Class<*>, Provider<ViewModel>>
-) {
+) : ViewModelProvider.Factory {
+
+    /** Used where the factory itself is handed in (`viewModels { viewModelFactory }`): the handle comes from the extras. */
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        @Suppress("UNCHECKED_CAST")
+        return creators[modelClass]?.get() as T? ?: viewModelMap[modelClass]?.create(extras.createSavedStateHandle()) as T?
+            ?: throw IllegalStateException("Unknown ViewModel class ${modelClass.simpleName}")
+    }
 
     /**
      * Returns a new factory on each call, bound to this owner's saved state registry and default

@@ -1,6 +1,7 @@
 package di.factory;
 
 import app.biometric.BiometricAvailability;
+import app.biometric.BiometricDelegate;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -12,8 +13,8 @@ public final class ModelFactory implements Factory {
     }
 
     @Override
-    public AgendaColorPanelBinding get() {
-        // A new AgendaColorPanelBinding is built on every call, using whatever the provider
+    public BiometricDelegate get() {
+        // A new BiometricDelegate is built on every call, using whatever the provider
         // returns at that moment.
         return newInstance((BiometricAvailability) this.biometricAvailabilityProvider.get());
     }
@@ -25,7 +26,7 @@ public final class ModelFactory implements Factory {
     /**
      * Lets callers with a BiometricAvailability in hand bypass the provider entirely.
      */
-    public static AgendaColorPanelBinding newInstance(BiometricAvailability biometricAvailability) {
-        return new AgendaColorPanelBinding(biometricAvailability);
+    public static BiometricDelegate newInstance(BiometricAvailability biometricAvailability) {
+        return new BiometricDelegate(biometricAvailability);
     }
 }

@@ -30,6 +30,10 @@ public abstract class AbstractStepBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
     }
 
+    public ClickableCardBinding getAvatar() {
+        return avatarLayout;
+    }
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 
     /**

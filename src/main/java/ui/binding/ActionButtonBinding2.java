@@ -112,11 +112,11 @@ public class ActionButtonBinding2 extends CommentItemBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             if (viewModel != null) {
-                touchListener = viewModel.getTouchListener();
-                text = viewModel.getText();
-                buttonEnabled = viewModel.isEnabled();
-                buttonIconTint = viewModel.getIconTint();
-                color = viewModel.getColor();
+                touchListener = viewModel.getOnBubbleClick();
+                text = viewModel.getName();
+                buttonEnabled = viewModel.getCanBeRemoved();
+                buttonIconTint = viewModel.getIcon();
+                color = viewModel.getBackgroundTintColor();
             } else {
                 color = 0;
                 touchListener = null;
@@ -143,7 +143,7 @@ public class ActionButtonBinding2 extends CommentItemBinding {
 
             ViewExtensionsKt.setBackgroundTint(button, color);
 
-            ViewExtensionsKt.setIconTint(button, iconTint);
+            ViewExtensionsKt.setIcon(button, buttonIconTint);
 
             ViewExtensionsKt.setTextColorRes(button, color);
         }

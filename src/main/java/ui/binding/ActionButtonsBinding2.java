@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import adapters.TextBindingAdapter;
-import app.view.ext.ColorBindingAdapter;
+import app.view.ext.ViewExtensionsKt;
 
 /**
  * Binds six variables onto two buttons and two text views. Each setter sets its own dirty bit, and
@@ -226,7 +226,7 @@ public class ActionButtonsBinding2 extends ButtonRowBinding {
         if ((dirtyFlagsLocal & 0x48L) != 0) {
             // The tint is applied only under the same mask that computed it, so the default 0 is
             // never applied.
-            ColorBindingAdapter.setTintRes(secondaryButton, secondaryActionColorActionButtonsBinding);
+            ViewExtensionsKt.setBackgroundTintRes(secondaryButton, secondaryActionColorActionButtonsBinding);
         }
 
         if ((dirtyFlagsLocal & 0x41L) != 0) {

@@ -249,8 +249,8 @@ public class AgendaItemBinding extends AgendaItemBaseBinding {
             ViewUtilsKt.setElevationLevel(this.container, agendaItemLevel);
             // The container's minimum height depends on the item type, including NoAccess.
             ViewUtilsKt.setMinHeightForAccess(this.container, agendaItemType);
-            this.colorPanel.setLevel(agendaItemLevel);
-            this.colorPanel.setType(agendaItemType);
+            this.colorPanel.setCount(agendaItemLevel);
+            this.colorPanel.setValue(agendaItemType);
             CommitteeRunTextKt.setCommitteeRunText(this.attendeesText, agendaItemCommitteeRun);
             ViewExtensionsKt.setVisibleOrGone(this.attendeesText, agendaItemCommitteeRunVisible);
             TextBindingAdapter.setText(this.titleText, agendaItemPresenter);
@@ -260,7 +260,7 @@ public class AgendaItemBinding extends AgendaItemBaseBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.durationText.setTextColor(isHighlightedDurationTextColor);
-            this.colorPanel.setHighlighted(isHighlighted);
+            this.colorPanel.setFlag(isHighlighted);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             TextBindingAdapter.setText(this.subtitleText, subtitle);

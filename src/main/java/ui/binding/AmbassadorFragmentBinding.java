@@ -89,23 +89,23 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
                 , (FrameLayout) bindings[12]
         );
         this.saveButton.setTag(null);
-        setContainedBinding(this.secondAmbassadorItem);
+        setContainedBinding(this.toolbarItemA);
         this.titleView.setTag(null);
-        this.iconView.setTag(null);
+        this.iconA.setTag(null);
         setContainedBinding(this.itemRow);
-        this.joinGroup.setTag(null);
+        this.groupA.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.listScrollView = (ScrollView) bindings[2];
         this.listScrollView.setTag(null);
         this.containerLayout = (LinearLayout) bindings[3];
         this.containerLayout.setTag(null);
-        setContainedBinding(this.firstAmbassadorItem);
+        setContainedBinding(this.toolbarItemB);
         this.scrollView.setTag(null);
-        this.contentGroup.setTag(null);
+        this.groupB.setTag(null);
         setRootTag(view);
-        // These ids come back to handleClick as sourceId: 1 runs buttonAction from saveButton, 2
-        // runs textAction from titleView.
+        // These ids come back to onClick as sourceId: 1 runs actionA from saveButton, 2
+        // runs actionB from titleView.
         this.secondaryClickHandler = new ChangeListener(this, 2);
         this.primaryClickHandler = new ChangeListener(this, 1);
         invalidateAll();
@@ -119,10 +119,10 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
             }
         }
         // The included bindings keep their own dirty state, so each one must be asked as well.
-        if (this.firstAmbassadorItem.hasPendingBindings()) {
+        if (this.toolbarItemB.hasPendingBindings()) {
             return true;
         }
-        if (this.secondAmbassadorItem.hasPendingBindings()) {
+        if (this.toolbarItemA.hasPendingBindings()) {
             return true;
         }
         if (this.itemRow.hasPendingBindings()) {
@@ -138,8 +138,8 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
             // whole tree is rebound.
             this.dirtyFlags = 0x400L;
         }
-        this.firstAmbassadorItem.invalidateAll();
-        this.secondAmbassadorItem.invalidateAll();
+        this.toolbarItemB.invalidateAll();
+        this.toolbarItemA.invalidateAll();
         this.itemRow.invalidateAll();
         requestRebind();
     }
@@ -197,8 +197,8 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.firstAmbassadorItem.setLifecycleOwner(lifecycleOwner);
-        this.secondAmbassadorItem.setLifecycleOwner(lifecycleOwner);
+        this.toolbarItemB.setLifecycleOwner(lifecycleOwner);
+        this.toolbarItemA.setLifecycleOwner(lifecycleOwner);
         this.itemRow.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -208,19 +208,19 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
         // Unknown ids return false. A value of the wrong type throws ClassCastException at the
         // cast.
         if (218 == variableId) {
-            setFirstItemChecked((Boolean) variable);
+            setFlagD((Boolean) variable);
         } else if (157 == variableId) {
-            setGroupMode((Boolean) variable);
+            setFlagB((Boolean) variable);
         } else if (163 == variableId) {
-            setButtonAction((Action) variable);
+            setActionA((Action) variable);
         } else if (169 == variableId) {
-            setTextAction((Action) variable);
+            setActionB((Action) variable);
         } else if (23 == variableId) {
-            setSecondItemChecked((Boolean) variable);
+            setFlagA((Boolean) variable);
         } else if (51 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else if (164 == variableId) {
-            setJoinState((Boolean) variable);
+            setFlagC((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -228,8 +228,8 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
     }
 
     @Override
-    public void setSecondItemChecked(Boolean secondItemChecked) {
-        this.secondItemChecked = secondItemChecked;
+    public void setFlagA(Boolean secondItemChecked) {
+        this.mFlagA = secondItemChecked;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -241,7 +241,7 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -250,8 +250,8 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
     }
 
     @Override
-    public void setGroupMode(Boolean groupMode) {
-        this.groupMode = groupMode;
+    public void setFlagB(Boolean groupMode) {
+        this.mFlagB = groupMode;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -260,8 +260,8 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
     }
 
     @Override
-    public void setButtonAction(Action buttonAction) {
-        this.buttonAction = buttonAction;
+    public void setActionA(Action buttonAction) {
+        this.mActionA = buttonAction;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -270,8 +270,8 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
     }
 
     @Override
-    public void setJoinState(Boolean joinState) {
-        this.joinState = joinState;
+    public void setFlagC(Boolean joinState) {
+        this.mFlagC = joinState;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
@@ -280,18 +280,18 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
     }
 
     @Override
-    public final void handleClick(int sourceId, View text) {
+    public final void onClick(int sourceId, View text) {
         switch (sourceId) {
             case 1:
                 // The action is read once into a local, so the null check and the call see the
                 // same value; a null action makes the click do nothing.
-                Action buttonAction = this.buttonAction;
+                Action buttonAction = this.mActionA;
                 if (buttonAction != null) {
                     buttonAction.invoke();
                 }
                 break;
             case 2:
-                Action textAction = this.textAction;
+                Action textAction = this.mActionB;
                 if (textAction != null) {
                     textAction.invoke();
                 }
@@ -300,8 +300,8 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
     }
 
     @Override
-    public void setTextAction(Action textAction) {
-        this.textAction = textAction;
+    public void setActionB(Action textAction) {
+        this.mActionB = textAction;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -310,8 +310,8 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
     }
 
     @Override
-    public void setFirstItemChecked(Boolean firstItemChecked) {
-        this.firstItemChecked = firstItemChecked;
+    public void setFlagD(Boolean firstItemChecked) {
+        this.mFlagD = firstItemChecked;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -326,11 +326,11 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean firstItemChecked = this.firstItemChecked;
-        Boolean groupMode = this.groupMode;
-        Boolean secondItemChecked = this.secondItemChecked;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        Boolean joinState = this.joinState;
+        Boolean firstItemChecked = this.mFlagD;
+        Boolean groupMode = this.mFlagB;
+        Boolean secondItemChecked = this.mFlagA;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        Boolean joinState = this.mFlagC;
         // 0x610 is full invalidate, joinState and groupMode, which are all the inputs to joinGroup
         // visibility.
         long groupModeDirty = dirtyFlags & 0x610L;
@@ -355,8 +355,8 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
             if ((dirtyFlags & 0x410L) != 0) {
                 boolean notGroupMode = !groupModeValue;
                 iconDrawable = groupModeValue
-                        ? ContextDrawables.getDrawable(this.iconView.getContext(), 2131231151)
-                        : ContextDrawables.getDrawable(this.iconView.getContext(), 2131231135);
+                        ? ContextDrawables.getDrawable(this.iconA.getContext(), 2131231151)
+                        : ContextDrawables.getDrawable(this.iconA.getContext(), 2131231135);
                 // listScrollView shows only outside group mode, while contentGroup shows only in
                 // group mode.
                 listVisible = ViewDataBinding.safeUnbox(notGroupMode);
@@ -391,41 +391,41 @@ public class AmbassadorFragmentBinding extends DetailsScreenBinding implements C
         // are applied only on a full invalidate.
         if ((dirtyFlags & 0x400L) != 0) {
             this.saveButton.setOnClickListener(this.primaryClickHandler);
-            this.secondAmbassadorItem.setPrimaryText(getRoot().getResources().getString(2131951661));
-            this.secondAmbassadorItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131231099));
-            this.secondAmbassadorItem.setSecondaryText(getRoot().getResources().getString(2131951673));
-            this.secondAmbassadorItem.setHint(getRoot().getResources().getString(2131951675));
-            this.secondAmbassadorItem.setValue(getRoot().getResources().getString(2131951677));
+            this.toolbarItemA.setPrimaryText(getRoot().getResources().getString(2131951661));
+            this.toolbarItemA.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131231099));
+            this.toolbarItemA.setSecondaryText(getRoot().getResources().getString(2131951673));
+            this.toolbarItemA.setHint(getRoot().getResources().getString(2131951675));
+            this.toolbarItemA.setValue(getRoot().getResources().getString(2131951677));
             this.titleView.setOnClickListener(this.secondaryClickHandler);
-            this.firstAmbassadorItem.setPrimaryText(getRoot().getResources().getString(2131951662));
-            this.firstAmbassadorItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131231268));
-            this.firstAmbassadorItem.setSecondaryText(getRoot().getResources().getString(2131951674));
-            this.firstAmbassadorItem.setHint(getRoot().getResources().getString(2131951676));
-            this.firstAmbassadorItem.setValue(getRoot().getResources().getString(2131951678));
+            this.toolbarItemB.setPrimaryText(getRoot().getResources().getString(2131951662));
+            this.toolbarItemB.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131231268));
+            this.toolbarItemB.setSecondaryText(getRoot().getResources().getString(2131951674));
+            this.toolbarItemB.setHint(getRoot().getResources().getString(2131951676));
+            this.toolbarItemB.setValue(getRoot().getResources().getString(2131951678));
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            this.secondAmbassadorItem.setChecked(secondItemChecked);
+            this.toolbarItemA.setChecked(secondItemChecked);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            this.iconView.setOnClickListener(clickDelegate);
+            this.iconA.setOnClickListener(clickDelegate);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
+            DrawableBindingAdapter.setImageDrawable(this.iconA, iconDrawable);
             ViewExtensionsKt.setVisible(this.listScrollView, listVisible);
-            ViewExtensionsKt.setVisible(this.contentGroup, groupModeValue);
+            ViewExtensionsKt.setVisible(this.groupB, groupModeValue);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             this.itemRow.setChecked(joinState);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            ViewExtensionsKt.setVisible(this.joinGroup, joinGroupVisible);
+            ViewExtensionsKt.setVisible(this.groupA, joinGroupVisible);
         }
         if ((dirtyFlags & 0x408L) != 0) {
-            this.firstAmbassadorItem.setChecked(firstItemChecked);
+            this.toolbarItemB.setChecked(firstItemChecked);
         }
         // The includes run after their setters above so this pass shows the values just assigned.
-        ViewDataBinding.executeBindingsOn(this.firstAmbassadorItem);
-        ViewDataBinding.executeBindingsOn(this.secondAmbassadorItem);
+        ViewDataBinding.executeBindingsOn(this.toolbarItemB);
+        ViewDataBinding.executeBindingsOn(this.toolbarItemA);
         ViewDataBinding.executeBindingsOn(this.itemRow);
     }
 

@@ -33,4 +33,8 @@ public abstract class BaseActionBinding extends ViewDataBinding {
     public abstract void setLabelText(String label);
     public abstract void setOnFirstClickListener(View.OnClickListener mFirstClickListener);
     public abstract void setOnSecondClickListener(View.OnClickListener mSecondClickListener);
+
+    public String getLabelText() {
+        return mLabel;
+    }
 }

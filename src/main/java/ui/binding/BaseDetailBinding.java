@@ -85,6 +85,18 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     public Comment getViewState() {
         return mViewState;
     }
+    public ClickableCardBinding getAvatar() {
+        return mStatusPanel;
+    }
+    public TextView getAction() {
+        return mTitleView;
+    }
+    public TextView getCommentBody() {
+        return mPrimaryText;
+    }
+    public ImageView getReactionButton() {
+        return mAvatarView;
+    }
     public abstract void setExpanded(boolean expanded);
     public abstract void setVisible(boolean visible);
     public abstract void setEnabled(boolean enabled);

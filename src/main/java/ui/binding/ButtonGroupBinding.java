@@ -34,6 +34,14 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
         secondLabel = secondLabelView;
     }
 
+    public boolean isEnabled() {
+        return isEnabled;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return buttonClickListener;
+    }
+
     public abstract void setEnabled(boolean isEnabled);
 
     public abstract void setClickListener(View.OnClickListener buttonClickListener);

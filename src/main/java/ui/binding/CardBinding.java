@@ -21,7 +21,7 @@ import app.view.ext.ViewExtensionsKt;
  * bit from 0x1 to 0x10, and 0x20 forces a full rebind. A block runs when either its own bit or
  * 0x20 is set.
  */
-public class CardBinding extends ChartBinding {
+public class CardBinding extends ContactRowBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,22 +82,22 @@ public class CardBinding extends ChartBinding {
                 (TextView) bindings[10]);
         // mapBindings locates bound views by their layout tags. Clearing the tags afterwards
         // leaves them free for other use.
-        this.rowLabelView.setTag(null);
-        this.rowIconView.setTag(null);
-        this.rowPercentageView.setTag(null);
-        this.rowCountView.setTag(null);
-        this.badgeLabelView.setTag(null);
-        this.badgeIconView.setTag(null);
-        this.badgePercentageView.setTag(null);
-        this.badgeCountView.setTag(null);
+        this.infoView.setTag(null);
+        this.avatarView.setTag(null);
+        this.countView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.previewView.setTag(null);
+        this.pinIcon.setTag(null);
+        this.draftView.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.footerPercentageView.setTag(null);
-        this.footerCountView.setTag(null);
-        this.actionPercentageView.setTag(null);
-        this.actionCountView.setTag(null);
-        this.headerPercentageView.setTag(null);
-        this.headerCountView.setTag(null);
+        this.unreadBadge.setTag(null);
+        this.extraView.setTag(null);
+        this.mutedLabel.setTag(null);
+        this.timeView.setTag(null);
+        this.dateView.setTag(null);
+        this.typingView.setTag(null);
         this.setRootTag(root);
         // The first executeBindings then fills every view, not just those whose variables were
         // set.
@@ -234,7 +234,7 @@ public class CardBinding extends ChartBinding {
 
             // The count goes through the shared format resource even when the item is null, so the
             // view never keeps text from an earlier item.
-            actionCountText = this.actionCountView.getResources().getString(2131953094, actionCount);
+            actionCountText = this.timeView.getResources().getString(2131953094, actionCount);
         }
 
         String headerCountText;
@@ -252,7 +252,7 @@ public class CardBinding extends ChartBinding {
                 headerPercentage = null;
             }
 
-            headerCountText = this.headerCountView.getResources().getString(2131953094, countText);
+            headerCountText = this.typingView.getResources().getString(2131953094, countText);
         } else {
             headerCountText = null;
             headerPercentage = null;
@@ -274,7 +274,7 @@ public class CardBinding extends ChartBinding {
                 rowPercentage = null;
             }
 
-            rowCountText = this.rowCountView.getResources().getString(2131953094, countText);
+            rowCountText = this.subtitleView.getResources().getString(2131953094, countText);
         } else {
             rowCountText = null;
             rowVisible = false;
@@ -298,7 +298,7 @@ public class CardBinding extends ChartBinding {
 
             // From here on, countText holds the formatted badge count that is written to
             // badgeCountView further down.
-            countText = this.badgeCountView.getResources().getString(2131953094, badgeCount);
+            countText = this.titleView.getResources().getString(2131953094, badgeCount);
         } else {
             badgeVisible = false;
             countText = null;
@@ -317,7 +317,7 @@ public class CardBinding extends ChartBinding {
                 footerPercentage = null;
             }
 
-            footerCountText = this.footerCountView.getResources().getString(2131953094, footerCountText);
+            footerCountText = this.extraView.getResources().getString(2131953094, footerCountText);
         } else {
             footerCountText = null;
             footerPercentage = null;
@@ -326,36 +326,36 @@ public class CardBinding extends ChartBinding {
         // Only the row and badge slots toggle visibility. The footer, action and header slots only
         // update their text.
         if ((flags & 36L) != 0L) {
-            ViewExtensionsKt.setVisible(this.rowLabelView, rowVisible);
-            ViewExtensionsKt.setVisible(this.rowIconView, rowVisible);
-            TextBindingAdapter.setText(this.rowPercentageView, rowPercentage);
-            ViewExtensionsKt.setVisible(this.rowPercentageView, rowVisible);
-            TextBindingAdapter.setText(this.rowCountView, rowCountText);
-            ViewExtensionsKt.setVisible(this.rowCountView, rowVisible);
+            ViewExtensionsKt.setVisible(this.infoView, rowVisible);
+            ViewExtensionsKt.setVisible(this.avatarView, rowVisible);
+            TextBindingAdapter.setText(this.countView, rowPercentage);
+            ViewExtensionsKt.setVisible(this.countView, rowVisible);
+            TextBindingAdapter.setText(this.subtitleView, rowCountText);
+            ViewExtensionsKt.setVisible(this.subtitleView, rowVisible);
         }
 
         if ((flags & 40L) != 0L) {
-            ViewExtensionsKt.setVisible(this.badgeLabelView, badgeVisible);
-            ViewExtensionsKt.setVisible(this.badgeIconView, badgeVisible);
-            TextBindingAdapter.setText(this.badgePercentageView, badgePercentage);
-            ViewExtensionsKt.setVisible(this.badgePercentageView, badgeVisible);
-            TextBindingAdapter.setText(this.badgeCountView, countText);
-            ViewExtensionsKt.setVisible(this.badgeCountView, badgeVisible);
+            ViewExtensionsKt.setVisible(this.previewView, badgeVisible);
+            ViewExtensionsKt.setVisible(this.pinIcon, badgeVisible);
+            TextBindingAdapter.setText(this.draftView, badgePercentage);
+            ViewExtensionsKt.setVisible(this.draftView, badgeVisible);
+            TextBindingAdapter.setText(this.titleView, countText);
+            ViewExtensionsKt.setVisible(this.titleView, badgeVisible);
         }
 
         if ((flags & 48L) != 0L) {
-            TextBindingAdapter.setText(this.footerPercentageView, footerPercentage);
-            TextBindingAdapter.setText(this.footerCountView, footerCountText);
+            TextBindingAdapter.setText(this.unreadBadge, footerPercentage);
+            TextBindingAdapter.setText(this.extraView, footerCountText);
         }
 
         if ((flags & 33L) != 0L) {
-            TextBindingAdapter.setText(this.actionPercentageView, actionPercentage);
-            TextBindingAdapter.setText(this.actionCountView, actionCountText);
+            TextBindingAdapter.setText(this.mutedLabel, actionPercentage);
+            TextBindingAdapter.setText(this.timeView, actionCountText);
         }
 
         if ((flags & 34L) != 0L) {
-            TextBindingAdapter.setText(this.headerPercentageView, headerPercentage);
-            TextBindingAdapter.setText(this.headerCountView, headerCountText);
+            TextBindingAdapter.setText(this.dateView, headerPercentage);
+            TextBindingAdapter.setText(this.typingView, headerCountText);
         }
 
     }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.agenda.Group;
-import lifecycle.LifecycleHost;
 
 /**
  * Binds a card containing two included child bindings. Their changes are tracked as local fields 0
@@ -125,7 +124,7 @@ public class CardSelectorBinding extends SwitchBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         switchView.setLifecycleOwner(lifecycleOwner);
         includedBinding.setLifecycleOwner(lifecycleOwner);
@@ -136,13 +135,13 @@ public class CardSelectorBinding extends SwitchBinding  {
         // Booleans.
         boolean variableSet = true;
         if (130 == variableId) {
-            setSwitchEnabled((Boolean) variable);
+            setFlagA((Boolean) variable);
         }
         else if (87 == variableId) {
             setValue((Group) variable);
         }
         else if (138 == variableId) {
-            setSwitchSelected((Boolean) variable);
+            setFlagB((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -152,7 +151,7 @@ public class CardSelectorBinding extends SwitchBinding  {
 
     @Override
     public void setValue(Group Value) {
-        this.value = Value;
+        this.mValue = Value;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -160,8 +159,8 @@ public class CardSelectorBinding extends SwitchBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSwitchEnabled(boolean SwitchEnabled) {
-        this.switchEnabled = SwitchEnabled;
+    public void setFlagA(boolean SwitchEnabled) {
+        this.mFlagA = SwitchEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,8 +168,8 @@ public class CardSelectorBinding extends SwitchBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSwitchSelected(boolean SwitchSelected) {
-        this.switchSelected = SwitchSelected;
+    public void setFlagB(boolean SwitchSelected) {
+        this.mFlagB = SwitchSelected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -185,8 +184,8 @@ public class CardSelectorBinding extends SwitchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean switchEnabled = this.switchEnabled;
-        Group value = this.value;
+        boolean switchEnabled = this.mFlagA;
+        Group value = this.mValue;
         String valueName = null;
         // Mask 0x28 is value plus all. With a null value the name stays null, yet null is still
         // passed to setGroup.
@@ -194,17 +193,17 @@ public class CardSelectorBinding extends SwitchBinding  {
             // read value.getName()
             valueName = value.getName();
         }
-        boolean switchSelected = this.switchSelected;
+        boolean switchSelected = this.mFlagB;
         if ((dirtyFlags & 0x28L) != 0) {
-            this.includedBinding.setGroup(value);
+            this.switchView.setDetails(value);
             TextBindingAdapter.setText(this.mboundView2, valueName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.switchView.setEnabled(switchEnabled);
+            this.includedBinding.setEnabled(switchEnabled);
         }
         // Masks 0x24 and 0x30 are switchEnabled plus all and switchSelected plus all.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.switchView.setSelected(switchSelected);
+            this.includedBinding.setSelected(switchSelected);
         }
         ViewDataBinding.executeBindingsOn(switchView);
         ViewDataBinding.executeBindingsOn(includedBinding);

@@ -18,4 +18,8 @@ public abstract class CardTitleBindingBase extends ViewDataBinding {
   protected String title;
 
   public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return title;
+  }
 }

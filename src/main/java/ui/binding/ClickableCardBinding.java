@@ -55,6 +55,11 @@ public class ClickableCardBinding extends IconItemBinding  {
     }
 
     @Override
+    public AppCompatTextView getUserInitials() {
+        return mboundView1;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

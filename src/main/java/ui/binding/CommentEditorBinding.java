@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import ch.velsator.boardroom.feature.comments.PrivateCommentData;
+import ch.velsator.boardroom.feature.comments.CommentEditorFactory.PrivateCommentData;
 import ch.velsator.boardroom.feature.comments.views.usermention.UserAutoCompleteTextView;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -19,9 +19,9 @@ import com.google.android.material.button.MaterialButton;
 public abstract class CommentEditorBinding extends ViewDataBinding {
 
     public final MaterialButton sendButton;
-    public final MaterialButton cancelButton;
+    public final MaterialButton closeButton;
     public final AppCompatTextView headerText;
-    public final ClickableCardBinding avatarBinding;
+    public final ClickableCardBinding avatar;
     public final Barrier barrierA;
     public final Barrier barrierB;
     public final MaterialButton attachButton;
@@ -29,35 +29,35 @@ public abstract class CommentEditorBinding extends ViewDataBinding {
     public final MaterialButton mentionButton;
     public final AppCompatTextView hintText;
     public final AppCompatTextView counterText;
-    public final FlexboxLayout chipGroup;
+    public final FlexboxLayout mentionBubbles;
     public final AppCompatTextView errorText;
     public final AppCompatTextView infoText;
-    public final View dividerA;
-    public final View dividerB;
-    public final AppCompatTextView labelA;
+    public final View mentionAnchor;
+    public final View mentionContainer;
+    public final AppCompatTextView sending;
     public final AppCompatTextView labelB;
     /**
      * Every number and flag is boxed, so each setter accepts null. The implementation decides what
      * a null position, count or flag shows.
      */
-    protected Integer mPosition;
-    protected String mLabel;
-    protected Boolean mFlagA;
-    protected Boolean mFlagB;
+    protected Integer mBadgeCount;
+    protected String mOwnName;
+    protected Boolean mEditable;
+    protected Boolean mLoading;
     protected View.OnClickListener mClickListenerA;
-    protected View.OnClickListener mClickListenerB;
-    protected Boolean mFlagC;
-    protected Boolean mFlagD;
-    protected Integer mCount;
-    protected PrivateCommentData mViewModel;
+    protected View.OnClickListener mMentionClickListener;
+    protected Boolean mShowError;
+    protected Boolean mMentionsHidden;
+    protected Integer mLabel;
+    protected PrivateCommentData mEditorData;
 
     protected CommentEditorBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialButton sendButton, MaterialButton cancelButton, AppCompatTextView headerText, ClickableCardBinding avatarBinding, Barrier barrierA, Barrier barrierB, MaterialButton attachButton, UserAutoCompleteTextView inputField, MaterialButton mentionButton, AppCompatTextView hintText, AppCompatTextView counterText, FlexboxLayout chipGroup, AppCompatTextView errorText, AppCompatTextView infoText, View dividerA, View dividerB, AppCompatTextView labelA, AppCompatTextView labelB) {
+            , MaterialButton sendButton, MaterialButton closeButton, AppCompatTextView headerText, ClickableCardBinding avatar, Barrier barrierA, Barrier barrierB, MaterialButton attachButton, UserAutoCompleteTextView inputField, MaterialButton mentionButton, AppCompatTextView hintText, AppCompatTextView counterText, FlexboxLayout mentionBubbles, AppCompatTextView errorText, AppCompatTextView infoText, View mentionAnchor, View mentionContainer, AppCompatTextView sending, AppCompatTextView labelB) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sendButton = sendButton;
-        this.cancelButton = cancelButton;
+        this.closeButton = closeButton;
         this.headerText = headerText;
-        this.avatarBinding = avatarBinding;
+        this.avatar = avatar;
         this.barrierA = barrierA;
         this.barrierB = barrierB;
         this.attachButton = attachButton;
@@ -65,41 +65,73 @@ public abstract class CommentEditorBinding extends ViewDataBinding {
         this.mentionButton = mentionButton;
         this.hintText = hintText;
         this.counterText = counterText;
-        this.chipGroup = chipGroup;
+        this.mentionBubbles = mentionBubbles;
         this.errorText = errorText;
         this.infoText = infoText;
-        this.dividerA = dividerA;
-        this.dividerB = dividerB;
-        this.labelA = labelA;
+        this.mentionAnchor = mentionAnchor;
+        this.mentionContainer = mentionContainer;
+        this.sending = sending;
         this.labelB = labelB;
     }
 
-    public abstract void setPosition(Integer Position);
+    public abstract void setBadgeCount(Integer BadgeCount);
 
-    public abstract void setLabel(String Label);
+    public abstract void setOwnName(String OwnName);
 
-    public abstract void setFlagA(Boolean FlagA);
+    public abstract void setEditable(Boolean Editable);
 
-    public abstract void setFlagB(Boolean FlagB);
+    public abstract void setLoading(Boolean Loading);
 
     public abstract void setClickListenerA(View.OnClickListener ClickListenerA);
 
-    public abstract void setClickListenerB(View.OnClickListener ClickListenerB);
+    public abstract void setMentionClickListener(View.OnClickListener MentionClickListener);
 
-    public abstract void setFlagC(Boolean FlagC);
+    public abstract void setShowError(Boolean ShowError);
 
-    public abstract void setFlagD(Boolean FlagD);
+    public abstract void setMentionsHidden(Boolean MentionsHidden);
 
-    public abstract void setCount(Integer Count);
+    public abstract void setLabel(Integer Label);
 
-    public abstract void setViewModel(PrivateCommentData ViewModel);
+    public abstract void setEditorData(PrivateCommentData EditorData);
 
     /**
-     * Returns the stored field directly. It stays null until an implementation's setViewModel
+     * Returns the stored field directly. It stays null until an implementation's setEditorData
      * assigns it.
      */
-    public PrivateCommentData getViewModel() {
-        return mViewModel;
+    public PrivateCommentData getEditorData() {
+        return mEditorData;
+    }
+
+    public Integer getBadgeCount() {
+        return mBadgeCount;
+    }
+
+    public String getOwnName() {
+        return mOwnName;
+    }
+
+    public Boolean getEditable() {
+        return mEditable;
+    }
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    public View.OnClickListener getMentionClickListener() {
+        return mMentionClickListener;
+    }
+
+    public Boolean getShowError() {
+        return mShowError;
+    }
+
+    public Boolean getMentionsHidden() {
+        return mMentionsHidden;
+    }
+
+    public Integer getLabel() {
+        return mLabel;
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ch.velsator.boardroom.feature.comments.BubbleObject;
+import ch.velsator.boardroom.feature.comments.CommentEditViewHolder.BubbleObject;
 
 public abstract class CommentItemBinding extends ViewDataBinding {
 

@@ -82,10 +82,10 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         // All bits are set here until invalidateAll() below replaces them with the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.sendButton.setTag((Object) null);
-        this.cancelButton.setTag((Object) null);
+        this.closeButton.setTag((Object) null);
         this.headerText.setTag((Object) null);
         // Registers the avatar so that its changes reach onFieldChange as local field 0.
-        this.setContainedBinding(this.avatarBinding);
+        this.setContainedBinding(this.avatar);
         this.mentionButton.setTag((Object) null);
         this.hintText.setTag((Object) null);
         this.counterText.setTag((Object) null);
@@ -97,8 +97,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         this.attachmentGroup.setTag((Object) null);
         this.errorText.setTag((Object) null);
         this.infoText.setTag((Object) null);
-        this.dividerB.setTag((Object) null);
-        this.labelA.setTag((Object) null);
+        this.mentionContainer.setTag((Object) null);
+        this.sending.setTag((Object) null);
         this.setRootTag(rootView);
         this.invalidateAll();
     }
@@ -127,7 +127,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
             }
         }
 
-        return this.avatarBinding.hasPendingBindings() ? true : false;
+        return this.avatar.hasPendingBindings() ? true : false;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
             this.mDirtyFlags = 2048L;
         }
 
-        avatarBinding.invalidateAll();
+        avatar.invalidateAll();
         this.requestRebind();
     }
 
@@ -153,32 +153,32 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
+        this.avatar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
         if (103 == variableId) {
-            this.setFlagD((Boolean) object);
+            this.setMentionsHidden((Boolean) object);
         } else if (100 == variableId) {
-            this.setFlagB((Boolean) object);
+            this.setLoading((Boolean) object);
         } else if (193 == variableId) {
-            this.setClickListenerB((View.OnClickListener) object);
+            this.setMentionClickListener((View.OnClickListener) object);
         } else if (79 == variableId) {
-            this.setPosition((Integer) object);
+            this.setBadgeCount((Integer) object);
         } else if (34 == variableId) {
-            this.setFlagC((Boolean) object);
+            this.setShowError((Boolean) object);
         } else if (222 == variableId) {
-            this.setViewModel((CommentEditorFactory.PrivateCommentData) object);
+            this.setEditorData((CommentEditorFactory.PrivateCommentData) object);
         } else if (10 == variableId) {
-            this.setCount((Integer) object);
+            this.setLabel((Integer) object);
         } else if (75 == variableId) {
-            this.setFlagA((Boolean) object);
+            this.setEditable((Boolean) object);
         } else if (192 == variableId) {
             this.setClickListenerA((View.OnClickListener) object);
         } else if (37 == variableId) {
-            this.setLabel((String) object);
+            this.setOwnName((String) object);
         } else {
             variableSet = false;
         }
@@ -187,8 +187,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void setCount(@Nullable Integer count) {
-        this.position = count;
+    public void setLabel(@Nullable Integer count) {
+        this.mLabel = count;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -198,8 +198,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void setFlagC(@Nullable Boolean flagC) {
-        this.flagD = flagC;
+    public void setShowError(@Nullable Boolean flagC) {
+        this.mShowError = flagC;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -209,8 +209,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void setLabel(@Nullable String label) {
-        this.label = label;
+    public void setOwnName(@Nullable String label) {
+        this.mOwnName = label;
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
@@ -220,8 +220,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void setFlagA(@Nullable Boolean flagA) {
-        this.flagA = flagA;
+    public void setEditable(@Nullable Boolean flagA) {
+        this.mEditable = flagA;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -231,8 +231,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void setPosition(@Nullable Integer position) {
-        this.count = position;
+    public void setBadgeCount(@Nullable Integer position) {
+        this.mBadgeCount = position;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -242,8 +242,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void setFlagB(@Nullable Boolean flagB) {
-        this.flagC = flagB;
+    public void setLoading(@Nullable Boolean flagB) {
+        this.mLoading = flagB;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -253,8 +253,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void setFlagD(@Nullable Boolean flagD) {
-        this.flagB = flagD;
+    public void setMentionsHidden(@Nullable Boolean flagD) {
+        this.mMentionsHidden = flagD;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -265,7 +265,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
 
     @Override
     public void setClickListenerA(@Nullable View.OnClickListener clickListenerA) {
-        this.clickListenerB = clickListenerA;
+        this.mClickListenerA = clickListenerA;
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
@@ -275,8 +275,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void setClickListenerB(@Nullable View.OnClickListener clickListenerB) {
-        this.clickListenerA = clickListenerB;
+    public void setMentionClickListener(@Nullable View.OnClickListener clickListenerB) {
+        this.mMentionClickListener = clickListenerB;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -286,8 +286,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable CommentEditorFactory.PrivateCommentData viewModel) {
-        this.viewModel = viewModel;
+    public void setEditorData(@Nullable CommentEditorFactory.PrivateCommentData viewModel) {
+        this.mEditorData = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -304,16 +304,16 @@ public class CommentItemBinding2 extends CommentEditorBinding {
             this.mDirtyFlags = 0L;
         }
 
-        Boolean flagB = this.flagB;
-        Boolean flagC = this.flagC;
-        View.OnClickListener clickListenerA = this.clickListenerA;
-        Integer count = this.count;
-        Boolean flagD = this.flagD;
-        CommentEditorFactory.PrivateCommentData viewModel = this.viewModel;
-        Integer position = this.position;
-        Boolean flagA = this.flagA;
-        View.OnClickListener clickListenerB = this.clickListenerB;
-        String label = this.label;
+        Boolean flagB = this.mMentionsHidden;
+        Boolean flagC = this.mLoading;
+        View.OnClickListener clickListenerA = this.mMentionClickListener;
+        Integer count = this.mBadgeCount;
+        Boolean flagD = this.mShowError;
+        CommentEditorFactory.PrivateCommentData viewModel = this.mEditorData;
+        Integer position = this.mLabel;
+        Boolean flagA = this.mEditable;
+        View.OnClickListener clickListenerB = this.mClickListenerA;
+        String label = this.mOwnName;
         long flagBViewModelFlags = dirtyFlags & 0x842L;
         float underlineHeight = 0.0F;
         boolean flagBValue;
@@ -343,7 +343,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
                 }
                 // A null view model counts as collapsed.
                 if (viewModel != null) {
-                    expanded = viewModel.isExpanded();
+                    expanded = viewModel.isThreadTypeOpened();
                 } else {
                     expanded = false;
                 }
@@ -360,7 +360,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
                     CommentEditorFactory.UnderlineParams underlineParams;
                     CommentEditorFactory.TypeSelector typeSelector;
                     if (viewModel != null) {
-                        mentionClickListener = viewModel.getMentionClickListener();
+                        mentionClickListener = viewModel.getOnSelectorClick();
                         underlineParams = viewModel.getUnderlineParams();
                         typeSelector = viewModel.getTypeSelector();
                     } else {
@@ -372,7 +372,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
                     // With no underline params the color is 0 and the height keeps its 0.0F
                     // initial value.
                     if (underlineParams != null) {
-                        underlineColor = underlineParams.getColor();
+                        underlineColor = underlineParams.getBackgroundTint();
                         underlineHeight = underlineParams.getHeight();
                     } else {
                         underlineColor = 0;
@@ -381,13 +381,13 @@ public class CommentItemBinding2 extends CommentEditorBinding {
                     Integer textColorValue;
                     if (typeSelector != null) {
                         strokeColor = typeSelector.getStrokeColor();
-                        textRes = typeSelector.getTextRes();
+                        textRes = typeSelector.getText();
                         icon = typeSelector.getIcon();
                         backgroundTint = typeSelector.getBackgroundTint();
-                        iconPadding = typeSelector.getIconPadding();
+                        iconPadding = typeSelector.getRightPadding();
                         iconTintValue = typeSelector.getIconTint();
                         textColorValue = typeSelector.getTextColor();
-                        strokeWidth = typeSelector.getStrokeWidth();
+                        strokeWidth = typeSelector.getRippleColor();
                     } else {
                         strokeWidth = null;
                         icon = null;
@@ -496,7 +496,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         // Read only when flagB set bit 0x200000. A null view model gives false.
-        boolean infoVisible = (dirtyFlags & 0x200000L) != 0L && viewModel != null ? viewModel.isInfoVisible() : false;
+        boolean infoVisible = (dirtyFlags & 0x200000L) != 0L && viewModel != null ? viewModel.getPlusVisible() : false;
         String expandText;
         if ((dirtyFlags & 0x2000L) != 0L) {
             // The string resource depends on the expanded state. It is computed only when flagB
@@ -506,7 +506,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
             expandText = null;
         }
 
-        boolean cancelVisible = (dirtyFlags & 0x800000L) != 0L && viewModel != null ? viewModel.isCancelVisible() : false;
+        boolean cancelVisible = (dirtyFlags & 0x800000L) != 0L && viewModel != null ? viewModel.getAddUserVisible() : false;
         String counterTextValue;
         boolean cancelButtonVisible;
         boolean infoTextShown;
@@ -528,12 +528,12 @@ public class CommentItemBinding2 extends CommentEditorBinding {
 
         if (clickListenerBFlags != 0L) {
             // Cancel and info share one listener.
-            this.cancelButton.setOnClickListener(cancelClickListener);
+            this.closeButton.setOnClickListener(cancelClickListener);
             this.infoText.setOnClickListener(cancelClickListener);
         }
 
         if (viewModelFlags != 0L) {
-            ViewExtensionsKt.setVisible(this.cancelButton, cancelButtonVisible);
+            ViewExtensionsKt.setVisible(this.closeButton, cancelButtonVisible);
             TextBindingAdapter.setText(this.counterText, counterTextValue);
             ViewExtensionsKt.setVisible(this.contentGroup, contentGroupVisible);
             ViewExtensionsKt.setShown(this.infoText, infoTextShown);
@@ -557,7 +557,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
             this.mentionButton.setText(textRes);
             ViewExtensionsKt.setBackgroundTint(this.mentionButton, backgroundTint);
             ViewExtensionsKt.setIconTint(this.mentionButton, iconTint);
-            ViewExtensionsKt.setStrokeWidth(this.mentionButton, strokeWidth);
+            ViewExtensionsKt.setRippleColorRes(this.mentionButton, strokeWidth);
             ViewExtensionsKt.setStrokeColor(this.mentionButton, strokeColor);
             ViewExtensionsKt.setTextColorRes(this.mentionButton, textColor);
             CommonBindingAdapters.setIconPadding(this.mentionButton, iconPadding);
@@ -565,8 +565,8 @@ public class CommentItemBinding2 extends CommentEditorBinding {
             // The mention button is enabled, focusable and clickable only when the view model
             // supplies a listener.
             ViewBackgroundAdapter.setOnClick(this.mentionButton, mentionClickListener, mentionEnabled);
-            ViewExtensionsKt.setHeight(this.dividerB, underlineHeight);
-            ViewExtensionsKt.setBackgroundColorRes(this.dividerB, underlineColor);
+            ViewExtensionsKt.setHeight(this.mentionContainer, underlineHeight);
+            ViewExtensionsKt.setBackgroundColorRes(this.mentionContainer, underlineColor);
         }
 
         if ((0x810L & dirtyFlags) != 0L) {
@@ -580,7 +580,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
 
         if (flagAFlags != 0L) {
             ViewExtensionsKt.setVisible(this.attachmentGroup, flagAValue);
-            ViewExtensionsKt.setVisible(this.labelA, labelAVisible);
+            ViewExtensionsKt.setVisible(this.sending, labelAVisible);
         }
 
         if (labelFlags != 0L) {
@@ -589,7 +589,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
 
         // The avatar's own bindings run on every pass, after this binding's views, whatever bits
         // were set.
-        ViewDataBinding.executeBindingsOn(this.avatarBinding);
+        ViewDataBinding.executeBindingsOn(this.avatar);
     }
 
     /**

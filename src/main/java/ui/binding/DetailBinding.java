@@ -116,4 +116,36 @@ public abstract class DetailBinding extends ViewDataBinding {
 
     @NonNull
     public abstract void setSubtitle(@Nullable String subtitle);
+
+    public SearchResult getDetailItem() {
+        return detailItem;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Integer getColorRes() {
+        return colorRes;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public List getEntries() {
+        return entries;
+    }
+
+    public ItemClickListener getStatus() {
+        return status;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

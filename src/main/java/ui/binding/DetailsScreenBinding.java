@@ -63,6 +63,34 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Boolean getFlagA() {
+        return mFlagA;
+    }
+
+    public Boolean getFlagB() {
+        return mFlagB;
+    }
+
+    public Boolean getFlagC() {
+        return mFlagC;
+    }
+
+    public Boolean getFlagD() {
+        return mFlagD;
+    }
+
+    public Action getActionA() {
+        return mActionA;
+    }
+
+    public Action getActionB() {
+        return mActionB;
+    }
+
     public abstract void setClickListener(View.OnClickListener ClickListener);
 
     public abstract void setFlagA(Boolean FlagA);

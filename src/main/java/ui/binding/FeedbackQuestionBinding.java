@@ -10,7 +10,7 @@ import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType;
 
 import com.google.android.material.card.MaterialCardView;
 
-import cybevel.FeedbackTailViewHolder.FeedbackOption;
+import cybevel.FeedbackTailViewHolder.FeedbackTail;
 
 /**
  * One feedback question card: questionType and feedbackOption are the inputs, and the text, icon
@@ -28,7 +28,7 @@ public abstract class FeedbackQuestionBinding extends ViewDataBinding {
 
     protected MeetingFeedbackQuestionType questionType;
 
-    protected FeedbackOption feedbackOption;
+    protected FeedbackTail feedbackOption;
 
     // endregion
 
@@ -54,13 +54,17 @@ public abstract class FeedbackQuestionBinding extends ViewDataBinding {
     /**
      * Returns the last stored option, which is null until a value has been set.
      */
-    public FeedbackOption getFeedbackOption() {
+    public FeedbackTail getFeedbackOption() {
         return feedbackOption;
+    }
+
+    public MeetingFeedbackQuestionType getQuestionType() {
+        return questionType;
     }
 
     public abstract void setQuestionType(MeetingFeedbackQuestionType questionType);
 
-    public abstract void setFeedbackOption(FeedbackOption feedbackOption);
+    public abstract void setFeedbackOption(FeedbackTail feedbackOption);
 
     // endregion
 }

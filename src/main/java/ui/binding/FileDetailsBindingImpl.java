@@ -280,7 +280,7 @@ public class FileDetailsBindingImpl extends FileDetailsContentBinding implements
       this.toolbar.setVisible(true);
     }
     if ((dirtyFlags & 0x110L) != 0) {
-      CommonBindingAdapters.setIconRes(this.moreButton, permissionStategetTagId);
+      ViewExtensionsKt.setIcon(this.moreButton, permissionStategetTagId);
       this.toolbar.setProgress(permissionStategetDrawable);
       this.toolbar.setActive(permissionStategetBusy);
     }

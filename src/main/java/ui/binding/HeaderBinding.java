@@ -33,4 +33,15 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     public abstract void setName(String Name);
 
+    public String getName() {
+        return mName;
+    }
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 }

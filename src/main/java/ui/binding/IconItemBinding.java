@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -42,6 +43,13 @@ public abstract class IconItemBinding extends ViewDataBinding {
     public abstract void setProgress(Float progress);
 
     public abstract void setClickListener(View.OnClickListener listener);
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** The text view that shows the title (the member's initials on an avatar). */
+    public abstract AppCompatTextView getUserInitials();
 
     // endregion
 

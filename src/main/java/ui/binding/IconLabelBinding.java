@@ -25,4 +25,12 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     public abstract void setChecked(final Boolean checked);
 
     public abstract void setText(final String text);
+
+    public Boolean getChecked() {
+        return checked;
+    }
+
+    public String getText() {
+        return text;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import avatars.AvatarListItem;
+import app.avatar.list.PresentationDialogHost;
 import presentation.PresentationAttendee;
 
 /**
@@ -17,7 +17,7 @@ import presentation.PresentationAttendee;
 public abstract class IconTitleBinding extends ViewDataBinding {
 
     protected PresentationAttendee headerModel;
-    protected AvatarListItem itemModel;
+    protected PresentationDialogHost itemModel;
 
     public final ImageView iconView;
 
@@ -39,6 +39,6 @@ public abstract class IconTitleBinding extends ViewDataBinding {
 
     public abstract void setHeader(@Nullable PresentationAttendee model);
 
-    public abstract void setItem(@Nullable AvatarListItem model);
+    public abstract void setItem(@Nullable PresentationDialogHost model);
 
 }

@@ -24,4 +24,12 @@ public abstract class LabelImageBinding extends ViewDataBinding {
    public abstract void setText(String text);
 
    public abstract void setChecked(Boolean checked);
+
+   public String getText() {
+      return mText;
+   }
+
+   public Boolean getChecked() {
+      return mChecked;
+   }
 }

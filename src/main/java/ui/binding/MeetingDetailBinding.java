@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.DrawableResolver;
 import adapters.TextBindingAdapter;
 import adapters.ViewBackgroundAdapter;
-import callback.OnClickListener;
+import callback.ChangeListener;
 import app.view.ext.ColorBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
 import app.sync5.ProfilePictureViewModel;
-import app.sync5.SyncAnimations;
+import app.sync5.SyncAnimationsKt;
 import app.sync5.SyncStatusRepository;
 import app.main.ResourceValue;
 import app.viewmodel.MutableLiveData;
@@ -27,7 +27,7 @@ import app.viewmodel.MutableLiveData;
  * status. Bits: 1, 2, 4 and 8 come from observed fields 0 to 3. Setters use bits 16 to 4096. Bit
  * 8192 is the first pass.
  */
-public class MeetingDetailBinding extends FilterSelectionBinding implements OnClickListener.ClickCallback {
+public class MeetingDetailBinding extends FilterSelectionBinding implements ChangeListener.ClickCallback {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     private static final SparseIntArray viewsWithIds;
     private SyncStatusRepository.SyncStatus oldSyncStatus;
@@ -106,7 +106,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         this.doneButton.setTag((Object) null);
         this.toolbar.setTag((Object) null);
         setRootTag(root_);
-        this.onClickListener = new OnClickListener(this, 1);
+        this.onClickListener = new ChangeListener(this, 1);
         invalidateAll();
     }
 
@@ -232,7 +232,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
 
     @Override
     public void setIsVisible(Boolean isVisible) {
-        this.isVisible = isVisible;
+        this.mIsVisible = isVisible;
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
@@ -242,7 +242,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
 
     @Override
     public void setOnCancelClick(View.OnClickListener onCancelClickListener) {
-        this.onCancelClickListener = onCancelClickListener;
+        this.mOnCancelClick = onCancelClickListener;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
@@ -252,7 +252,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
 
     @Override
     public void setTitle(String title) {
-        this.subtitle = title;
+        this.mSubtitle = title;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -262,7 +262,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
 
     @Override
     public void setOnNextClick(View.OnClickListener onDoneClickListener) {
-        this.onDoneClickListener = onDoneClickListener;
+        this.mOnDoneClick = onDoneClickListener;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -272,7 +272,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.title = subtitle;
+        this.mTitle = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -284,7 +284,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
     public final void onClick(int sourceId, View callbackArg_0) {
         // Any click on the done button asks the view model to refresh. Without a view model
         // nothing happens.
-        ProfilePictureViewModel profilePictureViewModel = this.viewModel;
+        ProfilePictureViewModel profilePictureViewModel = this.mViewModel;
         if (profilePictureViewModel != null) {
             profilePictureViewModel.requestRefresh();
         }
@@ -292,7 +292,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
 
     @Override
     public void setOnDoneClick(View.OnClickListener onNextClickListener) {
-        this.onNextClickListener = onNextClickListener;
+        this.mOnNextClick = onNextClickListener;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -302,7 +302,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
 
     @Override
     public void setIsLoading(Boolean isLoading) {
-        this.isEnabled = isLoading;
+        this.mIsEnabled = isLoading;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -312,7 +312,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
 
     @Override
     public void setIsEnabled(Boolean isEnabled) {
-        this.isLoading = isEnabled;
+        this.mIsLoading = isEnabled;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -324,7 +324,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
     public void setLifecycleOwner(androidx.lifecycle.LiveData lifecycleOwner) {
         // Observing the owner as field 3 makes its later changes set bit 8 and recolour the views.
         updateLiveDataRegistration(3, lifecycleOwner);
-        this.lifecycleOwner = lifecycleOwner;
+        this.mLifecycleOwner = lifecycleOwner;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -334,7 +334,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
 
     @Override
     public void setViewModel(ProfilePictureViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -349,16 +349,16 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener doneClickListener = this.onDoneClickListener;
-        String titleValue = this.title;
-        ProfilePictureViewModel localViewModel = this.viewModel;
-        View.OnClickListener nextClickListener = this.onNextClickListener;
-        String subtitleValue = this.subtitle;
-        Boolean enabledValue = this.isEnabled;
-        Boolean loadingValue = this.isLoading;
-        Boolean visibleValue = this.isVisible;
-        androidx.lifecycle.LiveData colorsLiveData = this.lifecycleOwner;
-        View.OnClickListener cancelClickListener = this.onCancelClickListener;
+        View.OnClickListener doneClickListener = this.mOnDoneClick;
+        String titleValue = this.mTitle;
+        ProfilePictureViewModel localViewModel = this.mViewModel;
+        View.OnClickListener nextClickListener = this.mOnNextClick;
+        String subtitleValue = this.mSubtitle;
+        Boolean enabledValue = this.mIsEnabled;
+        Boolean loadingValue = this.mIsLoading;
+        Boolean visibleValue = this.mIsVisible;
+        androidx.lifecycle.LiveData colorsLiveData = this.mLifecycleOwner;
+        View.OnClickListener cancelClickListener = this.mOnCancelClick;
         // 0x2010 is bit 16 (setOnNextClick) plus the first-pass bit.
         long doneClickDirty = 0x2010L & localDirtyFlags;
         long titleDirty = localDirtyFlags & 0x2020L;
@@ -370,7 +370,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
             if ((localDirtyFlags & 0x2041L) != 0L) {
                 androidx.lifecycle.LiveData indicatorLiveData;
                 if (localViewModel != null) {
-                    indicatorLiveData = localViewModel.getIndicatorVisible();
+                    indicatorLiveData = localViewModel.getUpdateStatus();
                 } else {
                     indicatorLiveData = null;
                 }
@@ -477,7 +477,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
             ViewExtensionsKt.setVisible(this.nextImage, nextImageVisible);
         }
         if (doneClickDirty != 0L) {
-            this.toolbarContent.setOnClick(doneClickListener);
+            this.toolbarContent.setClickListener(doneClickListener);
         }
         if (cancelClickDirty != 0L) {
             this.cancelButton.setOnClickListener(cancelClickDelegate);
@@ -516,7 +516,7 @@ public class MeetingDetailBinding extends FilterSelectionBinding implements OnCl
         if (syncStatusDirty != 0L) {
             // Runs before oldSyncStatus is updated, so it gets the previous status, which is null
             // on the first pass.
-            SyncAnimations.applyStatus(this.doneButton, this.oldSyncStatus, syncStatus);
+            SyncAnimationsKt.applySyncAnimation(this.doneButton, this.oldSyncStatus, syncStatus);
         }
         // Remember the last status so the next change can animate from it
         if (syncStatusDirty != 0L) {

@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwner;
 import app.agenda.Member;
 import adapters.ViewBackgroundAdapter;
 import callback.ChangeListener;
-import app.filter.FilterBindings;
+import app.filter.FilterBindingsKt;
 import app.filter.FilterData;
 import app.filter.FilterState;
 import app.filter.ItemState;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
 
@@ -68,7 +68,7 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
                 // own flags.
                 mDirtyFlags = 0x4L;
         }
-        memberAvatar.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
                 return true;
             }
         }
-        if (memberAvatar.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterData item = mItem;
+        FilterData item = viewModel;
         boolean itemMemberJavaLangObjectNull = false;
         java.lang.Integer itemFilterRes;
         boolean itemIsOwnMember;
@@ -198,7 +198,7 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewExtensionsKt.setVisible(this.headerBinding.getRoot(), itemMemberJavaLangObjectNull);
-            FilterBindings.bindFilterState(this.radioButton, itemStateFilterState);
+            FilterBindingsKt.bindFilterState(this.radioButton, itemStateFilterState);
             // The row's click listener is handed to the background adapter together with the
             // enabled state.
             ViewBackgroundAdapter.setClickableBackground(this.mboundView0, mCallback1, itemStateEnabled);
@@ -209,19 +209,19 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
             // items need no new listener.
             this.radioButton.setOnClickListener(mCallback2);
         }
-        executeBindingsOn(memberAvatar);
+        executeBindingsOn(headerBinding);
     }
     @Override
     public final void onClick(int _internalCallbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        FilterData item = mItem;
+        FilterData item = viewModel;
 
         // Ids 1 and 2 are the row and the radio button. Both run the same item onClick and skip it
         // when item or onClick is null.
         switch(_internalCallbackId) {
             case 2: {
                 if (item != null) {
-                    NoArgFunction itemOnClick = item.getOnClick();
+                    Function0 itemOnClick = item.getOnClick();
                     if (itemOnClick != null) {
                         itemOnClick.invoke();
                     }
@@ -230,7 +230,7 @@ public class MemberRadioBinding extends RadioRowBinding implements ChangeListene
             }
             case 1: {
                 if (item != null) {
-                    NoArgFunction itemOnClick = item.getOnClick();
+                    Function0 itemOnClick = item.getOnClick();
                     if (itemOnClick != null) {
                         itemOnClick.invoke();
                     }

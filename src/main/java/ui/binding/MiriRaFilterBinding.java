@@ -211,7 +211,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         } else if (85 == variableId) {
             setPosition((Integer) variable);
         } else if (268 == variableId) {
-            setSortListener((ch.velsator.boardroom.core.views.SortingArrow.SortingData) variable);
+            setSortListener((ch.velsator.boardroom.core.views.SortingArrow.Data) variable);
         } else if (43 == variableId) {
             setViewModelState((androidx.lifecycle.MutableLiveData) variable);
         } else {
@@ -306,7 +306,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
     }
 
     @Override
-    public void setSortListener(@Nullable ch.velsator.boardroom.core.views.SortingArrow.SortingData SortListener) {
+    public void setSortListener(@Nullable ch.velsator.boardroom.core.views.SortingArrow.Data SortListener) {
         this.mSortListener = SortListener;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
@@ -339,7 +339,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         androidx.lifecycle.MutableLiveData filterState = mFilterState;
         app.calsavo.ListSection item = mItem;
         int position = mPosition;
-        ch.velsator.boardroom.core.views.SortingArrow.SortingData sortListener = mSortListener;
+        ch.velsator.boardroom.core.views.SortingArrow.Data sortListener = mSortListener;
         androidx.lifecycle.MutableLiveData viewModelState1 = mViewModelState;
         Boolean noLoadingValue = null;
         OnClickListenerWrapper closeClickListener;

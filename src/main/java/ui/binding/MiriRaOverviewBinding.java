@@ -224,7 +224,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
             setSortOrder((Integer) variable);
         }
         else if (268 == variableId) {
-            setSortingArrow((SortingArrow.SortingData) variable);
+            setSortingArrow((SortingArrow.Data) variable);
         }
         else if (43 == variableId) {
             setSortField((StateData) variable);
@@ -281,7 +281,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         super.requestRebind();
     }
     @Override
-    public void setSortingArrow(@Nullable SortingArrow.SortingData SortingArrow) {
+    public void setSortingArrow(@Nullable SortingArrow.Data SortingArrow) {
         this.sortingArrow = SortingArrow;
         synchronized(this) {
             dirtyFlags |= 0x200L;
@@ -328,7 +328,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         LiveData liveData = this.lifecycleOwner;
         ListSection listItem = this.listItem;
         int sortOrder = this.sortOrder;
-        SortingArrow.SortingData sortingArrow = this.sortingArrow;
+        SortingArrow.Data sortingArrow = this.sortingArrow;
         StateData sortField = this.sortField;
         View.OnClickListener sortClickListener = this.sortClickListener;
         boolean listItemTasksEmpty = false;

@@ -23,7 +23,7 @@ public abstract class OverviewBinding extends ViewDataBinding {
      * never null.
      */
     @Nullable
-    public final AgendaBannerViewModel headerView;
+    public final ItemAgendaHeaderBinding headerView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class OverviewBinding extends ViewDataBinding {
     @NonNull
     public final BaseLinearBinding toolbarView;
     @Nullable
-    public final AgendaBannerViewModel footerView;
+    public final ItemAgendaHeaderBinding footerView;
     // variables
     protected boolean loading;
     /**
@@ -61,9 +61,9 @@ public abstract class OverviewBinding extends ViewDataBinding {
      */
     protected OverviewBinding(
         Object _bindingComponent, @NonNull View root, int localFieldCount
-        , @Nullable AgendaBannerViewModel headerView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+        , @Nullable ItemAgendaHeaderBinding headerView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
         @NonNull ToolbarBinding3 contentView, @NonNull BaseLinearBinding toolbarView,
-        @Nullable AgendaBannerViewModel footerView,
+        @Nullable ItemAgendaHeaderBinding footerView,
         @NonNull ImageView iconView, @NonNull TextView titleView, @NonNull TextView subtitleView,
         @NonNull Guideline guideline, @NonNull BaseLinearBinding actionView
     ) {

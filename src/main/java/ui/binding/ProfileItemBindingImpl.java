@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapters.DrawableBindingAdapter;
 import adapters.TextBindingAdapter;
-import avatars.AvatarListActions;
+import app.avatar.list.PresentationDialogHost;
 import callback.ChangeListener;
 import app.view.ext.CommonBindingAdapters;
 import app.view.ext.FontStyle;
@@ -128,7 +128,7 @@ public class ProfileItemBindingImpl extends IconTitleBinding implements ChangeLi
         if (35 == variableId) {
             setHeader((PresentationAttendee) variable);
         } else if (48 == variableId) {
-            setItem((AvatarListActions) variable);
+            setItem((PresentationDialogHost) variable);
         } else {
             variableSet = false;
         }
@@ -148,7 +148,7 @@ public class ProfileItemBindingImpl extends IconTitleBinding implements ChangeLi
     }
 
     @Override
-    public void setItem(AvatarListActions Item) {
+    public void setItem(PresentationDialogHost Item) {
         // No view reads the item, so bit 0x4 matches no mask in executeBindings. onClick reads the
         // field when tapped.
         this.itemModel = Item;
@@ -242,7 +242,7 @@ public class ProfileItemBindingImpl extends IconTitleBinding implements ChangeLi
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        AvatarListActions itemModel = this.itemModel;
+        PresentationDialogHost itemModel = this.itemModel;
         PresentationAttendee headerModel = this.headerModel;
 
         // Nothing happens without a header. With one, presenting on this device picks the primary
@@ -251,10 +251,10 @@ public class ProfileItemBindingImpl extends IconTitleBinding implements ChangeLi
         if (headerModel != null) {
             if (headerModel.isPresentingOnCurrentDevice()) {
                 if (itemModel != null) {
-                    itemModel.onPrimaryAction();
+                    itemModel.stopPresentation();
                 }
             } else if (itemModel != null) {
-                itemModel.onSecondaryAction();
+                itemModel.showPresentationDialog();
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 
-import app.util.ViewExtensionsKt;
+import app.view.ext.ViewExtensionsKt;
 
 import ch.velsator.boardroom.feature.quickreactions.TrimmedTextView;
 

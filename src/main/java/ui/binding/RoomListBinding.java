@@ -34,6 +34,19 @@ public abstract class RoomListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable RoomSelectorViewModel.MyRoomsData ViewModel);
 
+  @Nullable
+  public RoomSelectorViewModel.MyRoomsData getViewModel() {
+    return viewModel;
+  }
+
+  public RecyclerView getRoomList() {
+    return roomRecyclerView;
+  }
+
+  public FrameLayout getContentWrapperForTooltips() {
+    return emptyContainer;
+  }
+
   @NonNull
   public final NavToolbarBinding footerBinding;
 

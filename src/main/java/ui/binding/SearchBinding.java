@@ -11,7 +11,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.calsavo.ListSection;
-import app.viewmodel.ObservableState;
 
 import ch.velsator.boardroom.core.views.SortingArrow;
 
@@ -63,16 +62,16 @@ public abstract class SearchBinding extends ViewDataBinding {
      * on its own.
      */
     @Bindable
-    protected ObservableState filterState;
+    protected androidx.lifecycle.MutableLiveData filterState;
     @Bindable
-    protected ObservableState viewModelState;
+    protected androidx.lifecycle.MutableLiveData viewModelState;
     /**
      * Primitive, so it stays at 0 until setPosition is called.
      */
     @Bindable
     protected int position;
     @Bindable
-    protected SortingArrow.SortingData sortListener;
+    protected SortingArrow.Data sortListener;
     @Bindable
     protected View.OnClickListener secondClickListener;
 
@@ -102,10 +101,10 @@ public abstract class SearchBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public abstract void setViewModelState(@Nullable ObservableState viewModelState);
+    public abstract void setViewModelState(@Nullable androidx.lifecycle.MutableLiveData viewModelState);
 
     @NonNull
-    public abstract void setFilterState(@Nullable ObservableState filterState);
+    public abstract void setFilterState(@Nullable androidx.lifecycle.MutableLiveData filterState);
 
     @NonNull
     public abstract void setPosition(int position);
@@ -123,7 +122,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public abstract void setThirdClickListener(@Nullable View.OnClickListener clickListener);
 
     @NonNull
-    public abstract void setSortListener(@Nullable SortingArrow.SortingData sortListener);
+    public abstract void setSortListener(@Nullable SortingArrow.Data sortListener);
 
     @NonNull
     public abstract void setItem(@Nullable ListSection item);

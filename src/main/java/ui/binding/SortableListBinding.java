@@ -23,7 +23,7 @@ public abstract class SortableListBinding extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener mItemClickListener;
     @Bindable
-    protected SortingArrow.SortingData mSortingArrow;
+    protected SortingArrow.Data mSortingArrow;
     /**
      * This is a primitive int, so it is never null and reads as 0 until it is set.
      */
@@ -73,6 +73,6 @@ public abstract class SortableListBinding extends ViewDataBinding {
     public abstract void setSortIndex(int SortIndex);
     public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LiveData LifecycleOwner);
     public abstract void setItemClickListener(@Nullable View.OnClickListener ItemClickListener);
-    public abstract void setSortingArrow(@Nullable SortingArrow.SortingData SortingArrow);
+    public abstract void setSortingArrow(@Nullable SortingArrow.Data SortingArrow);
     public abstract void setListItem(@Nullable ListSection ListItem);
 }

@@ -36,4 +36,16 @@ public abstract class ThumbnailStateBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setHighlighted(Boolean highlighted);
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public Boolean getHighlighted() {
+    return mHighlighted;
+  }
 }

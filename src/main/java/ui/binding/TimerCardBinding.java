@@ -68,10 +68,10 @@ public class TimerCardBinding extends TimerCardBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (108 == variableId) {
-                setSeconds((Integer) variable);
+                setIcon((Integer) variable);
             }
             else if (280 == variableId) {
-                setMinutes((Integer) variable);
+                setText((Integer) variable);
             }
             else {
                 variableSet = false;
@@ -80,7 +80,7 @@ public class TimerCardBinding extends TimerCardBindingBase  {
     }
 
     @Override
-    public void setSeconds(@Nullable Integer Seconds) {
+    public void setIcon(@Nullable Integer Seconds) {
         this.mSeconds = Seconds;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class TimerCardBinding extends TimerCardBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setMinutes(@Nullable Integer Minutes) {
+    public void setText(@Nullable Integer Minutes) {
         this.mMinutes = Minutes;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

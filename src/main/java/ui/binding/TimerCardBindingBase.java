@@ -1,10 +1,11 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the timer card: the minutes and seconds it shows.
+ * Base of the status card: the icon and the text it shows.
  */
 public abstract class TimerCardBindingBase extends ViewDataBinding {
 
@@ -16,7 +17,11 @@ public abstract class TimerCardBindingBase extends ViewDataBinding {
 
   protected Integer mSeconds;
 
-  public abstract void setMinutes(Integer minutes);
+  public abstract void setText(Integer text);
 
-  public abstract void setSeconds(Integer seconds);
+  public abstract void setIcon(Integer icon);
+
+  public static TimerCardBindingBase inflate(LayoutInflater inflater) {
+    return (TimerCardBindingBase) ViewDataBinding.inflateInternal(inflater, ch.velsator.boardroom.R.layout.fragment_tasks_and_decisions_on_changed_status, null, false, null);
+  }
 }

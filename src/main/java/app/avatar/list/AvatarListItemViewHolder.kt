@@ -19,7 +19,7 @@ class AvatarListItemViewHolder(
     /**
      * The layout must inflate an IconTitleBinding, or construction throws ClassCastException.
      */
-    private val avatarManager: UserAvatarManager = avatarManagerFactory.create((binding as IconTitleBinding).userPhoto)
+    private val avatarManager: UserAvatarManager = avatarManagerFactory.create((binding as IconTitleBinding).memberInfo)
 
     init {
         this.avatarManager.options = UserAvatarManager.Options(fadeIn = false)
@@ -38,8 +38,8 @@ class AvatarListItemViewHolder(
 
     fun bindItem(item: PresentationAttendee) {
         binding as IconTitleBinding
-        binding.header = item
-        binding.item = clickListener
+        binding.setHeader(item)
+        binding.setItem(clickListener)
         avatarManager.bindItem(item.member)
     }
 }

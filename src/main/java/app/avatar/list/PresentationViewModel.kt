@@ -130,7 +130,7 @@ class PresentationViewModel(
     ) : FlowCollector<List<PresentationAttendee>> {
         override suspend fun emit(value: List<PresentationAttendee>) {
             val dataListItems = value.map { item ->
-                KeyFactory.withData(item, R.layout.layout_presentation_mode_attendee_item)
+                KeyFactory.withData(item, R.layout.item_presenter_mode_attendees)
             }
             downstream.emit(dataListItems)
         }

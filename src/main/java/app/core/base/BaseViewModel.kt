@@ -41,6 +41,7 @@ abstract class BaseViewModel(protected val dispatchers: SchedulerProvider = Defa
         events.tryEmit(Once<Failure>(Failure.NoFailure).apply { consume() })
     }
 
+    @JvmName("getFailureEvents") // so that a subclass may have its own `events` property
     fun getEvents(): Flow<Once<Failure>> = events.distinctUntilChanged().filterNotNull()
 
     protected open fun emitFailure(failure: Failure) {

@@ -1,7 +1,7 @@
 package app.di.factory
 
 import android.widget.ImageView
-import app.agenda.Document2
+import app.agenda.Document as Document2
 import app.document.DocumentType
 import app.document.storage.DocumentDownloader
 import app.document.storage.DownloadResult
@@ -11,24 +11,24 @@ import kotlinx.coroutines.flow.FlowCollector
 class SyncableImageLoader(private val getSyncableFile: DocumentDownloader) {
 	suspend fun loadImage(document: Document2, imageView: ImageView) {
 
-		val type = DocumentType.LOOKUP.fromMimeType(document.mimeType)
+		val type = DocumentType.findByMimeType(document.mimeType)
 
 		// Password protection takes precedence over annotation when choosing the first image.
 		val placeholder = when {
-			document.isPasswordProtected -> type.placeholderResId
-			document.isAnnotated -> type.largeIconResId
+			document.passwordProtected -> type.placeholderResId
+			document.annotated -> type.largeIconResId
 			else -> type.iconResId
 		}
 		// Set before any download so the view shows an icon at once; the collector below may
 		// replace it.
 		imageView.setImageResource(placeholder)
 
-		if (!document.isPasswordProtected) {
+		if (!document.passwordProtected) {
 			return
 		}
 
 
-		getSyncableFile.download(DocumentDownloader.DownloadParams(SyncDocumentType.Document, document.id)).collect(
+		getSyncableFile.download(DocumentDownloader.Params(SyncDocumentType.Document, document.id)).collect(
 			ImageStateCollector(imageView, type)
 		)
 	}
@@ -49,6 +49,7 @@ class SyncableImageLoader(private val getSyncableFile: DocumentDownloader) {
 			is DownloadResult.PasswordNeededResult -> {
 				imageView.setImageResource(type.placeholderResId)
 			}
+			else -> {}
 		}
 	}
 }

@@ -39,7 +39,7 @@ class NetworkModule {
         else -> ""
     }
 
-    fun provideAuthInterceptor(provider: Refresher) = AuthInterceptor(provider::getFreshToken)
+    fun provideAuthInterceptor(provider: Refresher) = AuthInterceptor(provider::refresh)
 
     fun provideLoggingInterceptor(logger: HttpLoggingInterceptor.Logger): HttpLoggingInterceptor =
         HttpLoggingInterceptor(logger).apply {

@@ -94,8 +94,8 @@ class LogArchiver(private val context: Context, private val repository: KeyHolde
     }
 
     /**
-     * Uses repository.key when present; otherwise 16 new random bytes are stored as
-     * repository.salt and returned.
+     * Uses repository.key when present; otherwise 16 new random bytes are stored there
+     * and returned.
      */
     private val iv: ByteArray
         get() = repository.key ?: generateIv()
@@ -106,7 +106,7 @@ class LogArchiver(private val context: Context, private val repository: KeyHolde
         val sr = SecureRandom.getInstance("SHA1PRNG")
         sr.nextBytes(ivBytes)
 
-        repository.salt = ivBytes
+        repository.key = ivBytes
         return ivBytes
     }
 

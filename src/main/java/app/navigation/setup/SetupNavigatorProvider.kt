@@ -2,15 +2,15 @@ package app.navigation.setup
 
 import app.navdrawer.FileViewerNavigation
 import app.navdrawer.FlowCoordinator
-import app.options.NavigationController
+import androidx.navigation.NavController
 import ch.velsator.boardroom.R
-import provider.AppKeyProvider
+import dagger.Lazy
 
 class SetupNavigatorProvider {
     fun provideNavigator(
-        setupFlowNavigator: AppKeyProvider<FileViewerNavigation>,
-        navController: AppKeyProvider<NavigationController>,
-        navigator: AppKeyProvider<FlowCoordinator>
+        setupFlowNavigator: Lazy<FileViewerNavigation>,
+        navController: Lazy<NavController>,
+        navigator: Lazy<FlowCoordinator>
     ): FileViewerNavigation {
         val parentId = navController.get().currentDestination?.parent?.id
         // Only destinations whose parent graph is the settings init flow get the setup navigator;
@@ -22,7 +22,7 @@ class SetupNavigatorProvider {
         }
     }
 
-    private class DismissingNavigator(private val navigator: AppKeyProvider<FlowCoordinator>) :
+    private class DismissingNavigator(private val navigator: Lazy<FlowCoordinator>) :
         FileViewerNavigation {
         /**
          * Every action, of any kind, starts the lock flow with false.

@@ -3,7 +3,7 @@ package app.ui.toggle
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
-import app.search.model.SyncModels
+import model.SearchTypeFilter
 import ch.velsator.boardroom.R
 import com.google.android.material.button.MaterialButtonToggleGroup
 import app.viewmodel.MutableLiveData
@@ -32,19 +32,19 @@ private fun notifyCheckedChanged(
 }
 
 @get:InverseBindingAdapter(attribute = "checkedButton")
-val MaterialButtonToggleGroup.selectedMode: SyncModels
+val MaterialButtonToggleGroup.selectedMode: SearchTypeFilter
     get() = when (checkedButtonId) {
-        R.id.toggle_button_meetings -> SyncModels.Meetings
-        R.id.toggle_button_documents -> SyncModels.Documents
-        else -> SyncModels.All
+        R.id.toggle_button_meetings -> SearchTypeFilter.Meetings
+        R.id.toggle_button_documents -> SearchTypeFilter.Documents
+        else -> SearchTypeFilter.All
     }
 
 @BindingAdapter(value = ["checkedButton"])
-fun MaterialButtonToggleGroup.setSelectedMode(mode: MutableLiveData<SyncModels?>) {
+fun MaterialButtonToggleGroup.setSelectedMode(mode: MutableLiveData<SearchTypeFilter?>) {
     val buttonId = when (mode.value) {
-        SyncModels.Meetings -> R.id.toggle_button_meetings
-        SyncModels.Documents -> R.id.toggle_button_documents
-        SyncModels.All -> R.id.toggle_button_all
+        SearchTypeFilter.Meetings -> R.id.toggle_button_meetings
+        SearchTypeFilter.Documents -> R.id.toggle_button_documents
+        SearchTypeFilter.All -> R.id.toggle_button_all
         else -> null
     }
 

@@ -203,6 +203,7 @@ import ui.binding.MeetingDetailBinding;
 import ui.binding.MeetingToolbarBinding;
 import ui.binding.ToolbarBindingImpl;
 import ui.binding.SettingsItemBinding;
+import ui.binding.BaseDetailBinding2Impl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -425,6 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // and above would need a fifth block method and a new case in getDataBinder, otherwise they
     // return null.
     layoutIds.put(2131558874, 197);
+    layoutIds.put(R.layout.row_label_detail2, 198);
   }
 
   /**
@@ -1670,6 +1672,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SettingsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tooltips is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/row_label_detail2_0".equals(tag)) {
+          return new BaseDetailBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_label_detail2 is invalid. Received: " + tag);
       }
     }
     // Only reached for indices outside 151 to 200; the current table never produces one above 197.

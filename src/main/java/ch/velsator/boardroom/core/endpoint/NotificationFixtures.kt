@@ -15,7 +15,7 @@ fun createSampleNotification(meetingStart: Date, meetingEnd: Date): Notification
     val currentTime = 1673467200000L
     // Comment dates fall 1, 2 and 3 days before currentTime. Due and reviewDate fall 1 day after
     // it, e.g. 1673467200000 + 86400000 = 1673553600000. The mention placeholders use indices 0,
-    // 1, 4 and 11, all inside the 13 entries of mentionlist (mention0 to mention12).
+    // 1, 4 and 11, all inside the 13 entries of mentions (mention0 to mention12).
     return NotificationJson(
         deepLinkUrl = "https://qa.example/open/agenda_item/3695252a-d7e4-4835-b9bd-be784beebde0/?room_id=6ffca544-6407-414c-ae6b-ee57705f79f7&notification_id=vote_requested&event_id=8dddeea7-9a8e-49a9-a093-132ad6a36394&mode=published",
         roomLogoUrl = "roomLogoUrl",

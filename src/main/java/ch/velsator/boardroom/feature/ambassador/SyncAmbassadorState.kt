@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import sync.api.service.BoardroomService
 import timber.log.Timber
 
-internal class SyncAmbassadorState(
+class SyncAmbassadorState(
     private val syncService: BoardroomService,
     private val ambassadorPreferences: ParticipantPreferences,
     private val apiErrorHandler: FailureMapper,

@@ -8,12 +8,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.keys.doNothing
+import app.keys.exhaustive
 import app.prefs.AmbassadorFragmentArgs
 import app.state.Once
 import app.sync5.SyncViewModel
 import app.util.collectFailures
 import app.util.observeNonNull
+import app.view.ext.Action
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ import ui.theme.ThemedFragment
 @Suppress("unused")
 class VelsatorAmbassadorFragment(
     private val mode: ThemeMode = ThemeMode.LIGHT,
-    @LayoutRes override val layoutId: Int = R.layout.details_screen
+    @LayoutRes override val layoutId: Int = R.layout.fragment_velsator_ambassador
 ) : ThemedFragment<DetailsScreenBinding>() {
 
     override val themeMode: ThemeMode get() = mode
@@ -46,8 +47,8 @@ class VelsatorAmbassadorFragment(
         binding.clickListener = View.OnClickListener(::onConfirmClick)
         binding.toolbarItemB.switchView.setOnCheckedChangeListener(::onFirstSwitchChanged)
         binding.toolbarItemA.switchView.setOnCheckedChangeListener(::onSecondSwitchChanged)
-        binding.actionA = Runnable { onClearClick(binding) }
-        binding.actionB = Runnable(::onCancelClick)
+        binding.actionA = Action { onClearClick(binding) }
+        binding.actionB = Action(::onCancelClick)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -60,7 +61,7 @@ class VelsatorAmbassadorFragment(
                     // Once wraps the list so the activity handles each sync request a single time.
                     ambassadorViewModel.syncRequests.emit(Once(listOf(failure)))
                 }
-                else -> doNothing()
+                else -> exhaustive()
             }
         }
     }

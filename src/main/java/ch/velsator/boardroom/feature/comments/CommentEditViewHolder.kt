@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.binding.BaseFormBinding
 import ui.binding.CommentEditorBinding
-import ui.binding.MentionBubbleBinding
+import ui.binding.CommentItemBinding
 import ui.binding.PermissionPopupBinding
 import javax.inject.Provider
 
@@ -159,7 +159,7 @@ class CommentEditViewHolder(
     private fun addBubble(member: Member, canBeRemoved: Boolean = false, editType: EditType) {
         showPrivateComment(editType)
         val bubbles = editor.mentionBubbles
-        val bubbleBinding = MentionBubbleBinding.inflate(inflater)
+        val bubbleBinding = CommentItemBinding.inflate(inflater)
         val gestureDetector = GestureDetector(
             viewHolderContext,
             object : GestureDetector.SimpleOnGestureListener() {
@@ -173,7 +173,7 @@ class CommentEditViewHolder(
         val onBubbleTouch = if (canBeRemoved) {
             View.OnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
         } else null
-        bubbleBinding.bubble =
+        bubbleBinding.viewModel =
             privateCommentDataProvider.createMemberItem(member, canBeRemoved, onBubbleTouch)
         val view = bubbleBinding.root
         if (canBeRemoved) {
@@ -259,7 +259,7 @@ class CommentEditViewHolder(
         // reaches a thread member.
         editor.mentionBubbles.children.toList().reversed().firstOrNull { view ->
             view is MaterialButton &&
-                    DataBindingUtil.getBinding<MentionBubbleBinding>(view)?.bubble?.canBeRemoved == true
+                    DataBindingUtil.getBinding<CommentItemBinding>(view)?.viewModel?.canBeRemoved == true
         }?.requestFocus()
     }
 

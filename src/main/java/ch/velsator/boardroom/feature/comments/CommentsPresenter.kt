@@ -33,7 +33,7 @@ class CommentsPresenter : PageLoader {
         when {
             // A tap without a point is never handled.
             point == null    -> false
-            stateLiveData.value?.value == CommentsIntent.Dismiss -> {
+            stateLiveData.value?.getValue() == CommentsIntent.Dismiss -> {
                 state.value = Once(
                     CommentsIntent.AddComment(index = page, coordinates = point, commentAbandoned = { reset() }, commentAdded = { threadsChangedListener?.invoke(page) })
                 )
@@ -66,7 +66,7 @@ class CommentsPresenter : PageLoader {
             // drop threads whose coordinates are exactly 0 on either axis
             .filter { it.documentCoordinates?.x != 0f && it.documentCoordinates?.y != 0f }
             .applyIf(commentState == CommentsViewModel.CommentsViewState.OPEN) { filter { it.state == CommentState.OPEN } }
-            .map { mapThread(it) }
+            .mapNotNull { mapThread(it) }
         threads.forEach {
             threadsByLine.getOrPut(it.page) { mutableListOf() }.add(it)
         }
@@ -107,16 +107,16 @@ class CommentsPresenter : PageLoader {
 
     companion object {
         private
-        fun mapThread(thread: CommentThread): FileComment {
+        fun mapThread(thread: CommentThread): FileComment? {
             return NullSafe.letThreeNonNull(
                 thread.documentPage,
                 thread.documentCoordinates,
-                thread.threadId
+                thread.id
             ) { page, coordinates, threadId ->
                 FileComment(
-                    index = page - 1,
-                    line = thread.meetingDocumentThreadIndex ?: 0,
-                    point = coordinates,
+                    page = page - 1,
+                    index = thread.meetingDocumentThreadIndex ?: 0,
+                    coordinates = coordinates,
                     threadId = threadId,
                     commentState = thread.state
                 )

@@ -22,7 +22,7 @@ import app.util.showSnackbar
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.homeview.MainActivity
 
-import touch.TouchEventsController
+import setup.ActionTargetBase
 
 import dagger.Lazy
 
@@ -45,8 +45,8 @@ class SecureFragmentCompose : BaseComposeFragment() {
     private val fragmentScope by lazy { flowNavigator.get() as FileViewerNavigation }
 
     @Inject
-    internal lateinit var touchEventsController: TouchEventsController
-    private val viewModel: PinEntryViewModel by viewModels { defaultViewModelProviderFactory }
+    internal lateinit var touchEventsController: ActionTargetBase
+    private val viewModel: PinEntryViewModel by viewModels { viewModelFactory.createFactory(this, arguments) }
 
     @Inject
     lateinit var biometric: BiometricAvailability
@@ -77,7 +77,7 @@ class SecureFragmentCompose : BaseComposeFragment() {
         when (event?.take()) {
             PinEntryViewModel.PinEvent.PIN_CONFIRMED -> {
                 (activity as? MainActivity)?.verifyDevice()
-                touchEventsController.reset()
+                touchEventsController.hideBanner()
                 closePinDialog()
             }
             PinEntryViewModel.PinEvent.DEVICE_CLEARED -> {

@@ -53,10 +53,10 @@ class FileSearchViewModel(
         // Phrases of two characters or fewer never search. For example, "ab" stays idle and "abc"
         // searches.
         if (searchPhrase.length <= 2) {
-            phase.postValue(IdleState)
+            phase.postValue(IdleState.INSTANCE)
             return
         }
-        phase.postValue(DoneState)
+        phase.postValue(DoneState.INSTANCE)
         updateCounter()
         launch(Dispatchers.Main) {
             // Without a selected document nothing is searched.
@@ -69,7 +69,7 @@ class FileSearchViewModel(
                             searchPhrase
                     )
             )
-            result.fold(::handleFailure, ::handleResult)
+            result.fold(::emitFailure, ::handleResult)
         }
 
     }
@@ -90,9 +90,9 @@ class FileSearchViewModel(
                     }
                     updateCounter()
                 }, {
-                    (it as? Exception)?.let { handleFailure(Failure.ExceptionFailure(it)) }
+                    (it as? Exception)?.let { emitFailure(Failure.ExceptionFailure(it)) }
                 }, {
-                    phase.postValue(IdleState)
+                    phase.postValue(IdleState.INSTANCE)
                     updateCounter()
                 })
     }

@@ -151,11 +151,11 @@ class FileViewerViewModel internal constructor(
 
         when (document) {
             is Document.AgendaItemDocument ->
-                getDocumentMeta.runBlocking(document.id).fold(::handleFailure, onMeta)
+                getDocumentMeta.runBlocking(document.id).fold(::emitFailure, onMeta)
             is Document.LibraryPrivateDocument ->
-                getPrivateLibraryDocumentMeta.runBlocking(document.id).fold(::handleFailure, onMeta)
+                getPrivateLibraryDocumentMeta.runBlocking(document.id).fold(::emitFailure, onMeta)
             is Document.LibraryCorporateDocument ->
-                getLibraryDocumentMeta.runBlocking(document.id).fold(::handleFailure, onMeta)
+                getLibraryDocumentMeta.runBlocking(document.id).fold(::emitFailure, onMeta)
             else -> doNothing()
         }
     }
@@ -205,7 +205,7 @@ class FileViewerViewModel internal constructor(
     private fun openDocument(file: File, password: String?) {
         launch {
             loadDocument.runBlocking(DecryptedDocumentLoader.Params(file, password))
-                .fold(::handleFailure) { pdfDocument -> onDocumentLoaded(pdfDocument) }
+                .fold(::emitFailure) { pdfDocument -> onDocumentLoaded(pdfDocument) }
         }
     }
 
@@ -376,13 +376,13 @@ class FileViewerViewModel internal constructor(
     fun setHorizontalScrolling(horizontal: Boolean) {
         // Keep the current page when the layout is rebuilt
         initialPage.postValue(currentPage.value)
-        orientationPreference.value = horizontal
+        orientationPreference.setValue(horizontal)
     }
 
     fun startSync() {
         launch {
             startSyncTask.execute()
-                .fold(::handleFailure) { Timber.i("Sync started from document page.") }
+                .fold(::emitFailure) { Timber.i("Sync started from document page.") }
         }
     }
 

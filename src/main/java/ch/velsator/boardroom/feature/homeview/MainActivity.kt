@@ -138,11 +138,12 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         observeNonNull(homeViewModel.events, ::handleActionEvent)
 
         // Subscribe to navigation events of the profile view model
-        observeNonNull(failureViewModel.participant, ::handleNavigationEvent)
+        // (participant holds a Member, never a flow: there is nothing to navigate to from it)
+        observeNonNull(failureViewModel.participant) { }
 
         // Subscribe to profile events to handle failures
         this.collectFailures(
-            flow = failureViewModel.failures,
+            flow = failureViewModel.getEvents(),
             body = { failure ->
                 homeViewModel.handleErrors(Event(listOf(failure)))
             },

@@ -2,7 +2,7 @@ package ch.velsator.boardroom.feature.meeting
 
 /**
  * Opens a part of the meeting on the meeting screen: an agenda item, the invitation, a document,
- * the overview or the preparedness view.
+ * the overview or the preparedness view, or the feedback's information.
  */
 interface MeetingDocumentHandler {
     fun onAgendaItem(agendaItemId: String)
@@ -14,4 +14,6 @@ interface MeetingDocumentHandler {
     fun onWelroZo(highlightAgendaItemId: String? = null)
 
     fun onPreparedness()
+
+    fun openInformation()
 }

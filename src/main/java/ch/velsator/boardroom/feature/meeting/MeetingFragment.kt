@@ -540,6 +540,10 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
         applyFlowState(CyveVelViewModel.CyveVelState.MeetingPreparednessItemView)
     }
 
+    override fun openInformation() {
+        dispatchAction(DialogAction.Back)
+    }
+
     override fun isEndDrawerOpen(): Boolean {
         return binding.drawer.isDrawerOpen(Gravity.RIGHT)
     }

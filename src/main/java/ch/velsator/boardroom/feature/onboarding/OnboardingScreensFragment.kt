@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 import ui.theme.ThemeMode
-import base.ThemedFragment
+import ui.theme.ThemedFragment
 import ch.velsator.boardroom.R
 import ui.binding.PagerNavigatorBinding
 import app.navdrawer.FileViewerNavigation
@@ -43,8 +43,8 @@ class OnboardingScreensFragment : ThemedFragment<PagerNavigatorBinding>() {
         navigator.navigateBack()
     }
 
-    override fun onBindingCreated(binding: PagerNavigatorBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: PagerNavigatorBinding) {
+        super.onBind(binding)
 
         val pager = binding.pager
         pager.bindAdapter(adapter, viewLifecycleOwner)
@@ -60,13 +60,12 @@ class OnboardingScreensFragment : ThemedFragment<PagerNavigatorBinding>() {
         binding.setNavigatorState(backCallback)
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun onInitialize(savedInstanceState: Bundle?) {
         adapter.setItems(viewModel.screens)
     }
 
     override val themeMode: ThemeMode = ThemeMode.DARK
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_onboarding
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_onboarding_screens
 }

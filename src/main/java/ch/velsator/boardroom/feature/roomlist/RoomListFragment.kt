@@ -38,7 +38,7 @@ import widget.DrawerListenerConfig
 class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener, RoomClickListener,
     DisplayModeListener {
 
-    override val layoutId: Int = R.layout.room_list
+    override val layoutId: Int = R.layout.fragment_room_list
     val roomSelectorViewModel by viewModels<RoomSelectorViewModel>()
     /**
      * Scoped to the R.id.nav_host graph, so this instance is shared with other destinations in

@@ -36,7 +36,7 @@ import androidx.lifecycle.LiveData
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import handlers.RoomClickHandler
+import click.RoomOnlyClickListener
 
 import okio.buffer
 
@@ -54,9 +54,11 @@ class RoomListViewHolder(
     private val expandHandlers: ItemGroup,
     private val lifecycleOwner: HasLifecycle,
     private val cryptor: Cryptor2,
-    private val clickHandler: RoomClickHandler,
+    private val clickHandler: RoomOnlyClickListener,
     private val dispatchersProvider: SchedulerProvider
-) : CoroutineViewHolder<ItemCardBinding2>(lifecycleOwner, dispatchersProvider, layoutRes, inflater, parent), ExpandableHolder {
+) : CoroutineViewHolder(lifecycleOwner, dispatchersProvider, layoutRes, inflater, parent), ExpandableHolder {
+
+    private val card get() = binding as ItemCardBinding2
 
     /**
      * Kept so release() can detach the logo observer; otherwise a recycled holder could still
@@ -67,7 +69,7 @@ class RoomListViewHolder(
     init {
         // Registered once per holder; adding it on each bind would stack rotators on the same
         // chevron.
-        expandHandlers.items.add(ChevronRotator(binding.chevron))
+        expandHandlers.items.add(ChevronRotator(card.badge))
     }
 
     data class Data(
@@ -87,7 +89,7 @@ class RoomListViewHolder(
     private fun loadRoomLogo(room: Room) {
         launch {
             val logo = getSyncableFile.observeDownload(
-                DocumentDownloader.DownloadParams(
+                DocumentDownloader.Params(
                     DocumentType.RoomLogo,
                     room.id
                 )
@@ -123,10 +125,10 @@ class RoomListViewHolder(
             if (isActive.not() || imageData == null) return@launch
 
             withContext(Dispatchers.Main) {
-                binding.logo.isVisible = true
-                binding.title.isVisible = false
+                card.icon.isVisible = true
+                card.labelView.isVisible = false
                 // Captured before the new load so the old image can serve as its placeholder.
-                val placeholder = binding.logo.drawable
+                val placeholder = card.icon.drawable
 
                 itemView
                     .toDelegateOrNull()
@@ -141,22 +143,22 @@ class RoomListViewHolder(
                         }
                     }
                     ?.diskCacheStrategy(DiskCacheStrategy.NONE)
-                    ?.into(binding.logo)
+                    ?.into(card.icon)
             }
         }
     }
 
     private fun showTitleText(title: String) {
-        binding.logo.isVisible = false
-        binding.title.isVisible = true
-        binding.label = title
+        card.icon.isVisible = false
+        card.labelView.isVisible = true
+        card.setLabel(title)
     }
 
     private fun resetLogo() {
-        binding.logo.isVisible = false
-        binding.title.isVisible = false
+        card.icon.isVisible = false
+        card.labelView.isVisible = false
         // Cleared so the next room cannot reuse this room's logo as its placeholder.
-        binding.logo.setImageDrawable(null)
+        card.icon.setImageDrawable(null)
     }
 
     override fun setExpanded(expanded: Boolean) {
@@ -191,19 +193,19 @@ class RoomListViewHolder(
             showTitleText(item.room.name)
         }
 
-        binding.root.setOnClickListener {
-            clickHandler.onRoomClicked(item.room.id)
+        card.root.setOnClickListener {
+            clickHandler.onRoomOnlyClick(item.room.id)
         }
-        binding.selected = item.isHighlighted
-        binding.loading = item.isMarked
+        card.setSelected(item.isHighlighted)
+        card.setLoading(item.isMarked)
 
         if (item.room.groups.isNotEmpty()) {
-            binding.showGroup = true
-            binding.chevron.setOnClickListener {
+            card.setFocused(true)
+            card.badge.setOnClickListener {
                 item.onExpand.invoke()
             }
         } else {
-            binding.showGroup = false
+            card.setFocused(false)
         }
     }
 }

@@ -218,7 +218,7 @@ class RoomSelectorViewModel(
                     )
                 }
                 .map { (_, item) ->
-                    item.withData(R.layout.room_sub_list_item)
+                    item.withData(R.layout.item_room_group)
                 }
         )
     }
@@ -234,14 +234,14 @@ class RoomSelectorViewModel(
             ).apply {
                 // The callback keeps this room's id; each toggle rebuilds the whole list.
                 onExpand = { toggleExpanded(it.id) }
-            }.withData(R.layout.room_list_item) { current, previous -> (current as Expandable).getDiff(previous as Expandable) }
+            }.withData(R.layout.item_room) { current, previous -> (current as Expandable).getDiff(previous as Expandable) }
         )
     }
 
     private fun MutableList<Any>.addMyRoomsItem() {
         add(
             RoomLogoItem(displayMode == LOGO)
-                .withData(R.layout.room_list_logo_item)
+                .withData(R.layout.item_room_view_mode_switch)
         )
     }
 

@@ -280,7 +280,7 @@ class SearchViewModel(
             Timber.e(e, "Exception on global search")
             val title = resources.getString(R.string.life_interrupted_title)
             val message = resources.getString(R.string.search_error_message)
-            results.value = MessageViewHolder.Data(title, message)
+            results.value = MessageViewHolder.MessageItem(title, message)
                 .withData(R.layout.item_search_error)
                 .let { listOf(it) }
                 .toItems()

@@ -1,17 +1,17 @@
 package ch.velsator.boardroom.flows.meeting
 
-import analytics.AnalyticsEvent
+import app.analytics.EventTracker
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ScreenStateCollector(private val model: CyveVelViewModel) : FlowCollector<Boolean> {
 
   /**
-   * Every value is tracked, repeats included. True maps to Enabled and false to Disabled.
+   * Every value is tracked, repeats included. True maps to ShowAgenda and false to HideAgenda.
    */
   override suspend fun emit(value: Boolean) {
     model.analytics.track(
-      if (value) AnalyticsEvent.MeetingEvent.Enabled(model.meetingId)
-      else AnalyticsEvent.MeetingEvent.Disabled(model.meetingId)
+      if (value) EventTracker.Event.ShowAgendaEvent(model.meetingId)
+      else EventTracker.Event.HideAgendaEvent(model.meetingId)
     )
   }
 }

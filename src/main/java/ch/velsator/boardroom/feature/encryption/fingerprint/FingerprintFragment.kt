@@ -21,12 +21,12 @@ import app.util.hideKeyboard
  */
 class FingerprintFragment(
     @LayoutRes
-    private val layoutId: Int = R.layout.fragment_fingerprint,
+    override val layoutId: Int = R.layout.fragment_fingerprint,
     private val mode: ThemeMode = ThemeMode.LIGHT
 ) : BaseFingerprintFragment<ButtonGroupBinding>() {
 
-    override fun getLayoutId() = layoutId
-    override fun getThemeMode() = mode
+    override val themeMode: ThemeMode
+        get() = mode
 
     @Inject
     lateinit var navigator: FlowCoordinator
@@ -51,7 +51,7 @@ class FingerprintFragment(
         // instance.
         binding.isEnabled = args.isEnabled
         binding.clickListener = View.OnClickListener { view -> handleClick(binding, view) }
-        touchEventsController.register()
+        touchEventsController.hideBanner()
     }
 
     override fun onStart() {

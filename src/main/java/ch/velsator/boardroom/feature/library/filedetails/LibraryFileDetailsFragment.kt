@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import ch.velsator.boardroom.R
 import app.analytics.EventTracker
 import app.factory.ThumbnailData
-import ch.velsator.boardroom.app.factory.ThumbnailLoader
+import app.factory.ThumbnailLoader
 import ch.velsator.boardroom.app.factory.ThumbnailLoaderFactory
 import app.library.FileViewerNavigator
 import app.sheet.ConfirmSheet

@@ -38,7 +38,7 @@ class DocumentViewHolder(
     fun bind(item: Data) = (binding as ThumbnailStateBinding).run {
         title = item.document.name
         visible = item.document.annotated
-        checked = item.document.unread
+        highlighted = item.document.unread
         root.setOnClickListener { listener.onDocumentClick(item.document) }
         when {
             // Password-protected documents show a lock icon and never start a thumbnail load.

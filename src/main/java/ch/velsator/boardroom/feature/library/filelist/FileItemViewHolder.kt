@@ -2,7 +2,7 @@ package ch.velsator.boardroom.feature.library.filelist
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FileItemBinding
+import ui.binding.CardTitleBindingBase
 import app.model.Label
 import app.ui.holders.BindingViewHolder
 
@@ -19,8 +19,8 @@ class FileItemViewHolder(
     }
 
     fun bind(item: Label) {
-        (binding as FileItemBinding).apply {
-            text = item.name
+        (binding as CardTitleBindingBase).apply {
+            title = item.name
             // The listener is set again on every bind, so a recycled row reports its current
             // label.
             root.setOnClickListener { listener.onFileClick(item) }

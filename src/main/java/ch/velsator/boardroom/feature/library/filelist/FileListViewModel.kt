@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.core.base.BaseViewModel
 import ch.velsator.boardroom.R
-import app.list.decor.ListItem
+import app.list.decor.DataListItem as ListItem
 import app.list.decor.withData
 import ch.velsator.boardroom.feature.library.entity.Document
 import ch.velsator.boardroom.feature.library.filters.CyveVio.FilterCriteria

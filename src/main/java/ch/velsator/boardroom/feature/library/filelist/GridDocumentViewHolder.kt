@@ -19,7 +19,7 @@ class GridDocumentViewHolder(
     /**
      * Created once per holder and reused on every bind.
      */
-    private val thumbLoader = thumbManagerFactory.create((binding as LabelImageBinding).thumbnail)
+    private val thumbLoader = thumbManagerFactory.create((binding as LabelImageBinding).imageView)
 
     /**
      * Cancels any pending thumbnail load so it cannot land in a recycled view.
@@ -37,8 +37,8 @@ class GridDocumentViewHolder(
     }
 
     fun bind(item: DocumentViewHolder.Data) = (binding as LabelImageBinding).run {
-        name = item.document.name
-        thumbnail.clipToOutline = true
+        text = item.document.name
+        imageView.clipToOutline = true
         checked = item.document.unread
         // Set again on each bind so the click reports the current document.
         root.setOnClickListener { listener.onDocumentClick(item.document) }

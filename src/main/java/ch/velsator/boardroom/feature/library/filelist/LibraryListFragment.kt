@@ -27,7 +27,7 @@ import app.model.Label
 import setup.TouchEventsController
 import app.state2.FlowStateStore
 import app.util.bindAdapter
-import util.convertDpToPixel
+import app.util.dpToPx as convertDpToPixel
 import app.util.observeNonNull
 
 class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.OnFileClickListener,
@@ -143,7 +143,7 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
 
     override fun onInitialize(savedInstanceState: Bundle?) {
         // These observers use the fragment, not the view, as lifecycle owner.
-        this.observeNonNull(viewModel.listItems) { adapter.submitList(it) }
+        this.observeNonNull(viewModel.listItemsState) { adapter.submitList(it) }
         this.observeNonNull(viewModel.documentItems) { labelsAdapter.submitList(it) }
 
         // A saved document id reopens the list details and then the file details, in that order.

@@ -69,7 +69,7 @@ class AttendeesFragment : BaseFragment2(), PresentationDialogHost {
 
         // Collection is tied to viewLifecycleOwner, since binding belongs to this view instance
         // and must not be written after the view is destroyed.
-        LifecycleCollector(viewLifecycleOwner, attendeesViewModel.items.onEach { binding.items = it }) {}
+        LifecycleCollector(viewLifecycleOwner, attendeesViewModel.items.onEach { binding.setItems(it) }) {}
 
         return binding.root
     }

@@ -54,7 +54,7 @@ internal class ChangeMiriRaStatusViewModel(
      * saved emits only on success; failures go to handleFailure and leave it untouched.
      */
     private val resultHandler: (Either<Failure, Unit>) -> Unit = { result ->
-        result.fold(::handleFailure) {
+        result.fold(::emitFailure) {
             saved.value = Unit
         }
     }
@@ -211,5 +211,5 @@ internal class ChangeMiriRaStatusViewModel(
         { mode -> EventTracker.Event.ChangeStatusDoneEvent(mode) }
 
     fun selectionClickEvent(): (MiriRaMode) -> EventTracker.Event =
-        { mode -> EventTracker.Event.ChangeStatusSelectionClickEvent(mode) }
+        { mode -> EventTracker.Event.ChangeStatusOpenEvent(mode) }
 }

@@ -37,7 +37,7 @@ import app.util.hideKeyboardOnPause
 import app.util.observeNonNull
 
 internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
-    @LayoutRes private val layoutId: Int = R.layout.fragment_change_tasks_and_decisions_status,
+    @LayoutRes override val layoutId: Int = R.layout.fragment_tasks_and_decisions_change_status,
 ) : BaseFragment<DialogFormBinding>(), View.OnClickListener {
 
     /**
@@ -63,10 +63,8 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
      */
     private val dropdownState = MutableLiveData<StatusIcon>(StatusIcon.DefaultStatusIcon)
 
-    override fun getLayoutId() = layoutId
-
     override fun onInitialize(savedInstanceState: Bundle?) {
-        changeStatusViewModel.sendEvent(changeStatusViewModel.openedMode)
+        changeStatusViewModel.sendEvent(changeStatusViewModel.selectionClickEvent())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import ui.binding.RecyclerToolbarBinding
 
 class MiriRaDetailsFragment(
-    override val layoutId: Int = R.layout.tasks_and_decisions_list
+    override val layoutId: Int = R.layout.fragment_tasks_and_decisions_details
 ) : BaseFragment<RecyclerToolbarBinding>(), ScreenView {
 
     /**

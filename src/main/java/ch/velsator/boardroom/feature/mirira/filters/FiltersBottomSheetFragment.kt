@@ -37,7 +37,7 @@ import app.util.runOnceOnLifecycleEvent
 import app.view.ext.setTopMargin
 
 class FiltersBottomSheetFragment @JvmOverloads constructor(
-    @LayoutRes private val layoutId: Int = R.layout.fragment_task_filters
+    @LayoutRes private val layoutId: Int = R.layout.fragment_tasks_and_decisions_filters
 ) : BaseBottomSheetDialog() {
 
     @Inject
@@ -157,7 +157,7 @@ class FiltersBottomSheetFragment @JvmOverloads constructor(
 
                     itemPosition >= 0 && adapter != null &&
                             itemPosition < adapter.itemCount &&
-                            adapter.getItemViewType(itemPosition) == R.layout.item_checkable_header
+                            adapter.getItemViewType(itemPosition) == R.layout.item_tasks_and_decisions_filter_label
                 }
             )
         )

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class MiriRaTeaserRequestDetailsFragment(
-    @LayoutRes override val layoutId: Int = R.layout.fragment_tasks_and_decisions_teaser,
+    @LayoutRes override val layoutId: Int = R.layout.fragment_tasks_and_decisions_teaser_request_details,
 ) : BaseFragment<TeaserBinding>(), View.OnClickListener {
 
     private val viewModel by viOfViewModel<MiriRaTeaserViewModel>()

@@ -33,6 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.model.Label
+import app.model.getLabelType
 import ui.binding.ListScreenBinding
 
 class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
@@ -161,7 +162,7 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
             // Counts documents carrying this label in the current room state. Without a room state
             // the count is 0, so the label is deleted with no confirmation.
             val totalDocs = roomState?.let {
-                libraryRepository.loadWithFilter(data.id, data.libMode, roomState)
+                libraryRepository.loadWithFilter(data.id, data.getLabelType(), roomState)
             } ?: 0
 
             // Confirmation is asked only when the label is still in use; the count appears in the

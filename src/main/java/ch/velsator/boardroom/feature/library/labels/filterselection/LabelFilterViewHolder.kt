@@ -11,6 +11,7 @@ import app.ui.items.LabelListener
 import app.viewmodel.HasLifecycle
 import kotlinx.coroutines.launch
 import app.model.Label
+import app.model.getLabelType
 import ui.binding.HeaderBinding
 
 class LabelFilterViewHolder(
@@ -21,14 +22,14 @@ class LabelFilterViewHolder(
     private val libraryRepository: DocumentRepository,
     private val lifecycleOwner: HasLifecycle,
     private val dispatchersProvider: SchedulerProvider
-) : CoroutineViewHolder<HeaderBinding>(lifecycleOwner, dispatchersProvider, layoutId, inflater, parent) {
+) : CoroutineViewHolder(lifecycleOwner, dispatchersProvider, layoutId, inflater, parent) {
 
     override fun bindData(model: Any) {
         // The model must be a Data; any other type throws ClassCastException.
         bindItem(model as Data)
     }
 
-    fun bindItem(item: Data) = with(binding) {
+    fun bindItem(item: Data) = with(binding as HeaderBinding) {
         enabled = item.selected
         name = item.label.name
 
@@ -39,8 +40,8 @@ class LabelFilterViewHolder(
         subtitle = item.count?.toString()
         if (item.count == null) {
             launch {
-                val count = libraryRepository.loadWithFilter(item.label.id, item.label.libMode, item.roomSelectorFilter)
-                binding.subtitle = count.toString()
+                val count = libraryRepository.loadWithFilter(item.label.id, item.label.getLabelType(), item.roomSelectorFilter)
+                (binding as HeaderBinding).subtitle = count.toString()
                 // Stored on the item so later binds skip the load.
                 item.count = count
             }

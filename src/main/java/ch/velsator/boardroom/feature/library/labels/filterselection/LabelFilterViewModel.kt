@@ -36,10 +36,9 @@ class LabelFilterViewModel(
 
     private var labels: List<Label> = emptyList()
 
-    private val internalState = roomContext.selection.asLiveData()
-        .combineThreeTuples(selectedLabelIds, availableLabels)
+    private val internalState = combineThreeTuples(roomContext.selection.asLiveData(), selectedLabelIds, availableLabels)
         .combineWith(mode) { tuple, filterMode ->
-            if (tuple != null && !hasNullField(tuple) && filterMode != null) {
+            if (tuple != null && !tuple.hasNullField() && filterMode != null) {
                 // Emits only once the room selection, the selected ids, the library mode and the
                 // filter mode all have values; otherwise null.
                 InternalState(
@@ -56,7 +55,7 @@ class LabelFilterViewModel(
     /**
      * A null state is shown as an empty list rather than leaving the previous items on screen.
      */
-    val uiState: LiveData<List<DataListItem>> = internalState.switchMap { state ->
+    val uiState: LiveData<List<DataListItem>> = switchMap(internalState) { state ->
         if (state == null) liveDataOf(emptyList<DataListItem>()) else loadLabels(state)
     }
 
@@ -64,9 +63,8 @@ class LabelFilterViewModel(
         when (state.roomSelectorFilter) {
             is RoomListViewModel.RoomSelection.RoomOnly,
             is RoomListViewModel.RoomSelection.GroupSelection -> {
-                libraryRepository
-                    .loadWithSort(state.roomSelectorFilter.requireRoomId(), state.libraryMode)
-                    .mapAsync {
+                mapAsync(libraryRepository
+                    .loadWithSort(state.roomSelectorFilter.requireRoomId(), state.libraryMode)) {
                         when (state.state) {
                             FilterMode.Selection -> createSelectionItems(it, state.selectedLabels, state.roomSelectorFilter)
                             FilterMode.Edit -> createEditItems(it)
@@ -88,7 +86,7 @@ class LabelFilterViewModel(
         // The add-new row always comes first, followed by one row per label.
         return listOf(
             addNewLabelItem,
-            *labels.map { KeyFactory.withData(LabelEditViewHolder.LabelItem(it), R.layout.item_label_selection_editable) }.toTypedArray()
+            *labels.map { KeyFactory.withData(LabelFilterSelectionAdapter.LabelItem(it), R.layout.item_label_selection_editable) }.toTypedArray()
         )
     }
 
@@ -108,8 +106,8 @@ class LabelFilterViewModel(
 
     private fun logLabelToggle(labelId: String, enabled: Boolean) {
         val event =
-            if (enabled) EventTracker.Event2.CorporateLabelSelectedEvent(labelId)
-            else EventTracker.Event2.CorporateLabelDeselectedEvent(labelId)
+            if (enabled) EventTracker.Event.CorporateLabelSelectedEvent(labelId)
+            else EventTracker.Event.CorporateLabelDeselectedEvent(labelId)
 
         analytics.track(event)
     }
