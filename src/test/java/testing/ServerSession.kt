@@ -20,7 +20,7 @@ import java.util.Date
  */
 class ServerSession(login: String = "alice@example.org") : AutoCloseable {
     val server: StubServer = StubServer.start(0)
-    val moshi: Moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).build()
+    val moshi: Moshi = appMoshi()
     val accessToken: String = signIn(login)
     val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(server.baseUrl())
@@ -45,6 +45,9 @@ class ServerSession(login: String = "alice@example.org") : AutoCloseable {
     override fun close() = server.stop()
 
     companion object {
+        /** The Moshi that NetworkModule.provideMoshi builds. */
+        fun appMoshi(): Moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).build()
+
         const val CLIENT_ID = "example-android-client"
         const val REDIRECT_URI = "com.example.app://auth"
     }
