@@ -4,6 +4,7 @@ import android.content.Context
 import app.crypto2.CipherCryptor
 import app.crypto2.CipherFactory
 import app.crypto2.DataCipher
+import app.document.storage.DocumentStorage
 import app.encryption.SecureStorage
 import app.security.KeyManager
 import app.security.MdkStorage
@@ -12,17 +13,15 @@ import app.settings.storage.EndpointStore
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import okio.buffer
-import okio.sink
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 import kotlin.random.Random
 
-/** A downloaded document, stored encrypted by DataCipher, is read back in ranges for the viewer. */
+/** A downloaded document, stored encrypted by DocumentStorage and DataCipher, is read back in ranges for the viewer. */
 @RunWith(RobolectricTestRunner::class)
 class EncryptedDocumentSourceTest {
 
@@ -34,8 +33,10 @@ class EncryptedDocumentSourceTest {
         val keys = KeyManager(mdk, AppSessionStore(prefs, EndpointStore(prefs)), InMemoryStorage(), CipherFactory())
         val cipher = DataCipher(keys, CipherCryptor(CipherFactory()))
         val plain = Random.nextBytes(5000)
-        val file = File(context.filesDir, "doc-1.pdf")
-        cipher.encrypt(Buffer().write(plain), file.sink().buffer(), file.name)
+        val storage = DocumentStorage(cipher, EndpointStore(prefs), context)
+        val file = storage.getDocumentFile("0f8fad5b-d9cb-469f-a165-70867728950e")
+        storage.writeDocument(file, Buffer().write(plain))
+        assertEquals("0f8fad5b-d9cb-469f-a165-70867728950e", storage.extractDocumentId(file))
 
         val source = EncryptedDocumentSource(file, keys.loadKey(file.name).encoded)
 
