@@ -29,7 +29,8 @@ class ServerSession(login: String = "alice@example.org") : AutoCloseable {
         .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor { accessToken }).build())
         .build()
 
-    private fun signIn(login: String): String {
+    /** Signs a user of the seed in with the plain code flow and gives the access token. */
+    fun signIn(login: String): String {
         val http = OkHttpClient.Builder().followRedirects(false).build()
         val authorize = "${server.baseUrl()}iam/oidc/op/authorize/".toHttpUrl().newBuilder()
             .addQueryParameter("client_id", CLIENT_ID).addQueryParameter("redirect_uri", REDIRECT_URI)
