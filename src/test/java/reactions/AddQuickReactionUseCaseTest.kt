@@ -4,6 +4,7 @@ import app.network.auth.FailureMapper
 import app.state.Either
 import ch.velsator.boardroom.core.exception.Failure
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +44,15 @@ class AddQuickReactionUseCaseTest {
             AddQuickReactionUseCase(signedOut, FailureMapper(session.moshi)).addQuickReaction(SmartAction.Add, "c-cash-1", "x")
         } as Either.Failure
         assertTrue(refused.failureValue is Failure.AuthenticationFailure)
+
+        // A server in maintenance answers 503, whatever the body.
+        val maintenance = session.retrofit.newBuilder().client(okhttp3.OkHttpClient.Builder().addInterceptor { chain ->
+            okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(503).message("Service Unavailable")
+                .body("<html/>".toResponseBody()).build()
+        }.build()).build().create(BoardroomService::class.java)
+        val closed = runBlocking {
+            AddQuickReactionUseCase(maintenance, FailureMapper(session.moshi)).addQuickReaction(SmartAction.Add, "c-cash-1", "x")
+        } as Either.Failure
+        assertEquals(Failure.ServerOnMaintenanceMode, closed.failureValue)
     }
 }
