@@ -1,6 +1,8 @@
 package testing
 
+import app.json.value.JsonValue
 import app.network.auth.AuthInterceptor
+import app.network.auth.JsonAdapters
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import okhttp3.FormBody
@@ -46,8 +48,9 @@ class ServerSession(login: String = "alice@example.org") : AutoCloseable {
     override fun close() = server.stop()
 
     companion object {
-        /** The Moshi that NetworkModule.provideMoshi builds. */
-        fun appMoshi(): Moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).build()
+        /** The Moshi that NetworkModule.provideMoshi builds, with JsonAdapters' adapter for user-state values. */
+        fun appMoshi(): Moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+            .add(JsonValue::class.java, JsonAdapters().nullSafeAdapter()).build()
 
         const val CLIENT_ID = "example-android-client"
         const val REDIRECT_URI = "com.example.app://auth"
