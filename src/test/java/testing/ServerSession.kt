@@ -1,35 +1,30 @@
 package testing
 
+import app.auth.Refresher
+import app.di.providers.NetworkModule
 import app.json.value.JsonValue
-import app.network.auth.AuthInterceptor
 import app.network.auth.JsonAdapters
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import retry.RetryCallAdapterFactory
 import stubserver.StubServer
-import java.util.Date
 
 /**
- * The server stand-in with a user signed in (plain code flow), and the app's Retrofit built as
- * NetworkModule's provideMoshi and provideRetrofit build it, with the app's AuthInterceptor.
+ * The server stand-in with a user signed in (plain code flow), and the app's Retrofit from
+ * NetworkModule's provideMoshi, provideAuthInterceptor and provideRetrofit, on the server's address.
  */
 class ServerSession(login: String = "alice@example.org") : AutoCloseable {
     val server: StubServer = StubServer.start(0)
     val moshi: Moshi = appMoshi()
     val accessToken: String = signIn(login)
-    val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(server.baseUrl())
-        .addConverterFactory(MoshiConverterFactory.create(moshi))
-        .addCallAdapterFactory(RetryCallAdapterFactory.create())
-        .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor { accessToken }).build())
-        .build()
+    val retrofit: Retrofit = NetworkModule().run {
+        val refresher = object : Refresher { override suspend fun refresh() = accessToken }
+        provideRetrofit(moshi, OkHttpClient.Builder().addInterceptor(provideAuthInterceptor(refresher)).build(), server.baseUrl())
+    }
 
     /** Signs a user of the seed in with the plain code flow and gives the access token. */
     fun signIn(login: String): String {
@@ -49,8 +44,7 @@ class ServerSession(login: String = "alice@example.org") : AutoCloseable {
 
     companion object {
         /** The Moshi that NetworkModule.provideMoshi builds, with JsonAdapters' adapter for user-state values. */
-        fun appMoshi(): Moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
-            .add(JsonValue::class.java, JsonAdapters().nullSafeAdapter()).build()
+        fun appMoshi(): Moshi = NetworkModule().provideMoshi(mapOf(JsonValue::class.java to JsonAdapters().nullSafeAdapter()))
 
         const val CLIENT_ID = "example-android-client"
         const val REDIRECT_URI = "com.example.app://auth"

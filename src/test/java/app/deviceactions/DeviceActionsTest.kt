@@ -3,7 +3,6 @@ package app.deviceactions
 import ch.velsator.boardroom.feature.deviceactions.model.DataActionState
 import ch.velsator.boardroom.feature.deviceactions.model.DeviceActionType
 import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import testing.ServerSession
@@ -18,7 +17,7 @@ class DeviceActionsTest {
         assertEquals(DeviceActionType.DebugReport, action.type)
 
         val done = action.copy(state = DataActionState.Done, uploadData = "log text")
-        runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { DeviceActions.execute(api, done, it) } }
+        runBlocking { DeviceActions.execute(api, done) }
 
         val row = session.server.rows("device_actions").single { it["id"] == action.id }
         assertEquals("done" to "log text", row["state"] to row["debug_log"])

@@ -13,7 +13,7 @@ import testing.ServerSession
 class ApproveMeetingActionUseCaseTest {
     private val stored = mutableMapOf<String, Boolean>()
     private val repository = object : MeetingActionRepository {
-        override suspend fun setApproved(eventId: String, approved: Boolean) { stored[eventId] = approved }
+        override suspend fun setMeetingFlag(meetingId: String, flag: Boolean) { stored[meetingId] = flag }
     }
 
     @Test
