@@ -1,0 +1,409 @@
+package app.meeting.db
+
+import android.database.Cursor
+import androidx.lifecycle.LiveData
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import app.comment.relation.CorporateDocumentWithGroupForSearch
+import app.comment.relation.CorporateFileViewerDocumentRelationship
+import app.comment.relation.DocumentRoomLink
+import app.comment.relation.LibraryDocumentForSearch
+import app.comment.relation.MeetingDocumentForSearch
+import app.comment.relation.MeetingFileViewerDocumentRelationship
+import app.comment.relation.PrivateFileViewerDocumentRelationship
+import app.document.MeetingAgendaItemKey
+import app.documents.FileViewerDocument
+import app.meeting.MeetingWithDocument
+import app.model.CorporateDocumentModel
+import app.model.GroupModel
+import app.model.Label
+import app.model.MeetingDocumentModel
+import app.model.PrivateDocumentModel
+import app.model.UserStateModel
+import converter.AgendaTypeConverters
+import converter.DateConverter
+import java.util.Date
+import java.util.concurrent.Callable
+
+/**
+ * Room data access for the library and meeting documents: PrivateDocumentModel,
+ * CorporateDocumentModel and MeetingDocumentModel rows, their label and group links, and the
+ * search and file-viewer views built on them. Writes run in one transaction each; list columns go
+ * through AgendaTypeConverters, dates through DateConverter.
+ */
+class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentRepository {
+    private val __dateConverter = DateConverter()
+    private val converters: AgendaTypeConverters by lazy { __db.getTypeConverter(AgendaTypeConverters::class.java)!! }
+
+    override fun observeDocuments(query: SupportSQLiteQuery): LiveData<List<CorporateDocumentWithGroupForSearch>> =
+        live(CORPORATE_TABLES) { readQuery(query).mapNotNull { corporateForSearch(it) } }
+
+    override fun observeFilteredDocuments(query: SupportSQLiteQuery): LiveData<List<LibraryDocumentForSearch>> =
+        live(LIBRARY_TABLES) {
+            readQuery(query).mapNotNull { id -> privateForSearch(id) ?: corporateDocument(id)?.let { libraryForSearch(it) } }
+        }
+
+    override fun observeDocument(uuid: String): LiveData<CorporateDocumentWithGroupForSearch?> =
+        live(CORPORATE_TABLES) { corporateForSearch(uuid) }
+
+    override fun observeRoomDocuments(roomId: String): LiveData<List<PrivateDocumentModel>> =
+        live(arrayOf("PrivateDocumentModel")) {
+            read("SELECT * FROM PrivateDocumentModel WHERE roomId = ? AND deleted IS NULL ORDER BY name COLLATE NOCASE", roomId) { privateDocument(it) }
+        }
+
+    override suspend fun insertPrivDocuments(privDocs: List<PrivateDocumentModel>): List<Long> =
+        write { privDocs.map { insert("INSERT OR IGNORE INTO `PrivateDocumentModel` $PRIVATE_COLUMNS", *privateArgs(it)) } }
+
+    override suspend fun updatePrivDocuments(privDocs: List<PrivateDocumentModel>) =
+        write { privDocs.forEach { execute(PRIVATE_UPDATE, *privateArgs(it), it.id) } }
+
+    override suspend fun deleteDocumentLabels(uuid: String) =
+        write { execute("DELETE FROM PrivateDocumentLabelCrossRef WHERE documentId = ?", uuid) }
+
+    override suspend fun renameDocument(uuid: String, name: String) =
+        write { execute("UPDATE PrivateDocumentModel SET name = ?, locallyModified = 1 WHERE id = ?", name, uuid) }
+
+    override suspend fun markDocumentDeleted(uuid: String) =
+        write { execute("UPDATE PrivateDocumentModel SET deleted = ?, locallyModified = 1 WHERE id = ?", Date().time, uuid) }
+
+    override fun deleteDocuments(privDocs: List<PrivateDocumentModel>) =
+        inTransaction { privDocs.forEach { execute("DELETE FROM PrivateDocumentModel WHERE id = ?", it.id) } }
+
+    override suspend fun deletePrivateDocumentLabels(privDocId: String) =
+        write { execute("DELETE FROM CorporateDocumentLabelCrossRef WHERE documentId = ?", privDocId) }
+
+    override suspend fun deleteDocumentById(uuid: String) =
+        write { execute("DELETE FROM CorporateDocumentModel WHERE id = ?", uuid) }
+
+    override fun deleteDocumentsById(uuids: List<String>) =
+        inTransaction { executeIn("DELETE FROM CorporateDocumentModel WHERE id IN (", uuids) }
+
+    override suspend fun insertCorporateDocuments(corpDocs: List<CorporateDocumentModel>): List<Long> =
+        write { corpDocs.map { insert("INSERT OR IGNORE INTO `CorporateDocumentModel` $CORPORATE_COLUMNS", *corporateArgs(it)) } }
+
+    override suspend fun updateCorporateDocuments(corpDocs: List<CorporateDocumentModel>) =
+        write { corpDocs.forEach { execute(CORPORATE_UPDATE, *corporateArgs(it), it.id) } }
+
+    override suspend fun updateMeetingDocument(meetingDocs: List<MeetingDocumentModel>) =
+        write { meetingDocs.forEach { execute(MEETING_UPDATE, *meetingArgs(it), it.id) } }
+
+    override suspend fun insertMeetingDocument(meetingDocs: List<MeetingDocumentModel>): List<Long> =
+        write { meetingDocs.map { insert("INSERT OR IGNORE INTO `MeetingDocumentModel` $MEETING_COLUMNS", *meetingArgs(it)) } }
+
+    override suspend fun updateDocumentCrossRefs(meetingDocAssociations: List<MeetingDocumentCrossRef>) =
+        write {
+            meetingDocAssociations.forEach {
+                execute("UPDATE MeetingDocumentModel SET meetingId = ?, agendaItemId = ? WHERE id = ?", it.meetingId, it.agendaItemId, it.documentId)
+            }
+        }
+
+    /** Removes the label links of the private document privDocId of room roomId. */
+    override suspend fun deleteDocumentLabelRefs(privDocId: String, roomId: String) =
+        write {
+            execute(
+                "DELETE FROM PrivateDocumentLabelCrossRef WHERE documentId IN (SELECT id FROM PrivateDocumentModel WHERE id = ? AND roomId = ?)",
+                privDocId, roomId
+            )
+        }
+
+    /** Moves the private document uuid to room roomId. */
+    override suspend fun updateDocumentUserSettings(uuid: String, roomId: String) =
+        write { execute("UPDATE PrivateDocumentModel SET roomId = ?, locallyModified = 1 WHERE id = ?", roomId, uuid) }
+
+    /** Marks the private document documentId of room roomId as in step with the server. */
+    override suspend fun updateDocumentVersion(roomId: String, documentId: String) =
+        write { execute("UPDATE PrivateDocumentModel SET locallyModified = 0 WHERE roomId = ? AND id = ?", roomId, documentId) }
+
+    /** Links the private document to those of labels that are labels of its room. */
+    override suspend fun insertDocumentWithLabels(privDocId: String, roomId: String, labels: List<String>) =
+        write { linkRoomLabels("PrivateDocumentLabelCrossRef", privDocId, roomId, labels) }
+
+    /** Links the corporate document to those of labels that are labels of its room. */
+    override suspend fun syncDocumentMetadata(uuid: String, roomId: String, labels: List<String>) =
+        write { linkRoomLabels("CorporateDocumentLabelCrossRef", uuid, roomId, labels) }
+
+    override suspend fun insertDocument(privDoc: PrivateDocumentModel) =
+        write { execute("INSERT OR REPLACE INTO `PrivateDocumentModel` $PRIVATE_COLUMNS", *privateArgs(privDoc)) }
+
+    override fun getAllRoomIds(): List<String> =
+        read("SELECT DISTINCT roomId FROM PrivateDocumentModel") { it.getString(0) }
+
+    override fun getAllDocuments(): List<CorporateDocumentModel> =
+        read("SELECT * FROM CorporateDocumentModel") { corporateDocument(it) }
+
+    override fun getDocument(uuid: String): LibraryDocumentForSearch? = inTransaction { privateForSearch(uuid) }
+
+    override fun getMeetingDocument(documentId: String): MeetingDocumentForSearch? = inTransaction {
+        read("SELECT * FROM MeetingWithDocumentSearchView WHERE documentId = ?", documentId) {
+            MeetingWithDocument(
+                it.str("meetingId")!!, it.str("meetingName"), it.str("roomId"), it.long("instantStartTimestamp"), it.date("start"),
+                it.date("end"), it.str("timezone"), it.str("documentName"), it.str("documentId")!!, it.str("mimeType")
+            )
+        }.firstOrNull()?.let {
+            MeetingDocumentForSearch(it, it.roomId?.let { roomId -> roomName(roomId) }, meetingGroups(it.meetingId))
+        }
+    }
+
+    override fun getDocumentDetails(documentId: String): MeetingFileViewerDocumentRelationship? = inTransaction {
+        read("SELECT * FROM MeetingDocumentModel WHERE id = ?", documentId) { meetingDocument(it) }.firstOrNull()?.let { doc ->
+            val roomId = read("SELECT roomId FROM MeetingModel WHERE meetingId = ?", doc.meetingId) { it.getString(0) }.firstOrNull()
+            MeetingFileViewerDocumentRelationship(
+                FileViewerDocument(doc.id, doc.name, doc.pageCount, doc.isPasswordProtected ?: false), doc.level, doc.meetingId,
+                roomProjection(roomId), states(doc.id)
+            )
+        }
+    }
+
+    override fun getDocumentStatus(documentId: String): CorporateFileViewerDocumentRelationship? = inTransaction {
+        corporateDocument(documentId)?.let { doc ->
+            CorporateFileViewerDocumentRelationship(
+                FileViewerDocument(doc.id, doc.name, doc.pageCount, doc.isPasswordProtected ?: false), doc.level, doc.roomId,
+                roomProjection(doc.roomId), states(doc.id)
+            )
+        }
+    }
+
+    override fun getDocumentOwner(fileId: String): PrivateFileViewerDocumentRelationship? = inTransaction {
+        privateDocument(fileId)?.let { doc ->
+            PrivateFileViewerDocumentRelationship(
+                FileViewerDocument(doc.id, doc.name, doc.pageCount, doc.isPasswordProtected ?: false), doc.roomId,
+                roomProjection(doc.roomId), states(doc.id)
+            )
+        }
+    }
+
+    override fun getDocumentsByIds(uuid: List<String>): List<CorporateDocumentModel> =
+        readIn("SELECT * FROM CorporateDocumentModel WHERE id IN (", uuid, ")") { corporateDocument(it) }
+
+    override fun assignLabels(docs: List<CorporateDocumentModel>, labelId: String) =
+        inTransaction { docs.forEach { execute("INSERT OR IGNORE INTO CorporateDocumentLabelCrossRef (documentId, labelId) VALUES (?, ?)", it.id, labelId) } }
+
+    override fun setDocumentsRoom(docs: List<PrivateDocumentModel>, roomId: String) =
+        inTransaction { docs.forEach { execute("UPDATE PrivateDocumentModel SET roomId = ? WHERE id = ?", roomId, it.id) } }
+
+    /** The stored rows of dox, ordered by name. */
+    override fun sortDocuments(dox: List<CorporateDocumentModel>): List<CorporateDocumentModel> =
+        readIn("SELECT * FROM CorporateDocumentModel WHERE id IN (", dox.map { it.id }, ") ORDER BY name COLLATE NOCASE") { corporateDocument(it) }
+
+    override fun replaceDocumentLabels(privDocIds: List<PrivateDocumentModel>, documentLabelId: String) =
+        inTransaction {
+            privDocIds.forEach { execute("INSERT OR REPLACE INTO PrivateDocumentLabelCrossRef (documentId, labelId) VALUES (?, ?)", it.id, documentLabelId) }
+        }
+
+    override fun clearAll() = inTransaction { execute("DELETE FROM PrivateDocumentModel") }
+
+    override fun saveDocumentsLocally(meetingDocs: List<MeetingDocumentModel>) =
+        inTransaction { meetingDocs.forEach { execute("INSERT OR REPLACE INTO `MeetingDocumentModel` $MEETING_COLUMNS", *meetingArgs(it)) } }
+
+    override fun getDocumentLabels(): MutableList<Label> =
+        read("SELECT * FROM LabelModel WHERE deleted IS NULL ORDER BY name COLLATE NOCASE") {
+            Label(
+                it.str("id")!!, it.date("created"), it.date("modified"), it.date("deleted"), it.str("name")!!, it.str("roomId")!!,
+                it.int("libraryMode")!!, it.bool("locallyModified")!!
+            )
+        }.toMutableList()
+
+    /** The ids among documentIds that are stored corporate documents. */
+    override fun filterDocumentIds(documentIds: List<String>): List<String> =
+        readIn("SELECT id FROM CorporateDocumentModel WHERE id IN (", documentIds, ")") { it.getString(0) }
+
+    override fun removeDocument(uuid: String) = inTransaction { execute("DELETE FROM MeetingDocumentModel WHERE id = ?", uuid) }
+
+    override fun getDocumentPreview(documentId: String): MeetingAgendaItemKey =
+        read("SELECT meetingId, agendaItemId FROM MeetingDocumentModel WHERE id = ?", documentId) {
+            MeetingAgendaItemKey(it.getString(0), it.getString(1))
+        }.first()
+
+    /** The corporate document with this id, with its room name and groups. */
+    override fun getRoomSettings(roomId: String): CorporateDocumentWithGroupForSearch? = inTransaction { corporateForSearch(roomId) }
+
+    override fun removeRoomDocuments(roomId: String) = inTransaction { execute("DELETE FROM CorporateDocumentModel WHERE roomId = ?", roomId) }
+
+    override fun clearDocuments(roomId: String) = inTransaction { execute("DELETE FROM PrivateDocumentModel WHERE roomId = ?", roomId) }
+
+    /** Whether a private document has local changes not yet sent. */
+    override suspend fun fetchPendingDocuments(): Boolean = exists("SELECT EXISTS(SELECT * FROM PrivateDocumentModel WHERE locallyModified = 1)")
+
+    override suspend fun refreshDocuments(): Boolean = exists("SELECT EXISTS(SELECT * FROM CorporateDocumentModel)")
+
+    override suspend fun getRoomState(): Boolean = exists("SELECT EXISTS(SELECT * FROM MeetingDocumentModel)")
+
+    override suspend fun syncDocuments(): Boolean = exists("SELECT EXISTS(SELECT * FROM PrivateDocumentModel)")
+
+    private fun linkRoomLabels(table: String, documentId: String, roomId: String, labels: List<String>) {
+        if (labels.isEmpty()) return
+        execute(
+            "INSERT OR IGNORE INTO $table (documentId, labelId) SELECT ?, id FROM LabelModel WHERE roomId = ? AND id IN (${placeholders(labels.size)})",
+            documentId, roomId, *labels.toTypedArray()
+        )
+    }
+
+    private fun corporateForSearch(id: String): CorporateDocumentWithGroupForSearch? = corporateDocument(id)?.let {
+        CorporateDocumentWithGroupForSearch(
+            it.id, it.roomId, it.mimeType, it.name, roomName(it.roomId),
+            read(
+                "SELECT GroupModel.* FROM GroupModel INNER JOIN CorporateDocumentGroupCrossRef ref ON ref.groupId = GroupModel.groupId WHERE ref.documentId = ?",
+                it.id
+            ) { cursor -> group(cursor) }
+        )
+    }
+
+    private fun privateForSearch(id: String): LibraryDocumentForSearch? = privateDocument(id)?.let {
+        LibraryDocumentForSearch(it.id, it.name, it.roomId, it.mimeType, it.created, roomName(it.roomId), true)
+    }
+
+    private fun libraryForSearch(doc: CorporateDocumentModel) =
+        LibraryDocumentForSearch(doc.id, doc.name, doc.roomId, doc.mimeType, doc.created, roomName(doc.roomId), false)
+
+    private fun meetingGroups(meetingId: String): List<GroupModel> = read(
+        "SELECT GroupModel.* FROM GroupModel INNER JOIN MeetingGroupCrossRef ref ON ref.groupId = GroupModel.groupId WHERE ref.meetingId = ?",
+        meetingId
+    ) { group(it) }
+
+    private fun roomName(roomId: String): String? = read("SELECT name FROM RoomModel WHERE id = ?", roomId) { it.getString(0) }.firstOrNull()
+
+    /** The room's copy-paste and watermark rules; both null when the room is not stored. */
+    private fun roomProjection(roomId: String?): DocumentRoomLink.RoomProjection =
+        read("SELECT allowsCopyPasteInDocuments, showWatermarkOnPreview FROM RoomModel WHERE id = ?", roomId) {
+            DocumentRoomLink.RoomProjection(it.bool("allowsCopyPasteInDocuments"), it.bool("showWatermarkOnPreview"))
+        }.firstOrNull() ?: DocumentRoomLink.RoomProjection(null, null)
+
+    private fun states(documentId: String): List<UserStateModel> = read("SELECT * FROM UserStateModel WHERE stateId = ?", documentId) {
+        UserStateModel(
+            it.str("stateId")!!, it.str("type")!!, it.str("name")!!, it.date("expiry"), it.bool("valueBoolean"), it.str("valueString"),
+            it.int("valueInt"), it.bool("localUpdate")!!
+        )
+    }
+
+    private fun corporateDocument(id: String): CorporateDocumentModel? =
+        read("SELECT * FROM CorporateDocumentModel WHERE id = ?", id) { corporateDocument(it) }.firstOrNull()
+
+    private fun privateDocument(id: String): PrivateDocumentModel? =
+        read("SELECT * FROM PrivateDocumentModel WHERE id = ?", id) { privateDocument(it) }.firstOrNull()
+
+    /** The document ids a raw library query selects, from its documentId or id column. */
+    private fun readQuery(query: SupportSQLiteQuery): List<String> =
+        __db.query(query, null).use { cursor ->
+            val index = cursor.getColumnIndex("documentId").takeIf { it >= 0 } ?: cursor.getColumnIndexOrThrow("id")
+            buildList { while (cursor.moveToNext()) add(cursor.getString(index)) }
+        }
+
+    private fun privateDocument(c: Cursor) = PrivateDocumentModel(
+        c.str("id")!!, c.date("created"), c.date("modified"), c.date("deleted"), c.str("name"), c.str("file"), c.str("roomId")!!,
+        c.str("mimeType"), converters.toStringList(c.str("labels")), c.int("pageCount"), c.str("ownerId"), c.str("thumbnail"),
+        c.date("annotationUpdate"), c.bool("isPasswordProtected"), c.bool("locallyModified")!!
+    )
+
+    private fun corporateDocument(c: Cursor) = CorporateDocumentModel(
+        c.str("id")!!, converters.toStringList(c.str("groups")), c.date("created"), c.date("modified"), c.date("deleted"), c.str("name"),
+        c.str("roomId")!!, c.int("level"), c.str("mimeType"), converters.toStringList(c.str("labels")), c.int("pageCount"),
+        c.str("uploadedBy"), converters.toStringList(c.str("members")), c.str("file"), c.str("thumbnail"), c.date("annotationUpdate"),
+        c.bool("isPasswordProtected")
+    )
+
+    private fun meetingDocument(c: Cursor) = MeetingDocumentModel(
+        c.str("id")!!, c.str("letterLabel"), c.int("level"), c.int("order"), c.int("pageCount"), c.str("name"),
+        c.bool("hasUniquePermissions"), c.str("mimeType"), converters.toStringList(c.str("labels")),
+        converters.toStringList(c.str("allowedViewers")), c.str("file"), c.str("thumbnail"), c.date("annotationUpdate"),
+        c.bool("isPasswordProtected"), c.str("meetingId")!!, c.str("agendaItemId")!!, c.date("created"), c.date("replacedAt")
+    )
+
+    private fun group(c: Cursor) = GroupModel(
+        c.str("groupId")!!, c.str("name")!!, c.str("roomId"), c.str("initials")!!, c.str("color")!!,
+        converters.toStringList(c.str("membersId")), c.date("created"), c.date("modified"), c.date("deleted")
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun privateArgs(d: PrivateDocumentModel): Array<Any?> = arrayOf(
+        d.id, time(d.created), time(d.modified), time(d.deleted), d.name, d.file, d.roomId, d.mimeType,
+        converters.fromStringList(d.labels as List<String>?), d.pageCount, d.ownerId, d.thumbnail, time(d.annotationUpdate),
+        d.isPasswordProtected, d.locallyModified
+    )
+
+    private fun corporateArgs(d: CorporateDocumentModel): Array<Any?> = arrayOf(
+        d.id, converters.fromStringList(d.groups), time(d.created), time(d.modified), time(d.deleted), d.name, d.roomId, d.level,
+        d.mimeType, converters.fromStringList(d.labels), d.pageCount, d.uploadedBy, converters.fromStringList(d.members), d.file,
+        d.thumbnail, time(d.annotationUpdate), d.isPasswordProtected
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun meetingArgs(d: MeetingDocumentModel): Array<Any?> = arrayOf(
+        d.id, d.letterLabel, d.level, d.order, d.pageCount, d.name, d.hasUniquePermissions, d.mimeType,
+        converters.fromStringList(d.labels as List<String>?), converters.fromStringList(d.allowedViewers as List<String>?), d.file,
+        d.thumbnail, time(d.annotationUpdate), d.isPasswordProtected, d.meetingId, d.agendaItemId, time(d.created), time(d.replacedAt)
+    )
+
+    private fun time(date: Date?): Long? = __dateConverter.toTimestamp(date)
+
+    private fun Cursor.index(column: String) = getColumnIndexOrThrow(column)
+    private fun Cursor.str(column: String): String? = index(column).let { if (isNull(it)) null else getString(it) }
+    private fun Cursor.int(column: String): Int? = index(column).let { if (isNull(it)) null else getInt(it) }
+    private fun Cursor.long(column: String): Long? = index(column).let { if (isNull(it)) null else getLong(it) }
+    private fun Cursor.bool(column: String): Boolean? = int(column)?.let { it != 0 }
+    private fun Cursor.date(column: String): Date? = __dateConverter.toDate(long(column))
+
+    private fun <T> read(sql: String, vararg args: Any?, row: (Cursor) -> T): List<T> =
+        __db.query(SimpleSQLiteQuery(sql, args), null).use { cursor ->
+            buildList { while (cursor.moveToNext()) add(row(cursor)) }
+        }
+
+    private fun <T> readIn(prefix: String, ids: List<String>, suffix: String, row: (Cursor) -> T): List<T> =
+        read(prefix + placeholders(ids.size) + suffix, *ids.toTypedArray(), row = row)
+
+    private fun placeholders(count: Int) = List(count) { "?" }.joinToString(",")
+
+    private fun execute(sql: String, vararg args: Any?) {
+        val statement = __db.compileStatement(sql)
+        SimpleSQLiteQuery.bind(statement, args)
+        statement.executeUpdateDelete()
+    }
+
+    private fun executeIn(prefix: String, ids: List<String>) = execute(prefix + placeholders(ids.size) + ")", *ids.toTypedArray())
+
+    /** Inserts one row; -1 when OR IGNORE kept the stored row. */
+    private fun insert(sql: String, vararg args: Any?): Long {
+        val statement = __db.compileStatement(sql)
+        SimpleSQLiteQuery.bind(statement, args)
+        return statement.executeInsert()
+    }
+
+    private fun <T> inTransaction(block: () -> T): T {
+        __db.beginTransaction()
+        try {
+            val result = block()
+            __db.setTransactionSuccessful()
+            return result
+        } finally {
+            __db.endTransaction()
+        }
+    }
+
+    private suspend fun <T> write(block: () -> T): T = CoroutinesRoom.execute(__db, true, Callable { inTransaction(block) })
+
+    private suspend fun exists(sql: String): Boolean =
+        CoroutinesRoom.execute(__db, false, Callable { read(sql) { it.getInt(0) != 0 }.firstOrNull() ?: false })
+
+    private fun <T> live(tables: Array<String>, block: () -> T): LiveData<T> =
+        __db.invalidationTracker.createLiveData(tables, true, Callable { inTransaction(block) })
+
+    companion object {
+        private const val PRIVATE_COLUMNS = "(`id`,`created`,`modified`,`deleted`,`name`,`file`,`roomId`,`mimeType`,`labels`,`pageCount`,`ownerId`,`thumbnail`,`annotationUpdate`,`isPasswordProtected`,`locallyModified`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        private const val PRIVATE_UPDATE = "UPDATE OR ABORT `PrivateDocumentModel` SET `id` = ?,`created` = ?,`modified` = ?,`deleted` = ?,`name` = ?,`file` = ?,`roomId` = ?,`mimeType` = ?,`labels` = ?,`pageCount` = ?,`ownerId` = ?,`thumbnail` = ?,`annotationUpdate` = ?,`isPasswordProtected` = ?,`locallyModified` = ? WHERE `id` = ?"
+        private const val CORPORATE_COLUMNS = "(`id`,`groups`,`created`,`modified`,`deleted`,`name`,`roomId`,`level`,`mimeType`,`labels`,`pageCount`,`uploadedBy`,`members`,`file`,`thumbnail`,`annotationUpdate`,`isPasswordProtected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        private const val CORPORATE_UPDATE = "UPDATE OR ABORT `CorporateDocumentModel` SET `id` = ?,`groups` = ?,`created` = ?,`modified` = ?,`deleted` = ?,`name` = ?,`roomId` = ?,`level` = ?,`mimeType` = ?,`labels` = ?,`pageCount` = ?,`uploadedBy` = ?,`members` = ?,`file` = ?,`thumbnail` = ?,`annotationUpdate` = ?,`isPasswordProtected` = ? WHERE `id` = ?"
+        private const val MEETING_COLUMNS = "(`id`,`letterLabel`,`level`,`order`,`pageCount`,`name`,`hasUniquePermissions`,`mimeType`,`labels`,`allowedViewers`,`file`,`thumbnail`,`annotationUpdate`,`isPasswordProtected`,`meetingId`,`agendaItemId`,`created`,`replacedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        private const val MEETING_UPDATE = "UPDATE OR ABORT `MeetingDocumentModel` SET `id` = ?,`letterLabel` = ?,`level` = ?,`order` = ?,`pageCount` = ?,`name` = ?,`hasUniquePermissions` = ?,`mimeType` = ?,`labels` = ?,`allowedViewers` = ?,`file` = ?,`thumbnail` = ?,`annotationUpdate` = ?,`isPasswordProtected` = ?,`meetingId` = ?,`agendaItemId` = ?,`created` = ?,`replacedAt` = ? WHERE `id` = ?"
+        private val CORPORATE_TABLES = arrayOf(
+            "CorporateDocumentModel", "CorporateDocumentGroupCrossRef", "CorporateDocumentLabelCrossRef", "GroupModel", "RoomModel", "UserStateModel"
+        )
+        private val LIBRARY_TABLES = arrayOf(
+            "PrivateDocumentModel", "PrivateDocumentLabelCrossRef", "CorporateDocumentModel", "CorporateDocumentGroupCrossRef",
+            "CorporateDocumentLabelCrossRef", "RoomModel", "UserStateModel"
+        )
+
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = listOf(AgendaTypeConverters::class.java)
+    }
+}
