@@ -19,12 +19,11 @@ import app.util.applyIf
 import app.util.show
 import app.util.toDelegateOrNull
 import app.util2.CropCircleWithBorderTransformation
-import app.util2.NoTransformation
 import app.view.ext.setVisible
-import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.UnitTransformation
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -60,10 +59,10 @@ class UserAvatarManager @AssistedInject constructor(
         // currentUrl makes the next isShowingImage check fail.
         loadJob?.cancel()
         currentUrl = null
-        binding.root.toDelegateOrNull<RequestManager>()?.clear(binding.icon)
+        binding.root.toDelegateOrNull()?.clear(binding.icon)
     }
 
-    fun showAssignee(assignee: Assignee.Value) {
+    fun showAssignee(assignee: Assignee) {
         if (!assignee.hasAssignee) {
             showDefaultAvatar()
         } else if (assignee.isInternal) {
@@ -129,7 +128,7 @@ class UserAvatarManager @AssistedInject constructor(
     private fun showAvatarBytes(avatar: ByteArray, isOther: Boolean = false) {
         binding.icon.show()
 
-        binding.icon.toDelegateOrNull<AppRequestManager>()
+        binding.icon.toDelegateOrNull()
             ?.loadBytes(avatar)
             ?.apply(AppRequestOptions.withTransformation(createTransformation(isOther)))
             ?.applyIf(options.fadeIn) { transition(DrawableTransitionOptions.withCrossFade(250)) }
@@ -137,10 +136,10 @@ class UserAvatarManager @AssistedInject constructor(
                 // Returning false lets Glide still put the drawable into the target; the listener
                 // only swaps visibility.
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ) = showPhoto().let { false }
 
@@ -159,7 +158,7 @@ class UserAvatarManager @AssistedInject constructor(
         val hasBorder = options.hasBorder
         return when {
             // Without a border, no circle crop is applied either.
-            !hasBorder -> NoTransformation()
+            !hasBorder -> UnitTransformation.get()
             isOther -> CropCircleWithBorderTransformation(
                 borderColor = ContextCompat.getColor(
                     binding.root.context,
@@ -208,7 +207,7 @@ class UserAvatarManager @AssistedInject constructor(
     }
 
     private fun showDefaultAvatar() {
-        binding.root.toDelegateOrNull<AppRequestManager>()
+        binding.root.toDelegateOrNull()
             ?.loadFromId(R.drawable.i_user_new_design)
             ?.cloneRequest()
             ?.into(binding.icon)
@@ -217,7 +216,7 @@ class UserAvatarManager @AssistedInject constructor(
     }
 
     private fun showFallbackAvatar() {
-        binding.root.toDelegateOrNull<AppRequestManager>()
+        binding.root.toDelegateOrNull()
             ?.loadFromId(R.drawable.i_fallback_user)
             ?.cloneRequest()
             ?.into(binding.icon)

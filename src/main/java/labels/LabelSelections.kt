@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.library.labels.selection.LabelItemViewHolder
+import app.list.decor.ItemComparator
 import app.list.decor.KeyFactory
 import app.model.Label
 import app.factory.DocumentRepository
@@ -22,7 +23,7 @@ suspend fun loadLabels(
     selectedLabels: List<String>,
     mode: LibraryViewModel.LibraryMode,
     repo: DocumentRepository
-): LiveData<List<Any>> {
+): LiveData<List<ItemComparator>> {
     // Only RoomOnly and GroupSelection carry a roomId; NoSelection has none to load labels for.
     val roomId = when (roomSelection) {
         is RoomListViewModel.RoomSelection.RoomOnly -> roomSelection.roomId
@@ -39,9 +40,9 @@ suspend fun loadLabels(
 }
 }
 
-private fun buildSelectionItems(labels: List<Label>, selectedLabels: List<String>): List<Any> =
+private fun buildSelectionItems(labels: List<Label>, selectedLabels: List<String>): List<ItemComparator> =
     labels.map {
         // A label counts as selected when its id appears in selectedLabels.
-        val data = LabelItemViewHolder.LabelItem(it, selected = selectedLabels.contains(it.id))
+        val data = LabelItemViewHolder.Data(it, selected = selectedLabels.contains(it.id))
         KeyFactory.withData(data, R.layout.item_label_selectable)
     }

@@ -16,6 +16,7 @@ import stubserver.StubServer
 /**
  * The server stand-in with a user signed in (plain code flow), and the app's Retrofit from
  * NetworkModule's provideMoshi, provideAuthInterceptor and provideRetrofit, on the server's address.
+ * The server speaks HTTPS with a self-signed certificate, which this JVM trusts (see [trustServer]).
  */
 class ServerSession(login: String = "alice@example.org") : AutoCloseable {
     val server: StubServer = StubServer.start(0)
@@ -43,6 +44,21 @@ class ServerSession(login: String = "alice@example.org") : AutoCloseable {
     override fun close() = server.stop()
 
     companion object {
+        init {
+            trustServer()
+        }
+
+        /**
+         * Makes this JVM's default trust store the stand-in's key store, before its first TLS
+         * connection, so that OkHttp and AppAuth's HttpsURLConnection accept the server's certificate.
+         */
+        fun trustServer() {
+            if (System.getProperty("javax.net.ssl.trustStore") == null) {
+                System.setProperty("javax.net.ssl.trustStore", StubServer.keyStore().toString())
+                System.setProperty("javax.net.ssl.trustStorePassword", StubServer.KEY_STORE_PASSWORD)
+            }
+        }
+
         /** The Moshi that NetworkModule.provideMoshi builds, with JsonAdapters' adapter for user-state values. */
         fun appMoshi(): Moshi = NetworkModule().provideMoshi(mapOf(JsonValue::class.java to JsonAdapters().nullSafeAdapter()))
 

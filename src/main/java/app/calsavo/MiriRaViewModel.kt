@@ -143,7 +143,7 @@ class MiriRaViewModel(
      * not when it was built, and it falls back to ASC when no mode is set.
      */
     val sortingArrowState
-        get() = SortingArrow.SortingData(
+        get() = SortingArrow.Data(
             searchStateFor()?.value ?: SortingOrder.ASC,
             object : SortingArrow.SortingClickListener {
                 override fun onSortingClicked(newOrder: SortingOrder) {

@@ -53,9 +53,9 @@ class DeeplinkRouter(
 
     private fun isOpenDeeplink(action: String?, uri: Uri?): Boolean {
         if (action != Intent.ACTION_VIEW) return false
-        // A null uri fails here. For "/a/meeting/open" the segments are ["a","meeting","open"], so
-        // "meeting" becomes the handler name.
-        if (uri?.pathSegments?.last() != "open") return false
+        // A null uri fails here. For "/open/meeting/42" the segments are ["open","meeting","42"], so
+        // "meeting" becomes the handler name and "42" the item.
+        if (uri?.pathSegments?.firstOrNull() != "open") return false
         if (uri.pathSegments.size < 3) return false
         return true
     }

@@ -23,53 +23,58 @@ import dagger.internal.SingleCheck;
 import app.analytics.EventTracker;
 import app.auth.ApiService;
 import app.cleanup.CleanupWorkerComponent;
-import app.comments.CommentsSyncModule;
-import app.database.SyncDatabase;
+import ch.velsator.boardroom.sync.comments.SyncComments_Factory;
 import app.documents.PrepareFileDownloadTasksWorkerSubcomponent;
 import app.documents.SyncFileTasksWorkerSubcomponent;
-import app.documentsync.CorporateDocumentsSyncModule;
-import app.documentsync.PrivateDocumentsSyncModule;
-import app.downsync.OwnUserWorkerMembers;
+import ch.velsator.boardroom.sync.library.SyncCorporateDocuments_Factory;
+import ch.velsator.boardroom.sync.library.SyncPrivateDocuments_Factory;
 import sync3.OwnUserWorkerSubcomponent;
-import app.downsync.SmartSaveWorkerMembers;
 import sync3.SmartSaveWorkerSubcomponent;
-import app.downsync.ElnoLorWorkerMembers;
 import sync3.ElnoLorWorkerSubcomponent;
 import sync3.SyncRoomStore;
-import app.downsync.SyncRoomStore_Factory;
-import app.featureflippers.FeatureFlippersSyncModule;
-import app.feedback.FeedbackAnswersSyncModule;
-import app.feedback.FeedbackQuestionsSyncModule;
+import sync3.SyncRoomStore_Factory;
+import ch.velsator.boardroom.sync.featureflipper.SyncFeatureFlippers_Factory;
+import ch.velsator.boardroom.sync.feedback.SyncFeedbackAnswers_Factory;
+import ch.velsator.boardroom.sync.feedback.SyncFeedbackQuestions_Factory;
 import app.cleanup.FileCleaner;
 import sync.injection.SyncGroupsFactory;
-import app.labels.LabelsSyncModule;
-import app.labels.PrivateLabelsSyncModule;
+import ch.velsator.boardroom.sync.labels.SyncLabels_Factory;
+import ch.velsator.boardroom.sync.labels.SyncPrivateLabels_Factory;
 import app.logging.file.LogArchiver;
-import app.meetings.MeetingsSyncModule;
-import app.members.MembersSyncModule;
+import ch.velsator.boardroom.sync.meetings.SyncMeetings_Factory;
+import ch.velsator.boardroom.sync.members.SyncMembers_Factory;
 import app.network.auth.FailureMapper;
-import app.notes.NotesSyncModule;
+import app.security.MdkStorage_Factory;
+import app.session.SessionManager_Factory;
+import app.di.providers.StorageFactory;
+import app.di.providers.CacheRepositoryFactory;
+import app.data.cache.ConnectivityManagerFactory;
+import app.data.cache.DefaultLocaleFactory;
+import app.data.cache.NotificationManagerCompatFactory;
+import app.data.cache.RemoteConfigFactory;
+import app.data.cache.ResourcesFactory;
+import app.data.cache.ServiceFactory;
+import module.AppModule_ProvideContextFactory;
+import app.network.auth.FailureMapper_Factory;
+import app.biometric.BiometricAvailability;
+import app.biometric.BiometricAvailability_Factory;
+import ch.velsator.boardroom.sync.minutes.SyncNotes_Factory;
 import app.planner.LibrarySyncStore;
 import app.planner.PlannerDataStore;
 import app.planner.SyncDataSourceFactory;
 import app.prefs.ParticipantPreferences;
-import app.sync6.SyncDependencies;
-import app.reporter.SyncDependenciesModule;
-import app.sync6.SyncReporter;
 import app.sync6.SyncReporter2;
-import app.reporter.SyncReporter2Module;
+import app.sync6.SyncReporter2_Factory;
 import app.roomlogos.SyncRoomsLogosWorkerSubcomponent;
-import app.rooms.RoomsConfigModule;
-import app.rooms.RoomsSyncModule;
+import filter.NonSyncableRoomFilter_Factory;
+import ch.velsator.boardroom.sync.rooms.SyncRooms_Factory;
 import app.schedulers.SchedulerProvider;
 import sync.api.service.ElnoLorService;
-import app.elnolor.ElnoLorDownloadClientModule;
-import app.elnolor.ElnoLorUploadClientModule;
-import app.sync.queue.TaskQueue;
+import app.elnolor.ElnoLorWorker2_Factory;
+import app.elnolor.ElnoLorWorker3_Factory;
 import app.sync.report.MetaPartDoneWorkerComponent;
 import app.sync.report.MetaPartDoneWorker_MembersInjector;
-import app.sync.report.SyncReportModule;
-import app.sync.report.SyncReportSource;
+import app.sync.report.ReportingData_Factory;
 import app.sync.report.SyncReportWriter;
 import app.sync.report.SyncStartWorkerComponent;
 import app.sync.report.SyncStartWorkerMembers;
@@ -93,9 +98,9 @@ import app.sync4.SyncPrivateDocumentsFactoryProvider;
 import app.sync4.SyncPrivateLabelsFactoryProvider;
 import app.sync4.SyncRoomsFactory;
 import app.sync4.SyncTasksFactoryProvider;
-import app.tasks.AttachedTasksSyncModule;
-import app.tasks.DecisionsSyncModule;
-import app.tasks.TasksSyncModule;
+import ch.velsator.boardroom.sync.mirira.SyncAttachedTasks_Factory;
+import ch.velsator.boardroom.sync.mirira.SyncDecisions_Factory;
+import ch.velsator.boardroom.sync.mirira.SyncTasks_Factory;
 import app.sync8.UpSyncWorkerComponent;
 import app.useravatars.SyncUserAvatarsWorkerSubcomponent;
 import app.worker.BaseUrlModule;
@@ -160,8 +165,6 @@ import ch.velsator.boardroom.feature.comments.CommentsPresenter;
 import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment;
 import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2;
 import attachments.AttachmentGridViewFactory_Factory;
-import base.BaseDialogInjector;
-import base.BaseFragmentMembers;
 import cleanup.CleanupWorkerMembers;
 import connectivity.ConnectivityMonitor;
 import app.deeplink.DeeplinkFragmentBinder;
@@ -237,20 +240,15 @@ import rooms.MeetingListViewModel;
 import rooms.RoomSelector_Factory;
 import session.SessionStore;
 import support.ContactHandler;
-import system.SystemInformation;
+import app.system.SystemInformation;
 import tooltipdata.TooltipsRepository_Factory;
 import tooltips.TooltipViewFactory_Factory;
 import access.AccessPolicy;
-import adapters.DelegatingAdapter;
-import adapters.ItemBinderFactory;
-import adapters.ListItemDecoration;
 import adapters.ProvidedDelegatingAdapter;
 import adapters.StaticViewHolderFactory;
 import adapters.StaticViewHolderFactoryFactory;
-import adapters.ViewHolderFactories;
 import adapters.ViewHolderFactoriesFactory;
-import basefragments.BaseBottomSheetMembersInjector;
-import basefragments.BaseDialogFragmentMembersInjector;
+import app.core.base.BaseBottomSheetMembersInjector;
 import ch.velsator.boardroom.feature.library.labels.selection.LabelViewHolderFactory;
 import changestatus.ChangeStatusMembersInjector;
 import connection.ConnectionMonitor;
@@ -289,7 +287,6 @@ import rooms.RoomListMembersInjector;
 import rooms.RoomPlaceholderViewHolderFactory;
 import rooms.RoomSectionViewHolderFactory;
 import rooms.RoomViewHolderFactory;
-import roomsettings.RoomListSettings;
 import taskdetails.TaskDetailsMembersInjector;
 import mirira.DetailsSubcomponent;
 import mirira.FiltersSubcomponent;
@@ -297,26 +294,16 @@ import mirira.OverviewSubcomponent;
 import taskscoordination.MiriRaCoordinator;
 import taskscoordination.MiriRaCoordinatorFactory;
 import teaser.TeaserRequestDetailsMembersInjector;
-import base.BaseFragmentMembersInjector;
-import biometricsetup.BiometricSetupHelper;
-import biometricsetup.BiometricSetupHelperFactory;
-import ch.velsator.boardroom.feature.encryption.SecureSetupFragmentComposeMembersInjector;
+import app.core.base.BaseFragmentMembersInjector;
 import ch.velsator.boardroom.feature.library.filelist.FileItemViewHolderFactory;
 import ch.velsator.boardroom.feature.library.filelist.FolderItemViewHolderFactory;
 import ch.velsator.boardroom.feature.library.filelist.HeaderItemViewHolderFactory;
 import ch.velsator.boardroom.feature.library.filters.FilterOptionItemFactory;
 import com.google.common.collect.ImmutableSet;
 import commonitems.CommonItemFactory;
-import dialogs.DialogController;
-import dialogs.DialogHostFragmentMembersInjector;
 import app.factory.DocumentRepository;
-import encryptiondi.EncryptionModule;
-import encryptiondi.ProvideLockViewModelFactoryFactory;
 import fileviewer.FileViewerModule;
 import fileviewer.ToolbarControllerFactory;
-import fingerprint.BaseFingerprintFragmentMembersInjector;
-import fingerprint.FingerprintFragmentMembersInjector;
-import freshchat.ChatService;
 import freshchat.FreshchatWebViewFragmentMembersInjector;
 import librarycommon.LibraryFragmentMembersInjector;
 import librarycommon.LibraryToolbarController;
@@ -328,22 +315,13 @@ import libraryviewmodel.LibraryFilterLoader;
 import libraryviewmodel.LibraryFilterNavigatorFactory;
 import libraryviewmodel.LibraryFilterViewModelFactory;
 import listitems.SeparatorItemFactory;
-import onboardingitems.OnboardingPageFactory;
-import onboardingscreens.OnboardingScreensFragmentMembersInjector;
-import recycler.RecyclerAdapter;
-import recycler.ViewHolderFactoryRegistry;
-import secure.SecureFragmentComposeMembersInjector;
 import security.AppLockController;
-import security.LockViewModelFactory;
 import app.session.SessionManager;
-import supportinfo.SupportInfoProvider;
 import app.supportpanel.SupportPanelFragmentMembersInjector;
-import supportviewmodel.SupportPanelViewModelFactory;
 import toolbar.CustomToolbarDecoratorMembersInjector;
 import app.auth.di.ReauthSubcomponent;
 import app.comments.CommentItemFragment;
 import app.core.base.BaseDialogFragmentInjector;
-import app.core.base.BaseFragmentInjector;
 import app.di.ActivitySubcomponent;
 import app.library.di.FileViewerDecoratorSubcomponent;
 import app.library.di.LibraryFilterSelectionSubcomponent;
@@ -372,14 +350,12 @@ import app.tasks.di.ChangeStatusSubcomponent;
 import app.tasks.di.TeaserRequestDetailsSubcomponent;
 import cyvevel.CyveVelFactory;
 import cyvevel.CyveVelSubcomponent;
-import ui.theme.Theme;
 import ui.theme.ThemeInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.MapFactory;
 import dagger.internal.MapProviderFactory;
-import io.sentry.SentryClient;
 
 import java.util.Map;
 import java.util.Optional;
@@ -422,21 +398,21 @@ public abstract class AppComponent2 {
         private void initialize(UserStatesSyncWorker userStatesSyncWorker) {
             // The state mapper provider is built once per injector from the same three
             // dependencies as the retry policy: queue, worker state and failure mapper.
-            this.syncUserStatesTaskFactory = userstatetasks.StateMapper_Factory.create(AppComponentImpl.getQueueProvider(componentImpl), AppComponentImpl.getWorkerStateProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.syncUserStatesTaskFactory = ch.velsator.boardroom.sync.userstates.SyncUserStates_Factory.create(AppComponentImpl.getQueueProvider(componentImpl), AppComponentImpl.getWorkerStateProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
         }
 
         private UserStatesSyncWorker injectUserStatesSyncWorker(UserStatesSyncWorker instance) {
-            downsyncdi.UserStatesSyncWorkerMembersInjector.injectAmbassadorRepository(instance, AppComponentImpl.getSyncDataProvider(componentImpl));
-            downsyncdi.UserStatesSyncWorkerMembersInjector.injectUserRepository(instance, (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
-            downsyncdi.UserStatesSyncWorkerMembersInjector.injectStateMapper(instance, buildStateMapper());
+            sync3.UserStatesSyncWorkerInjector.injectAmbassadorRepository(instance, AppComponentImpl.getSyncDataProvider(componentImpl));
+            sync3.UserStatesSyncWorkerInjector.injectUserRepository(instance, (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
+            sync3.UserStatesSyncWorkerInjector.injectStateMapper(instance, buildStateMapper());
             return instance;
         }
 
         /**
          * Each injection gets a new StateMapperFactory over the provider created in initialize.
          */
-        private synctasks.StateMapperFactory buildStateMapper() {
-            return new synctasks.StateMapperFactory(syncUserStatesTaskFactory);
+        private app.sync4.SyncUserStatesFactory buildStateMapper() {
+            return new app.sync4.SyncUserStatesFactory(syncUserStatesTaskFactory);
         }
 
         @Override
@@ -473,9 +449,9 @@ public abstract class AppComponent2 {
      */
     private FailedDeeplinkDialogFragment injectFailedDeeplinkDialogFragment(
         FailedDeeplinkDialogFragment fragment) {
-      basefragment.BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment,
+      app.core.base.BaseDialogFragmentInjector.injectAndroidInjector(fragment,
           ActivityComponentImpl.androidInjectorOf(activityComponent));
-      basefragment.BaseDialogFragment_MembersInjector.injectViewModelFactory(fragment,
+      app.core.base.BaseDialogFragmentInjector.injectDependencies(fragment,
           ActivityComponentImpl.viewModelFactoryOf(activityComponent));
       return fragment;
     }
@@ -515,9 +491,9 @@ public abstract class AppComponent2 {
 
         private DeeplinkDialogFragment injectDeeplinkFields(DeeplinkDialogFragment instance) {
 
-            BaseDialogInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(activityImpl));
+            BaseDialogFragmentInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(activityImpl));
 
-            BaseDialogInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
+            BaseDialogFragmentInjector.injectDependencies(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
 
             // The router is read from the activity's provider each time a dialog is injected.
             DeeplinkFragmentBinder.injectState(instance, (DeeplinkRouter) ActivityComponentImpl.getDeeplinkRouterProvider(activityImpl).get());
@@ -568,6 +544,57 @@ public abstract class AppComponent2 {
         public CleanupWorkerComponent create(CleanupWorker worker) {
             Preconditions.checkNotNull(worker);
             return new CleanupWorkerInjector(appComponent, workerBindings, worker);
+        }
+    }
+
+    /**
+     * Makes the injector of one VideoCallActivity; the cast throws ClassCastException for any other type.
+     */
+    private static final class VideoCallActivityInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponentImpl appComponent;
+
+        private VideoCallActivityInjectorFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            Preconditions.checkNotNull(instance);
+            return new VideoCallActivitySubcomponentImpl(appComponent, (VideoCallActivity) instance);
+        }
+    }
+
+    /**
+     * Makes the injector of one UpSyncUserStatesWorker; the cast throws ClassCastException for any other type.
+     */
+    private static final class UpSyncUserStatesWorkerInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponentImpl appComponent;
+
+        private UpSyncUserStatesWorkerInjectorFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            Preconditions.checkNotNull(instance);
+            return new UpSyncUserStatesWorkerInjector(appComponent, (UpSyncUserStatesWorker) instance);
+        }
+    }
+
+    /**
+     * Makes the injector of one NotificationService; the cast throws ClassCastException for any other type.
+     */
+    private static final class NotificationServiceInjectorFactory implements AndroidInjector.Factory {
+        private final AppComponentImpl appComponent;
+
+        private NotificationServiceInjectorFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            Preconditions.checkNotNull(instance);
+            return new NotificationServiceInjector(appComponent, (NotificationService) instance);
         }
     }
 
@@ -646,6 +673,51 @@ public abstract class AppComponent2 {
 
         private Provider upSyncUserStatesWorkerInjectorFactoryProvider;
 
+        private Provider mainActivityInjectorFactoryProvider;
+
+        private Provider videoCallActivityInjectorFactoryProvider;
+
+        private Provider userStatesSyncWorkerInjectorFactoryProvider;
+
+        private Provider notificationServiceInjectorFactoryProvider;
+
+        private Provider failureMapperProvider;
+
+        private Provider syncApiProvider;
+
+        private Provider privateDocumentSyncRepositoryProvider;
+
+        private Provider mdkStorageProvider;
+
+        private Provider sessionManagerProvider;
+
+        private Provider boardroomServiceProvider;
+
+        private Provider clockProvider;
+
+        private Provider biometricsSupportProvider;
+
+        // Read by this component (and its subcomponents) but assigned by no initialize method yet.
+        private Provider alertStoreProvider;
+        private Provider appLockManagerProvider;
+        private Provider appScopeProvider;
+        private Provider documentIntentFactoryProvider;
+        private Provider featureFlagsProvider;
+        private Provider fileSystemProvider;
+        private Provider healthMonitorProvider;
+        private Provider localeManagerProvider;
+        private Provider meetingIntentFactoryProvider;
+        private Provider messageIntentFactoryProvider;
+        private Provider noteDaoProvider;
+        private Provider notificationChannelsProvider;
+        private Provider notificationSettingsProvider;
+        private Provider searchDatabaseProvider;
+        private Provider sharedPreferencesProvider;
+        private Provider taskRunnerProvider;
+        private Provider themeManagerProvider;
+        private Provider workSchedulerProvider;
+        private Provider eventTrackerProvider;
+
         private Provider tokenRefresherProvider;
 
         private Provider applicationProvider;
@@ -681,6 +753,65 @@ public abstract class AppComponent2 {
         private Provider downloadQueueProvider;
 
         private Provider tokenStorageProvider;
+
+        private Provider agendaApiClientProvider;
+        private Provider agendaLoaderProvider;
+        private Provider alarmManagerProvider;
+        private Provider alertDispatcherProvider;
+        private Provider annotationLocalSourceProvider;
+        private Provider annotationRepositoryProvider;
+        private Provider attachmentSyncWorkProvider;
+        private Provider authStateFactoryProvider;
+        private Provider authStateProvider;
+        private Provider biometricGateProvider;
+        private Provider bookmarkLocalSourceProvider;
+        private Provider bookmarkRepositoryProvider;
+        private Provider clipboardHelperProvider;
+        private Provider commentLocalSourceProvider;
+        private Provider commentRepositoryProvider;
+        private Provider connectivityManagerProvider;
+        private Provider contentTranslatorProvider;
+        private Provider dateFormatterProvider;
+        private Provider dateTimeFormatterProvider;
+        private Provider dayFormatterProvider;
+        private Provider documentSearchProvider;
+        private Provider documentSyncWorkProvider;
+        private Provider endpointHostProvider;
+        private Provider entityLoaderModuleProvider;
+        private Provider entityLoaderProvider;
+        private Provider fileLocalSourceProvider;
+        private Provider folderLocalSourceProvider;
+        private Provider groupLocalSourceProvider;
+        private Provider groupRepositoryProvider;
+        private Provider groupUpdateSchedulerProvider;
+        private Provider groupUpdaterProvider;
+        private Provider idGeneratorProvider;
+        private Provider logoutHandlerProvider;
+        private Provider mediaPlayerProvider;
+        private Provider memberLookupProvider;
+        private Provider memberRepositoryProvider;
+        private Provider monthFormatterProvider;
+        private Provider notificationManagerProvider;
+        private Provider notificationPresenterProvider;
+        private Provider overviewRepositoryProvider;
+        private Provider pushPayloadParserProvider;
+        private Provider readingStateProvider;
+        private Provider reminderSchedulerProvider;
+        private Provider remoteLoggerProvider;
+        private Provider searchIndexProvider;
+        private Provider settingsStoreProvider;
+        private Provider syncEventsProvider;
+        private Provider syncManagerProvider;
+        private Provider syncSchedulerProvider;
+        private Provider syncStateDaoProvider;
+        private Provider taskLocalSourceProvider;
+        private Provider taskRepositoryProvider;
+        private Provider timeFormatterProvider;
+        private Provider trackingServiceProvider;
+        private Provider uploadServiceProvider;
+        private Provider voteDocumentLinkProvider;
+        private Provider voteLocalSourceProvider;
+        private Provider voteRepositoryProvider;
 
         private final appcore.DataModule dataModule;
 
@@ -722,6 +853,13 @@ public abstract class AppComponent2 {
             // because the factory keeps the reference it was given; a field still null at that
             // point stays null inside the factory. The four initialize methods and the lines
             // inside them run in this order for that reason.
+            // The bound instances and the module values that everything below is built from.
+            applicationProvider = InstanceFactory.create(app);
+            contextProvider = AppModule_ProvideContextFactory.create(entityLoaderModule);
+            dispatchersProvider = RemoteConfigFactory.create();
+            clockProvider = ServiceFactory.create();
+            mdkStorageProvider = DoubleCheck.provider(MdkStorage_Factory.create());
+            sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(mdkStorageProvider, dispatchersProvider));
             sessionStoreProvider = SingleCheck.provider(session.SessionStoreFactory.create(tokenStorageProvider, sessionKeysProvider));
             // The assignment inside the cast keeps the factory in the field and also as a typed
             // local that is handed on. The factory itself is unscoped, so every get() builds a new
@@ -730,7 +868,7 @@ public abstract class AppComponent2 {
             authApiProvider = DoubleCheck.provider(network.AuthApiFactory.create(networkModule, sessionStoreProvider, jsonConverterFactory));
             // resourcesProvider is assigned inside the argument, so it is set before
             // downloadTextsProvider is built from it.
-            downloads.DownloadTextsFactory downloadTextsFactory = (downloads.DownloadTextsFactory) (downloadTextsProvider = downloads.DownloadTextsFactory.create(resourcesProvider = app.data.cache.ResourcesFactory.create(applicationProvider)));
+            downloads.DownloadTextsFactory downloadTextsFactory = (downloads.DownloadTextsFactory) (downloadTextsProvider = downloads.DownloadTextsFactory.create(resourcesProvider = ResourcesFactory.create(applicationProvider)));
             downloadManagerProvider = DoubleCheck.provider(downloads.DownloadManagerFactory.create(downloadStoreProvider, downloadQueueProvider, authApiProvider, connectivityMonitorProvider, downloadTextsFactory, dispatchersProvider));
             apiServiceProvider = api.ApiServiceFactory.create(networkModule, retrofitProvider);
             meetingDaoProvider = roomproviders.MeetingDaoFactory.create(roomRepositoryModule, databaseProvider);
@@ -788,8 +926,8 @@ public abstract class AppComponent2 {
             // DoubleCheck keeps the first formatter it builds, so the locale from LocaleFactory is
             // read once, on first use, and not again. The same holds for the time formatter here
             // and for the three formatters in initializeUtilityProviders.
-            dateFormatterProvider = DoubleCheck.provider(appmodule.DateFormatterFactory.create(appmodule.LocaleFactory.create()));
-            timeFormatterProvider = DoubleCheck.provider(appmodule.TimeFormatterFactory.create(appmodule.LocaleFactory.create()));
+            dateFormatterProvider = DoubleCheck.provider(appmodule.DateFormatterFactory.create(DefaultLocaleFactory.create()));
+            timeFormatterProvider = DoubleCheck.provider(appmodule.TimeFormatterFactory.create(DefaultLocaleFactory.create()));
             endpointHostProvider = DoubleCheck.provider(appmodule.EndpointHostFactory.create(endpointRepositoryProvider));
             // InstanceFactory.create rejects null, so a null entityLoaderModule fails here. The
             // provider stored inline is also reused by entityLoaderProvider in
@@ -849,14 +987,51 @@ public abstract class AppComponent2 {
                 module.AppModule entityLoaderModule) {
             roomproviders.DocumentSearchFactory documentSearchFactory = (roomproviders.DocumentSearchFactory) (documentSearchProvider = roomproviders.DocumentSearchFactory.create(roomRepositoryModule, documentLocalSourceProvider));
             contentTranslatorProvider = DoubleCheck.provider(translation.ContentTranslatorFactory.create(localizedContentProvider, documentSearchFactory, dispatchersProvider));
-            dateTimeFormatterProvider = DoubleCheck.provider(appmodule.DateTimeFormatterFactory.create(appmodule.LocaleFactory.create()));
-            dayFormatterProvider = DoubleCheck.provider(appmodule.DayFormatterFactory.create(appmodule.LocaleFactory.create()));
-            monthFormatterProvider = DoubleCheck.provider(appmodule.MonthFormatterFactory.create(appmodule.LocaleFactory.create()));
-            notificationManagerProvider = DoubleCheck.provider(appmodule.NotificationManagerFactory.create(contextProvider));
+            dateTimeFormatterProvider = DoubleCheck.provider(appmodule.DateTimeFormatterFactory.create(DefaultLocaleFactory.create()));
+            dayFormatterProvider = DoubleCheck.provider(appmodule.DayFormatterFactory.create(DefaultLocaleFactory.create()));
+            monthFormatterProvider = DoubleCheck.provider(appmodule.MonthFormatterFactory.create(DefaultLocaleFactory.create()));
+            notificationManagerProvider = DoubleCheck.provider(NotificationManagerCompatFactory.create(contextProvider));
             uploadServiceProvider = network.UploadServiceFactory.create(networkModule, retrofitProvider);
-            connectivityManagerProvider = DoubleCheck.provider(appmodule.ConnectivityManagerFactory.create(contextProvider));
+            connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(contextProvider));
             alarmManagerProvider = DoubleCheck.provider(appmodule.AlarmManagerFactory.create(contextProvider));
             syncStateDaoProvider = roomproviders.SyncStateDaoFactory.create(roomRepositoryModule, databaseProvider);
+            failureMapperProvider = FailureMapper_Factory.create(moshiProvider);
+            boardroomServiceProvider = StorageFactory.create(networkModule, retrofitProvider);
+            syncApiProvider = CacheRepositoryFactory.create(networkModule, retrofitProvider);
+            privateDocumentSyncRepositoryProvider = di.room.TaskRepositoryFactory.create(roomRepositoryModule, databaseProvider);
+            biometricsSupportProvider = BiometricAvailability_Factory.create(sharedPreferencesProvider, contextProvider);
+            // Injector factories of the activities, the service and the two user-state workers that
+            // androidInjector() dispatches to; each get() returns a new factory over this component.
+            mainActivityInjectorFactoryProvider = new Provider<ActivitySubcomponent.Factory>() {
+                @Override
+                public ActivitySubcomponent.Factory get() {
+                    return new MainActivityFactory(appComponentImpl);
+                }
+            };
+            videoCallActivityInjectorFactoryProvider = new Provider<AndroidInjector.Factory>() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new VideoCallActivityInjectorFactory(appComponentImpl);
+                }
+            };
+            userStatesSyncWorkerInjectorFactoryProvider = new Provider<sync3.UserStatesSyncWorkerSubcomponent.Builder>() {
+                @Override
+                public sync3.UserStatesSyncWorkerSubcomponent.Builder get() {
+                    return new UserStatesSyncWorkerSubcomponentFactory(appComponentImpl);
+                }
+            };
+            upSyncUserStatesWorkerInjectorFactoryProvider = new Provider<AndroidInjector.Factory>() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new UpSyncUserStatesWorkerInjectorFactory(appComponentImpl);
+                }
+            };
+            notificationServiceInjectorFactoryProvider = new Provider<AndroidInjector.Factory>() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new NotificationServiceInjectorFactory(appComponentImpl);
+                }
+            };
         }
 
         private App injectApp(App app) {
@@ -886,6 +1061,17 @@ public abstract class AppComponent2 {
 
         private sessions.SessionHandler sessionHandler() {
             return new sessions.SessionHandler((accounts.AccountManager) accountManagerProvider.get());
+        }
+
+        private DispatchingAndroidInjector androidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
+        }
+
+        /**
+         * The workers that are not part of a smart-sync run are dispatched through the same injector.
+         */
+        private DispatchingAndroidInjector workerInjector() {
+            return androidInjector();
         }
 
         // Injector factories keyed by the class they inject.
@@ -962,7 +1148,7 @@ public abstract class AppComponent2 {
         private Resources resources() {
             // Resources are taken straight from the App instance, while resourcesProvider goes
             // through applicationProvider.
-            return app.data.cache.ResourcesFactory.provideResources(app);
+            return ResourcesFactory.provideResources(app);
         }
 
         private storefactory.StoreFactory storeFactory() {
@@ -1000,6 +1186,66 @@ public abstract class AppComponent2 {
         public void inject(App app) {
             injectApp(app);
         }
+
+        // Static accessors through which the subcomponents read this component's providers.
+        static Provider dispatchersProvider(AppComponentImpl c) { return c.dispatchersProvider; }
+        static Provider getDispatchersProvider(AppComponentImpl c) { return c.dispatchersProvider; }
+        static Provider resourcesProvider(AppComponentImpl c) { return c.resourcesProvider; }
+        static Provider getRetrofitProvider(AppComponentImpl c) { return c.boardroomServiceProvider; }
+        static Provider databaseProvider(AppComponentImpl c) { return c.databaseProvider; }
+        static Provider meetingRepositoryProvider(AppComponentImpl c) { return c.meetingRepositoryProvider; }
+        static Provider getMeetingRepositoryProvider(AppComponentImpl c) { return c.meetingRepositoryProvider; }
+        static Provider contextProvider(AppComponentImpl c) { return c.contextProvider; }
+        static Provider taskRepositoryProvider(AppComponentImpl c) { return c.taskRepositoryProvider; }
+        static Provider syncSchedulerProvider(AppComponentImpl c) { return c.syncSchedulerProvider; }
+        static Provider documentRepositoryProvider(AppComponentImpl c) { return c.documentRepositoryProvider; }
+        static Provider getDocumentRepositoryProvider(AppComponentImpl c) { return c.documentRepositoryProvider; }
+        static Provider commentRepositoryProvider(AppComponentImpl c) { return c.commentRepositoryProvider; }
+        static Provider annotationRepositoryProvider(AppComponentImpl c) { return c.annotationRepositoryProvider; }
+        static Provider getDateFormatterProvider(AppComponentImpl c) { return c.dateFormatterProvider; }
+        static Provider apiServiceProvider(AppComponentImpl c) { return c.apiServiceProvider; }
+        static Provider timeSourceProvider(AppComponentImpl c) { return c.timeSourceProvider; }
+        static Provider logoutHandlerProvider(AppComponentImpl c) { return c.logoutHandlerProvider; }
+        static Provider getConnectivityMonitorProvider(AppComponentImpl c) { return c.connectivityMonitorProvider; }
+        static Provider endpointRepositoryProvider(AppComponentImpl c) { return c.endpointRepositoryProvider; }
+        static Provider downloadManagerProvider(AppComponentImpl c) { return c.downloadManagerProvider; }
+        static Provider sessionStoreProvider(AppComponentImpl c) { return c.sessionStoreProvider; }
+        static Provider getSessionStoreProvider(AppComponentImpl c) { return c.sessionStoreProvider; }
+        static Provider searchIndexProvider(AppComponentImpl c) { return c.searchIndexProvider; }
+        static Provider getNotificationManagerProvider(AppComponentImpl c) { return c.notificationManagerProvider; }
+        static Provider mainActivityInjectorProvider(AppComponentImpl c) { return c.mainActivityInjectorFactoryProvider; }
+        static Provider getGsonProvider(AppComponentImpl c) { return c.mainActivityInjectorFactoryProvider; }
+        static Provider videoCallActivityInjectorProvider(AppComponentImpl c) { return c.videoCallActivityInjectorFactoryProvider; }
+        static Provider getDeviceHelper(AppComponentImpl c) { return c.videoCallActivityInjectorFactoryProvider; }
+        static Provider userStatesSyncWorkerInjectorProvider(AppComponentImpl c) { return c.userStatesSyncWorkerInjectorFactoryProvider; }
+        static Provider getConfigProvider(AppComponentImpl c) { return c.userStatesSyncWorkerInjectorFactoryProvider; }
+        static Provider upSyncUserStatesWorkerInjectorProvider(AppComponentImpl c) { return c.upSyncUserStatesWorkerInjectorFactoryProvider; }
+        static Provider getUpSyncUserStatesProvider(AppComponentImpl c) { return c.upSyncUserStatesWorkerInjectorFactoryProvider; }
+        static Provider notificationServiceInjectorProvider(AppComponentImpl c) { return c.notificationServiceInjectorFactoryProvider; }
+        static Provider getNotificationsProvider(AppComponentImpl c) { return c.notificationServiceInjectorFactoryProvider; }
+        static Provider contextProviderOf(AppComponentImpl c) { return c.contextProvider; }
+        static Provider sessionStoreProviderOf(AppComponentImpl c) { return c.sessionStoreProvider; }
+        static Provider getFailureMapperProvider(AppComponentImpl c) { return c.failureMapperProvider; }
+        static Provider getClockProvider(AppComponentImpl c) { return c.clockProvider; }
+        // SyncApi is both the SyncService and the BoardroomService that the up-sync and user-state executors take.
+        static Provider getQueueProvider(AppComponentImpl c) { return c.syncApiProvider; }
+        static Provider getSessionProvider(AppComponentImpl c) { return c.syncApiProvider; }
+        static Provider getBoardProvider(AppComponentImpl c) { return c.privateDocumentSyncRepositoryProvider; }
+        // The RoomSyncApi (SyncPayloadWriter) that SmartSaveWorker and ElnoLorWorker save through; unscoped, over the opened database.
+        static app.planner.RoomSyncApi getUserDataProvider(AppComponentImpl c) {
+            return di.room.MeetingFeedbackDaoFactory.provide(c.roomRepositoryModule, (kotlinx.coroutines.Deferred) c.databaseProvider.get());
+        }
+        static Provider themeControllerProvider(AppComponentImpl c) { return c.sessionManagerProvider; }
+        static Provider clockProvider(AppComponentImpl c) { return c.clockProvider; }
+        static Provider sharedPreferencesProviderOf(AppComponentImpl c) { return c.sharedPreferencesProvider; }
+        static Provider biometricsSupportProvider(AppComponentImpl c) { return c.biometricsSupportProvider; }
+        static BiometricAvailability biometricsSupport(AppComponentImpl c) { return (BiometricAvailability) c.biometricsSupportProvider.get(); }
+        static Provider sharedPreferencesProvider(AppComponentImpl c) { return c.sharedPreferencesProvider; }
+        static Provider getSharedPreferencesProvider(AppComponentImpl c) { return c.sharedPreferencesProvider; }
+        static Provider eventTrackerProvider(AppComponentImpl c) { return c.eventTrackerProvider; }
+        static Provider getEventTrackerProvider(AppComponentImpl c) { return c.eventTrackerProvider; }
+        static DispatchingAndroidInjector androidInjector(AppComponentImpl c) { return c.androidInjector(); }
+        static setup.InternalUserChecker httpClient(AppComponentImpl c) { return new setup.InternalUserChecker((ApiService) c.apiServiceProvider.get()); }
     }
 
     /**
@@ -1101,6 +1347,54 @@ public abstract class AppComponent2 {
         public SyncUserAvatarsWorkerSubcomponent create(SyncUserAvatarsWorker instance) {
             Preconditions.checkNotNull(instance);
             return new SyncUserAvatarsWorkerInjector(appComponent, parent, instance);
+        }
+    }
+
+    private static final class PrepareFileDownloadTasksWorkerSubcomponentFactory implements PrepareFileDownloadTasksWorkerSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings parent;
+
+        private PrepareFileDownloadTasksWorkerSubcomponentFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.parent = workerBindings;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            Preconditions.checkNotNull(instance);
+            return new PrepareFileDownloadTasksWorkerInjector(appComponent, parent, (PrepareFileDownloadTasksWorker) instance);
+        }
+    }
+
+    private static final class SyncRoomsLogosWorkerSubcomponentFactory implements SyncRoomsLogosWorkerSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings parent;
+
+        private SyncRoomsLogosWorkerSubcomponentFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.parent = workerBindings;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            Preconditions.checkNotNull(instance);
+            return new SyncRoomsLogosWorkerInjector(appComponent, parent, (SyncRoomsLogosWorker) instance);
+        }
+    }
+
+    private static final class SyncFileTasksWorkerSubcomponentFactory implements SyncFileTasksWorkerSubcomponent.Factory {
+        private final AppComponentImpl appComponent;
+        private final WorkerBindings parent;
+
+        private SyncFileTasksWorkerSubcomponentFactory(AppComponentImpl appComponent, WorkerBindings workerBindings) {
+            this.appComponent = appComponent;
+            this.parent = workerBindings;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            Preconditions.checkNotNull(instance);
+            return new SyncFileTasksWorkerInjector(appComponent, parent, (SyncFileTasksWorker) instance);
         }
     }
 
@@ -1239,16 +1533,16 @@ public abstract class AppComponent2 {
             this.progressReporterProvider = DoubleCheck.provider(ReporterModule.provideReporter(moduleInstance, AppComponentImpl.getSyncDataProvider(appComponent), AppComponentImpl.getQueryProvider(appComponent)));
             this.dataStoreProvider = DoubleCheck.provider(SyncDataSourceFactory.getInstance());
             this.tokenProvider = DoubleCheck.provider(BaseUrlModule.provideBaseUrl(moduleInstance));
-            this.workerStatusProvider = DoubleCheck.provider(SyncReportModule.provideSyncReportSource());
+            this.workerStatusProvider = DoubleCheck.provider(ReportingData_Factory.create());
             // This single SyncRoomStore is shared by SmartSaveWorker, ElnoLorWorker, the upload
             // and download clients and the report writer injected through the same WorkerBindings.
             this.syncJobProvider = DoubleCheck.provider(SyncRoomStore_Factory.create());
             // dataStoreProvider must already be assigned at this point. This call and the one for
             // eventBusProvider receive the field itself, so moving its assignment below them would
             // pass null, and the failure would only show when those bindings are first resolved.
-            this.syncEventSourceProvider = DoubleCheck.provider(SyncReporter2Module.provideSyncReporter2(dataStoreProvider, AppComponentImpl.getSyncDataProvider(appComponent), AppComponentImpl.getQueryProvider(appComponent)));
+            this.syncEventSourceProvider = DoubleCheck.provider(SyncReporter2_Factory.create(dataStoreProvider, AppComponentImpl.getSyncDataProvider(appComponent), AppComponentImpl.getQueryProvider(appComponent)));
             this.retryPolicyProvider = DoubleCheck.provider(ElnoLorModule.provideElnoLorService(moduleInstance, AppComponentImpl.getStoreFactory(appComponent)));
-            this.eventBusProvider = DoubleCheck.provider(SyncDependenciesModule.provideSyncDependencies(dataStoreProvider, AppComponentImpl.getSyncDataProvider(appComponent), AppComponentImpl.getQueryProvider(appComponent)));
+            this.eventBusProvider = DoubleCheck.provider(SyncReporter2_Factory.create(dataStoreProvider, AppComponentImpl.getSyncDataProvider(appComponent), AppComponentImpl.getQueryProvider(appComponent)));
         }
 
         /**
@@ -1280,6 +1574,13 @@ public abstract class AppComponent2 {
         }
 
         static Provider getTokenProvider(WorkerBindings workerBindings) {
+            return workerBindings.tokenProvider;
+        }
+
+        /**
+         * The worker tag CleanupWorker gets is the same shared base-URL string that SyncStartWorker gets.
+         */
+        static Provider getWorkerTagProvider(WorkerBindings workerBindings) {
             return workerBindings.tokenProvider;
         }
 
@@ -1320,7 +1621,7 @@ public abstract class AppComponent2 {
          * reporter provider ever yields null.
          */
         private SyncFailureHandler createSyncConfig() {
-            return new SyncFailureHandler(AppComponentImpl.getEndpointProvider(appComponent), Optional.of((SyncReporter) progressReporterProvider.get()), (EventTracker) AppComponentImpl.getEventTrackerProvider(appComponent).get(), (FailureMapper) AppComponentImpl.getFailureMapperProvider(appComponent).get());
+            return new SyncFailureHandler(AppComponentImpl.getEndpointProvider(appComponent), Optional.of((SyncReporter2) progressReporterProvider.get()), (EventTracker) AppComponentImpl.getEventTrackerProvider(appComponent).get(), (FailureMapper) AppComponentImpl.getFailureMapperProvider(appComponent).get());
         }
 
         @Override
@@ -1343,7 +1644,7 @@ public abstract class AppComponent2 {
         }
 
         private SyncStartWorker injectSyncStartWorker(SyncStartWorker instance) {
-            SyncStartWorkerMembers.injectSyncReportSource(instance, (SyncReportSource) WorkerBindings.getWorkerStatusProvider(workerBindings).get());
+            SyncStartWorkerMembers.injectSyncReportSource(instance, (app.sync.report.ReportingData) WorkerBindings.getWorkerStatusProvider(workerBindings).get());
             // The base URL comes from the shared DoubleCheck binding, so SyncStartWorker and
             // CleanupWorker injected through one WorkerBindings receive the same string.
             SyncStartWorkerMembers.injectBaseUrl(instance, (String) WorkerBindings.getTokenProvider(workerBindings).get());
@@ -1368,22 +1669,22 @@ public abstract class AppComponent2 {
         }
 
         private SmartSaveWorker injectSmartSaveWorker(SmartSaveWorker instance) {
-            SmartSaveWorkerMembers.injectLocalStore(instance, (SyncRoomStore) WorkerBindings.getSyncJobProvider(workerBindings).get());
+            sync3.SmartSaveWorkerInjector.injectLocalStore(instance, (SyncRoomStore) WorkerBindings.getSyncJobProvider(workerBindings).get());
             // This member and injectCache receive the Provider itself, not a resolved value, so
             // the worker decides when and how often to call get(). The other members are resolved
             // now, at injection time.
-            SmartSaveWorkerMembers.injectCallback(instance, AppComponentImpl.getUserStateProvider(appComponent));
+            sync3.SmartSaveWorkerInjector.injectCallback(instance, AppComponentImpl.getUserStateProvider(appComponent));
             // The single dataStoreProvider instance is cast to LibrarySyncStore here and to
             // PlannerDataStore in MetaPartDoneWorkerInjector and CleanupWorkerInjector. Whatever
             // SyncDataSourceFactory supplies must therefore implement both, or injection fails
             // with ClassCastException.
-            SmartSaveWorkerMembers.injectTimer(instance, (LibrarySyncStore) WorkerBindings.getDataStoreProvider(workerBindings).get());
-            SmartSaveWorkerMembers.injectCache(instance, AppComponentImpl.getUserDataProvider(appComponent));
-            SmartSaveWorkerMembers.injectSyncSettings(instance, (SyncDependencies) WorkerBindings.getEventBusProvider(workerBindings).get());
-            SmartSaveWorkerMembers.injectRemoteStore(instance, (ElnoLorService) WorkerBindings.getRetryPolicyProvider(workerBindings).get());
-            SmartSaveWorkerMembers.injectSharedPreferences(instance, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponent).get());
-            SmartSaveWorkerMembers.injectTaskQueue(instance, (TaskQueue) AppComponentImpl.getRoomProvider(appComponent).get());
-            SmartSaveWorkerMembers.injectNetworkState(instance, (SentryClient) AppComponentImpl.getSyncDataProvider(appComponent).get());
+            sync3.SmartSaveWorkerInjector.injectTimer(instance, (LibrarySyncStore) WorkerBindings.getDataStoreProvider(workerBindings).get());
+            sync3.SmartSaveWorkerInjector.injectCache(instance, AppComponentImpl.getUserDataProvider(appComponent));
+            sync3.SmartSaveWorkerInjector.injectSyncSettings(instance, (SyncReporter2) WorkerBindings.getEventBusProvider(workerBindings).get());
+            sync3.SmartSaveWorkerInjector.injectRemoteStore(instance, (ElnoLorService) WorkerBindings.getRetryPolicyProvider(workerBindings).get());
+            sync3.SmartSaveWorkerInjector.injectSharedPreferences(instance, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponent).get());
+            sync3.SmartSaveWorkerInjector.injectTaskQueue(instance, (app.sync.SyncStore) AppComponentImpl.getRoomProvider(appComponent).get());
+            sync3.SmartSaveWorkerInjector.injectNetworkState(instance, (reporting.ReportSender) AppComponentImpl.getSyncDataProvider(appComponent).get());
 
             return instance;
         }
@@ -1445,23 +1746,23 @@ public abstract class AppComponent2 {
         }
 
         private void initSyncUseCases(ElnoLorWorker instance) {
-            dataSyncProvider = RoomsSyncModule.provideRoomsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), RoomsConfigModule.provideRoomsConfig(), AppComponentImpl.getFailureMapperProvider(appComponent));
+            dataSyncProvider = SyncRooms_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), NonSyncableRoomFilter_Factory.create(), AppComponentImpl.getFailureMapperProvider(appComponent));
             // Each line keeps the inner sync provider in its Source field and the wrapping factory
             // provider in its Provider field. Only the latter are passed on to the upload client.
-            documentSyncProvider = SyncMembersFactoryProvider.create(documentSyncSource = MembersSyncModule.provideMembersSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
-            roomsSyncProvider = SyncMeetingsFactoryProvider.create(roomsSyncSource = MeetingsSyncModule.provideMeetingsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
-            userSyncProvider = SyncCommentsFactoryProvider.create(userSyncSource = CommentsSyncModule.provideCommentsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
-            avatarSyncProvider = SyncCorporateDocumentsFactoryProvider.create(avatarSyncSource = CorporateDocumentsSyncModule.provideCorporateDocumentsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
-            fileSyncProvider = SyncPrivateDocumentsFactoryProvider.create(fileSyncSource = PrivateDocumentsSyncModule.providePrivateDocumentsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
-            logoSyncProvider = SyncLabelsFactoryProvider.create(logoSyncSource = LabelsSyncModule.provideLabelsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
-            cleanupProvider = SyncPrivateLabelsFactoryProvider.create(cleanupSource = PrivateLabelsSyncModule.providePrivateLabelsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
-            ownSyncProvider = SyncFeedbackAnswersFactoryProvider.create(ownSyncSource = FeedbackAnswersSyncModule.provideFeedbackAnswersSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            documentSyncProvider = SyncMembersFactoryProvider.create(documentSyncSource = SyncMembers_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            roomsSyncProvider = SyncMeetingsFactoryProvider.create(roomsSyncSource = SyncMeetings_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            userSyncProvider = SyncCommentsFactoryProvider.create(userSyncSource = SyncComments_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            avatarSyncProvider = SyncCorporateDocumentsFactoryProvider.create(avatarSyncSource = SyncCorporateDocuments_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            fileSyncProvider = SyncPrivateDocumentsFactoryProvider.create(fileSyncSource = SyncPrivateDocuments_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            logoSyncProvider = SyncLabelsFactoryProvider.create(logoSyncSource = SyncLabels_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            cleanupProvider = SyncPrivateLabelsFactoryProvider.create(cleanupSource = SyncPrivateLabels_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            ownSyncProvider = SyncFeedbackAnswersFactoryProvider.create(ownSyncSource = SyncFeedbackAnswers_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
             userStateProvider = SyncGroupsFactoryProvider.create(userStateSource = SyncGroupsFactory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
             // This is the only sync source here built on the feature-flippers store from the app
             // component; all the others use the worker-scoped dataStoreProvider.
-            reportProvider = SyncFeatureFlippersFactoryProvider.create(reportSource = FeatureFlippersSyncModule.provideFeatureFlippersSync(AppComponentImpl.getRetrofitProvider(appComponent), AppComponentImpl.getFeatureFlippersStoreProvider(appComponent), AppComponentImpl.getFailureMapperProvider(appComponent)));
-            metaProvider = SyncNotesFactoryProvider.create(metaSource = NotesSyncModule.provideNotesSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
-            ownStatusProvider = SyncTasksFactoryProvider.create(ownStatusSource = TasksSyncModule.provideTasksSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            reportProvider = SyncFeatureFlippersFactoryProvider.create(reportSource = SyncFeatureFlippers_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), AppComponentImpl.getFeatureFlippersStoreProvider(appComponent), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            metaProvider = SyncNotesFactoryProvider.create(metaSource = SyncNotes_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            ownStatusProvider = SyncTasksFactoryProvider.create(ownStatusSource = SyncTasks_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
         }
 
         /**
@@ -1470,15 +1771,15 @@ public abstract class AppComponent2 {
          * would be captured as null.
          */
         private void initMoreSyncUseCases(ElnoLorWorker instance) {
-            statusProvider = SyncDecisionsFactoryProvider.create(statusSource = DecisionsSyncModule.provideDecisionsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
-            uploadProvider = SyncAttachedTasksFactoryProvider.create(uploadSource = AttachedTasksSyncModule.provideAttachedTasksSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            statusProvider = SyncDecisionsFactoryProvider.create(statusSource = SyncDecisions_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            uploadProvider = SyncAttachedTasksFactoryProvider.create(uploadSource = SyncAttachedTasks_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
             // statusProvider and uploadProvider are assigned just above and must stay first,
             // because this call takes the field values as they are at this moment rather than
             // reading them later.
-            syncOptionsProvider = ElnoLorUploadClientModule.provideUploadClient(AppComponentImpl.getFailureMapperProvider(appComponent), AppComponentImpl.getUserStateProvider2(appComponent), this.documentSyncProvider, this.roomsSyncProvider, this.userSyncProvider, this.avatarSyncProvider, this.fileSyncProvider, this.logoSyncProvider, this.cleanupProvider, this.ownSyncProvider, this.userStateProvider, this.reportProvider, this.metaProvider, this.ownStatusProvider, this.statusProvider, this.uploadProvider, WorkerBindings.getRetryPolicyProvider(workerBindings), WorkerBindings.getSyncJobProvider(workerBindings), WorkerBindings.getWorkerStatusProvider(workerBindings));
-            networkProvider = SyncFeedbackQuestionsFactoryProvider.create(networkSource = FeedbackQuestionsSyncModule.provideFeedbackQuestionsSync(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
+            syncOptionsProvider = ElnoLorWorker3_Factory.create(AppComponentImpl.getFailureMapperProvider(appComponent), AppComponentImpl.getUserStateProvider2(appComponent), this.documentSyncProvider, this.roomsSyncProvider, this.userSyncProvider, this.avatarSyncProvider, this.fileSyncProvider, this.logoSyncProvider, this.cleanupProvider, this.ownSyncProvider, this.userStateProvider, this.reportProvider, this.metaProvider, this.ownStatusProvider, this.statusProvider, this.uploadProvider, WorkerBindings.getRetryPolicyProvider(workerBindings), WorkerBindings.getSyncJobProvider(workerBindings), WorkerBindings.getWorkerStatusProvider(workerBindings));
+            networkProvider = SyncFeedbackQuestionsFactoryProvider.create(networkSource = SyncFeedbackQuestions_Factory.create(AppComponentImpl.getRetrofitProvider(appComponent), WorkerBindings.getDataStoreProvider(workerBindings), AppComponentImpl.getFailureMapperProvider(appComponent)));
             // networkProvider has to be set on the line above before it is handed over here.
-            networkPolicyProvider = ElnoLorDownloadClientModule.provideDownloadClient(AppComponentImpl.getFailureMapperProvider(appComponent), AppComponentImpl.getUserStateProvider2(appComponent), networkProvider, WorkerBindings.getRetryPolicyProvider(workerBindings), WorkerBindings.getSyncJobProvider(workerBindings), WorkerBindings.getWorkerStatusProvider(workerBindings));
+            networkPolicyProvider = ElnoLorWorker2_Factory.create(AppComponentImpl.getFailureMapperProvider(appComponent), AppComponentImpl.getUserStateProvider2(appComponent), networkProvider, WorkerBindings.getRetryPolicyProvider(workerBindings), WorkerBindings.getSyncJobProvider(workerBindings), WorkerBindings.getWorkerStatusProvider(workerBindings));
         }
 
         /**
@@ -1486,28 +1787,28 @@ public abstract class AppComponent2 {
          * type fails here with ClassCastException when the worker is injected.
          */
         private ElnoLorWorker injectElnoLorWorker(ElnoLorWorker instance) {
-            ElnoLorWorkerMembers.injectSyncRepository(instance, (FileDownloadQueue) AppComponentImpl.getUserStateProvider2(appComponent).get());
-            ElnoLorWorkerMembers.injectSyncFlags(instance, (LibrarySyncStore) WorkerBindings.getDataStoreProvider(workerBindings).get());
-            ElnoLorWorkerMembers.injectClock(instance, (SyncReporter2) WorkerBindings.getSyncEventSourceProvider(workerBindings).get());
+            sync3.ElnoLorWorkerInjector.injectSyncRepository(instance, (FileDownloadQueue) AppComponentImpl.getUserStateProvider2(appComponent).get());
+            sync3.ElnoLorWorkerInjector.injectSyncFlags(instance, (LibrarySyncStore) WorkerBindings.getDataStoreProvider(workerBindings).get());
+            sync3.ElnoLorWorkerInjector.injectClock(instance, (SyncReporter2) WorkerBindings.getSyncEventSourceProvider(workerBindings).get());
             // syncConfigOf creates a separate SyncFailureHandler for this worker, and
             // OwnUserWorker gets its own through the same call.
-            ElnoLorWorkerMembers.injectAmbassadorRepository(instance, WorkerBindings.syncConfigOf(workerBindings));
+            sync3.ElnoLorWorkerInjector.injectAmbassadorRepository(instance, WorkerBindings.syncConfigOf(workerBindings));
             // These three factories are created fresh on each injection, and each wraps one
             // provider built in the constructor. Repeated inject calls on one injector therefore
             // share those providers.
-            ElnoLorWorkerMembers.injectMigrator(instance, createRoomsConfig());
-            ElnoLorWorkerMembers.injectHandler(instance, createTaskPolicy());
-            ElnoLorWorkerMembers.injectStatusPolicy(instance, createNetworkPolicy());
-            ElnoLorWorkerMembers.injectStateStore(instance, (SyncRoomStore) WorkerBindings.getSyncJobProvider(workerBindings).get());
-            ElnoLorWorkerMembers.injectSyncListener(instance, AppComponentImpl.getUserStateProvider(appComponent));
-            ElnoLorWorkerMembers.injectRemoteStore(instance, (ElnoLorService) WorkerBindings.getRetryPolicyProvider(workerBindings).get());
-            ElnoLorWorkerMembers.injectDataStore(instance, (SyncReportSource) WorkerBindings.getWorkerStatusProvider(workerBindings).get());
-            ElnoLorWorkerMembers.injectTransport(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(appComponent).get());
-            ElnoLorWorkerMembers.injectEventLog(instance, (SentryClient) AppComponentImpl.getSyncDataProvider(appComponent).get());
-            ElnoLorWorkerMembers.injectRetryPolicy(instance, AppComponentImpl.createAccountRepository(appComponent));
-            ElnoLorWorkerMembers.injectPreferences(instance, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponent).get());
-            ElnoLorWorkerMembers.injectRequestConfig(instance, AppComponentImpl.getUserDataProvider(appComponent));
-            ElnoLorWorkerMembers.injectHttpClient(instance, (OkHttpClient) AppComponentImpl.getCacheProvider(appComponent).get());
+            sync3.ElnoLorWorkerInjector.injectMigrator(instance, createRoomsConfig());
+            sync3.ElnoLorWorkerInjector.injectHandler(instance, createTaskPolicy());
+            sync3.ElnoLorWorkerInjector.injectStatusPolicy(instance, createNetworkPolicy());
+            sync3.ElnoLorWorkerInjector.injectStateStore(instance, (SyncRoomStore) WorkerBindings.getSyncJobProvider(workerBindings).get());
+            sync3.ElnoLorWorkerInjector.injectSyncListener(instance, AppComponentImpl.getUserStateProvider(appComponent));
+            sync3.ElnoLorWorkerInjector.injectRemoteStore(instance, (ElnoLorService) WorkerBindings.getRetryPolicyProvider(workerBindings).get());
+            sync3.ElnoLorWorkerInjector.injectDataStore(instance, (app.sync.report.ReportingData) WorkerBindings.getWorkerStatusProvider(workerBindings).get());
+            sync3.ElnoLorWorkerInjector.injectTransport(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(appComponent).get());
+            sync3.ElnoLorWorkerInjector.injectEventLog(instance, (reporting.ReportSender) AppComponentImpl.getSyncDataProvider(appComponent).get());
+            sync3.ElnoLorWorkerInjector.injectRetryPolicy(instance, AppComponentImpl.createAccountRepository(appComponent));
+            sync3.ElnoLorWorkerInjector.injectPreferences(instance, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponent).get());
+            sync3.ElnoLorWorkerInjector.injectRequestConfig(instance, AppComponentImpl.getUserDataProvider(appComponent));
+            sync3.ElnoLorWorkerInjector.injectHttpClient(instance, (OkHttpClient) AppComponentImpl.getCacheProvider(appComponent).get());
 
             return instance;
         }
@@ -1546,7 +1847,7 @@ public abstract class AppComponent2 {
 
         private MetaPartDoneWorker injectMetaPartDoneWorker(MetaPartDoneWorker instance) {
             MetaPartDoneWorker_MembersInjector.injectTracker(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(appComponent).get());
-            MetaPartDoneWorker_MembersInjector.injectSyncReportSource(instance, (SyncReportSource) WorkerBindings.getWorkerStatusProvider(workerBindings).get());
+            MetaPartDoneWorker_MembersInjector.injectSyncReportSource(instance, (app.sync.report.ReportingData) WorkerBindings.getWorkerStatusProvider(workerBindings).get());
             MetaPartDoneWorker_MembersInjector.injectDataStore(instance, (PlannerDataStore) WorkerBindings.getDataStoreProvider(workerBindings).get());
             MetaPartDoneWorker_MembersInjector.injectReportWriter(instance, createSyncer());
 
@@ -1557,8 +1858,8 @@ public abstract class AppComponent2 {
             // The report source, data store and room store resolved here come from DoubleCheck
             // providers. The writer therefore works on the same objects that
             // injectMetaPartDoneWorker sets directly on the worker.
-            return new SyncReportWriter((SyncReportSource) WorkerBindings.getWorkerStatusProvider(workerBindings).get(), (PlannerDataStore) WorkerBindings.getDataStoreProvider(workerBindings).get(), (SyncRoomStore) WorkerBindings.getSyncJobProvider(workerBindings).get(),
-                    (LogArchiver) AppComponentImpl.getCookieProvider(appComponent).get(), (org.threeten.bp.Clock) AppComponentImpl.getClockProvider(appComponent).get());
+            return new SyncReportWriter((app.sync.report.ReportingData) WorkerBindings.getWorkerStatusProvider(workerBindings).get(), (PlannerDataStore) WorkerBindings.getDataStoreProvider(workerBindings).get(), (SyncRoomStore) WorkerBindings.getSyncJobProvider(workerBindings).get(),
+                    (LogArchiver) AppComponentImpl.getCookieProvider(appComponent).get(), (time.Clock) AppComponentImpl.getClockProvider(appComponent).get());
         }
 
         @Override
@@ -1586,16 +1887,16 @@ public abstract class AppComponent2 {
         }
 
         private OwnUserWorker injectOwnUserWorker(OwnUserWorker instance) {
-            OwnUserWorkerMembers.injectApiService(instance, WorkerBindings.syncConfigOf(workerBindings));
-            OwnUserWorkerMembers.injectUserRepository(instance, (FileDownloadQueue) AppComponentImpl.getUserStateProvider2(appComponent).get());
-            OwnUserWorkerMembers.injectLogger(instance, (ApiService) AppComponentImpl.getQueryProvider(appComponent).get());
-            OwnUserWorkerMembers.injectClock(instance, AppComponentImpl.getNetworkProvider(appComponent));
-            OwnUserWorkerMembers.injectDatabase(instance, (SyncDatabase) AppComponentImpl.getSyncDatabaseProvider(appComponent).get());
-            OwnUserWorkerMembers.injectSyncStatus(instance, AppComponentImpl.getInterceptorProvider(appComponent));
-            OwnUserWorkerMembers.injectTaskRunner(instance, AppComponentImpl.getEventBus(appComponent));
-            OwnUserWorkerMembers.injectAuthToken(instance, AppComponentImpl.getApiUrl(appComponent));
-            OwnUserWorkerMembers.injectSyncState(instance, AppComponentImpl.getAppState(appComponent));
-            OwnUserWorkerMembers.injectAmbassadorState(instance, createAmbassadorState());
+            sync3.OwnUserWorkerInjector.injectApiService(instance, WorkerBindings.syncConfigOf(workerBindings));
+            sync3.OwnUserWorkerInjector.injectUserRepository(instance, (FileDownloadQueue) AppComponentImpl.getUserStateProvider2(appComponent).get());
+            sync3.OwnUserWorkerInjector.injectLogger(instance, (ApiService) AppComponentImpl.getQueryProvider(appComponent).get());
+            sync3.OwnUserWorkerInjector.injectClock(instance, AppComponentImpl.getNetworkProvider(appComponent));
+            sync3.OwnUserWorkerInjector.injectDatabase(instance, (locale.SetLocale) AppComponentImpl.getSyncDatabaseProvider(appComponent).get());
+            sync3.OwnUserWorkerInjector.injectSyncStatus(instance, AppComponentImpl.getInterceptorProvider(appComponent));
+            sync3.OwnUserWorkerInjector.injectTaskRunner(instance, AppComponentImpl.getEventBus(appComponent));
+            sync3.OwnUserWorkerInjector.injectAuthToken(instance, AppComponentImpl.getApiUrl(appComponent));
+            sync3.OwnUserWorkerInjector.injectSyncState(instance, AppComponentImpl.getAppState(appComponent));
+            sync3.OwnUserWorkerInjector.injectAmbassadorState(instance, createAmbassadorState());
 
             return instance;
         }
@@ -1956,14 +2257,14 @@ public abstract class AppComponent2 {
          * board and failure mapper.
          */
         private void initialize(UpSyncWorker upSyncWorker) {
-            this.fileCacheProvider = upsynctasks.FileCache_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
-            this.uploaderProvider = upsynctasks.Uploader_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
-            this.counterProvider = upsynctasks.Counter_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
-            this.taskStoreProvider = upsynctasks.TaskStore_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
-            this.conflictResolverProvider = upsynctasks.ConflictResolver_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.fileCacheProvider = documentsync.ChangeSyncFlows_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.uploaderProvider = documentsync.DeleteSyncFlows_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.counterProvider = documentsync.OtherSyncFlows_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.taskStoreProvider = documentsync.LabelSyncFlows_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.conflictResolverProvider = documentsync.DocumentSyncFlows_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
             // The pending queue provider needs seven dependencies, including encryption, initial
             // state, documents and the meeting store.
-            this.pendingQueueProvider = upsynctasks.PendingQueue_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getEncryptionProvider(componentImpl), AppComponentImpl.getInitialState(componentImpl), AppComponentImpl.getDocumentProvider(componentImpl), AppComponentImpl.getMeetingStoreProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.pendingQueueProvider = documentsync.PrivateDocumentSyncFlow_Factory.create(AppComponentImpl.getSessionProvider(componentImpl), AppComponentImpl.getBoardProvider(componentImpl), AppComponentImpl.getEncryptionProvider(componentImpl), AppComponentImpl.getInitialState(componentImpl), AppComponentImpl.getDocumentProvider(componentImpl), AppComponentImpl.getMeetingStoreProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
         }
 
         /**
@@ -1971,19 +2272,19 @@ public abstract class AppComponent2 {
          * caller because the constructor always runs initialize first.
          */
         private UpSyncWorker injectUpSyncWorker(UpSyncWorker instance) {
-            upsyncdi.UpSyncWorkerMembersInjector.injectNetworkClient(instance,
+            app.sync8.UpSyncWorkerInjector.injectNetworkClient(instance,
                     WorkerBindings.syncConfigOf(workerBindings));
             // The file download queue is fetched from its provider on every injection, not held by
             // this injector. The cast fails with ClassCastException if the provider yields another
             // type.
-            upsyncdi.UpSyncWorkerMembersInjector.injectSyncService(instance,
+            app.sync8.UpSyncWorkerInjector.injectSyncService(instance,
                     (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
-            upsyncdi.UpSyncWorkerMembersInjector.injectFileCache(instance, buildFileCacheFactory());
-            upsyncdi.UpSyncWorkerMembersInjector.injectUploader(instance, buildUploaderFactory());
-            upsyncdi.UpSyncWorkerMembersInjector.injectCounter(instance, buildCounterFactory());
-            upsyncdi.UpSyncWorkerMembersInjector.injectTaskStore(instance, buildStateFactory());
-            upsyncdi.UpSyncWorkerMembersInjector.injectConflictResolver(instance, buildConflictResolverFactory());
-            upsyncdi.UpSyncWorkerMembersInjector.injectPendingQueue(instance, buildQueueFactory());
+            app.sync8.UpSyncWorkerInjector.injectFileCache(instance, buildFileCacheFactory());
+            app.sync8.UpSyncWorkerInjector.injectUploader(instance, buildUploaderFactory());
+            app.sync8.UpSyncWorkerInjector.injectCounter(instance, buildCounterFactory());
+            app.sync8.UpSyncWorkerInjector.injectTaskStore(instance, buildStateFactory());
+            app.sync8.UpSyncWorkerInjector.injectConflictResolver(instance, buildConflictResolverFactory());
+            app.sync8.UpSyncWorkerInjector.injectPendingQueue(instance, buildQueueFactory());
             return instance;
         }
 
@@ -1991,28 +2292,28 @@ public abstract class AppComponent2 {
          * Each call returns a new factory around the shared provider, so two injections get
          * distinct factories backed by the same provider.
          */
-        private synctasks.PendingQueueFactory buildQueueFactory() {
-            return new synctasks.PendingQueueFactory(pendingQueueProvider);
+        private app.sync4.SyncUserSettingsFactory buildQueueFactory() {
+            return new app.sync4.SyncUserSettingsFactory(pendingQueueProvider);
         }
 
-        private synctasks.TaskStoreFactory buildStateFactory() {
-            return new synctasks.TaskStoreFactory(taskStoreProvider);
+        private app.sync4.SyncDeviceSettingsFactory buildStateFactory() {
+            return new app.sync4.SyncDeviceSettingsFactory(taskStoreProvider);
         }
 
-        private synctasks.FileCacheFactory buildFileCacheFactory() {
-            return new synctasks.FileCacheFactory(fileCacheProvider);
+        private app.sync4.SyncLicenseFactory buildFileCacheFactory() {
+            return new app.sync4.SyncLicenseFactory(fileCacheProvider);
         }
 
-        private synctasks.UploaderFactory buildUploaderFactory() {
-            return new synctasks.UploaderFactory(uploaderProvider);
+        private app.sync4.SyncAccountFactory buildUploaderFactory() {
+            return new app.sync4.SyncAccountFactory(uploaderProvider);
         }
 
-        private synctasks.ConflictResolverFactory buildConflictResolverFactory() {
-            return new synctasks.ConflictResolverFactory(conflictResolverProvider);
+        private app.sync4.SyncCalendarFactory buildConflictResolverFactory() {
+            return new app.sync4.SyncCalendarFactory(conflictResolverProvider);
         }
 
-        private synctasks.CounterFactory buildCounterFactory() {
-            return new synctasks.CounterFactory(counterProvider);
+        private app.sync4.SyncProfileFactory buildCounterFactory() {
+            return new app.sync4.SyncProfileFactory(counterProvider);
         }
 
         /**
@@ -2051,14 +2352,14 @@ public abstract class AppComponent2 {
             // The progress reporter comes from the worker bindings handed to this injector, not
             // from the app component. Injectors built with different bindings can therefore report
             // to different places.
-            filetasksdi.SyncFileTasksWorkerMembersInjector.injectProgressReporter(worker, (progress.ProgressReporter) WorkerBindings.getProgressReporterProvider(workerBindings).get());
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectProgressReporter(worker, (SyncReporter2) WorkerBindings.getProgressReporterProvider(workerBindings).get());
             filetasksdi.SyncFileTasksWorkerMembersInjector.injectEventTracker(worker, (app.analytics.EventTracker) AppComponentImpl.getEventTrackerProvider(componentImpl).get());
             filetasksdi.SyncFileTasksWorkerMembersInjector.injectSyncConfig(worker, WorkerBindings.syncConfigOf(workerBindings));
             filetasksdi.SyncFileTasksWorkerMembersInjector.injectAppState(worker, AppComponentImpl.getAppState(componentImpl));
             filetasksdi.SyncFileTasksWorkerMembersInjector.injectNotificationManager(worker, (androidx.core.app.NotificationManagerCompat) AppComponentImpl.getNotificationManagerProvider(componentImpl).get());
             filetasksdi.SyncFileTasksWorkerMembersInjector.injectResources(worker, AppComponentImpl.getResources(componentImpl));
-            filetasksdi.SyncFileTasksWorkerMembersInjector.injectNotificationBuilder(worker, (notifications.NotificationBuilder) AppComponentImpl.getNotificationBuilderProvider(componentImpl).get());
-            filetasksdi.SyncFileTasksWorkerMembersInjector.injectDocumentStorage(worker, (storage.DocumentStorage) AppComponentImpl.getDocumentStorageProvider(componentImpl).get());
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectNotificationBuilder(worker, (app.notification.NotificationBuilderFactory) AppComponentImpl.getNotificationBuilderProvider(componentImpl).get());
+            filetasksdi.SyncFileTasksWorkerMembersInjector.injectDocumentStorage(worker, (app.sync.SyncStore) AppComponentImpl.getDocumentStorageProvider(componentImpl).get());
             return worker;
         }
 
@@ -2094,11 +2395,11 @@ public abstract class AppComponent2 {
             return worker;
         }
 
-        private synctasks.RoomLogoTask createRoomLogoTask() {
+        private SyncFailureHandler createRoomLogoTask() {
             // A new RoomLogoTask is built for each injection. The progress reporter comes from the
             // worker bindings and is wrapped with Optional.of, so a null from that provider throws
             // NullPointerException here instead of giving an empty Optional.
-            return new synctasks.RoomLogoTask(AppComponentImpl.getSyncRepository(componentImpl), Optional.of((progress.ProgressReporter) WorkerBindings.getProgressReporterProvider(workerBindings).get()), (app.analytics.EventTracker) AppComponentImpl.getEventTrackerProvider(componentImpl).get(),
+            return new SyncFailureHandler(AppComponentImpl.getSyncRepository(componentImpl), Optional.of((SyncReporter2) WorkerBindings.getProgressReporterProvider(workerBindings).get()), (app.analytics.EventTracker) AppComponentImpl.getEventTrackerProvider(componentImpl).get(),
                     (app.network.auth.FailureMapper) AppComponentImpl.getFailureMapperProvider(componentImpl).get());
         }
 
@@ -2127,8 +2428,8 @@ public abstract class AppComponent2 {
          * A new FileDownloadHelper is created for each injection. It shares the sync repository
          * and event bus with the worker it is injected into.
          */
-        private filedownload.FileDownloadHelper createFileDownloadHelper() {
-            return new filedownload.FileDownloadHelper(AppComponentImpl.getSyncRepository(componentImpl), AppComponentImpl.getEventBus(componentImpl));
+        private app.docs.DocumentLoader createFileDownloadHelper() {
+            return new app.docs.DocumentLoader(AppComponentImpl.getSyncRepository(componentImpl), AppComponentImpl.getEventBus(componentImpl));
         }
 
         /**
@@ -2144,7 +2445,7 @@ public abstract class AppComponent2 {
             filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectFileDownloadHelper(worker, createFileDownloadHelper());
             // The reporter is fetched from its provider and cast when the worker is injected, so a
             // provider of another type fails here, partway through injection.
-            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectReporter(worker, (SentryClient) AppComponentImpl.getReportProvider(componentImpl).get());
+            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectReporter(worker, (reporting.ReportSender) AppComponentImpl.getReportProvider(componentImpl).get());
             filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectSyncScheduler(worker, AppComponentImpl.getSyncScheduler(componentImpl));
             return worker;
         }
@@ -2215,13 +2516,13 @@ public abstract class AppComponent2 {
         private void initialize(UpSyncUserStatesWorker upSyncUserStatesWorker) {
             // The retry policy provider is built once per injector from the queue, worker state
             // and failure mapper providers.
-            this.upSyncUserStatesTaskFactory = userstatetasks.RetryPolicy_Factory.create(AppComponentImpl.getQueueProvider(componentImpl), AppComponentImpl.getWorkerStateProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.upSyncUserStatesTaskFactory = app.sync7.SyncFlow_Factory.create(AppComponentImpl.getQueueProvider(componentImpl), AppComponentImpl.getWorkerStateProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
         }
 
         private UpSyncUserStatesWorker injectUpSyncUserStatesWorker(UpSyncUserStatesWorker instance) {
-            upsyncdi.UpSyncUserStatesWorkerMembersInjector.injectNetworkClient(instance, AppComponentImpl.getSyncDataProvider(componentImpl));
-            upsyncdi.UpSyncUserStatesWorkerMembersInjector.injectSyncService(instance, (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
-            upsyncdi.UpSyncUserStatesWorkerMembersInjector.injectRetryPolicy(instance, buildUserStatesFactory());
+            app.sync8.UpSyncUserStatesWorkerInjector.injectNetworkClient(instance, AppComponentImpl.getSyncDataProvider(componentImpl));
+            app.sync8.UpSyncUserStatesWorkerInjector.injectSyncService(instance, (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
+            app.sync8.UpSyncUserStatesWorkerInjector.injectRetryPolicy(instance, buildUserStatesFactory());
             return instance;
         }
 
@@ -2229,8 +2530,8 @@ public abstract class AppComponent2 {
          * Each injection gets a new RetryPolicyFactory wrapping the provider created in
          * initialize.
          */
-        private synctasks.RetryPolicyFactory buildUserStatesFactory() {
-            return new synctasks.RetryPolicyFactory(upSyncUserStatesTaskFactory);
+        private app.sync4.SyncAuditLogFactory buildUserStatesFactory() {
+            return new app.sync4.SyncAuditLogFactory(upSyncUserStatesTaskFactory);
         }
 
         @Override
@@ -2309,6 +2610,56 @@ public abstract class AppComponent2 {
         private Provider annotationObserverProvider;
         private Provider participantIdProvider;
         private Provider documentOpenerProvider;
+        private Provider participantsViewModelProvider;
+        private Provider fileViewerViewModelProvider;
+        private Provider meetingIdProvider;
+        private Provider agendaCacheProvider;
+        private Provider agendaLoaderProvider;
+        private Provider agendaItemReaderProvider;
+        private Provider taskCounterProvider;
+        private Provider taskTrackerProvider;
+        private Provider agendaViewModelProvider;
+        private Provider noteLoaderProvider;
+        private Provider agendaNavigatorProvider;
+        private Provider agendaGrouperProvider;
+        private Provider agendaItemLoaderProvider;
+        private Provider agendaItemCacheProvider;
+        private Provider agendaSectionBuilderProvider;
+        private Provider annotationReaderProvider;
+        private Provider annotationWriterProvider;
+        private Provider annotationsProvider;
+        private Provider annotationManagerProvider;
+        private Provider meetingViewModelProvider;
+        private Provider commentReaderProvider;
+        private Provider mentionSuggesterProvider;
+        private Provider commentSenderProvider;
+        private Provider commentWriterProvider;
+        private Provider commentNotifierProvider;
+        private Provider commentsViewModelProvider;
+        private Provider commentThreadViewModelProvider;
+        private Provider votesViewModelProvider;
+        private Provider conferenceParticipantsProvider;
+        private Provider partnerStatusProvider;
+        private Provider conferenceViewModelProvider;
+        private Provider conferenceSetupViewModelProvider;
+        private Provider languageViewModelProvider;
+        private Provider fileListViewModelProvider;
+        private Provider labelFilterSelectionViewModelProvider;
+        private Provider supportPanelViewModelProvider;
+        private Provider partnerStoreProvider;
+        private Provider ambassadorViewModelProvider;
+        private Provider searchViewModelProvider;
+        private Provider userInfoViewModelProvider;
+        private Provider taskOverviewViewModelProvider;
+        private Provider teaserViewModelProvider;
+        private Provider teaserStoreProvider;
+        private Provider profileLoaderProvider;
+        private Provider profileStoreProvider;
+        private Provider profileViewModelProvider;
+        private Provider securityViewModelProvider;
+        private Provider aboutViewModelProvider;
+        private Provider fileDetailsLoaderProvider;
+        private Provider fileSharingProvider;
         private final AppComponentImpl appComponentImpl;
 
         /**
@@ -2329,7 +2680,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.taskRepositoryProvider(appComponentImpl));
             meetingLoaderProvider = meetings.MeetingLoader_Factory.create(
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl));
-            taskDetailsLoaderProvider = taskdetails.TaskDetailsLoader_Factory.create(
+            taskDetailsLoaderProvider = app.selvenor.ActionFactory.create(
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
                     AppComponentImpl.taskRepositoryProvider(appComponentImpl),
                     AppComponentImpl.userRepositoryProvider(appComponentImpl),
@@ -2343,18 +2694,18 @@ public abstract class AppComponent2 {
             // assignment before TaskAssigneesLoader_Factory.create runs, so the field and the
             // loader hold the same provider object. decisionLoaderProvider must already be set
             // above, because DecisionStore consumes it.
-            taskAssigneesLoaderProvider = taskdetails.TaskAssigneesLoader_Factory.create(
+            taskAssigneesLoaderProvider = app.selvenor.PairFactory.create(
                     decisionStoreProvider = decisions.DecisionStore_Factory.create(
                             AppComponentImpl.databaseProvider(appComponentImpl), decisionLoaderProvider),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl));
             taskStatusUpdaterProvider = taskstatus.TaskStatusUpdater_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.taskRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             callStateObserverProvider = videocallstate.CallStateObserver_Factory.create(
                     AppComponentImpl.videoCallServiceProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
                     AppComponentImpl.callStateProvider(appComponentImpl));
             roomPickerViewModelProvider = home.RoomPickerViewModel_Factory.create(
                     AppComponentImpl.roomRepositoryProvider(appComponentImpl),
@@ -2380,33 +2731,33 @@ public abstract class AppComponent2 {
                     meetingFilterDefaultsProvider);
             homeViewModelProvider = home.HomeViewModel_Factory.create(
                     AppComponentImpl.encryptionServiceProvider(appComponentImpl),
-                    AppComponentImpl.sessionManagerProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.themeControllerProvider(appComponentImpl),
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.fileRepositoryProvider(appComponentImpl),
                     AppComponentImpl.keyRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.syncSchedulerProvider(appComponentImpl),
+                    AppComponentImpl.apiServiceProvider(appComponentImpl),
                     AppComponentImpl.clockProvider(appComponentImpl),
-                    AppComponentImpl.connectivityProvider(appComponentImpl), meetingFilterRepositoryProvider,
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl), meetingFilterRepositoryProvider,
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             mainViewModelProvider = home.MainViewModel_Factory.create(
                     AppComponentImpl.roomStateProvider(appComponentImpl),
                     AppComponentImpl.logoutHandlerProvider(appComponentImpl),
-                    AppComponentImpl.sessionManagerProvider(appComponentImpl),
+                    AppComponentImpl.themeControllerProvider(appComponentImpl),
                     AppComponentImpl.navigatorProvider(appComponentImpl),
                     AppComponentImpl.roomRepositoryProvider(appComponentImpl),
                     AppComponentImpl.roomSwitcherProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.documentRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             syncStatusViewModelProvider = syncstatus.SyncStatusViewModel_Factory.create(appStateProvider,
-                    AppComponentImpl.syncSchedulerProvider(appComponentImpl),
-                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.apiServiceProvider(appComponentImpl),
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             roomListViewModelProvider = roomlist.RoomListViewModel_Factory.create(
-                    AppComponentImpl.connectivityProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl));
-            encryptionViewModelProvider = encryption.EncryptionViewModel_Factory.create(encryptionStateProvider,
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl));
+            encryptionViewModelProvider = app.encryption.EncryptionServiceFactory.create(encryptionStateProvider,
                     keyVerificationProvider, encryptionkeys.KeyFingerprintFormatter_Factory.create(), deviceKeysProvider,
                     AppComponentImpl.keyStoreProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
@@ -2416,7 +2767,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.fileCacheProvider(appComponentImpl),
                     AppComponentImpl.fileMetadataProvider(appComponentImpl));
             previewRendererProvider = filepreview.PreviewRenderer_Factory.create(
-                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl), filePreviewCacheProvider);
+                    AppComponentImpl.biometricsSupportProvider(appComponentImpl), filePreviewCacheProvider);
             previewResourcesProvider = filepreview.PreviewResources_Factory.create(
                     AppComponentImpl.contextProvider(appComponentImpl));
             // The nested assignments run innermost first. previewGeneratorProvider is set, then
@@ -2428,11 +2779,11 @@ public abstract class AppComponent2 {
                     previewLoaderProvider = filepreview.PreviewLoader_Factory.create(
                             previewGeneratorProvider = filepreview.PreviewGenerator_Factory.create(
                                     AppComponentImpl.contextProvider(appComponentImpl), previewRendererProvider,
-                                    AppComponentImpl.sessionManagerProvider(appComponentImpl), filePreviewCacheProvider,
+                                    AppComponentImpl.themeControllerProvider(appComponentImpl), filePreviewCacheProvider,
                                     previewResourcesProvider,
-                                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl)),
+                                    AppComponentImpl.biometricsSupportProvider(appComponentImpl)),
                             AppComponentImpl.contextProvider(appComponentImpl),
-                            AppComponentImpl.settingsRepositoryProvider(appComponentImpl)));
+                            AppComponentImpl.biometricsSupportProvider(appComponentImpl)));
         }
 
         /**
@@ -2448,8 +2799,8 @@ public abstract class AppComponent2 {
                     AppComponentImpl.contextProvider(appComponentImpl));
             attendanceViewModelProvider = attendance.AttendanceViewModel_Factory.create(
                     AppComponentImpl.participantRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.resourcesProvider(appComponentImpl),
-                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
                     AppComponentImpl.commentRepositoryProvider(appComponentImpl),
                     AppComponentImpl.votingRepositoryProvider(appComponentImpl),
                     AppComponentImpl.meetingPackRepositoryProvider(appComponentImpl),
@@ -2460,7 +2811,7 @@ public abstract class AppComponent2 {
                     documentRendererProvider = documentrender.DocumentRenderer_Factory.create(
                             AppComponentImpl.contextProvider(appComponentImpl)),
                     AppComponentImpl.contextProvider(appComponentImpl));
-            fileViewerToolbarViewModelProvider = fileviewer.FileViewerToolbarViewModel_Factory.create(
+            fileViewerToolbarViewModelProvider = app.fileviewer.annotations.PresentationSyncViewModelFactory.create(
                     AppComponentImpl.navigatorProvider(appComponentImpl), meetingIdProvider,
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             // The wrapped agendaCacheProvider is one object shared by AgendaLoader, AgendaCaches
@@ -2476,11 +2827,11 @@ public abstract class AppComponent2 {
             agendaItemReaderProvider = localstore.AgendaItemReader_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl));
             agendaItemWriterProvider = localstore.AgendaItemWriter_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl));
             // taskTrackerProvider is assigned inline and reused by MeetingRoomViewModel in
             // initialize3. TaskCounter and that view model therefore share one tracker provider.
             taskCounterProvider = taskcount.TaskCounter_Factory.create(
@@ -2494,11 +2845,11 @@ public abstract class AppComponent2 {
             agendaViewModelProvider = agendaview.AgendaViewModel_Factory.create(agendaLoaderProvider,
                     meetingContextProvider, meetingLoaderProvider, agenda.AgendaSorter_Factory.create(),
                     agendaItemReaderProvider, agendaItemWriterProvider,
-                    AppComponentImpl.resourcesProvider(appComponentImpl), appStateProvider, taskCounterProvider,
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl), appStateProvider, taskCounterProvider,
                     meetingIdProvider, AppComponentImpl.dispatchersProvider(appComponentImpl));
             noteLoaderProvider = notes.NoteLoader_Factory.create(
                     AppComponentImpl.noteRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
                     AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl));
             callStatusReaderProvider = videocallstate.CallStatusReader_Factory.create(
                     AppComponentImpl.callStateProvider(appComponentImpl));
@@ -2508,7 +2859,7 @@ public abstract class AppComponent2 {
             agendaGrouperProvider = meetingroom.AgendaGrouper_Factory.create(agenda.AgendaSorter_Factory.create());
             agendaItemLoaderProvider = agendaitems.AgendaItemLoader_Factory.create(
                     AppComponentImpl.agendaRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
                     AppComponentImpl.decisionRepositoryProvider(appComponentImpl));
             // The local itemCache and the field agendaItemCacheProvider refer to the same wrapped
             // provider. AgendaCaches is built from this exact object rather than from a second
@@ -2525,14 +2876,14 @@ public abstract class AppComponent2 {
             // this builder sees non-null values for them.
             agendaSectionBuilderProvider = meetingroom.AgendaSectionBuilder_Factory.create(agendaItemLoaderProvider,
                     cachesFactory, agendaitems.AgendaItemSorter_Factory.create(),
-                    AppComponentImpl.fileDownloaderProvider(appComponentImpl));
+                    AppComponentImpl.resourcesProvider(appComponentImpl));
             annotationReaderProvider = localstore.AnnotationReader_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.annotationRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl));
             annotationWriterProvider = localstore.AnnotationWriter_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl));
             annotationObserverProvider = localstore.AnnotationObserver_Factory.create(
                     AppComponentImpl.annotationRepositoryProvider(appComponentImpl));
             // annotationManagerProvider is assigned inline and then wrapped by
@@ -2542,9 +2893,9 @@ public abstract class AppComponent2 {
                     annotationManagerProvider = meetingroom.AnnotationManager_Factory.create(
                             localstore.AnnotationMapper_Factory.create(),
                             AppComponentImpl.annotationRepositoryProvider(appComponentImpl),
-                            AppComponentImpl.fileDownloaderProvider(appComponentImpl), annotationReaderProvider,
+                            AppComponentImpl.resourcesProvider(appComponentImpl), annotationReaderProvider,
                             meetingLoaderProvider, annotationWriterProvider, annotationObserverProvider,
-                            meetingContextProvider, AppComponentImpl.resourcesProvider(appComponentImpl)));
+                            meetingContextProvider, AppComponentImpl.eventTrackerProvider(appComponentImpl)));
         }
 
         /**
@@ -2560,13 +2911,13 @@ public abstract class AppComponent2 {
                     AppComponentImpl.documentRepositoryProvider(appComponentImpl));
             meetingRoomViewModelProvider = meetingroom.MeetingRoomViewModel_Factory.create(
                     AppComponentImpl.contextProvider(appComponentImpl), noteLoaderProvider,
-                    AppComponentImpl.resourcesProvider(appComponentImpl), ralveRenProvider,
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl), ralveRenProvider,
                     callStatusReaderProvider, agendaNavigatorProvider, AppComponentImpl.navigatorProvider(appComponentImpl),
                     agendaGrouperProvider, agendaSectionBuilderProvider, annotationsProvider,
                     AppComponentImpl.commentVisibilityProvider(appComponentImpl),
                     AppComponentImpl.networkStateProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl),
-                    AppComponentImpl.connectivityProvider(appComponentImpl), meetingIdProvider,
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl), meetingIdProvider,
                     AppComponentImpl.taskRepositoryProvider(appComponentImpl), timer.Ticker_Factory.create(),
                     AppComponentImpl.userRepositoryProvider(appComponentImpl),
                     AppComponentImpl.permissionCheckerProvider(appComponentImpl),
@@ -2581,7 +2932,7 @@ public abstract class AppComponent2 {
             commentDraftRepositoryProvider = comments.CommentDraftRepository_Factory.create(
                     commentReaderProvider = commentstore.CommentReader_Factory.create(
                             AppComponentImpl.databaseProvider(appComponentImpl),
-                            AppComponentImpl.ioDispatcherProvider(appComponentImpl)),
+                            AppComponentImpl.getFailureMapperProvider(appComponentImpl)),
                     AppComponentImpl.commentVisibilityProvider(appComponentImpl));
             mentionSuggesterProvider = comments.MentionSuggester_Factory.create(
                     AppComponentImpl.mentionRepositoryProvider(appComponentImpl));
@@ -2590,10 +2941,10 @@ public abstract class AppComponent2 {
             commentSenderProvider = comments.CommentSender_Factory.create(
                     commentWriterProvider = commentstore.CommentWriter_Factory.create(
                             AppComponentImpl.databaseProvider(appComponentImpl),
-                            AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                            AppComponentImpl.getFailureMapperProvider(appComponentImpl),
                             AppComponentImpl.clockProvider(appComponentImpl)));
             commentStoreProvider = comments.CommentStore_Factory.create(AppComponentImpl.databaseProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
                     AppComponentImpl.commentVisibilityProvider(appComponentImpl));
             attachmentResolverProvider = comments.AttachmentResolver_Factory.create(
                     AppComponentImpl.commentVisibilityProvider(appComponentImpl),
@@ -2606,77 +2957,77 @@ public abstract class AppComponent2 {
             commentsViewModelProvider = comments.CommentsViewModel_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl), commentDraftRepositoryProvider,
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
                     AppComponentImpl.mentionRepositoryProvider(appComponentImpl), mentionSuggesterProvider,
                     AppComponentImpl.participantRepositoryProvider(appComponentImpl), commentSenderProvider,
-                    AppComponentImpl.resourcesProvider(appComponentImpl), commentStoreProvider,
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl), commentStoreProvider,
                     attachmentResolverProvider, commentNotifierProvider,
                     AppComponentImpl.readStateRepositoryProvider(appComponentImpl),
                     AppComponentImpl.networkStateProvider(appComponentImpl),
                     AppComponentImpl.reactionRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
-            commentThreadViewModelProvider = comments.CommentThreadViewModel_Factory.create(commentDraftRepositoryProvider,
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+            commentThreadViewModelProvider = app.comments2.CommentPresenterFactory.create(commentDraftRepositoryProvider,
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             votesViewModelProvider = votes.VotesViewModel_Factory.create(AppComponentImpl.navigatorProvider(appComponentImpl),
-                    meetingIdProvider, AppComponentImpl.resourcesProvider(appComponentImpl),
+                    meetingIdProvider, AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             // Audio, video and participants are each wrapped once. The same wrapped objects go
             // into ConferenceViewModel below.
-            conferenceAudioProvider = DoubleCheck.provider(conference.ConferenceAudio_Factory.create(
+            conferenceAudioProvider = DoubleCheck.provider(app.ui.meetings.DataSourceProvider.create(
                     AppComponentImpl.conferenceRepositoryProvider(appComponentImpl)));
-            conferenceVideoProvider = DoubleCheck.provider(conference.ConferenceVideo_Factory.create(
+            conferenceVideoProvider = DoubleCheck.provider(app.ui.meetings.LiveDataProvider.create(
                     AppComponentImpl.conferenceRepositoryProvider(appComponentImpl)));
-            conferenceParticipantsProvider = DoubleCheck.provider(conference.ConferenceParticipants_Factory.create(
+            conferenceParticipantsProvider = DoubleCheck.provider(app.ui.meetings.RepositoryProvider.create(
                     AppComponentImpl.conferenceRepositoryProvider(appComponentImpl)));
             // partnerStatusProvider is shared with PartnerStore and AmbassadorViewModel in
             // initialize4.
             partnerStatusProvider = ambassador.PartnerStatus_Factory.create(
-                    AppComponentImpl.connectivityProvider(appComponentImpl));
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl));
             conferenceViewModelProvider = conferencecall.ConferenceViewModel_Factory.create(conferenceAudioProvider,
                     conferenceVideoProvider, conferenceParticipantsProvider,
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
                     AppComponentImpl.documentRepositoryProvider(appComponentImpl),
                     AppComponentImpl.conferenceSettingsProvider(appComponentImpl),
-                    AppComponentImpl.syncSchedulerProvider(appComponentImpl), partnerStatusProvider,
+                    AppComponentImpl.apiServiceProvider(appComponentImpl), partnerStatusProvider,
                     AppComponentImpl.userProfileProvider(appComponentImpl),
                     AppComponentImpl.roomRepositoryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.localeProvider(appComponentImpl),
                     AppComponentImpl.permissionRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
                     AppComponentImpl.commentRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             // documentOpenerProvider, assigned at the top of this method, is shared with
             // MeetingRoomViewModel. agendaLoaderProvider comes from initialize2.
             conferenceSetupViewModelProvider = conference.ConferenceSetupViewModel_Factory.create(
                     AppComponentImpl.conferenceRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.agendaRepositoryProvider(appComponentImpl), devices.DeviceInfo_Factory.create(),
+                    AppComponentImpl.agendaRepositoryProvider(appComponentImpl), app.data.cache.DefaultLocaleFactory.create(),
                     agendaLoaderProvider, agenda.AgendaSorter_Factory.create(),
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
                     AppComponentImpl.networkStateProvider(appComponentImpl), documentOpenerProvider,
                     AppComponentImpl.dispatchersProvider(appComponentImpl),
-                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl));
             languageViewModelProvider = language.LanguageViewModel_Factory.create(
                     AppComponentImpl.preferencesProvider(appComponentImpl));
             fileListViewModelProvider = filelist.FileListViewModel_Factory.create(
                     AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.agendaRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.connectivityProvider(appComponentImpl));
-            filtersViewModelProvider = filters.FiltersViewModel_Factory.create(
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl));
+            filtersViewModelProvider = cyvevio.LibraryFilterFactory.newInstance(
                     AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             labelFilterSelectionViewModelProvider = labelfilter.LabelFilterSelectionViewModel_Factory.create(
                     AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.contextProvider(appComponentImpl));
             supportPanelViewModelProvider = app.supportpanel.SupportPanelViewModel_Factory.create(
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
-                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl),
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.supportContactProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
@@ -2688,32 +3039,32 @@ public abstract class AppComponent2 {
          */
         private void initialize4(VideoCallActivity activity) {
             partnerStoreProvider = ambassador.PartnerStore_Factory.create(AppComponentImpl.databaseProvider(appComponentImpl),
-                    partnerStatusProvider, AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    partnerStatusProvider, AppComponentImpl.getFailureMapperProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             ambassadorViewModelProvider = ambassador.AmbassadorViewModel_Factory.create(
                     AppComponentImpl.partnerRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.syncSchedulerProvider(appComponentImpl), partnerStatusProvider, partnerStoreProvider,
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.apiServiceProvider(appComponentImpl), partnerStatusProvider, partnerStoreProvider,
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
-            searchViewModelProvider = search.SearchViewModel_Factory.create(
+            searchViewModelProvider = lifecycle.SearchPresenterFactory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.searchApiProvider(appComponentImpl),
                     AppComponentImpl.searchIndexProvider(appComponentImpl),
-                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
                     AppComponentImpl.participantRepositoryProvider(appComponentImpl),
                     AppComponentImpl.readStateRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             userInfoViewModelProvider = userinfo.UserInfoViewModel_Factory.create(
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.userProfileProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             taskOverviewLoaderProvider = taskoverview.TaskOverviewLoader_Factory.create(
                     taskoverview.TaskItemMapper_Factory.create(), AppComponentImpl.taskRepositoryProvider(appComponentImpl),
                     AppComponentImpl.userRepositoryProvider(appComponentImpl),
                     AppComponentImpl.permissionCheckerProvider(appComponentImpl));
-            taskOverviewViewModelProvider = taskoverview.TaskOverviewViewModel_Factory.create(
+            taskOverviewViewModelProvider = app.calsavo.OverviewPresenterFactory.create(
                     taskoverview.TaskItemMapper_Factory.create(), taskOverviewLoaderProvider,
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.taskRepositoryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
@@ -2721,22 +3072,22 @@ public abstract class AppComponent2 {
             // teaserStoreProvider is assigned inline before TeaserViewModel_Factory.create runs.
             teaserViewModelProvider = teaser.TeaserViewModel_Factory.create(
                     teaserStoreProvider = teaser.TeaserStore_Factory.create(AppComponentImpl.databaseProvider(appComponentImpl)),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
                     AppComponentImpl.taskSummaryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl));
             settingsViewModelProvider = settings.SettingsViewModel_Factory.create(
                     AppComponentImpl.networkStateProvider(appComponentImpl),
-                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.biometricsSupportProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             profileLoaderProvider = profile.ProfileLoader_Factory.create(
                     AppComponentImpl.profileApiProvider(appComponentImpl),
-                    AppComponentImpl.syncSchedulerProvider(appComponentImpl));
+                    AppComponentImpl.apiServiceProvider(appComponentImpl));
             profileStoreProvider = profile.ProfileStore_Factory.create(AppComponentImpl.dispatchersProvider(appComponentImpl),
                     AppComponentImpl.databaseProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
                     AppComponentImpl.profileRepositoryProvider(appComponentImpl));
             profileViewModelProvider = profile.ProfileViewModel_Factory.create(
-                    AppComponentImpl.syncSchedulerProvider(appComponentImpl),
+                    AppComponentImpl.apiServiceProvider(appComponentImpl),
                     AppComponentImpl.profileRepositoryProvider(appComponentImpl),
                     AppComponentImpl.clockProvider(appComponentImpl), profileLoaderProvider,
                     AppComponentImpl.keyRepositoryProvider(appComponentImpl),
@@ -2744,7 +3095,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.avatarLoaderProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             securityViewModelProvider = security.SecurityViewModel_Factory.create(
-                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.biometricsSupportProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             aboutViewModelProvider = about.AboutViewModel_Factory.create(
                     AppComponentImpl.preferencesProvider(appComponentImpl));
@@ -2759,10 +3110,10 @@ public abstract class AppComponent2 {
             videocallscreen.VideoCallActivity_MembersInjector.injectAndroidInjector(activity,
                     AppComponentImpl.androidInjector(appComponentImpl));
             videocallscreen.VideoCallActivity_MembersInjector.injectNavigator(activity,
-                    (navigation.Navigator) AppComponentImpl.navigatorProvider(appComponentImpl).get());
+                    (melrivik.PresentationModeViewModel) AppComponentImpl.navigatorProvider(appComponentImpl).get());
             videocallscreen.VideoCallActivity_MembersInjector.injectSessionManager(activity,
-                    (app.session.SessionManager) AppComponentImpl.sessionManagerProvider(appComponentImpl).get());
-            videocallscreen.VideoCallActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactory());
+                    (app.session.SessionManager) AppComponentImpl.themeControllerProvider(appComponentImpl).get());
+            videocallscreen.VideoCallActivity_MembersInjector.injectViewModelFactory(activity, createSubcomponentViewModelMap());
             // connectionChecker() builds a new ConnectionChecker on every call, so each injected
             // activity gets its own.
             videocallscreen.VideoCallActivity_MembersInjector.injectConnectionChecker(activity, connectionChecker());
@@ -2786,13 +3137,13 @@ public abstract class AppComponent2 {
                     AppComponentImpl.userStatesRepositoryProvider(appComponentImpl),
                     AppComponentImpl.fileVersionsProvider(appComponentImpl),
                     AppComponentImpl.fileLabelsProvider(appComponentImpl), fileOpenerProvider, fileSharingProvider,
-                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
 
         private labeledit.LabelEditViewModelFactory labelEditViewModelFactory() {
-            return new labeledit.LabelEditViewModelFactory(AppComponentImpl.resourcesProvider(appComponentImpl),
+            return new labeledit.LabelEditViewModelFactory(AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
@@ -2806,38 +3157,38 @@ public abstract class AppComponent2 {
          * initialised, fails here rather than at lookup.
          */
         private Map viewModelProviders() {
-            return ImmutableMap.builderWithExpectedSize(36).put(home.RoomPickerViewModel.class, roomPickerViewModelProvider)
-                    .put(ch.velsator.boardroom.core.endpoint.EndpointViewModel.class, endpointViewModelProvider)
-                    .put(home.HomeViewModel.class, homeViewModelProvider).put(home.MainViewModel.class, mainViewModelProvider)
+            return ImmutableMap.builderWithExpectedSize(36).put(app.sync5.SyncTrigger.class, roomPickerViewModelProvider)
+                    .put(ch.velsator.boardroom.core.endpoint.EndpointSelectionViewModel.class, endpointViewModelProvider)
+                    .put(app.sync5.ProfilePictureViewModel.class, homeViewModelProvider).put(app.sync5.SyncViewModel.class, mainViewModelProvider)
                     .put(syncstatus.SyncStatusViewModel.class, syncStatusViewModelProvider)
-                    .put(app.main.RoomListViewModel.class, roomListViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.encryption.EncryptionViewModel.class, encryptionViewModelProvider)
-                    .put(filepreview.FilePreviewViewModel.class, filePreviewViewModelProvider)
-                    .put(participants.ParticipantsViewModel.class, participantsViewModelProvider)
-                    .put(attendance.AttendanceViewModel.class, attendanceViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.roomlist.RoomSelectorViewModel.class, roomListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.encryption.PinSetupViewModel.class, encryptionViewModelProvider)
+                    .put(app.biometric.FingerprintEnrollPresenter.class, filePreviewViewModelProvider)
+                    .put(app.login.LoginViewModel.class, participantsViewModelProvider)
+                    .put(app.setup2.SetupViewModel.class, attendanceViewModelProvider)
                     .put(ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel.class, fileViewerViewModelProvider)
-                    .put(fileviewer.FileViewerToolbarViewModel.class, fileViewerToolbarViewModelProvider)
+                    .put(app.fileviewer.annotations.PresentationSyncViewModel.class, fileViewerToolbarViewModelProvider)
                     .put(agendaview.AgendaViewModel.class, agendaViewModelProvider)
                     .put(meetingroom.MeetingRoomViewModel.class, meetingRoomViewModelProvider)
                     .put(ch.velsator.boardroom.feature.meeting.MeetingViewModel.class, meetingViewModelProvider)
                     .put(CommentsViewModel.class, commentsViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.comments.CommentThreadViewModel.class, commentThreadViewModelProvider)
-                    .put(votes.VotesViewModel.class, votesViewModelProvider)
-                    .put(conferencecall.ConferenceViewModel.class, conferenceViewModelProvider)
-                    .put(conference.ConferenceSetupViewModel.class, conferenceSetupViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.comments.CommentsPullToRefreshViewModel.class, commentThreadViewModelProvider)
+                    .put(app.avatar.list.PresentationViewModel.class, votesViewModelProvider)
+                    .put(app.main.RoomListViewModel.class, conferenceViewModelProvider)
+                    .put(app.ui.meetings.MeetingListViewModel.class, conferenceSetupViewModelProvider)
                     .put(language.LanguageViewModel.class, languageViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.filelist.FileListViewModel.class, fileListViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.library.filters.FiltersViewModel.class, filtersViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSelectionViewModel.class,
+                    .put(ch.velsator.boardroom.feature.library.filters.CyveVio.class, filtersViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterViewModel.class,
                             labelFilterSelectionViewModelProvider)
                     .put(feedback.FeedbackViewModel.class, feedback.FeedbackViewModel_Factory.create())
                     .put(ch.velsator.boardroom.feature.supportpanel.SupportPanelViewModel.class, supportPanelViewModelProvider)
                     .put(ch.velsator.boardroom.feature.ambassador.AmbassadorViewModel.class, ambassadorViewModelProvider)
                     .put(search.SearchFilterViewModel.class, search.SearchFilterViewModel_Factory.create())
                     .put(ch.velsator.boardroom.feature.search.SearchViewModel.class, searchViewModelProvider)
-                    .put(userinfo.UserInfoViewModel.class, userInfoViewModelProvider)
-                    .put(taskoverview.TaskOverviewViewModel.class, taskOverviewViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.mirira.teaser.TasksTeaserViewModel.class,
+                    .put(app.search.SearchTracker.class, userInfoViewModelProvider)
+                    .put(app.calsavo.MiriRaViewModel.class, taskOverviewViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.mirira.teaser.MiriRaTeaserViewModel.class,
                             teaserViewModelProvider)
                     .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
                     .put(ch.velsator.boardroom.feature.profile.ProfileViewModel.class, profileViewModelProvider)
@@ -2862,13 +3213,13 @@ public abstract class AppComponent2 {
                     .put(fileviewer.PageViewModel.class, pageViewModelFactory())
                     .put(labeledit.LabelEditViewModel.class, labelEditViewModelFactory())
                     .put(labels.LabelsViewModel.class, labelsViewModelFactory())
-                    .put(ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModel.class,
+                    .put(ch.velsator.boardroom.feature.library.filedetails.LibraryFileDetailsViewModel.class,
                             fileDetailsViewModelFactory())
                     .put(ch.velsator.boardroom.feature.library.addfile.AddFileViewModel.class, addFileViewModelFactory())
                     .put(minutes.MinutesViewModel.class, minutesViewModelFactory())
                     .put(tasklist.TaskListViewModel.class, taskListViewModelFactory())
-                    .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelFactory())
-                    .put(ch.velsator.boardroom.feature.mirira.changestatus.ChangeStatusViewModel.class,
+                    .put(app.selvenor.ItemDetailViewModel.class, taskDetailsViewModelFactory())
+                    .put(ch.velsator.boardroom.feature.mirira.changestatus.ChangeMiriRaStatusViewModel.class,
                             changeStatusViewModelFactory())
                     .put(ch.velsator.boardroom.feature.videocall.VideoCallViewModel.class, videoCallViewModelFactory())
                     .build();
@@ -2883,9 +3234,9 @@ public abstract class AppComponent2 {
             return new app.meeting.navigation.CyveVelViewModelFactory(AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl),
                     AppComponentImpl.navigatorProvider(appComponentImpl), agendaStateProvider, ralveRenProvider,
                     AppComponentImpl.localeProvider(appComponentImpl), AppComponentImpl.userProfileProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl), appStateProvider,
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl), appStateProvider,
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.fileDownloaderProvider(appComponentImpl), meetingStateProvider, meetingContextProvider,
+                    AppComponentImpl.resourcesProvider(appComponentImpl), meetingStateProvider, meetingContextProvider,
                     meetingIdProvider, AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
 
@@ -2893,7 +3244,7 @@ public abstract class AppComponent2 {
             return new addfile.AddFileViewModelFactory(AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.uploadManagerProvider(appComponentImpl),
                     AppComponentImpl.fileRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
+                    AppComponentImpl.resourcesProvider(appComponentImpl),
                     AppComponentImpl.contextProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
@@ -2902,12 +3253,12 @@ public abstract class AppComponent2 {
          * The endpoint repository and dispatchers are resolved with get() while the checker is
          * being built, not on each check. The HTTP client comes straight from the app component.
          */
-        private connection.ConnectionChecker connectionChecker() {
-            return new connection.ConnectionChecker(
-                    (ch.velsator.boardroom.core.endpoint.EndpointRepository) AppComponentImpl.endpointRepositoryProvider(
+        private screenshot.ScreenshotPolicy connectionChecker() {
+            return new screenshot.ScreenshotPolicy(
+                    (ch.velsator.boardroom.core.endpoint.EndpointHolder) AppComponentImpl.endpointRepositoryProvider(
                             appComponentImpl).get(),
                     AppComponentImpl.httpClient(appComponentImpl),
-                    (dispatch.AppDispatchers) AppComponentImpl.dispatchersProvider(appComponentImpl).get());
+                    (app.schedulers.SchedulerProvider) AppComponentImpl.dispatchersProvider(appComponentImpl).get());
         }
 
         /**
@@ -2919,9 +3270,9 @@ public abstract class AppComponent2 {
             return new encryption.EncryptionSetupViewModelFactory(AppComponentImpl.commentRepositoryProvider(appComponentImpl),
                     encryptionStateProvider, keyVerificationProvider, AppComponentImpl.preferencesProvider(appComponentImpl),
                     deviceKeysProvider, AppComponentImpl.permissionRepositoryProvider(appComponentImpl),
-                    encryptionNavigatorProvider, AppComponentImpl.resourcesProvider(appComponentImpl),
+                    encryptionNavigatorProvider, AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.keyStoreProvider(appComponentImpl),
-                    AppComponentImpl.connectivityProvider(appComponentImpl),
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
 
@@ -2930,7 +3281,7 @@ public abstract class AppComponent2 {
          */
         private taskstatus.ChangeStatusViewModelFactory changeStatusViewModelFactory() {
             return new taskstatus.ChangeStatusViewModelFactory(AppComponentImpl.taskRepositoryProvider(appComponentImpl),
-                    taskStatusUpdaterProvider, AppComponentImpl.resourcesProvider(appComponentImpl),
+                    taskStatusUpdaterProvider, AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
 
@@ -2938,8 +3289,8 @@ public abstract class AppComponent2 {
          * taskAssigneesLoaderProvider is built on decisionStoreProvider in initialize, so task
          * details read assignees through the decision store.
          */
-        private taskdetails.TaskDetailsViewModelFactory taskDetailsViewModelFactory() {
-            return new taskdetails.TaskDetailsViewModelFactory(taskDetailsLoaderProvider, taskAssigneesLoaderProvider,
+        private app.selvenor.ViewModelFactoryImpl taskDetailsViewModelFactory() {
+            return new app.selvenor.ViewModelFactoryImpl(taskDetailsLoaderProvider, taskAssigneesLoaderProvider,
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
 
@@ -2947,7 +3298,7 @@ public abstract class AppComponent2 {
          * taskListLoaderProvider and meetingLoaderProvider come from initialize.
          */
         private tasklist.TaskListViewModelFactory taskListViewModelFactory() {
-            return new tasklist.TaskListViewModelFactory(AppComponentImpl.resourcesProvider(appComponentImpl),
+            return new tasklist.TaskListViewModelFactory(AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     tasks.TaskFormatter_Factory.create(), taskListLoaderProvider,
                     AppComponentImpl.documentRepositoryProvider(appComponentImpl),
                     AppComponentImpl.conferenceRepositoryProvider(appComponentImpl),
@@ -3214,18 +3565,18 @@ public abstract class AppComponent2 {
             // initializeProviders runs first and fills the provider fields that the create methods
             // below read, such as the capability repository and the call use cases.
             initializeProviders(videoCallActivity);
-            initRepositories(videoCallActivity);
-            initServices(videoCallActivity);
-            initViewModels(videoCallActivity);
-            initPresenters(videoCallActivity);
+            initialize(videoCallActivity);
+            initialize2(videoCallActivity);
+            initialize3(videoCallActivity);
+            initialize4(videoCallActivity);
         }
 
         /**
          * Each call builds a new ViewModelProviderFactory from the plain and keyed view model
          * maps. Nothing is cached on this component.
          */
-        private viewmodels.ViewModelProviderFactory createSubcomponentViewModelMap() {
-            return new viewmodels.ViewModelProviderFactory(createViewModelMap(), createKeyedViewModelMap());
+        private app.viewmodel3.ViewModelFactory createSubcomponentViewModelMap() {
+            return new app.viewmodel3.ViewModelFactory(viewModelFactories(), viewModelProviders());
         }
 
         private capability.CapabilityControllerFactory createCapabilityController() {
@@ -3524,6 +3875,8 @@ public abstract class AppComponent2 {
             this.appComponent = appComponent;
             this.activity = activity;
             activityInstanceProvider = InstanceFactory.create(activity);
+            initializeInjectorFactories(module, activity);
+            initializeRemainingProviders(module, activity);
             initializeProviders(module, activity);
             initializeViewModelBindings(module, activity);
             initializeDrawerBindings(module, activity);
@@ -3551,7 +3904,7 @@ public abstract class AppComponent2 {
             // sharingFactory hold the same object.
             sharing.FileSharingHelperFactory sharingFactory = (sharing.FileSharingHelperFactory) (fileSharingHelperProvider = sharing.FileSharingHelperFactory.create(
                     AppComponentImpl.applicationContextProvider(appComponent),
-                    AppComponentImpl.fileStoreProvider(appComponent)));
+                    AppComponentImpl.resourcesProvider(appComponent)));
             // fragmentManagerProvider is read here but not assigned in this method, so it has the
             // same ordering rule as activityInstanceProvider. The factory takes the sharing
             // factory from the statement above as its last argument, so that statement has to stay
@@ -3571,108 +3924,108 @@ public abstract class AppComponent2 {
             // fingerprintCheckerProvider. Their current values are captured, so whatever assigns
             // them has to run before initializeViewModelBindings. Otherwise the factory keeps a
             // null.
-            encryptionViewModelProvider = secure.EncryptionViewModelFactory.create(
+            encryptionViewModelProvider = InstanceFactory.create(new app.encryption.EncryptionClientFactory(
                     AppComponentImpl.encryptionManagerProvider(appComponent), pinCodeValidatorProvider,
                     biometricHelperProvider, AppComponentImpl.sessionManagerProvider(appComponent),
                     keyGeneratorProvider, AppComponentImpl.keyStoreProvider(appComponent),
-                    fingerprintCheckerProvider, AppComponentImpl.accountRepositoryProvider(appComponent),
+                    fingerprintCheckerProvider, AppComponentImpl.eventTrackerProvider(appComponent),
                     AppComponentImpl.logoutProvider(appComponent), AppComponentImpl.pinStoreProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
-            cyveVelViewModelProvider = cyvevel.CyveVelViewModelFactory.create(
+                    AppComponentImpl.dispatchersProvider(appComponent)));
+            cyveVelViewModelProvider = InstanceFactory.create(new app.meeting.navigation.CyveVelViewModelFactory(
                     AppComponentImpl.meetingRepositoryProvider(appComponent),
                     AppComponentImpl.networkStateProvider(appComponent), agendaRepositoryProvider,
                     attachmentRepositoryProvider, AppComponentImpl.meetingSyncProvider(appComponent),
                     AppComponentImpl.documentRepositoryProvider(appComponent),
-                    AppComponentImpl.accountRepositoryProvider(appComponent), meetingNavigatorProvider,
+                    AppComponentImpl.eventTrackerProvider(appComponent), meetingNavigatorProvider,
                     AppComponentImpl.commentRepositoryProvider(appComponent),
-                    AppComponentImpl.fileStoreProvider(appComponent), melriVikProvider,
+                    AppComponentImpl.resourcesProvider(appComponent), melriVikProvider,
                     attendeeRepositoryProvider, meetingNotesProvider,
-                    AppComponentImpl.analyticsProvider(appComponent));
-            votingViewModelProvider = voting.VotingViewModelFactory.create(
+                    AppComponentImpl.dispatchersProvider(appComponent)));
+            votingViewModelProvider = meetingactionsui.RalveRenViewModel_Factory.create(
                     AppComponentImpl.votingRepositoryProvider(appComponent),
-                    AppComponentImpl.actionsRepositoryProvider(appComponent),
+                    AppComponentImpl.getFailureMapperProvider(appComponent),
                     AppComponentImpl.meetingRepositoryProvider(appComponent), votingStateProvider,
-                    AppComponentImpl.accountRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
-            fileViewerViewModelProvider = viewer.FileViewerViewModelFactory.create(pageRendererProvider,
+                    AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            fileViewerViewModelProvider = InstanceFactory.create(new app.fileviewer.annotations.FileViewerFactory(pageRendererProvider,
                     pageCacheProvider, annotationSyncProvider, bookmarkRepositoryProvider,
                     AppComponentImpl.annotationRepositoryProvider(appComponent), fileDownloaderProvider,
                     AppComponentImpl.pdfRendererProvider(appComponent), fileSearchProvider,
-                    AppComponentImpl.accountRepositoryProvider(appComponent), highlightStoreProvider,
+                    AppComponentImpl.eventTrackerProvider(appComponent), highlightStoreProvider,
                     noteStoreProvider, presenterSessionProvider, pageSyncProvider, drawingStoreProvider,
                     fileAccessProvider, printHelperProvider, AppComponentImpl.fileUploaderProvider(appComponent),
                     AppComponentImpl.sharedPreferencesProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
-            fileViewerToolbarViewModelProvider = viewer.FileViewerToolbarViewModelFactory.create(
-                    AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent)));
+            fileViewerToolbarViewModelProvider = app.fileviewer.annotations.ViewModelFactoryFactory.create(
+                    AppComponentImpl.eventTrackerProvider(appComponent),
                     AppComponentImpl.meetingRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
+                    AppComponentImpl.dispatchersProvider(appComponent));
             labelPickerViewModelProvider = labelpicker.LabelPickerViewModelImplFactory.create(
-                    AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.eventTrackerProvider(appComponent),
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
-            libraryViewModelProvider = library.LibraryViewModelImplFactory.create(
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            libraryViewModelProvider = app.injection.PresenterProviderFactory.create(
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
+                    AppComponentImpl.dispatchersProvider(appComponent));
             // fileDownloaderProvider and fileAccessProvider are also passed to the file viewer
             // factory above. Both view models therefore draw from the same provider objects.
-            fileDetailsViewModelProvider = ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModelImplFactory.create(
+            fileDetailsViewModelProvider = InstanceFactory.create(new ch.velsator.boardroom.feature.library.filedetails.FileDetailsPresenterFactory(
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.fileDetailsRepositoryProvider(appComponent), fileDownloaderProvider,
                     AppComponentImpl.downloadManagerProvider(appComponent),
                     AppComponentImpl.shareManagerProvider(appComponent),
                     AppComponentImpl.fileOpenerProvider(appComponent), fileExportProvider, fileAccessProvider,
-                    AppComponentImpl.fileStoreProvider(appComponent),
+                    AppComponentImpl.resourcesProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
+                    AppComponentImpl.dispatchersProvider(appComponent)));
             newFileViewModelProvider = upload.NewFileViewModelFactory.create(
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.contentResolverProvider(appComponent),
                     AppComponentImpl.fileUploaderProvider(appComponent),
-                    AppComponentImpl.fileStoreProvider(appComponent),
+                    AppComponentImpl.resourcesProvider(appComponent),
                     AppComponentImpl.mimeTypeResolverProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
+                    AppComponentImpl.dispatchersProvider(appComponent));
             searchHistoryViewModelProvider = searchhistory.SearchHistoryViewModelFactory.create(
                     AppComponentImpl.searchRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
+                    AppComponentImpl.dispatchersProvider(appComponent));
             // The result formatter factory is created inline and not kept in a field, so no other
             // binding in this component shares it.
             globalSearchViewModelProvider = globalsearch.GlobalSearchViewModelFactory.create(
-                    AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.eventTrackerProvider(appComponent),
                     searchmapping.SearchResultFormatterFactory.create(), searchResultMapperProvider,
                     AppComponentImpl.searchRepositoryProvider(appComponent),
                     AppComponentImpl.recentQueriesProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent), searchDispatcherProvider);
-            tasksFiltersViewModelProvider = tasks.TasksFiltersViewModelFactory.create(taskFiltersStoreProvider,
-                    taskRepositoryProvider, AppComponentImpl.analyticsProvider(appComponent));
+                    AppComponentImpl.dispatchersProvider(appComponent), searchDispatcherProvider);
+            tasksFiltersViewModelProvider = app.selvenor.ViewModelFactoryProvider.newInstance(taskFiltersStoreProvider,
+                    taskRepositoryProvider, AppComponentImpl.dispatchersProvider(appComponent));
             changeStatusViewModelProvider = taskstatus.ChangeStatusViewModelFactory.create(
                     AppComponentImpl.decisionRepositoryProvider(appComponent), taskStatusUpdaterProvider,
-                    AppComponentImpl.accountRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
-            videoCallViewModelProvider = call.VideoCallViewModelFactory.create(
+                    AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            videoCallViewModelProvider = videocallscreen.VideoCallViewModelFactory.create(
                     AppComponentImpl.networkStateProvider(appComponent), videoSessionProvider);
             // The 14 given to the builder equals the number of put calls that follow. No class
             // registered here is also a key in the 36-entry map below. This map is built only
             // after all fourteen fields above are assigned, because put stores each field's value
             // at the time of the call.
             viewModelMapProvider = MapFactory.builder(14)
-                    .put(ch.velsator.boardroom.feature.encryption.EncryptionViewModel.class, encryptionViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.encryption.PinEntryViewModel.class, encryptionViewModelProvider)
                     .put(CyveVelViewModel.class, cyveVelViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.ralveren.VotingViewModel.class, votingViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.ralveren.RalveRenViewModel.class, votingViewModelProvider)
                     .put(ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel.class, fileViewerViewModelProvider)
-                    .put(viewer.FileViewerToolbarViewModel.class, fileViewerToolbarViewModelProvider)
-                    .put(labelpicker.LabelPickerViewModel.class, labelPickerViewModelProvider)
-                    .put(app.library.LibraryViewModel.class, libraryViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModel.class,
+                    .put(app.fileviewer.annotations.CommentSubmitViewModel.class, fileViewerToolbarViewModelProvider)
+                    .put(app.library.LibraryViewModel.class, labelPickerViewModelProvider)
+                    .put(app.injection.DocumentLibraryViewModel.class, libraryViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.filedetails.LibraryFileDetailsViewModel.class,
                             fileDetailsViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.library.addfile.NewFileViewModel.class, newFileViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.library.addfile.AddFileViewModel.class, newFileViewModelProvider)
                     .put(searchhistory.SearchHistoryViewModel.class, searchHistoryViewModelProvider)
                     .put(globalsearch.GlobalSearchViewModel.class, globalSearchViewModelProvider)
-                    .put(tasks.TasksFiltersViewModel.class, tasksFiltersViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.mirira.changestatus.ChangeStatusViewModel.class,
+                    .put(app.selvenor.ItemDetailViewModel.class, tasksFiltersViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.mirira.changestatus.ChangeMiriRaStatusViewModel.class,
                             changeStatusViewModelProvider)
                     .put(ch.velsator.boardroom.feature.videocall.VideoCallViewModel.class, videoCallViewModelProvider)
                     .build();
@@ -3682,13 +4035,13 @@ public abstract class AppComponent2 {
             // NoRoomsViewModel get factories created inline with no arguments instead of a stored
             // field.
             MapProviderFactory providerMap = (MapProviderFactory) (viewModelProviderMapProvider = MapProviderFactory.builder(36)
-                    .put(home.MainViewModel.class, mainViewModelProvider)
-                    .put(ch.velsator.boardroom.core.endpoint.EndpointViewModel.class, endpointViewModelProvider)
+                    .put(app.sync5.SyncViewModel.class, mainViewModelProvider)
+                    .put(ch.velsator.boardroom.core.endpoint.EndpointSelectionViewModel.class, endpointViewModelProvider)
                     .put(home.NavigationViewModel.class, navigationViewModelProvider)
                     .put(home.SyncStatusViewModel.class, syncStatusViewModelProvider)
                     .put(app.setup2.SetupViewModel.class, setupViewModelProvider)
                     .put(app.main.RoomListViewModel.class, roomListViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.encryption.SecureSetupViewModel.class,
+                    .put(ch.velsator.boardroom.feature.encryption.PinSetupViewModel.class,
                             secureSetupViewModelProvider)
                     .put(onboarding.OnboardingViewModel.class, onboardingViewModelProvider)
                     .put(app.login.LoginViewModel.class, loginViewModelProvider)
@@ -3699,17 +4052,17 @@ public abstract class AppComponent2 {
                     .put(app.ui.meetings.MeetingListViewModel.class, meetingListViewModelProvider)
                     .put(ch.velsator.boardroom.feature.meeting.MeetingViewModel.class, meetingViewModelProvider)
                     .put(CommentsViewModel.class, commentsViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.comments.CommentDetailsViewModel.class,
+                    .put(ch.velsator.boardroom.feature.comments.CommentsPullToRefreshViewModel.class,
                             commentDetailsViewModelProvider)
                     .put(attendees.AttendeesViewModel.class, attendeesViewModelProvider)
                     .put(notifications.NotificationsViewModel.class, notificationsViewModelProvider)
                     .put(librarylist.LibraryFilesViewModel.class, libraryFilesViewModelProvider)
                     .put(libraryfolders.FolderViewModel.class, folderViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.library.filelist.LibraryListViewModel.class,
+                    .put(ch.velsator.boardroom.feature.library.filelist.FileListViewModel.class,
                             libraryListViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.library.filters.LibraryFilterSelectionViewModel.class,
+                    .put(ch.velsator.boardroom.feature.library.filters.CyveVio.class,
                             libraryFilterSelectionViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSelectionViewModel.class,
+                    .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterViewModel.class,
                             labelFilterSelectionViewModelProvider)
                     .put(logout.LogoutViewModel.class, logout.LogoutViewModelFactory.create())
                     .put(ch.velsator.boardroom.feature.supportpanel.SupportPanelViewModel.class,
@@ -3719,7 +4072,7 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.search.SearchViewModel.class, searchViewModelProvider)
                     .put(searchfilters.SearchFiltersViewModel.class, searchFiltersViewModelProvider)
                     .put(taskoverview.TasksOverviewViewModel.class, tasksOverviewViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.mirira.teaser.TeaserRequestViewModel.class,
+                    .put(ch.velsator.boardroom.feature.mirira.teaser.MiriRaTeaserViewModel.class,
                             teaserRequestViewModelProvider)
                     .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
                     .put(ch.velsator.boardroom.feature.profile.ProfileViewModel.class, profileViewModelProvider)
@@ -3765,32 +4118,32 @@ public abstract class AppComponent2 {
          * while the activity is being injected, not when the component is built.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            androidinject.ActivityInjection.injectAndroidInjector(activity, androidInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
             base.BaseActivityInjection.injectViewModelFactory(activity, viewModelFactory());
             base.BaseActivityInjection.injectThemeController(activity,
-                    (theme.ThemeController) AppComponentImpl.themeControllerProvider(appComponent).get());
-            base.BaseActivityInjection.injectLocaleProvider(activity, localeProvider());
-            home.MainActivityInjection.injectNavigator(activity, (nav.Navigator) navigatorProvider.get());
+                    (app.session.SessionManager) AppComponentImpl.themeControllerProvider(appComponent).get());
+            base.BaseActivityInjection.injectLocaleProvider(activity, deviceInfoProvider());
+            home.MainActivityInjection.injectNavigator(activity, (app.navdrawer.FlowCoordinator) appLockControllerProvider.get());
             home.MainActivityInjection.injectNetworkMonitor(activity,
-                    (connectivity.NetworkMonitor) networkMonitorProvider.get());
+                    (app.dialog.action.DialogActionDispatcher) networkMonitorProvider.get());
             // Only the sync trigger is passed through Scoping.lazy. Every other dependency in this
             // method is obtained with get() during injection.
             home.MainActivityInjection.injectSyncTrigger(activity, DoubleCheck.lazy(syncTriggerProvider));
-            home.MainActivityInjection.injectDeeplinkHandler(activity, deeplinkHandler());
-            home.MainActivityInjection.injectBannerController(activity, bannerController());
-            home.MainActivityInjection.injectAppUpdateChecker(activity, appUpdateChecker());
+            home.MainActivityInjection.injectDeeplinkHandler(activity, endpointClient());
+            home.MainActivityInjection.injectBannerController(activity, encryptionOptions());
+            home.MainActivityInjection.injectAppUpdateChecker(activity, mainActivityCoordinator());
             home.MainActivityInjection.injectEventBus(activity,
-                    (events.EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+                    (kotlinx.coroutines.flow.Flow) AppComponentImpl.eventBusProvider(appComponent).get());
             home.MainActivityInjection.injectSharedPreferences(activity,
                     (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(appComponent).get());
             home.MainActivityInjection.injectSessionManager(activity,
-                    (app.session.SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+                    (app.security.AppWiper) AppComponentImpl.sessionManagerProvider(appComponent).get());
             home.MainActivityInjection.injectPermissionHandler(activity,
-                    (permissions.PermissionHandler) permissionHandlerProvider.get());
+                    (app.deeplink.DeeplinkRouter) permissionHandlerProvider.get());
             home.MainActivityInjection.injectAnalytics(activity,
-                    (analytics.Analytics) AppComponentImpl.analyticsProvider(appComponent).get());
+                    (app.schedulers.SchedulerProvider) AppComponentImpl.dispatchersProvider(appComponent).get());
             home.MainActivityInjection.injectEncryptionManager(activity,
-                    (crypto.EncryptionManager) AppComponentImpl.encryptionManagerProvider(appComponent).get());
+                    (app.auth.Repository) AppComponentImpl.encryptionManagerProvider(appComponent).get());
             // The same instance that was passed in is returned, with all the fields above now set.
             return activity;
         }
@@ -3807,7 +4160,7 @@ public abstract class AppComponent2 {
         private library.LibraryViewModelImpl libraryViewModelImpl() {
             return new library.LibraryViewModelImpl(AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
+                    AppComponentImpl.dispatchersProvider(appComponent));
         }
 
         static Provider toolbarConfigProvider(ActivityComponentImpl component) {
@@ -3827,9 +4180,9 @@ public abstract class AppComponent2 {
                     AppComponentImpl.downloadManagerProvider(appComponent),
                     AppComponentImpl.shareManagerProvider(appComponent),
                     AppComponentImpl.fileOpenerProvider(appComponent), fileExportProvider, fileAccessProvider,
-                    AppComponentImpl.fileStoreProvider(appComponent),
+                    AppComponentImpl.resourcesProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
+                    AppComponentImpl.dispatchersProvider(appComponent));
         }
 
         static Provider documentControllerProvider(ActivityComponentImpl component) {
@@ -3841,10 +4194,10 @@ public abstract class AppComponent2 {
          * LabelPickerViewModelImplFactory.create. A new instance is constructed on every call.
          */
         private labelpicker.LabelPickerViewModelImpl labelPickerViewModelImpl() {
-            return new labelpicker.LabelPickerViewModelImpl(AppComponentImpl.accountRepositoryProvider(appComponent),
+            return new labelpicker.LabelPickerViewModelImpl(AppComponentImpl.eventTrackerProvider(appComponent),
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent));
+                    AppComponentImpl.dispatchersProvider(appComponent));
         }
 
         static Provider layoutInflaterProvider(ActivityComponentImpl component) {
@@ -3917,13 +4270,13 @@ public abstract class AppComponent2 {
          */
         private Map viewModelProviders() {
             return ImmutableMap.builderWithExpectedSize(36)
-                    .put(home.MainViewModel.class, mainViewModelProvider)
-                    .put(ch.velsator.boardroom.core.endpoint.EndpointViewModel.class, endpointViewModelProvider)
+                    .put(app.sync5.SyncViewModel.class, mainViewModelProvider)
+                    .put(ch.velsator.boardroom.core.endpoint.EndpointSelectionViewModel.class, endpointViewModelProvider)
                     .put(home.NavigationViewModel.class, navigationViewModelProvider)
                     .put(home.SyncStatusViewModel.class, syncStatusViewModelProvider)
                     .put(app.setup2.SetupViewModel.class, setupViewModelProvider)
                     .put(app.main.RoomListViewModel.class, roomListViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.encryption.SecureSetupViewModel.class, secureSetupViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.encryption.PinSetupViewModel.class, secureSetupViewModelProvider)
                     .put(onboarding.OnboardingViewModel.class, onboardingViewModelProvider)
                     .put(app.login.LoginViewModel.class, loginViewModelProvider)
                     .put(reauth.ReauthViewModel.class, reauthViewModelProvider)
@@ -3933,17 +4286,17 @@ public abstract class AppComponent2 {
                     .put(app.ui.meetings.MeetingListViewModel.class, meetingListViewModelProvider)
                     .put(ch.velsator.boardroom.feature.meeting.MeetingViewModel.class, meetingViewModelProvider)
                     .put(CommentsViewModel.class, commentsViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.comments.CommentDetailsViewModel.class,
+                    .put(ch.velsator.boardroom.feature.comments.CommentsPullToRefreshViewModel.class,
                             commentDetailsViewModelProvider)
                     .put(attendees.AttendeesViewModel.class, attendeesViewModelProvider)
                     .put(notifications.NotificationsViewModel.class, notificationsViewModelProvider)
                     .put(librarylist.LibraryFilesViewModel.class, libraryFilesViewModelProvider)
                     .put(libraryfolders.FolderViewModel.class, folderViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.library.filelist.LibraryListViewModel.class,
+                    .put(ch.velsator.boardroom.feature.library.filelist.FileListViewModel.class,
                             libraryListViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.library.filters.LibraryFilterSelectionViewModel.class,
+                    .put(ch.velsator.boardroom.feature.library.filters.CyveVio.class,
                             libraryFilterSelectionViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSelectionViewModel.class,
+                    .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterViewModel.class,
                             labelFilterSelectionViewModelProvider)
                     .put(logout.LogoutViewModel.class, logout.LogoutViewModelFactory.create())
                     .put(ch.velsator.boardroom.feature.supportpanel.SupportPanelViewModel.class,
@@ -3953,7 +4306,7 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.search.SearchViewModel.class, searchViewModelProvider)
                     .put(searchfilters.SearchFiltersViewModel.class, searchFiltersViewModelProvider)
                     .put(taskoverview.TasksOverviewViewModel.class, tasksOverviewViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.mirira.teaser.TeaserRequestViewModel.class,
+                    .put(ch.velsator.boardroom.feature.mirira.teaser.MiriRaTeaserViewModel.class,
                             teaserRequestViewModelProvider)
                     .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
                     .put(ch.velsator.boardroom.feature.profile.ProfileViewModel.class, profileViewModelProvider)
@@ -4076,17 +4429,17 @@ public abstract class AppComponent2 {
      * no get() is called here. meetingRepositoryProvider and observeMeetingUseCaseProvider are set
      * only in initializeRemainingProviders.
      */
-    private meetingflowui.CyveVelViewModel_Factory cyveVelViewModelFactory() {
-      return new meetingflowui.CyveVelViewModel_Factory(
+    private app.meeting.navigation.CyveVelViewModelFactory cyveVelViewModelFactory() {
+      return new app.meeting.navigation.CyveVelViewModelFactory(
           AppComponentImpl.firstAppDependencyOf(appComponent),
           AppComponentImpl.secondAppDependencyOf(appComponent), meetingRepositoryProvider,
           observeMeetingUseCaseProvider, AppComponentImpl.thirdAppDependencyOf(appComponent),
           AppComponentImpl.fourthAppDependencyOf(appComponent),
-          AppComponentImpl.fifthAppDependencyOf(appComponent), agendaRepositoryProvider,
+          AppComponentImpl.eventTrackerProvider(appComponent), agendaRepositoryProvider,
           AppComponentImpl.sixthAppDependencyOf(appComponent),
-          AppComponentImpl.seventhAppDependencyOf(appComponent), attendeeRepositoryProvider,
+          AppComponentImpl.resourcesProvider(appComponent), attendeeRepositoryProvider,
           agendaItemsUseCaseProvider, cyveVelStateProvider,
-          AppComponentImpl.loggerProviderOf(appComponent));
+          AppComponentImpl.dispatchersProvider(appComponent));
     }
 
     static Provider twentySixthActivityProviderOf(ActivityComponentImpl component) {
@@ -4098,9 +4451,9 @@ public abstract class AppComponent2 {
           AppComponentImpl.eighthAppDependencyOf(appComponent),
           AppComponentImpl.ninthAppDependencyOf(appComponent),
           AppComponentImpl.tenthAppDependencyOf(appComponent),
-          AppComponentImpl.seventhAppDependencyOf(appComponent),
+          AppComponentImpl.resourcesProvider(appComponent),
           AppComponentImpl.contextProviderOf(appComponent),
-          AppComponentImpl.loggerProviderOf(appComponent));
+          AppComponentImpl.dispatchersProvider(appComponent));
     }
 
     static Provider twentyFourthActivityProviderOf(ActivityComponentImpl component) {
@@ -4110,8 +4463,8 @@ public abstract class AppComponent2 {
     /**
      * The context is resolved with get() at construction, so the channels hold that instance.
      */
-    private notifications.NotificationChannels notificationChannels() {
-      return new notifications.NotificationChannels(
+    private app.biometric.PromptInfoFactory notificationChannels() {
+      return new app.biometric.PromptInfoFactory(
           (Context) AppComponentImpl.contextProviderOf(appComponent).get());
     }
 
@@ -4122,11 +4475,11 @@ public abstract class AppComponent2 {
     /**
      * Config and logger are resolved now with get(). The eleventh app dependency is passed as-is.
      */
-    private endpoints.EndpointClient endpointClient() {
-      return new endpoints.EndpointClient(
-          (ch.velsator.boardroom.core.endpoint.EndpointConfig) AppComponentImpl.endpointConfigProviderOf(appComponent).get(),
-          AppComponentImpl.eleventhAppDependencyOf(appComponent),
-          (logging.Logger) AppComponentImpl.loggerProviderOf(appComponent).get());
+    private screenshot.ScreenshotPolicy endpointClient() {
+      return new screenshot.ScreenshotPolicy(
+          (ch.velsator.boardroom.core.endpoint.EndpointHolder) AppComponentImpl.endpointRepositoryProvider(appComponent).get(),
+          AppComponentImpl.httpClient(appComponent),
+          (app.schedulers.SchedulerProvider) AppComponentImpl.dispatchersProvider(appComponent).get());
     }
 
     static Provider fourthTabFactoryProviderOf(ActivityComponentImpl component) {
@@ -4137,26 +4490,26 @@ public abstract class AppComponent2 {
      * Mixes app-level accessors with four activity providers that initializeRemainingProviders
      * sets. Read before that method runs, those four are null.
      */
-    private encryptionui.EncryptionViewModel_Factory encryptionViewModelFactory() {
-      return new encryptionui.EncryptionViewModel_Factory(
+    private app.encryption.EncryptionClientFactory encryptionViewModelFactory() {
+      return new app.encryption.EncryptionClientFactory(
           AppComponentImpl.twelfthAppDependencyOf(appComponent), encryptionKeyUseCaseProvider,
           encryptionSetupUseCaseProvider, AppComponentImpl.thirteenthAppDependencyOf(appComponent),
           encryptionStatusUseCaseProvider, AppComponentImpl.fourteenthAppDependencyOf(appComponent),
-          encryptionRepositoryProvider, AppComponentImpl.fifthAppDependencyOf(appComponent),
+          encryptionRepositoryProvider, AppComponentImpl.eventTrackerProvider(appComponent),
           AppComponentImpl.fifteenthAppDependencyOf(appComponent),
           AppComponentImpl.sixteenthAppDependencyOf(appComponent),
-          AppComponentImpl.loggerProviderOf(appComponent));
+          AppComponentImpl.dispatchersProvider(appComponent));
     }
 
     static Provider itemFactoryProviderOf(ActivityComponentImpl component) {
       return component.itemFactoryProvider;
     }
 
-    private changestatusui.ChangeStatusViewModel_Factory changeStatusViewModelFactory() {
-      return new changestatusui.ChangeStatusViewModel_Factory(
+    private taskstatus.ChangeStatusViewModelFactory changeStatusViewModelFactory() {
+      return new taskstatus.ChangeStatusViewModelFactory(
           AppComponentImpl.seventeenthAppDependencyOf(appComponent), changeStatusDependencyProvider,
-          AppComponentImpl.fifthAppDependencyOf(appComponent),
-          AppComponentImpl.loggerProviderOf(appComponent));
+          AppComponentImpl.eventTrackerProvider(appComponent),
+          AppComponentImpl.dispatchersProvider(appComponent));
     }
 
     static Provider thirdCardFactoryProviderOf(ActivityComponentImpl component) {
@@ -4166,9 +4519,9 @@ public abstract class AppComponent2 {
     /**
      * Two activity providers plus the logger, in the constructor's order.
      */
-    private tasks.TasksViewModel_Factory tasksViewModelFactory() {
-      return new tasks.TasksViewModel_Factory(tasksFirstDependencyProvider,
-          tasksSecondDependencyProvider, AppComponentImpl.loggerProviderOf(appComponent));
+    private app.selvenor.ViewModelFactoryImpl tasksViewModelFactory() {
+      return new app.selvenor.ViewModelFactoryImpl(tasksFirstDependencyProvider,
+          tasksSecondDependencyProvider, AppComponentImpl.dispatchersProvider(appComponent));
     }
 
     static Provider firstPanelFactoryProviderOf(ActivityComponentImpl component) {
@@ -4178,12 +4531,12 @@ public abstract class AppComponent2 {
     private board.BoardViewModel_Factory boardViewModelFactory() {
       // DispatcherProvider_Factory.create() takes no arguments and needs nothing from either
       // component.
-      return new board.BoardViewModel_Factory(AppComponentImpl.fifthAppDependencyOf(appComponent),
+      return new board.BoardViewModel_Factory(AppComponentImpl.eventTrackerProvider(appComponent),
           coroutines.DispatcherProvider_Factory.create(), boardFirstDependencyProvider,
           AppComponentImpl.eighteenthAppDependencyOf(appComponent),
           AppComponentImpl.nineteenthAppDependencyOf(appComponent),
           AppComponentImpl.twentiethAppDependencyOf(appComponent),
-          AppComponentImpl.loggerProviderOf(appComponent), boardSecondDependencyProvider);
+          AppComponentImpl.dispatchersProvider(appComponent), boardSecondDependencyProvider);
     }
 
     static Provider secondPanelFactoryProviderOf(ActivityComponentImpl component) {
@@ -4194,8 +4547,8 @@ public abstract class AppComponent2 {
      * The flag is read once, at construction. The options object keeps that Boolean, and later
      * values from the provider do not reach an existing instance.
      */
-    private encryptionui.EncryptionOptions encryptionOptions() {
-      return new encryptionui.EncryptionOptions(
+    private app.encryption.KeyStoreChecker encryptionOptions() {
+      return new app.encryption.KeyStoreChecker(
           (Boolean) AppComponentImpl.encryptionEnabledProviderOf(appComponent).get());
     }
 
@@ -4209,12 +4562,12 @@ public abstract class AppComponent2 {
      * hold separate settings objects. Both settings objects read the same secure storage and
      * shared preferences providers.
      */
-    private notifications.NotificationPresenter notificationPresenter() {
-      return new notifications.NotificationPresenter(
+    private app.biometric.FingerprintAuthenticator notificationPresenter() {
+      return new app.biometric.FingerprintAuthenticator(
           (Context) AppComponentImpl.contextProviderOf(appComponent).get(), notificationFilter(),
-          (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProviderOf(appComponent).get(),
+          (app.session.SessionManager) AppComponentImpl.themeControllerProvider(appComponent).get(),
           notificationSettings(), notificationChannels(),
-          AppComponentImpl.twentyFirstAppDependencyOf(appComponent));
+          AppComponentImpl.biometricsSupport(appComponent));
     }
 
     static Provider fourthSectionFactoryProviderOf(ActivityComponentImpl component) {
@@ -4225,8 +4578,8 @@ public abstract class AppComponent2 {
      * Each call builds new BuildDetails and DeviceDetails, so callers of deviceInfoProviderOf do
      * not share them.
      */
-    private deviceinfo.DeviceInfoProvider deviceInfoProvider() {
-      return new deviceinfo.DeviceInfoProvider(
+    private app.updates.AppUpdateChecker deviceInfoProvider() {
+      return new app.updates.AppUpdateChecker(
           AppComponentImpl.twentySecondAppDependencyOf(appComponent), buildDetails(),
           deviceDetails());
     }
@@ -4239,8 +4592,8 @@ public abstract class AppComponent2 {
      * Only two arguments. The second is an activity-level provider field, so it follows the same
      * initialization rule as the others.
      */
-    private videocallui.VideoCallViewModel_Factory videoCallViewModelFactory() {
-      return new videocallui.VideoCallViewModel_Factory(
+    private videocallscreen.VideoCallViewModelFactory videoCallViewModelFactory() {
+      return new videocallscreen.VideoCallViewModelFactory(
           AppComponentImpl.secondAppDependencyOf(appComponent), videoCallDependencyProvider);
     }
 
@@ -4252,8 +4605,13 @@ public abstract class AppComponent2 {
      * Built anew on every call, together with its map of 14 ViewModel factories.
      * viewModelFactoryOf therefore gives each caller its own instance.
      */
-    private viewmodel.ViewModelFactory viewModelFactory() {
-      return new viewmodel.ViewModelFactory(viewModelProviders(), viewModelFactoryOptions());
+    private app.viewmodel3.ViewModelFactory viewModelFactory() {
+      return new app.viewmodel3.ViewModelFactory(viewModelFactoryOptions(), viewModelProviders());
+    }
+
+    // The 14 assisted view model factories, as viewModelMapProvider builds them.
+    private Map viewModelFactoryOptions() {
+      return (Map) viewModelMapProvider.get();
     }
 
     static Provider secondDialogFactoryProviderOf(ActivityComponentImpl component) {
@@ -4263,10 +4621,10 @@ public abstract class AppComponent2 {
     private meetingactionsui.RalveRenViewModel_Factory ralveRenViewModelFactory() {
       return new meetingactionsui.RalveRenViewModel_Factory(
           AppComponentImpl.twentyFourthAppDependencyOf(appComponent),
-          AppComponentImpl.twentyFifthAppDependencyOf(appComponent),
+          AppComponentImpl.getFailureMapperProvider(appComponent),
           AppComponentImpl.firstAppDependencyOf(appComponent), ralveRenStateProvider,
-          AppComponentImpl.fifthAppDependencyOf(appComponent),
-          AppComponentImpl.loggerProviderOf(appComponent));
+          AppComponentImpl.eventTrackerProvider(appComponent),
+          AppComponentImpl.dispatchersProvider(appComponent));
     }
 
     static Provider firstListFactoryProviderOf(ActivityComponentImpl component) {
@@ -4333,7 +4691,7 @@ public abstract class AppComponent2 {
       return component.twentyEighthActivityProvider;
     }
 
-    static notifications.NotificationHandler notificationHandlerOf(ActivityComponentImpl component) {
+    static app.biometric.FingerprintEnrollHelper notificationHandlerOf(ActivityComponentImpl component) {
       return component.notificationHandler();
     }
 
@@ -4341,7 +4699,7 @@ public abstract class AppComponent2 {
       return component.failedDeeplinkDialogFactoryProvider;
     }
 
-    static notifications.NotificationPresenter notificationPresenterOf(
+    static app.biometric.FingerprintAuthenticator notificationPresenterOf(
         ActivityComponentImpl component) {
       return component.notificationPresenter();
     }
@@ -4350,7 +4708,7 @@ public abstract class AppComponent2 {
       return component.firstPageFactoryProvider;
     }
 
-    static deviceinfo.DeviceInfoProvider deviceInfoProviderOf(ActivityComponentImpl component) {
+    static app.updates.AppUpdateChecker deviceInfoProviderOf(ActivityComponentImpl component) {
       return component.deviceInfoProvider();
     }
 
@@ -4358,7 +4716,7 @@ public abstract class AppComponent2 {
       return component.firstCardFactoryProvider;
     }
 
-    static viewmodel.ViewModelFactory viewModelFactoryOf(ActivityComponentImpl component) {
+    static app.viewmodel3.ViewModelFactory viewModelFactoryOf(ActivityComponentImpl component) {
       return component.viewModelFactory();
     }
 
@@ -4371,22 +4729,22 @@ public abstract class AppComponent2 {
      * providers, the session store and the analytics tracker are all resolved here with get(). The
      * coordinator therefore holds those instances, not the providers.
      */
-    private mainactivity.MainActivityCoordinator mainActivityCoordinator() {
-      return new mainactivity.MainActivityCoordinator(activity,
-          (wc.e_2) coordinatorFirstDependencyProvider.get(),
+    private app.attestation.AttestationChecker mainActivityCoordinator() {
+      return new app.attestation.AttestationChecker(activity,
+          (com.google.android.gms.common.GoogleApiAvailability) coordinatorFirstDependencyProvider.get(),
           AppComponentImpl.twentySixthAppDependencyOf(appComponent),
-          (sd.c_2) coordinatorSecondDependencyProvider.get(),
-          (sessions.SessionStore) AppComponentImpl.sessionStoreProviderOf(appComponent).get(),
-          (analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProviderOf(appComponent).get());
+          (com.google.android.play.core.integrity.StandardIntegrityManager) coordinatorSecondDependencyProvider.get(),
+          (app.crypto2.CipherFactory) AppComponentImpl.sessionStoreProviderOf(appComponent).get(),
+          (app.session.SessionManager) AppComponentImpl.themeControllerProvider(appComponent).get());
     }
 
     static Provider thirdPanelFactoryProviderOf(ActivityComponentImpl component) {
       return component.thirdPanelFactoryProvider;
     }
 
-    private notifications.NotificationFilter notificationFilter() {
-      return new notifications.NotificationFilter(
-          AppComponentImpl.twentyFirstAppDependencyOf(appComponent), notificationSettings());
+    private app.biometric.FingerprintReset notificationFilter() {
+      return new app.biometric.FingerprintReset(
+          AppComponentImpl.biometricsSupport(appComponent), notificationSettings());
     }
 
     static Provider firstDialogFactoryProviderOf(ActivityComponentImpl component) {
@@ -4408,21 +4766,21 @@ public abstract class AppComponent2 {
      * Builds its own NotificationPresenter, which is a different object from the one
      * notificationPresenterOf returns.
      */
-    private notifications.NotificationHandler notificationHandler() {
-      return new notifications.NotificationHandler(notificationPresenter(),
+    private app.biometric.FingerprintEnrollHelper notificationHandler() {
+      return new app.biometric.FingerprintEnrollHelper(notificationPresenter(),
           (Context) AppComponentImpl.contextProviderOf(appComponent).get(),
-          AppComponentImpl.twentyFirstAppDependencyOf(appComponent));
+          AppComponentImpl.biometricsSupport(appComponent));
     }
 
     static Provider fileViewerFifthDependencyProviderOf(ActivityComponentImpl component) {
       return component.fileViewerFifthDependencyProvider;
     }
 
-    private fileviewerui.FilePageViewModel_Factory filePageViewModelFactory() {
-      return new fileviewerui.FilePageViewModel_Factory(
-          AppComponentImpl.fifthAppDependencyOf(appComponent),
+    private app.fileviewer.annotations.ViewModelFactory filePageViewModelFactory() {
+      return new app.fileviewer.annotations.ViewModelFactory(
+          AppComponentImpl.eventTrackerProvider(appComponent),
           AppComponentImpl.firstAppDependencyOf(appComponent),
-          AppComponentImpl.loggerProviderOf(appComponent));
+          AppComponentImpl.dispatchersProvider(appComponent));
     }
 
     static Provider secondCardFactoryProviderOf(ActivityComponentImpl component) {
@@ -4434,21 +4792,21 @@ public abstract class AppComponent2 {
      * accessors are interleaved, and the activity fields share one declared type, so swapping two
      * of them compiles without complaint.
      */
-    private fileviewerui.FileViewerViewModel_Factory fileViewerViewModelFactory() {
-      return new fileviewerui.FileViewerViewModel_Factory(fileViewerFirstDependencyProvider,
+    private app.fileviewer.annotations.FileViewerFactory fileViewerViewModelFactory() {
+      return new app.fileviewer.annotations.FileViewerFactory(fileViewerFirstDependencyProvider,
           fileViewerSecondDependencyProvider, fileViewerThirdDependencyProvider,
           fileViewerFourthDependencyProvider,
           AppComponentImpl.twentySeventhAppDependencyOf(appComponent),
           fileViewerFifthDependencyProvider,
           AppComponentImpl.twentyEighthAppDependencyOf(appComponent),
-          fileViewerSixthDependencyProvider, AppComponentImpl.fifthAppDependencyOf(appComponent),
+          fileViewerSixthDependencyProvider, AppComponentImpl.eventTrackerProvider(appComponent),
           fileViewerSeventhDependencyProvider, fileViewerEighthDependencyProvider,
           fileViewerNinthDependencyProvider, fileViewerTenthDependencyProvider,
           fileViewerEleventhDependencyProvider, fileViewerTwelfthDependencyProvider,
           fileViewerThirteenthDependencyProvider,
           AppComponentImpl.tenthAppDependencyOf(appComponent),
           AppComponentImpl.sharedPreferencesProviderOf(appComponent),
-          AppComponentImpl.loggerProviderOf(appComponent));
+          AppComponentImpl.dispatchersProvider(appComponent));
     }
 
     static Provider secondPageFactoryProviderOf(ActivityComponentImpl component) {
@@ -4459,9 +4817,9 @@ public abstract class AppComponent2 {
      * Secure storage and shared preferences are both resolved when the settings object is built.
      * Each call resolves them again for a new instance.
      */
-    private notifications.NotificationSettings notificationSettings() {
-      return new notifications.NotificationSettings(
-          (storage.SecureStorage) AppComponentImpl.secureStorageProviderOf(appComponent).get(),
+    private app.biometric.FingerprintKeyManager notificationSettings() {
+      return new app.biometric.FingerprintKeyManager(
+          (app.security.MdkStorage) AppComponentImpl.secureStorageProviderOf(appComponent).get(),
           (SharedPreferences) AppComponentImpl.sharedPreferencesProviderOf(appComponent).get());
     }
 
@@ -4469,8 +4827,8 @@ public abstract class AppComponent2 {
       return component.thirdPageFactoryProvider;
     }
 
-    private deviceinfo.DeviceDetails deviceDetails() {
-      return new deviceinfo.DeviceDetails(
+    private app.updates.AppVersionProvider deviceDetails() {
+      return new app.updates.AppVersionProvider(
           (Context) AppComponentImpl.contextProviderOf(appComponent).get());
     }
 
@@ -4478,8 +4836,8 @@ public abstract class AppComponent2 {
       return component.fourthPageFactoryProvider;
     }
 
-    private deviceinfo.BuildDetails buildDetails() {
-      return new deviceinfo.BuildDetails(AppComponentImpl.twentyThirdAppDependencyOf(appComponent));
+    private app.updates.AppVersionsFetcher buildDetails() {
+      return new app.updates.AppVersionsFetcher(AppComponentImpl.twentyThirdAppDependencyOf(appComponent));
     }
 
     static Provider fifthPageFactoryProviderOf(ActivityComponentImpl component) {
@@ -4489,7 +4847,7 @@ public abstract class AppComponent2 {
     private listing.ListingViewModel_Factory listingViewModelFactory() {
       return new listing.ListingViewModel_Factory(
           AppComponentImpl.eighteenthAppDependencyOf(appComponent),
-          AppComponentImpl.loggerProviderOf(appComponent));
+          AppComponentImpl.dispatchersProvider(appComponent));
     }
 
     static Provider sixthPageFactoryProviderOf(ActivityComponentImpl component) {
@@ -4497,207 +4855,207 @@ public abstract class AppComponent2 {
     }
 
     // Providers for the fragment injector factories
-    private void initializeInjectorFactories(homedi.MainActivityModule module,
+    private void initializeInjectorFactories(mainactivity.MainActivityModule module,
         MainActivity activity) {
       // Each get() returns a new factory object, so two lookups never receive the same one. Every
       // entry below follows this pattern and passes along the app component and this activity's
       // component.
-      firstScreenFactoryProvider = new Provider() {
+      loginFragmentInjectorProvider = firstScreenFactoryProvider = new Provider() {
         @Override
-        public screens.FirstScreenSubcomponent.Factory get() {
-          return new FirstScreenSubcomponentFactory(
+        public LoginSubcomponent.Factory get() {
+          return new LoginFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secondScreenFactoryProvider = new Provider() {
+      setupCompletedFragmentInjectorProvider = secondScreenFactoryProvider = new Provider() {
         @Override
-        public screens.SecondScreenSubcomponent.Factory get() {
-          return new SecondScreenSubcomponentFactory(
+        public SetupCompletedSubcomponent.Factory get() {
+          return new SetupCompletedFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      thirdScreenFactoryProvider = new Provider() {
+      onboardingScreensFragmentInjectorProvider = thirdScreenFactoryProvider = new Provider() {
         @Override
-        public screens.ThirdScreenSubcomponent.Factory get() {
-          return new ThirdScreenSubcomponentFactory(
+        public OnboardingScreensSubcomponent.Factory get() {
+          return new OnboardingScreensFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secondPanelFactoryProvider = new Provider() {
+      secureSetupFragmentInjectorProvider = secondPanelFactoryProvider = new Provider() {
         @Override
-        public panels.SecondPanelSubcomponent.Factory get() {
-          return new SecondPanelSubcomponentFactory(
+        public SecureSetupSubcomponent.Factory get() {
+          return new SecureSetupFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      thirdPanelFactoryProvider = new Provider() {
+      fingerprintFragmentInjectorProvider = thirdPanelFactoryProvider = new Provider() {
         @Override
-        public panels.ThirdPanelSubcomponent.Factory get() {
-          return new ThirdPanelSubcomponentFactory(
+        public FingerprintSubcomponent.Factory get() {
+          return new FingerprintFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      firstPanelFactoryProvider = new Provider() {
+      secureFragmentInjectorProvider = firstPanelFactoryProvider = new Provider() {
         @Override
-        public panels.FirstPanelSubcomponent.Factory get() {
-          return new FirstPanelSubcomponentFactory(
+        public SecureFragmentSubcomponent.Factory get() {
+          return new SecureFragmentFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secondDialogFactoryProvider = new Provider() {
+      supportPanelFragmentInjectorProvider = secondDialogFactoryProvider = new Provider() {
         @Override
-        public dialogs.SecondDialogSubcomponent.Factory get() {
-          return new SecondDialogSubcomponentFactory(
+        public SupportPanelSubcomponent.Factory get() {
+          return new SupportPanelFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      firstDialogFactoryProvider = new Provider() {
+      freshchatWebViewFragmentInjectorProvider = firstDialogFactoryProvider = new Provider() {
         @Override
-        public dialogs.FirstDialogSubcomponent.Factory get() {
-          return new FirstDialogSubcomponentFactory(
+        public FreshchatWebViewSubcomponent.Factory get() {
+          return new FreshchatWebViewFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      sheetFactoryProvider = new Provider() {
+      reauthFragmentInjectorProvider = sheetFactoryProvider = new Provider() {
         @Override
-        public sheets.SheetSubcomponent.Factory get() {
-          return new SheetSubcomponentFactory(
+        public ReauthSubcomponent.Factory get() {
+          return new ReauthFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      sixthPageFactoryProvider = new Provider() {
+      libraryListFragmentInjectorProvider = sixthPageFactoryProvider = new Provider() {
         @Override
-        public pages.SixthPageSubcomponent.Factory get() {
-          return new SixthPageSubcomponentFactory(
+        public LibraryListSubcomponent.Factory get() {
+          return new LibraryListFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      fifthPageFactoryProvider = new Provider() {
+      libraryFilterSelectionFragmentInjectorProvider = fifthPageFactoryProvider = new Provider() {
         @Override
-        public pages.FifthPageSubcomponent.Factory get() {
-          return new FifthPageSubcomponentFactory(
+        public LibraryFilterSelectionSubcomponent.Factory get() {
+          return new LibraryFilterSelectionFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      firstPageFactoryProvider = new Provider() {
+      fileViewerFragmentInjectorProvider = firstPageFactoryProvider = new Provider() {
         @Override
-        public pages.FirstPageSubcomponent.Factory get() {
-          return new FirstPageSubcomponentFactory(
+        public FileViewerDecoratorSubcomponent.Factory get() {
+          return new FileViewerDecoratorFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      fourthPageFactoryProvider = new Provider() {
+      libraryFileDetailsFragmentInjectorProvider = fourthPageFactoryProvider = new Provider() {
         @Override
-        public pages.FourthPageSubcomponent.Factory get() {
-          return new FourthPageSubcomponentFactory(
+        public LibraryFileDetailsComponent.Factory get() {
+          return new LibraryFileDetailsFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secondPageFactoryProvider = new Provider() {
+      labelFilterSelectionFragmentInjectorProvider = secondPageFactoryProvider = new Provider() {
         @Override
-        public pages.SecondPageSubcomponent.Factory get() {
-          return new SecondPageSubcomponentFactory(
+        public LabelFilterSelectionComponent.Factory get() {
+          return new LabelFilterSelectionFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      thirdPageFactoryProvider = new Provider() {
+      labelSelectionFragmentInjectorProvider = thirdPageFactoryProvider = new Provider() {
         @Override
-        public pages.ThirdPageSubcomponent.Factory get() {
-          return new ThirdPageSubcomponentFactory(
+        public LabelSelectionComponent.Factory get() {
+          return new LabelSelectionFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      seventhPageFactoryProvider = new Provider() {
+      newFileFragmentInjectorProvider = seventhPageFactoryProvider = new Provider() {
         @Override
-        public pages.SeventhPageSubcomponent.Factory get() {
-          return new SeventhPageSubcomponentFactory(
+        public NewFileComponent.Factory get() {
+          return new NewFileFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      fourthListFactoryProvider = new Provider() {
+      tasksOverviewFragmentInjectorProvider = fourthListFactoryProvider = new Provider() {
         @Override
-        public lists.FourthListSubcomponent.Factory get() {
-          return new FourthListSubcomponentFactory(
+        public OverviewSubcomponent.Factory get() {
+          return new TasksOverviewFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      thirdListFactoryProvider = new Provider() {
+      filtersBottomSheetFragmentInjectorProvider = thirdListFactoryProvider = new Provider() {
         @Override
-        public lists.ThirdListSubcomponent.Factory get() {
-          return new ThirdListSubcomponentFactory(
+        public FiltersSubcomponent.Factory get() {
+          return new FiltersBottomSheetFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secondListFactoryProvider = new Provider() {
+      taskDetailsFragmentInjectorProvider = secondListFactoryProvider = new Provider() {
         @Override
-        public lists.SecondListSubcomponent.Factory get() {
-          return new SecondListSubcomponentFactory(
+        public DetailsSubcomponent.Factory get() {
+          return new TasksDetailsFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      firstListFactoryProvider = new Provider() {
+      changeStatusFragmentInjectorProvider = firstListFactoryProvider = new Provider() {
         @Override
-        public lists.FirstListSubcomponent.Factory get() {
-          return new FirstListSubcomponentFactory(
+        public ChangeStatusSubcomponent.Factory get() {
+          return new ChangeStatusFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      fifthListFactoryProvider = new Provider() {
+      teaserRequestDetailsFragmentInjectorProvider = fifthListFactoryProvider = new Provider() {
         @Override
-        public lists.FifthListSubcomponent.Factory get() {
-          return new FifthListSubcomponentFactory(
+        public TeaserRequestDetailsSubcomponent.Factory get() {
+          return new TeaserRequestDetailsFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      fourthTabFactoryProvider = new Provider() {
+      roomListFragmentInjectorProvider = fourthTabFactoryProvider = new Provider() {
         @Override
-        public tabs.FourthTabSubcomponent.Factory get() {
-          return new FourthTabSubcomponentFactory(
+        public RoomListSubcomponent.Factory get() {
+          return new RoomListFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secondTabFactoryProvider = new Provider() {
+      meetingListFragmentInjectorProvider = secondTabFactoryProvider = new Provider() {
         @Override
-        public tabs.SecondTabSubcomponent.Factory get() {
-          return new SecondTabSubcomponentFactory(
+        public MeetingListSubcomponent.Factory get() {
+          return new MeetingListFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      fifthTabFactoryProvider = new Provider() {
+      ambassadorFragmentInjectorProvider = fifthTabFactoryProvider = new Provider() {
         @Override
-        public tabs.FifthTabSubcomponent.Factory get() {
-          return new FifthTabSubcomponentFactory(
+        public VelsatorAmbassadorSubcomponent.Factory get() {
+          return new VelsatorAmbassadorFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      thirdTabFactoryProvider = new Provider() {
+      noRoomsAlertFragmentInjectorProvider = thirdTabFactoryProvider = new Provider() {
         @Override
-        public tabs.ThirdTabSubcomponent.Factory get() {
-          return new ThirdTabSubcomponentFactory(
+        public NoRoomsAlertSubcomponent.Factory get() {
+          return new NoRoomsAlertFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
@@ -4709,28 +5067,28 @@ public abstract class AppComponent2 {
     }
 
     // Remaining injector factories, then the providers backing the ViewModel factories
-    private void initializeRemainingProviders(homedi.MainActivityModule module,
+    private void initializeRemainingProviders(mainactivity.MainActivityModule module,
         MainActivity activity) {
       // Continues the factory providers with the remaining tab, presenter, card, item, section,
       // deeplink and gallery factories. They use the same pattern as initializeInjectorFactories:
       // a new factory on every get().
-      firstTabFactoryProvider = new Provider() {
+      logoutConfirmationDialogInjectorProvider = firstTabFactoryProvider = new Provider() {
         @Override
-        public tabs.FirstTabSubcomponent.Factory get() {
-          return new FirstTabSubcomponentFactory(
+        public LogoutConfirmationDialogSubcomponent.Factory get() {
+          return new LogoutConfirmationDialogFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      firstPresenterFactoryProvider = new Provider() {
+      meetingFragmentInjectorProvider = firstPresenterFactoryProvider = new Provider() {
         @Override
-        public presenter.FirstPresenterSubcomponent.Factory get() {
-          return new FirstPresenterSubcomponentFactory(
+        public CyveVelSubcomponent.Factory get() {
+          return new MeetingFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secondPresenterFactoryProvider = new Provider() {
+      votingFragmentInjectorProvider = secondPresenterFactoryProvider = new Provider() {
         @Override
         public presenter.SecondPresenterSubcomponent.Factory get() {
           return new SecondPresenterSubcomponentFactory(
@@ -4738,7 +5096,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      attendeesFactoryProvider = new Provider() {
+      attendeesFragmentInjectorProvider = attendeesFactoryProvider = new Provider() {
         @Override
         public presenter.AttendeesSubcomponent.Factory get() {
           return new AttendeesSubcomponentFactory(
@@ -4746,7 +5104,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      thirdCardFactoryProvider = new Provider() {
+      searchFragmentInjectorProvider = thirdCardFactoryProvider = new Provider() {
         @Override
         public cards.ThirdCardSubcomponent.Factory get() {
           return new ThirdCardSubcomponentFactory(
@@ -4754,7 +5112,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      firstCardFactoryProvider = new Provider() {
+      fileViewerSearchFragmentInjectorProvider = firstCardFactoryProvider = new Provider() {
         @Override
         public cards.FirstCardSubcomponent.Factory get() {
           return new FirstCardSubcomponentFactory(
@@ -4762,7 +5120,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secondCardFactoryProvider = new Provider() {
+      globalSearchFiltersInjectorProvider = secondCardFactoryProvider = new Provider() {
         @Override
         public cards.SecondCardSubcomponent.Factory get() {
           return new SecondCardSubcomponentFactory(
@@ -4770,7 +5128,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      itemFactoryProvider = new Provider() {
+      promptDialogFragmentInjectorProvider = itemFactoryProvider = new Provider() {
         @Override
         public items.ItemSubcomponent.Factory get() {
           return new ItemSubcomponentFactory(
@@ -4778,7 +5136,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      fourthSectionFactoryProvider = new Provider() {
+      settingsFragmentInjectorProvider = fourthSectionFactoryProvider = new Provider() {
         @Override
         public sections.FourthSectionSubcomponent.Factory get() {
           return new FourthSectionSubcomponentFactory(
@@ -4786,7 +5144,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secondSectionFactoryProvider = new Provider() {
+      profileFragmentInjectorProvider = secondSectionFactoryProvider = new Provider() {
         @Override
         public sections.SecondSectionSubcomponent.Factory get() {
           return new SecondSectionSubcomponentFactory(
@@ -4794,7 +5152,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      thirdSectionFactoryProvider = new Provider() {
+      securityFragmentInjectorProvider = thirdSectionFactoryProvider = new Provider() {
         @Override
         public sections.ThirdSectionSubcomponent.Factory get() {
           return new ThirdSectionSubcomponentFactory(
@@ -4802,7 +5160,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      firstSectionFactoryProvider = new Provider() {
+      notificationsFragmentInjectorProvider = firstSectionFactoryProvider = new Provider() {
         @Override
         public sections.FirstSectionSubcomponent.Factory get() {
           return new FirstSectionSubcomponentFactory(
@@ -4810,7 +5168,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      deeplinkFactoryProvider = new Provider() {
+      deeplinkDialogFragmentInjectorProvider = deeplinkFactoryProvider = new Provider() {
         @Override
         public deeplink.DeeplinkSubcomponent.Factory get() {
           return new DeeplinkDialogFragmentSubcomponentFactory(
@@ -4820,7 +5178,7 @@ public abstract class AppComponent2 {
       };
       // Each get() yields a new FailedDeeplinkDialogSubcomponentFactory bound to this activity and
       // the app component.
-      failedDeeplinkDialogFactoryProvider = new Provider() {
+      failedDeeplinkDialogInjectorProvider = failedDeeplinkDialogFactoryProvider = new Provider() {
         @Override
         public deeplink.FailedDeeplinkDialogSubcomponent.Factory get() {
           return new FailedDeeplinkDialogSubcomponentFactory(
@@ -4828,7 +5186,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      componentGalleryFactoryProvider = new Provider() {
+      componentGalleryFragmentInjectorProvider = componentGalleryFactoryProvider = new Provider() {
         @Override
         public gallery.ComponentGalleryFragmentSubcomponent.Factory get() {
           return new ComponentGalleryFragmentSubcomponentFactory(
@@ -4852,11 +5210,11 @@ public abstract class AppComponent2 {
       // analytics and the logger. Only the accessor objects are passed here, not resolved values.
       encryptionStatusUseCaseProvider = encryptiondomain.EncryptionStatusUseCase_Factory.create(
           AppComponentImpl.secureStorageProviderOf(appComponent),
-          AppComponentImpl.analyticsTrackerProviderOf(appComponent));
+          AppComponentImpl.themeControllerProvider(appComponent));
       encryptionRepositoryProvider = encryptiondata.EncryptionRepository_Factory.create(
           AppComponentImpl.thirtySecondAppDependencyOf(appComponent),
-          AppComponentImpl.analyticsTrackerProviderOf(appComponent),
-          AppComponentImpl.loggerProviderOf(appComponent));
+          AppComponentImpl.themeControllerProvider(appComponent),
+          AppComponentImpl.dispatchersProvider(appComponent));
       // The repository provider is assigned inside the argument list, so one instance is both
       // stored in meetingRepositoryProvider and handed to the use case factory.
       // cyveVelViewModelFactory reads both fields when it is called, so it only sees them
@@ -4923,6 +5281,86 @@ public abstract class AppComponent2 {
         private Provider searchResultLoaderProvider;
         private Provider searchPreviewLoaderProvider;
         private Provider notificationCounterProvider;
+        private Provider appLockControllerProvider;
+        private Provider supportContactProvider;
+        private Provider supportFaqProvider;
+        private Provider supportFeedbackProvider;
+        private Provider networkMonitorProvider;
+        private Provider syncTriggerProvider;
+        private Provider permissionHandlerProvider;
+        private Provider failedDeeplinkDialogInjectorProvider;
+        private Provider securityFragmentInjectorProvider;
+        private Provider settingsFragmentInjectorProvider;
+        private Provider votingFragmentInjectorProvider;
+        private Provider logoutConfirmationDialogInjectorProvider;
+        private Provider noRoomsAlertFragmentInjectorProvider;
+        private Provider meetingListFragmentInjectorProvider;
+        private Provider roomListFragmentInjectorProvider;
+        private Provider teaserRequestDetailsFragmentInjectorProvider;
+        private Provider changeStatusFragmentInjectorProvider;
+        private Provider taskDetailsFragmentInjectorProvider;
+        private Provider filtersBottomSheetFragmentInjectorProvider;
+        private Provider tasksOverviewFragmentInjectorProvider;
+        private Provider newFileFragmentInjectorProvider;
+        private Provider labelSelectionFragmentInjectorProvider;
+        private Provider labelFilterSelectionFragmentInjectorProvider;
+        private Provider libraryFileDetailsFragmentInjectorProvider;
+        private Provider fileViewerFragmentInjectorProvider;
+        private Provider libraryListFragmentInjectorProvider;
+        private Provider reauthFragmentInjectorProvider;
+        private Provider freshchatWebViewFragmentInjectorProvider;
+        private Provider supportPanelFragmentInjectorProvider;
+        private Provider fingerprintFragmentInjectorProvider;
+        private Provider changeStatusDependencyProvider;
+        private Provider thirdCardFactoryProvider;
+        private Provider tasksFirstDependencyProvider;
+        private Provider tasksSecondDependencyProvider;
+        private Provider boardSecondDependencyProvider;
+        private Provider thirdSectionFactoryProvider;
+        private Provider fourthSectionFactoryProvider;
+        private Provider videoCallDependencyProvider;
+        private Provider secondDialogFactoryProvider;
+        private Provider ralveRenStateProvider;
+        private Provider firstListFactoryProvider;
+        private Provider secondListFactoryProvider;
+        private Provider fourthListFactoryProvider;
+        private Provider attendeesFactoryProvider;
+        private Provider fifthListFactoryProvider;
+        private Provider secondPresenterFactoryProvider;
+        private Provider twentyEighthActivityProvider;
+        private Provider firstPageFactoryProvider;
+        private Provider firstCardFactoryProvider;
+        private Provider thirdListFactoryProvider;
+        private Provider coordinatorFirstDependencyProvider;
+        private Provider coordinatorSecondDependencyProvider;
+        private Provider thirdPanelFactoryProvider;
+        private Provider firstDialogFactoryProvider;
+        private Provider twentySeventhActivityProvider;
+        private Provider fileViewerFifthDependencyProvider;
+        private Provider secondCardFactoryProvider;
+        private Provider fileViewerFirstDependencyProvider;
+        private Provider fileViewerSecondDependencyProvider;
+        private Provider fileViewerThirdDependencyProvider;
+        private Provider fileViewerFourthDependencyProvider;
+        private Provider fileViewerSeventhDependencyProvider;
+        private Provider fileViewerEighthDependencyProvider;
+        private Provider fileViewerTenthDependencyProvider;
+        private Provider fileViewerEleventhDependencyProvider;
+        private Provider fileViewerTwelfthDependencyProvider;
+        private Provider fileViewerThirteenthDependencyProvider;
+        private Provider secondPageFactoryProvider;
+        private Provider thirdPageFactoryProvider;
+        private Provider sixthPageFactoryProvider;
+        private Provider firstScreenFactoryProvider;
+        private Provider thirdScreenFactoryProvider;
+        private Provider seventhPageFactoryProvider;
+        private Provider secondTabFactoryProvider;
+        private Provider thirdTabFactoryProvider;
+        private Provider firstTabFactoryProvider;
+        private Provider firstPresenterFactoryProvider;
+        private Provider secondSectionFactoryProvider;
+        private Provider firstSectionFactoryProvider;
+        private Provider agendaItemRepositoryProvider;
 
         /**
          * Statements run top to bottom, and each factory takes the current value of any field it
@@ -4998,6 +5436,91 @@ public abstract class AppComponent2 {
                     AppComponentImpl.notificationRepositoryProvider(appComponent),
                     AppComponentImpl.dispatcherProvider(appComponent),
                     AppComponentImpl.notificationSettingsProvider(appComponent));
+            // The support panel's dialer, custom tab and e-mail launchers, and the status bar theme switcher, all over this activity.
+            supportContactProvider = new Provider() {
+                @Override
+                public app.intents.DialerLauncher get() {
+                    return new app.intents.DialerLauncher(new java.lang.ref.WeakReference<android.app.Activity>(activity));
+                }
+            };
+            supportFaqProvider = new Provider() {
+                @Override
+                public app.intents.CustomTabLauncher get() {
+                    return new app.intents.CustomTabLauncher(new java.lang.ref.WeakReference<android.app.Activity>(activity));
+                }
+            };
+            supportFeedbackProvider = new Provider() {
+                @Override
+                public app.intents.EmailLauncher get() {
+                    return new app.intents.EmailLauncher(new java.lang.ref.WeakReference<android.app.Activity>(activity));
+                }
+            };
+            screenNavigatorProvider = new Provider() {
+                @Override
+                public ui.theme.WindowStatusBarThemeSwitcher get() {
+                    return new ui.theme.WindowStatusBarThemeSwitcher(activity);
+                }
+            };
+            // MainActivity's dialog action dispatcher, over the common dialogs of this activity.
+            networkMonitorProvider = new Provider() {
+                @Override
+                public app.dialog.action.DialogActionDispatcher get() {
+                    return new app.dialog.action.DialogActionDispatcher(new app.dialog.action.CommonDialogs(activity,
+                            activity.getSupportFragmentManager(), activity.getResources()));
+                }
+            };
+            // MainActivity's NavController: the one of its nav host, mainNavFragmentContainer, looked up on each get().
+            navigatorProvider = new Provider() {
+                @Override
+                public androidx.navigation.NavController get() {
+                    return androidx.navigation.Navigation.findNavController(activity, ch.velsator.boardroom.R.id.mainNavFragmentContainer);
+                }
+            };
+            // The activity's FlowCoordinator, one per activity component. Its one flow listener is the FlowLogger, and it reaches
+            // the NavController lazily, after the activity has set its content.
+            appLockControllerProvider = DoubleCheck.provider(new Provider() {
+                @Override
+                public app.navdrawer.FlowCoordinator get() {
+                    return new app.navdrawer.FlowCoordinator(activity, activity.getSupportFragmentManager(),
+                            (app.session.SessionManager) AppComponentImpl.themeControllerProvider(appComponent).get(),
+                            java.util.Collections.singleton(app.monitoring.ClientFactory.create(
+                                    AppComponentImpl.reportSenderProvider(appComponent)).get()),
+                            (app.biometric.BiometricAvailability) AppComponentImpl.biometricsSupportProvider(appComponent).get(),
+                            DoubleCheck.lazy(navigatorProvider));
+                }
+            });
+        }
+
+        static Provider pageSearcherProvider(ActivityComponentImpl component) {
+            return component.pageSearcherProvider;
+        }
+
+        static Provider screenLockManagerProvider(ActivityComponentImpl component) {
+            return component.screenLockManagerProvider;
+        }
+
+        static Provider screenNavigatorProvider(ActivityComponentImpl component) {
+            return component.screenNavigatorProvider;
+        }
+
+        static Provider toolbarStateProvider(ActivityComponentImpl component) {
+            return component.toolbarStateProvider;
+        }
+
+        static Provider appLockControllerProvider(ActivityComponentImpl component) {
+            return component.appLockControllerProvider;
+        }
+
+        static Provider supportContactProvider(ActivityComponentImpl component) {
+            return component.supportContactProvider;
+        }
+
+        static Provider supportFaqProvider(ActivityComponentImpl component) {
+            return component.supportFaqProvider;
+        }
+
+        static Provider supportFeedbackProvider(ActivityComponentImpl component) {
+            return component.supportFeedbackProvider;
         }
 
         public void inject(MainActivity activity) {
@@ -5149,16 +5672,12 @@ public abstract class AppComponent2 {
                 NotificationsFragment notificationsFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(notificationsFragment,
                     ActivityComponentImpl.androidInjectorOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectViewModelFactory(notificationsFragment,
+            BaseFragmentMembersInjector.injectViewModelFactory(notificationsFragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectExtensions(notificationsFragment,
+            BaseFragmentMembersInjector.injectLifecycleObservers(notificationsFragment,
                     ImmutableSet.of());
-            W2.ScreenFragment_MembersInjector.injectScreenNavigator(notificationsFragment,
-                    (W2.ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
-            // notificationsPresenter builds a new presenter on every call, so each fragment
-            // instance gets its own.
-            M4.NotificationsFragment_MembersInjector.injectScreenPresenter(notificationsFragment,
-                    notificationsPresenter());
+            ThemeInjector.inject(notificationsFragment,
+                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
             return notificationsFragment;
         }
 
@@ -5173,16 +5692,16 @@ public abstract class AppComponent2 {
             this.activityImpl = activityImpl;
         }
 
-        private e6.ScreenPresenter notificationsPresenter() {
+        private app.navigation.SettingsFlowNavigator notificationsPresenter() {
             // The router is set on the new presenter right after construction, before the fragment
             // receives it.
-            return injectNotificationsPresenter(e6.ScreenPresenter_Factory.newInstance(
-                    DoubleCheck.lazy(ActivityComponentImpl.sessionRepositoryProvider(activityImpl))));
+            return injectNotificationsPresenter(new app.navigation.SettingsFlowNavigator(
+                    DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityImpl))));
         }
 
-        private e6.ScreenPresenter injectNotificationsPresenter(e6.ScreenPresenter notificationsPresenter) {
-            M2.BasePresenter_MembersInjector.injectRouter(notificationsPresenter,
-                    (M2.Router) ActivityComponentImpl.routerProvider(activityImpl).get());
+        private app.navigation.SettingsFlowNavigator injectNotificationsPresenter(app.navigation.SettingsFlowNavigator notificationsPresenter) {
+            app.navdrawer.NavigationFragmentDelegate_MembersInjector.injectNavigator(notificationsPresenter,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityImpl).get());
             return notificationsPresenter;
         }
     }
@@ -5200,16 +5719,16 @@ public abstract class AppComponent2 {
         private SecurityFragment injectSecurityFragment(SecurityFragment securityFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(securityFragment,
                     ActivityComponentImpl.androidInjectorOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectViewModelFactory(securityFragment,
+            BaseFragmentMembersInjector.injectViewModelFactory(securityFragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectExtensions(securityFragment,
+            BaseFragmentMembersInjector.injectLifecycleObservers(securityFragment,
                     ImmutableSet.of());
-            W2.ScreenFragment_MembersInjector.injectScreenNavigator(securityFragment,
-                    (W2.ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
-            // Passes the provider itself, without get(), unlike the navigator above. The fragment
-            // receives a provider, not a ScreenLockManager instance.
-            N3.LockableFragment_MembersInjector.injectScreenLockManager(securityFragment,
-                    ActivityComponentImpl.screenLockManagerProvider(activityImpl));
+            ThemeInjector.inject(securityFragment,
+                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
+            // The fingerprint enrol helper comes from the activity component, like the navigator
+            // above.
+            ch.velsator.boardroom.feature.encryption.fingerprint.BaseFingerprintFragmentMembersInjector.injectFingerprintHelper(securityFragment,
+                    ActivityComponentImpl.notificationHandlerOf(activityImpl));
             // securityViewModel returns a ListAdapterFactory over a registry built from
             // securityViewFactories. A new set of all three is made on every injection.
             app.fingerprint.SecurityFragment_MembersInjector.injectAdapterFactory(securityFragment, securityViewModel());
@@ -5231,15 +5750,15 @@ public abstract class AppComponent2 {
         private Map securityViewFactories() {
             // One key, mapped to one SimpleViewHolderFactory.
             return ImmutableMap.of(2131558637,
-                    new Q2.SimpleViewHolderFactory());
+                    new app.list.decor.DefaultViewHolderFactory());
         }
 
-        private Q2.ListAdapterFactory securityViewModel() {
-            return new Q2.ListAdapterFactory(securityPresenterProvider());
+        private app.list.decor.FactoryAdapter securityViewModel() {
+            return new app.list.decor.FactoryAdapter(securityPresenterProvider());
         }
 
-        private Q2.ViewHolderFactoryRegistry securityPresenterProvider() {
-            return new Q2.ViewHolderFactoryRegistry(securityViewFactories());
+        private app.list.decor.ViewHolderFactory securityPresenterProvider() {
+            return new app.list.decor.ViewHolderFactory(securityViewFactories());
         }
     }
 
@@ -5256,12 +5775,12 @@ public abstract class AppComponent2 {
         private ProfileFragment injectProfileFragment(ProfileFragment profileFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(profileFragment,
                     ActivityComponentImpl.androidInjectorOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectViewModelFactory(profileFragment,
+            BaseFragmentMembersInjector.injectViewModelFactory(profileFragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectExtensions(profileFragment,
+            BaseFragmentMembersInjector.injectLifecycleObservers(profileFragment,
                     ImmutableSet.of());
-            W2.ScreenFragment_MembersInjector.injectScreenNavigator(profileFragment,
-                    (W2.ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
+            ThemeInjector.inject(profileFragment,
+                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
             // The account manager and the logout handler come from the app component, not the
             // activity component.
             Y4.ProfileFragment_MembersInjector.injectAccountManager(profileFragment,
@@ -5284,16 +5803,16 @@ public abstract class AppComponent2 {
             this.activityImpl = activityImpl;
         }
 
-        private e6.ScreenPresenter profilePresenter() {
+        private app.navigation.SettingsFlowNavigator profilePresenter() {
             // The router is set on the new presenter right after construction, before the fragment
             // receives it.
-            return injectProfilePresenter(e6.ScreenPresenter_Factory.newInstance(
-                    DoubleCheck.lazy(ActivityComponentImpl.sessionRepositoryProvider(activityImpl))));
+            return injectProfilePresenter(new app.navigation.SettingsFlowNavigator(
+                    DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityImpl))));
         }
 
-        private e6.ScreenPresenter injectProfilePresenter(e6.ScreenPresenter profilePresenter) {
-            M2.BasePresenter_MembersInjector.injectRouter(profilePresenter,
-                    (M2.Router) ActivityComponentImpl.routerProvider(activityImpl).get());
+        private app.navigation.SettingsFlowNavigator injectProfilePresenter(app.navigation.SettingsFlowNavigator profilePresenter) {
+            app.navdrawer.NavigationFragmentDelegate_MembersInjector.injectNavigator(profilePresenter,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityImpl).get());
             return profilePresenter;
         }
     }
@@ -5311,15 +5830,15 @@ public abstract class AppComponent2 {
         private SettingsFragment injectSettingsFragment(SettingsFragment settingsFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(settingsFragment,
                     ActivityComponentImpl.androidInjectorOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectViewModelFactory(settingsFragment,
+            BaseFragmentMembersInjector.injectViewModelFactory(settingsFragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectExtensions(settingsFragment,
+            BaseFragmentMembersInjector.injectLifecycleObservers(settingsFragment,
                     ImmutableSet.of());
-            W2.ScreenFragment_MembersInjector.injectScreenNavigator(settingsFragment,
-                    (W2.ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
+            ThemeInjector.inject(settingsFragment,
+                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
             // The presenter and the adapter factory are both rebuilt on every injection.
-            t5.SettingsFragment_MembersInjector.injectScreenPresenter(settingsFragment, settingsPresenter());
-            t5.SettingsFragment_MembersInjector.injectAdapterFactory(settingsFragment, settingsViewModel());
+            ch.velsator.boardroom.feature.settings.SettingsFragment_MembersInjector.injectScreenPresenter(settingsFragment, settingsPresenter());
+            ch.velsator.boardroom.feature.settings.SettingsFragment_MembersInjector.injectAdapterFactory(settingsFragment, settingsViewModel());
             return settingsFragment;
         }
 
@@ -5338,27 +5857,27 @@ public abstract class AppComponent2 {
         private Map settingsViewMap() {
             // One key, mapped to one SimpleViewHolderFactory; the map is rebuilt on each call.
             return ImmutableMap.of(2131558641,
-                    new Q2.SimpleViewHolderFactory());
+                    new app.list.decor.DefaultViewHolderFactory());
         }
 
-        private Q2.ViewHolderFactoryRegistry settingsViewFactories() {
-            return new Q2.ViewHolderFactoryRegistry(settingsViewMap());
+        private app.list.decor.ViewHolderFactory settingsViewFactories() {
+            return new app.list.decor.ViewHolderFactory(settingsViewMap());
         }
 
-        private Q2.ListAdapterFactory settingsViewModel() {
-            return new Q2.ListAdapterFactory(settingsViewFactories());
+        private app.list.decor.FactoryAdapter settingsViewModel() {
+            return new app.list.decor.FactoryAdapter(settingsViewFactories());
         }
 
-        private e6.ScreenPresenter settingsPresenter() {
+        private app.navigation.SettingsFlowNavigator settingsPresenter() {
             // The router is set on the new presenter right after construction, before the fragment
             // receives it.
-            return injectSettingsPresenter(e6.ScreenPresenter_Factory.newInstance(
-                    DoubleCheck.lazy(ActivityComponentImpl.sessionRepositoryProvider(activityImpl))));
+            return injectSettingsPresenter(new app.navigation.SettingsFlowNavigator(
+                    DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityImpl))));
         }
 
-        private e6.ScreenPresenter injectSettingsPresenter(e6.ScreenPresenter settingsPresenter) {
-            M2.BasePresenter_MembersInjector.injectRouter(settingsPresenter,
-                    (M2.Router) ActivityComponentImpl.routerProvider(activityImpl).get());
+        private app.navigation.SettingsFlowNavigator injectSettingsPresenter(app.navigation.SettingsFlowNavigator settingsPresenter) {
+            app.navdrawer.NavigationFragmentDelegate_MembersInjector.injectNavigator(settingsPresenter,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityImpl).get());
             return settingsPresenter;
         }
     }
@@ -5376,15 +5895,15 @@ public abstract class AppComponent2 {
         private app.attestation.AppPreferenceFragment injectPreferenceFragment(app.attestation.AppPreferenceFragment preferenceFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(preferenceFragment,
                     ActivityComponentImpl.androidInjectorOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectViewModelFactory(preferenceFragment,
+            BaseFragmentMembersInjector.injectViewModelFactory(preferenceFragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectExtensions(preferenceFragment,
+            BaseFragmentMembersInjector.injectLifecycleObservers(preferenceFragment,
                     ImmutableSet.of());
             // The router is resolved from the activity component; the analytics tracker and shared
             // preferences come from the app component. All three are resolved with get() at
             // injection time.
             app.attestation.AppPreferenceFragment_MembersInjector.injectRouter(preferenceFragment,
-                    (M2.Router) ActivityComponentImpl.routerProvider(activityImpl).get());
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityImpl).get());
             app.attestation.AppPreferenceFragment_MembersInjector.injectAnalyticsTracker(preferenceFragment,
                     (app.analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
             app.attestation.AppPreferenceFragment_MembersInjector.injectSharedPreferences(preferenceFragment,
@@ -5421,9 +5940,9 @@ public abstract class AppComponent2 {
                 GlobalSearchFiltersBottomSheetFragment searchFiltersBottomSheetFragment) {
             // Bottom sheet fragments use the BaseBottomSheetFragment injector, so they receive no
             // extensions.
-            P2.BaseBottomSheetFragment_MembersInjector.injectAndroidInjector(searchFiltersBottomSheetFragment,
+            BaseBottomSheetMembersInjector.injectAndroidInjector(searchFiltersBottomSheetFragment,
                     ActivityComponentImpl.androidInjectorOf(activityImpl));
-            P2.BaseBottomSheetFragment_MembersInjector.injectViewModelFactory(searchFiltersBottomSheetFragment,
+            BaseBottomSheetMembersInjector.injectFragmentDependencies(searchFiltersBottomSheetFragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             app.filter.GlobalSearchFiltersBottomSheetFragment_MembersInjector.injectAdapterFactory(
                     searchFiltersBottomSheetFragment, filtersViewModel());
@@ -5457,14 +5976,14 @@ public abstract class AppComponent2 {
             defaultFilterViewModelFactoryProvider = F5.DefaultFilterViewHolderFactory_Factory.create(
                     AppComponentImpl.imageLoaderProvider(componentImpl));
             // view factories keyed by layout resource id
-            typeTabViewFactoryProvider = Q2.ViewHolderFactoryRegistry_Factory.create(
+            typeTabViewFactoryProvider = app.list.decor.ViewHolderFactory_Factory.create(
                     typeTabViewMapProvider = MapFactory.builder(4)
                     .put(2131558655,
-                            Q2.SimpleViewHolderFactory_Factory.create())
+                            app.list.decor.DefaultViewHolderFactory_Factory.create())
                     .put(2131558587,
                             defaultFilterViewModelFactoryProvider)
                     .put(2131558589,
-                            Q2.SimpleViewHolderFactory_Factory.create())
+                            app.list.decor.DefaultViewHolderFactory_Factory.create())
                     .put(2131558588,
                             S2.SeparatorViewHolderFactory_Factory.create())
                     .build());
@@ -5495,9 +6014,9 @@ public abstract class AppComponent2 {
                 FileViewerSearchFragment fileViewerSearchFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fileViewerSearchFragment,
                     ActivityComponentImpl.androidInjectorOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectViewModelFactory(fileViewerSearchFragment,
+            BaseFragmentMembersInjector.injectViewModelFactory(fileViewerSearchFragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectExtensions(fileViewerSearchFragment,
+            BaseFragmentMembersInjector.injectLifecycleObservers(fileViewerSearchFragment,
                     ImmutableSet.of());
             // The fragment receives the MainActivity held by the activity component it was created
             // from.
@@ -5559,25 +6078,25 @@ public abstract class AppComponent2 {
         private SearchFragment injectSearchFragment(SearchFragment searchFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(searchFragment,
                     ActivityComponentImpl.androidInjectorOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectViewModelFactory(searchFragment,
+            BaseFragmentMembersInjector.injectViewModelFactory(searchFragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
-            P2.BaseFragment_MembersInjector.injectExtensions(searchFragment,
+            BaseFragmentMembersInjector.injectLifecycleObservers(searchFragment,
                     ImmutableSet.of());
             // searchProvider is set in initSearch from the constructor, so get() here does not run
             // on a null field.
-            lifecycle.SearchFragment_MembersInjector.injectSearchController(searchFragment,
-                    (app.search.nav.SearchController) searchProvider.get());
-            lifecycle.SearchFragment_MembersInjector.injectRouter(searchFragment,
-                    (M2.Router) ActivityComponentImpl.routerProvider(activityImpl).get());
-            lifecycle.SearchFragment_MembersInjector.injectResultsAdapterFactory(searchFragment, searchViewFactory());
+            lifecycle.SearchFragmentInjector.injectNavigator(searchFragment,
+                    (app.search.nav.SearchNavigator) searchProvider.get());
+            lifecycle.SearchFragmentInjector.injectRouter(searchFragment,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityImpl).get());
+            lifecycle.SearchFragmentInjector.injectFilterStore(searchFragment, searchViewFactory());
             // searchViewFactory builds a new adapter factory, registry and factory map on every
             // call. The results adapter and the suggestions adapter therefore share no view holder
             // factory instances.
-            lifecycle.SearchFragment_MembersInjector.injectSuggestionsAdapterFactory(searchFragment, searchViewFactory());
+            lifecycle.SearchFragmentInjector.injectSettingsStore(searchFragment, searchViewFactory());
             // Search suggestions come from the activity component and are resolved with get() at
             // injection time.
-            lifecycle.SearchFragment_MembersInjector.injectSearchSuggestions(searchFragment,
-                    (app.ui.meetings.SearchSuggestions) ActivityComponentImpl.searchSuggestionsProvider(activityImpl).get());
+            lifecycle.SearchFragmentInjector.injectEventBus(searchFragment,
+                    (app.ui.meetings.ProfileLookupUseCase) ActivityComponentImpl.searchSuggestionsProvider(activityImpl).get());
             return searchFragment;
         }
 
@@ -5592,10 +6111,10 @@ public abstract class AppComponent2 {
             // must stay distinct, since each one selects the factory for its view type.
             return ImmutableMap.builderWithExpectedSize(8).put(2131558636,
                     searchTabsKey()).put(2131558626,
-                    new Q2.SimpleViewHolderFactory()).put(2131558633,
+                    new app.list.decor.DefaultViewHolderFactory()).put(2131558633,
                     new S2.EmptyViewHolderFactory()).put(2131558635,
                     new S2.HeaderViewHolderFactory()).put(2131558630,
-                    new app.search2.SearchLoadingViewHolderFactory()).put(2131558632,
+                    new app.search2.SimpleRowFactory()).put(2131558632,
                     searchTabs()).put(2131558631,
                     new S2.HeaderViewHolderFactory()).put(2131558634,
                     new S2.HeaderViewHolderFactory())
@@ -5612,8 +6131,8 @@ public abstract class AppComponent2 {
             initSearch(fragment);
         }
 
-        private Q2.ViewHolderFactoryRegistry searchViewMapFactory() {
-            return new Q2.ViewHolderFactoryRegistry(searchViewMap());
+        private app.list.decor.ViewHolderFactory searchViewMapFactory() {
+            return new app.list.decor.ViewHolderFactory(searchViewMap());
         }
 
         /**
@@ -5621,19 +6140,19 @@ public abstract class AppComponent2 {
          * in initSearch from the constructor, so they are non-null by the time injection calls
          * this.
          */
-        private app.search2.SearchResultViewHolderFactory searchTabsKey() {
-            return new app.search2.SearchResultViewHolderFactory(searchFragmentProvider,
+        private app.search2.ListHolderFactory searchTabsKey() {
+            return new app.search2.ListHolderFactory(searchFragmentProvider,
                     searchPresenterProvider);
         }
 
-        private Q2.ListAdapterFactory searchViewFactory() {
-            return new Q2.ListAdapterFactory(searchViewMapFactory());
+        private app.list.decor.FactoryAdapter searchViewFactory() {
+            return new app.list.decor.FactoryAdapter(searchViewMapFactory());
         }
 
         private void initSearch(SearchFragment fragment) {
-            searchProvider = SingleCheck.provider(app.search.nav.SearchController_Factory.create(
-                    ActivityComponentImpl.sessionRepositoryProvider(activityImpl),
-                    ActivityComponentImpl.routerProvider(activityImpl)));
+            searchProvider = SingleCheck.provider(app.search.nav.SearchNavigator_Factory.create(
+                    ActivityComponentImpl.navigatorProvider(activityImpl),
+                    ActivityComponentImpl.appLockControllerProvider(activityImpl)));
             // The fragment being injected is captured here. searchTabsKey and searchTabs read this
             // field when they build view holder factories, and they run during injection, after
             // the constructor has finished.
@@ -5645,8 +6164,8 @@ public abstract class AppComponent2 {
                     AppComponentImpl.userRepositoryProvider(componentImpl));
         }
 
-        private app.search2.SearchSectionViewHolderFactory searchTabs() {
-            return new app.search2.SearchSectionViewHolderFactory(searchFragmentProvider);
+        private app.search2.HolderFactory searchTabs() {
+            return new app.search2.HolderFactory(searchFragmentProvider);
         }
     }
 
@@ -5669,9 +6188,9 @@ public abstract class AppComponent2 {
          * no extensions.
          */
         private AttendeesFragment injectAttendeesFragment(AttendeesFragment attendeesFragment) {
-            P2.BaseDialogFragment_MembersInjector.injectAndroidInjector(attendeesFragment,
+            BaseDialogFragmentInjector.injectAndroidInjector(attendeesFragment,
                     ActivityComponentImpl.androidInjectorOf(activityImpl));
-            P2.BaseDialogFragment_MembersInjector.injectViewModelFactory(attendeesFragment,
+            BaseDialogFragmentInjector.injectDependencies(attendeesFragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             // attendeesViewFactory wraps binderProvider, which the constructor has already set.
             U4.AttendeesFragment_MembersInjector.injectAdapterFactory(attendeesFragment, attendeesViewFactory());
@@ -5703,7 +6222,7 @@ public abstract class AppComponent2 {
             internalVIewFactoryProvider = U4.AttendeeViewHolderFactory_Factory.create(
                     AppComponentImpl.imageLoaderProvider(componentImpl), attendeesFragmentProvider);
             // view factories keyed by layout resource id
-            binderProvider = Q2.ViewHolderFactoryRegistry_Factory.create(
+            binderProvider = app.list.decor.ViewHolderFactory_Factory.create(
                     attendeesFilterProvider = MapFactory.builder(3)
                     .put(2131558625, internalVIewFactoryProvider)
                     .put(2131558638, S2.SeparatorViewHolderFactory_Factory.create())
@@ -5924,9 +6443,9 @@ public abstract class AppComponent2 {
             // class pass the one from activityImpl.
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
 
-            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
 
-            BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
+            BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
 
             WelroZoFragmentMembers.injectEventTracker(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
 
@@ -5990,9 +6509,9 @@ public abstract class AppComponent2 {
 
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
 
-            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
 
-            BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
+            BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
 
             FileViewerFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
@@ -6044,9 +6563,9 @@ public abstract class AppComponent2 {
 
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
 
-            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
 
-            BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
+            BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
 
             FileViewerFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
@@ -6103,7 +6622,7 @@ public abstract class AppComponent2 {
          */
         private LogoutConfirmationDialogFragment injectLogoutConfirmationDialogFragment(LogoutConfirmationDialogFragment fragment) {
             BaseDialogFragmentInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
-            BaseDialogFragmentInjector.injectDependencies(fragment, ActivityComponentImpl.fragmentDependencies(activityComponent));
+            BaseDialogFragmentInjector.injectDependencies(fragment, ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             // The explicit cast ties this call to EventTracker. If the app-level provider is
             // rebound to another type, this fails at runtime with a ClassCastException, not at
             // build time.
@@ -6142,11 +6661,11 @@ public abstract class AppComponent2 {
          */
         private NoRoomsAlertFragment injectNoRoomsAlertFragment(NoRoomsAlertFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
-            BaseFragmentInjector.injectDependencies(fragment, ActivityComponentImpl.fragmentDependencies(activityComponent));
-            BaseFragmentInjector.injectMultibindings(fragment, ImmutableSet.of());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, ActivityComponentImpl.viewModelFactoryOf(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
             // The theme comes from the activity-level provider, so all fragments injected under
             // one activity read the same theme source.
-            ThemeInjector.injectTheme(fragment, (Theme) ActivityComponentImpl.themeProvider(activityComponent).get());
+            ThemeInjector.inject(fragment, (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityComponent).get());
             return fragment;
         }
 
@@ -6176,9 +6695,9 @@ public abstract class AppComponent2 {
          */
         private VelsatorAmbassadorFragment injectVelsatorAmbassadorFragment(VelsatorAmbassadorFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
-            BaseFragmentInjector.injectDependencies(fragment, ActivityComponentImpl.fragmentDependencies(activityComponent));
-            BaseFragmentInjector.injectMultibindings(fragment, ImmutableSet.of());
-            ThemeInjector.injectTheme(fragment, (Theme) ActivityComponentImpl.themeProvider(activityComponent).get());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, ActivityComponentImpl.viewModelFactoryOf(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            ThemeInjector.inject(fragment, (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityComponent).get());
             return fragment;
         }
 
@@ -6290,9 +6809,9 @@ public abstract class AppComponent2 {
 
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(activityImpl));
 
-            BaseFragmentMembers.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
 
-            BaseFragmentMembers.injectExtensions(instance, ImmutableSet.of());
+            BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
 
             MeetingListFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
@@ -6392,12 +6911,12 @@ public abstract class AppComponent2 {
       this.fragmentProvider = InstanceFactory.create(roomListFragment);
     }
 
-    private DelegatingAdapter adapter() {
-      return new DelegatingAdapter(viewHolderFactories());
+    private app.list.decor.FactoryAdapter adapter() {
+      return new app.list.decor.FactoryAdapter(viewHolderFactories());
     }
 
-    private ViewHolderFactories viewHolderFactories() {
-      return new ViewHolderFactories(viewHolderFactoryMap());
+    private app.list.decor.ViewHolderFactory viewHolderFactories() {
+      return new app.list.decor.ViewHolderFactory(viewHolderFactoryMap());
     }
 
     // Layout resource id to the factory that builds its view holder.
@@ -6410,7 +6929,7 @@ public abstract class AppComponent2 {
     private RoomViewHolderFactory roomViewHolderFactory() {
       // fragmentProvider fills two constructor parameters, so both are supplied by the one
       // fragment this subcomponent was created for.
-      return new RoomViewHolderFactory(ActivityComponentImpl.roomListHost(this.activityComponentImpl), ItemBinderFactory.create(), this.fragmentProvider, AppComponentImpl.roomRepositoryProvider(this.appComponentImpl), this.fragmentProvider, AppComponentImpl.imageLoaderProvider(this.appComponentImpl));
+      return new RoomViewHolderFactory(ActivityComponentImpl.documentDownloaderProvider(this.activityComponentImpl), app.list.decor.ItemGroup_Factory.create(), this.fragmentProvider, AppComponentImpl.roomRepositoryProvider(this.appComponentImpl), this.fragmentProvider, AppComponentImpl.dispatchersProvider(this.appComponentImpl));
     }
 
     private RoomSectionViewHolderFactory roomSectionViewHolderFactory() {
@@ -6423,17 +6942,17 @@ public abstract class AppComponent2 {
 
     private RoomListFragment injectRoomListFragment(RoomListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
+      BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
       // adapter() builds a new adapter, a new factories holder and new factories each time. Every
       // fragment instance therefore gets its own set.
       RoomListMembersInjector.injectAdapter(instance, adapter());
       RoomListMembersInjector.injectEventTracker(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
       RoomListMembersInjector.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(this.activityComponentImpl));
       // A new decoration per injection, never shared between fragments.
-      RoomListMembersInjector.injectItemDecoration(instance, new ListItemDecoration());
-      RoomListMembersInjector.injectRoomListSettings(instance, (RoomListSettings) AppComponentImpl.roomListSettingsProvider(this.appComponentImpl).get());
-      RoomListMembersInjector.injectConnectionMonitor(instance, (ConnectionMonitor) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
+      RoomListMembersInjector.injectItemDecoration(instance, new app.list.decor.ExpandAnimator());
+      RoomListMembersInjector.injectRoomListSettings(instance, (tooltip.TooltipController) AppComponentImpl.roomListSettingsProvider(this.appComponentImpl).get());
+      RoomListMembersInjector.injectConnectionMonitor(instance, (app.state2.FlowStateStore) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
       return instance;
     }
 
@@ -6473,18 +6992,18 @@ public abstract class AppComponent2 {
       // Each task screen's subcomponent builds its own coordinator provider from the activity's
       // task data source and screen navigator. Nothing in this class hands one screen's
       // coordinator to another.
-      this.coordinatorProvider = SingleCheck.provider(MiriRaCoordinatorFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl), ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl)));
+      this.coordinatorProvider = SingleCheck.provider(app.presentation.MiriRaNavigator_Factory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
     }
 
     private MiriRaTeaserRequestDetailsFragment injectMiriRaTeaserRequestDetailsFragment(
         MiriRaTeaserRequestDetailsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
+      BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
       // The account is handed over through DoubleCheck.lazy rather than read with get() here, unlike the
       // other bindings in this method.
-      TeaserRequestDetailsMembersInjector.injectAccount(instance, DoubleCheck.lazy(AppComponentImpl.accountProvider(this.appComponentImpl)));
-      TeaserRequestDetailsMembersInjector.injectCoordinator(instance, (MiriRaCoordinator) this.coordinatorProvider.get());
+      ch.velsator.boardroom.feature.mirira.teaser.TeaserRequestDetailsMembersInjector.injectAccount(instance, DoubleCheck.lazy(AppComponentImpl.accountProvider(this.appComponentImpl)));
+      ch.velsator.boardroom.feature.mirira.teaser.TeaserRequestDetailsMembersInjector.injectCoordinator(instance, (app.presentation.MiriRaNavigator) this.coordinatorProvider.get());
       return instance;
     }
 
@@ -6520,15 +7039,15 @@ public abstract class AppComponent2 {
     }
 
     private void initialize(MiriRaChangeStatusFragment miriRaChangeStatusFragment) {
-      this.coordinatorProvider = SingleCheck.provider(MiriRaCoordinatorFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl), ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl)));
+      this.coordinatorProvider = SingleCheck.provider(app.presentation.MiriRaNavigator_Factory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
     }
 
     private MiriRaChangeStatusFragment injectMiriRaChangeStatusFragment(
         MiriRaChangeStatusFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
-      ChangeStatusMembersInjector.injectCoordinator(instance, (MiriRaCoordinator) this.coordinatorProvider.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
+      BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
+      ChangeStatusMembersInjector.injectCoordinator(instance, (app.presentation.MiriRaNavigator) this.coordinatorProvider.get());
       return instance;
     }
 
@@ -6570,16 +7089,16 @@ public abstract class AppComponent2 {
      * factories read them. The constructor calls this method before returning, so they always do.
      */
     private void initialize(MiriRaDetailsFragment miriRaDetailsFragment) {
-      this.coordinatorProvider = SingleCheck.provider(MiriRaCoordinatorFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl), ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl)));
+      this.coordinatorProvider = SingleCheck.provider(app.presentation.MiriRaNavigator_Factory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
       this.fragmentProvider = InstanceFactory.create(miriRaDetailsFragment);
     }
 
-    private DelegatingAdapter adapter() {
-      return new DelegatingAdapter(viewHolderFactories());
+    private app.list.decor.FactoryAdapter adapter() {
+      return new app.list.decor.FactoryAdapter(viewHolderFactories());
     }
 
-    private ViewHolderFactories viewHolderFactories() {
-      return new ViewHolderFactories(viewHolderFactoryMap());
+    private app.list.decor.ViewHolderFactory viewHolderFactories() {
+      return new app.list.decor.ViewHolderFactory(viewHolderFactoryMap());
     }
 
     // Layout resource id to the factory that builds its view holder.
@@ -6587,13 +7106,13 @@ public abstract class AppComponent2 {
       // The 19 passed to the builder equals the number of entries chained below it. Keep the two
       // in step when a layout is added or removed. Each key must be a distinct layout id, and a
       // layout with no entry here has no factory to build its view holder on this screen.
-      return ImmutableMap.builderWithExpectedSize(19).put(2131558654, new StaticViewHolderFactory()).put(2131558649, new StaticViewHolderFactory())
-          .put(2131558653, attachmentViewHolderFactory()).put(2131558652, new StaticViewHolderFactory()).put(2131558647, detailsViewHolderFactory()).put(2131558648, new StaticViewHolderFactory())
-          .put(2131558650, discussionViewHolderFactory()).put(2131558651, new StaticViewHolderFactory()).put(2131558646, new StaticViewHolderFactory())
-          .put(2131558664, new PlaceholderViewHolderFactory()).put(2131558657, statusViewHolderFactory()).put(2131558660, new StaticViewHolderFactory())
-          .put(2131558658, new StaticViewHolderFactory()).put(2131558659, new StaticViewHolderFactory()).put(2131558656, linkedFileViewHolderFactory())
-          .put(2131558661, new StaticViewHolderFactory()).put(2131558663, new StaticViewHolderFactory()).put(2131558665, new PlaceholderViewHolderFactory())
-          .put(2131558662, new StaticViewHolderFactory()).build();
+      return ImmutableMap.builderWithExpectedSize(19).put(2131558654, new app.list.decor.DefaultViewHolderFactory()).put(2131558649, new app.list.decor.DefaultViewHolderFactory())
+          .put(2131558653, attachmentViewHolderFactory()).put(2131558652, new app.list.decor.DefaultViewHolderFactory()).put(2131558647, detailsViewHolderFactory()).put(2131558648, new app.list.decor.DefaultViewHolderFactory())
+          .put(2131558650, discussionViewHolderFactory()).put(2131558651, new app.list.decor.DefaultViewHolderFactory()).put(2131558646, new app.list.decor.DefaultViewHolderFactory())
+          .put(2131558664, new app.ui.holders.PageViewFactory()).put(2131558657, statusViewHolderFactory()).put(2131558660, new app.list.decor.DefaultViewHolderFactory())
+          .put(2131558658, new app.list.decor.DefaultViewHolderFactory()).put(2131558659, new app.list.decor.DefaultViewHolderFactory()).put(2131558656, linkedFileViewHolderFactory())
+          .put(2131558661, new app.list.decor.DefaultViewHolderFactory()).put(2131558663, new app.list.decor.DefaultViewHolderFactory()).put(2131558665, new app.ui.holders.PageViewFactory())
+          .put(2131558662, new app.list.decor.DefaultViewHolderFactory()).build();
     }
 
     /**
@@ -6626,13 +7145,13 @@ public abstract class AppComponent2 {
     private MiriRaDetailsFragment injectMiriRaDetailsFragment(
         MiriRaDetailsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
-      TaskDetailsMembersInjector.injectAdapter(instance, adapter());
-      TaskDetailsMembersInjector.injectScreenNavigator(instance, (ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl).get());
-      TaskDetailsMembersInjector.injectCoordinator(instance, (MiriRaCoordinator) this.coordinatorProvider.get());
-      TaskDetailsMembersInjector.injectEventTracker(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
-      TaskDetailsMembersInjector.injectAccount(instance, DoubleCheck.lazy(AppComponentImpl.accountProvider(this.appComponentImpl)));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
+      BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
+      app.selvenor.MiriRaDetailsFragmentInjector.injectAdapter(instance, adapter());
+      app.selvenor.MiriRaDetailsFragmentInjector.injectNavigator(instance, (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl).get());
+      app.selvenor.MiriRaDetailsFragmentInjector.injectFlowNavigator(instance, (app.presentation.MiriRaNavigator) this.coordinatorProvider.get());
+      app.selvenor.MiriRaDetailsFragmentInjector.injectAnalytics(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
+      app.selvenor.MiriRaDetailsFragmentInjector.injectConnectivityFlow(instance, DoubleCheck.lazy(AppComponentImpl.accountProvider(this.appComponentImpl)));
       return instance;
     }
 
@@ -6675,17 +7194,17 @@ public abstract class AppComponent2 {
     }
 
     private void initialize(MiriRaOverviewFragment miriRaOverviewFragment) {
-      this.coordinatorProvider = SingleCheck.provider(MiriRaCoordinatorFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl), ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl)));
+      this.coordinatorProvider = SingleCheck.provider(app.presentation.MiriRaNavigator_Factory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
       // Built from the same activity task data source as the coordinator provider above.
       this.overviewLoaderProvider = OverviewLoaderFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl));
     }
 
-    private DelegatingAdapter adapter() {
-      return new DelegatingAdapter(viewHolderFactories());
+    private app.list.decor.FactoryAdapter adapter() {
+      return new app.list.decor.FactoryAdapter(viewHolderFactories());
     }
 
-    private ViewHolderFactories viewHolderFactories() {
-      return new ViewHolderFactories(viewHolderFactoryMap());
+    private app.list.decor.ViewHolderFactory viewHolderFactories() {
+      return new app.list.decor.ViewHolderFactory(viewHolderFactoryMap());
     }
 
     /**
@@ -6717,12 +7236,12 @@ public abstract class AppComponent2 {
     private MiriRaOverviewFragment injectMiriRaOverviewFragment(
         MiriRaOverviewFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
-      OverviewMembersInjector.injectAdapter(instance, adapter());
-      OverviewMembersInjector.injectConnectionMonitor(instance, (ConnectionMonitor) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
-      OverviewMembersInjector.injectCoordinator(instance, (MiriRaCoordinator) this.coordinatorProvider.get());
-      OverviewMembersInjector.injectEventTracker(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
+      BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
+      app.calsavo.MiriRaOverviewFragmentInjector.injectEventBus(instance, adapter());
+      app.calsavo.MiriRaOverviewFragmentInjector.injectTracker(instance, (app.state2.FlowStateStore) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
+      app.calsavo.MiriRaOverviewFragmentInjector.injectNavigator(instance, (app.presentation.MiriRaNavigator) this.coordinatorProvider.get());
+      app.calsavo.MiriRaOverviewFragmentInjector.injectImageLoader(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
       OverviewMembersInjector.injectActionHandler(instance, overviewActionHandler());
       return instance;
     }
@@ -6778,8 +7297,8 @@ public abstract class AppComponent2 {
       this.filterGroupProvider = FilterGroupViewHolderFactoryFactory.create(AppComponentImpl.textFormatter(this.appComponentImpl));
       // Layout resource id to the provider of its view holder factory.
       this.viewHolderFactoryMapProvider = MapFactory.builder(4).put(2131558655, this.filterHeaderProvider).put(2131558587, this.filterGroupProvider)
-          .put(2131558588, PlaceholderViewHolderFactoryFactory.create()).put(2131558590, StaticViewHolderFactoryFactory.create()).build();
-      this.viewHolderFactoriesProvider = ViewHolderFactoriesFactory.create(this.viewHolderFactoryMapProvider);
+          .put(2131558588, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558590, app.list.decor.DefaultViewHolderFactory_Factory.create()).build();
+      this.viewHolderFactoriesProvider = app.list.decor.ViewHolderFactory_Factory.create(this.viewHolderFactoryMapProvider);
     }
 
     /**
@@ -6792,7 +7311,7 @@ public abstract class AppComponent2 {
 
     private FiltersBottomSheetFragment injectFiltersBottomSheetFragment(FiltersBottomSheetFragment instance) {
       BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
-      BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
       FiltersBottomSheetMembersInjector.injectAdapter(instance, adapter());
       FiltersBottomSheetMembersInjector.injectItemDecoration(instance, new FilterItemDecoration());
       return instance;
@@ -6833,12 +7352,12 @@ public abstract class AppComponent2 {
       this.fragmentProvider = InstanceFactory.create(labelFilterSelectionFragment);
     }
 
-    private DelegatingAdapter adapter() {
-      return new DelegatingAdapter(viewHolderFactories());
+    private app.list.decor.FactoryAdapter adapter() {
+      return new app.list.decor.FactoryAdapter(viewHolderFactories());
     }
 
-    private ViewHolderFactories viewHolderFactories() {
-      return new ViewHolderFactories(viewHolderFactoryMap());
+    private app.list.decor.ViewHolderFactory viewHolderFactories() {
+      return new app.list.decor.ViewHolderFactory(viewHolderFactoryMap());
     }
 
     private LabelFilterViewHolderFactory labelFilterViewHolderFactory() {
@@ -6862,9 +7381,9 @@ public abstract class AppComponent2 {
 
     private LabelFilterSelectionFragment injectLabelFilterSelectionFragment(LabelFilterSelectionFragment instance) {
       BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
-      BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
       LabelFilterSelectionMembersInjector.injectAdapter(instance, adapter());
-      LabelFilterSelectionMembersInjector.injectStringResources(instance, AppComponentImpl.stringResources(this.appComponentImpl));
+      LabelFilterSelectionMembersInjector.injectStringResources(instance, (DocumentRepository) AppComponentImpl.documentRepositoryProvider(this.appComponentImpl).get());
       return instance;
     }
 
@@ -6902,16 +7421,16 @@ public abstract class AppComponent2 {
       this.fragmentProvider = InstanceFactory.create(labelSelectionFragment);
     }
 
-    private DelegatingAdapter adapter() {
-      return new DelegatingAdapter(viewHolderFactories());
+    private app.list.decor.FactoryAdapter adapter() {
+      return new app.list.decor.FactoryAdapter(viewHolderFactories());
     }
 
-    private ViewHolderFactories viewHolderFactories() {
-      return new ViewHolderFactories(viewHolderFactoryMap());
+    private app.list.decor.ViewHolderFactory viewHolderFactories() {
+      return new app.list.decor.ViewHolderFactory(viewHolderFactoryMap());
     }
 
-    private LabelViewHolderFactory labelViewHolderFactory() {
-      return new LabelViewHolderFactory(this.fragmentProvider);
+    private ch.velsator.boardroom.feature.library.labels.selection.LabelSelectionViewFactory labelViewHolderFactory() {
+      return new ch.velsator.boardroom.feature.library.labels.selection.LabelSelectionViewFactory(this.fragmentProvider);
     }
 
     private Map viewHolderFactoryMap() {
@@ -6922,8 +7441,8 @@ public abstract class AppComponent2 {
 
     private LabelSelectionFragment injectLabelSelectionFragment(LabelSelectionFragment instance) {
       BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
-      BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
-      LabelSelectionMembersInjector.injectAdapter(instance, adapter());
+      BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
+      app.injection.LabelSelectionFragmentInjector.injectFactory(instance, adapter());
       return instance;
     }
 
@@ -6962,16 +7481,16 @@ public abstract class AppComponent2 {
       this.fragmentProvider = InstanceFactory.create(newFileFragment);
     }
 
-    private DelegatingAdapter adapter() {
-      return new DelegatingAdapter(viewHolderFactories());
+    private app.list.decor.FactoryAdapter adapter() {
+      return new app.list.decor.FactoryAdapter(viewHolderFactories());
     }
 
-    private ViewHolderFactories viewHolderFactories() {
-      return new ViewHolderFactories(viewHolderFactoryMap());
+    private app.list.decor.ViewHolderFactory viewHolderFactories() {
+      return new app.list.decor.ViewHolderFactory(viewHolderFactoryMap());
     }
 
-    private LabelViewHolderFactory labelViewHolderFactory() {
-      return new LabelViewHolderFactory(this.fragmentProvider);
+    private ch.velsator.boardroom.feature.library.labels.selection.LabelSelectionViewFactory labelViewHolderFactory() {
+      return new ch.velsator.boardroom.feature.library.labels.selection.LabelSelectionViewFactory(this.fragmentProvider);
     }
 
     private Map viewHolderFactoryMap() {
@@ -6980,8 +7499,8 @@ public abstract class AppComponent2 {
     }
 
     private NewFileFragment injectNewFileFragment(NewFileFragment instance) {
-      BaseDialogFragmentMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
-      BaseDialogFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
+      BaseDialogFragmentInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
+      BaseDialogFragmentInjector.injectDependencies(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
       NewFileMembersInjector.injectAdapter(instance, adapter());
       return instance;
     }
@@ -7014,27 +7533,27 @@ public abstract class AppComponent2 {
       this.activityComponentImpl = activityComponentImpl;
     }
 
-    private FileDetailsActions fileDetailsActions() {
-      // A new FileDetailsActions on every call, over the app's file repository and string
-      // resources and the main activity.
-      return new FileDetailsActions(AppComponentImpl.fileRepository(this.appComponentImpl), AppComponentImpl.stringResources(this.appComponentImpl), ActivityComponentImpl.mainActivityOf(this.activityComponentImpl));
+    private app.fileviewer.render.DocumentWebLauncher fileDetailsActions() {
+      // A new DocumentWebLauncher on every call, over the app's base URL and document repository
+      // and the main activity.
+      return new app.fileviewer.render.DocumentWebLauncher(AppComponentImpl.baseUrl(this.appComponentImpl), (DocumentRepository) AppComponentImpl.documentRepositoryProvider(this.appComponentImpl).get(), ActivityComponentImpl.mainActivityOf(this.activityComponentImpl));
     }
 
-    private FileDetailsPresenterFactory presenterFactory() {
-      // The task data source provider is handed through DoubleCheck.lazy, not resolved here. Every call
-      // pairs it with new actions.
-      return new FileDetailsPresenterFactory(DoubleCheck.lazy(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl)), fileDetailsActions());
+    private app.library.FileViewerNavigator presenterFactory() {
+      // The navigation controller provider is handed through DoubleCheck.lazy, not resolved here. Every call
+      // pairs it with a new launcher.
+      return new app.library.FileViewerNavigator(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl)), fileDetailsActions());
     }
 
     private LibraryFileDetailsFragment injectLibraryFileDetailsFragment(LibraryFileDetailsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.fragmentDependencies(this.activityComponentImpl));
-      basefragments.BaseFragmentMembersInjector.injectFragmentExtensions(instance, ImmutableSet.of());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
+      BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
       LibraryFileDetailsMembersInjector.injectPresenterFactory(instance, presenterFactory());
       LibraryFileDetailsMembersInjector.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(this.activityComponentImpl));
       LibraryFileDetailsMembersInjector.injectDownloadManager(instance, AppComponentImpl.downloadManager(this.appComponentImpl));
       LibraryFileDetailsMembersInjector.injectEventTracker(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
-      LibraryFileDetailsMembersInjector.injectConnectionMonitor(instance, (ConnectionMonitor) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
+      LibraryFileDetailsMembersInjector.injectConnectionMonitor(instance, (app.state2.FlowStateStore) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
       return instance;
     }
 
@@ -7130,8 +7649,8 @@ public abstract class AppComponent2 {
          * Each call builds a new adapter over a new registry and new factories. Nothing is cached
          * between injections.
          */
-        private RecyclerAdapter recyclerAdapter() {
-            return new RecyclerAdapter(viewHolderFactoryRegistry());
+        private app.list.decor.FactoryAdapter recyclerAdapter() {
+            return new app.list.decor.FactoryAdapter(viewHolderFactoryRegistry());
         }
 
         private void initialize(LibraryFilterSelectionFragment fragment) {
@@ -7162,16 +7681,16 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        private ViewHolderFactoryRegistry viewHolderFactoryRegistry() {
-            return new ViewHolderFactoryRegistry(viewHolderFactories());
+        private app.list.decor.ViewHolderFactory viewHolderFactoryRegistry() {
+            return new app.list.decor.ViewHolderFactory(viewHolderFactories());
         }
 
-        private FilterOptionItemFactory filterOptionItemFactory() {
-            return new FilterOptionItemFactory(fragmentProvider);
+        private ch.velsator.boardroom.feature.library.filters.FileFiltersViewFactory filterOptionItemFactory() {
+            return new ch.velsator.boardroom.feature.library.filters.FileFiltersViewFactory(fragmentProvider);
         }
 
-        private LibraryToolbarController libraryToolbarController() {
-            return new LibraryToolbarController(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
+        private app.library.FileViewerNavigator libraryToolbarController() {
+            return new app.library.FileViewerNavigator(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
                     libraryNavigator());
         }
 
@@ -7179,7 +7698,7 @@ public abstract class AppComponent2 {
         private Map viewHolderFactories() {
             // ImmutableMap.of throws IllegalArgumentException on duplicate keys, so these two keys
             // must stay distinct.
-            return ImmutableMap.of(2131558600, filterOptionItemFactory(), 2131558605, new CommonItemFactory());
+            return ImmutableMap.of(2131558600, filterOptionItemFactory(), 2131558605, new app.list.decor.DefaultViewHolderFactory());
         }
 
         /**
@@ -7194,14 +7713,14 @@ public abstract class AppComponent2 {
                     (DocumentRepository) AppComponentImpl.documentRepositoryProvider(appComponent).get());
         }
 
-        private LibraryNavigator libraryNavigator() {
-            return new LibraryNavigator(AppComponentImpl.libraryRepository(appComponent),
-                    AppComponentImpl.stringResolver(appComponent), ActivityComponentImpl.mainActivityOf(activityComponent));
+        private app.fileviewer.render.DocumentWebLauncher libraryNavigator() {
+            return new app.fileviewer.render.DocumentWebLauncher(AppComponentImpl.baseUrl(appComponent),
+                    (DocumentRepository) AppComponentImpl.documentRepositoryProvider(appComponent).get(), ActivityComponentImpl.mainActivityOf(activityComponent));
         }
 
         private LibraryFilterViewModelFactory libraryFilterViewModelFactory() {
             return new LibraryFilterViewModelFactory(AppComponentImpl.libraryFilterRepository(appComponent),
-                    (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get(),
+                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityComponent).get(),
                     DoubleCheck.lazy(filterNavigatorProvider),
                     (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get(),
                     fragment, libraryFilterLoader());
@@ -7234,8 +7753,8 @@ public abstract class AppComponent2 {
          * Each call yields a new adapter with its own registry, which is why the two adapter
          * injections below get distinct instances.
          */
-        private RecyclerAdapter recyclerAdapter() {
-            return new RecyclerAdapter(viewHolderFactoryRegistry());
+        private app.list.decor.FactoryAdapter recyclerAdapter() {
+            return new app.list.decor.FactoryAdapter(viewHolderFactoryRegistry());
         }
 
         private void initialize(LibraryListFragment fragment) {
@@ -7258,26 +7777,26 @@ public abstract class AppComponent2 {
             LibraryListFragmentMembersInjector.injectAdapter(fragment, recyclerAdapter());
             LibraryListFragmentMembersInjector.injectSearchAdapter(fragment, recyclerAdapter());
             LibraryListFragmentMembersInjector.injectSessionManager(fragment,
-                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
             LibraryListFragmentMembersInjector.injectFeatureToggles(fragment,
-                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get());
+                    (app.state2.FlowStateStore) AppComponentImpl.connectionMonitorProvider(appComponent).get());
             return fragment;
         }
 
-        private ViewHolderFactoryRegistry viewHolderFactoryRegistry() {
-            return new ViewHolderFactoryRegistry(viewHolderFactories());
+        private app.list.decor.ViewHolderFactory viewHolderFactoryRegistry() {
+            return new app.list.decor.ViewHolderFactory(viewHolderFactories());
         }
 
-        private FileItemViewHolderFactory fileItemViewHolderFactory() {
-            return new FileItemViewHolderFactory(AppComponentImpl.thumbnailLoader(appComponent), fragmentProvider);
+        private ch.velsator.boardroom.feature.library.filelist.FileListViewFactory fileItemViewHolderFactory() {
+            return new ch.velsator.boardroom.feature.library.filelist.FileListViewFactory(AppComponentImpl.thumbnailLoader(appComponent), fragmentProvider);
         }
 
-        private FolderItemViewHolderFactory folderItemViewHolderFactory() {
-            return new FolderItemViewHolderFactory(AppComponentImpl.thumbnailLoader(appComponent), fragmentProvider);
+        private ch.velsator.boardroom.feature.library.filelist.FileListItemViewFactory folderItemViewHolderFactory() {
+            return new ch.velsator.boardroom.feature.library.filelist.FileListItemViewFactory(AppComponentImpl.thumbnailLoader(appComponent), fragmentProvider);
         }
 
-        private LibraryToolbarController libraryToolbarController() {
-            return new LibraryToolbarController(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
+        private app.library.FileViewerNavigator libraryToolbarController() {
+            return new app.library.FileViewerNavigator(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
                     libraryNavigator());
         }
 
@@ -7285,8 +7804,8 @@ public abstract class AppComponent2 {
             return new FileStatusItemFactory(AppComponentImpl.fileStatusFormatter(appComponent));
         }
 
-        private HeaderItemViewHolderFactory headerItemViewHolderFactory() {
-            return new HeaderItemViewHolderFactory(fragmentProvider);
+        private ch.velsator.boardroom.feature.library.filelist.FileListHeaderViewFactory headerItemViewHolderFactory() {
+            return new ch.velsator.boardroom.feature.library.filelist.FileListHeaderViewFactory(fragmentProvider);
         }
 
         // keys are layout resource ids
@@ -7297,13 +7816,13 @@ public abstract class AppComponent2 {
             // CommonItemFactory here and in the filter selection map.
             return ImmutableMap.builderWithExpectedSize(6).put(2131558597, folderItemViewHolderFactory())
                     .put(2131558598, fileItemViewHolderFactory()).put(2131558599, fileStatusItemFactory())
-                    .put(2131558605, new CommonItemFactory()).put(2131558593, headerItemViewHolderFactory())
-                    .put(2131558673, new SeparatorItemFactory()).build();
+                    .put(2131558605, new app.list.decor.DefaultViewHolderFactory()).put(2131558593, headerItemViewHolderFactory())
+                    .put(2131558673, new app.list.decor.DefaultViewHolderFactory()).build();
         }
 
-        private LibraryNavigator libraryNavigator() {
-            return new LibraryNavigator(AppComponentImpl.libraryRepository(appComponent),
-                    AppComponentImpl.stringResolver(appComponent), ActivityComponentImpl.mainActivityOf(activityComponent));
+        private app.fileviewer.render.DocumentWebLauncher libraryNavigator() {
+            return new app.fileviewer.render.DocumentWebLauncher(AppComponentImpl.baseUrl(appComponent),
+                    (DocumentRepository) AppComponentImpl.documentRepositoryProvider(appComponent).get(), ActivityComponentImpl.mainActivityOf(activityComponent));
         }
 
         @Override
@@ -7361,12 +7880,12 @@ public abstract class AppComponent2 {
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
-            DialogHostFragmentMembersInjector.injectDialogController(fragment,
-                    (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
+            ThemeInjector.inject(fragment,
+                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityComponent).get());
             // The chat service is taken from the activity component's provider when injection
             // happens.
             FreshchatWebViewFragmentMembersInjector.injectChatService(fragment,
-                    (ChatService) ActivityComponentImpl.chatServiceProvider(activityComponent).get());
+                    (freshchat.FreshchatWidget) ActivityComponentImpl.chatServiceProvider(activityComponent).get());
             return fragment;
         }
 
@@ -7396,33 +7915,33 @@ public abstract class AppComponent2 {
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
-            DialogHostFragmentMembersInjector.injectDialogController(fragment,
-                    (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
-            SupportPanelFragmentMembersInjector.injectViewModelFactory(fragment, supportPanelViewModelFactory());
-            // The chat service and event tracker are read from their providers at injection time,
+            ThemeInjector.inject(fragment,
+                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityComponent).get());
+            SupportPanelFragmentMembersInjector.injectViewModel(fragment, supportPanelViewModelFactory());
+            // The chat service and the dispatchers are read from their providers at injection time,
             // after the view model factory has been built.
-            SupportPanelFragmentMembersInjector.injectChatService(fragment,
-                    (ChatService) ActivityComponentImpl.chatServiceProvider(activityComponent).get());
-            SupportPanelFragmentMembersInjector.injectEventTracker(fragment,
-                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            SupportPanelFragmentMembersInjector.injectPreferences(fragment,
+                    (freshchat.FreshchatWidget) ActivityComponentImpl.chatServiceProvider(activityComponent).get());
+            SupportPanelFragmentMembersInjector.injectTracker(fragment,
+                    (SchedulerProvider) AppComponentImpl.dispatchersProvider(appComponent).get());
             return fragment;
         }
 
         /**
-         * This is built new per injection and combines the app version info with the device info
-         * from the app component.
+         * This is built new per injection and combines the API service with the resources from the
+         * app component.
          */
-        private SupportInfoProvider supportInfoProvider() {
-            return new SupportInfoProvider(AppComponentImpl.appVersionInfo(appComponent),
-                    AppComponentImpl.deviceInfo(appComponent));
+        private intents.LogSenderFactory supportInfoProvider() {
+            return new intents.LogSenderFactory((app.auth.ApiService) AppComponentImpl.apiServiceProvider(appComponent).get(),
+                    (Resources) AppComponentImpl.resourcesProvider(appComponent).get());
         }
 
         /**
          * The navigator and the contact, FAQ and feedback sources all come from the activity
          * component. Only the support info is assembled here.
          */
-        private SupportPanelViewModelFactory supportPanelViewModelFactory() {
-            return new SupportPanelViewModelFactory(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
+        private providers.SupportActionHandler supportPanelViewModelFactory() {
+            return new providers.SupportActionHandler(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
                     DoubleCheck.lazy(ActivityComponentImpl.supportContactProvider(activityComponent)),
                     DoubleCheck.lazy(ActivityComponentImpl.supportFaqProvider(activityComponent)),
                     DoubleCheck.lazy(ActivityComponentImpl.supportFeedbackProvider(activityComponent)), supportInfoProvider());
@@ -7449,18 +7968,18 @@ public abstract class AppComponent2 {
         private final ActivityComponentImpl activityComponent;
 
         private SecureFragmentComposeInjectorImpl(AppComponentImpl appComponent,
-                ActivityComponentImpl activityComponent, EncryptionModule module, SecureFragmentCompose compose) {
+                ActivityComponentImpl activityComponent, SetupNavigatorProvider module, SecureFragmentCompose compose) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
             initialize(module, compose);
         }
 
-        private void initialize(EncryptionModule module, SecureFragmentCompose compose) {
+        private void initialize(SetupNavigatorProvider module, SecureFragmentCompose compose) {
             // The helper provider is assigned inside the argument list. It is therefore set before
             // the lock view model factory provider is built, and it is the same provider that
             // factory receives.
-            lockViewModelFactoryProvider = ProvideLockViewModelFactoryFactory.create(module,
-                    biometricSetupHelperProvider = BiometricSetupHelperFactory.create(
+            lockViewModelFactoryProvider = app.navigation.setup.SetupNavigatorProvider_ProvideNavigatorFactory.create(module,
+                    biometricSetupHelperProvider = app.onboarding2.OnboardingMenuHandler_Factory.create(
                             ActivityComponentImpl.navigatorProvider(activityComponent),
                             AppComponentImpl.biometricsSupportProvider(appComponent),
                             ActivityComponentImpl.appLockControllerProvider(activityComponent),
@@ -7478,18 +7997,18 @@ public abstract class AppComponent2 {
             BaseFragmentMembersInjector.injectViewModelFactory(compose,
                     ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(compose, ImmutableSet.of());
-            SecureFragmentComposeMembersInjector.injectAppLockController(compose,
-                    (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
-            SecureFragmentComposeMembersInjector.injectLockViewModelFactory(compose,
+            app.encryption.SecureFragmentInjector.injectPreferences(compose,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
+            app.encryption.SecureFragmentInjector.injectCrypto(compose,
                     DoubleCheck.lazy(lockViewModelFactoryProvider));
-            SecureFragmentComposeMembersInjector.injectActivity(compose,
+            app.encryption.SecureFragmentInjector.injectTokenStore(compose,
                     ActivityComponentImpl.mainActivityOf(activityComponent));
-            SecureFragmentComposeMembersInjector.injectBiometricsSupport(compose,
+            app.encryption.SecureFragmentInjector.injectKeyManager(compose,
                     AppComponentImpl.biometricsSupport(appComponent));
-            SecureFragmentComposeMembersInjector.injectBiometricAuthenticator(compose,
-                    ActivityComponentImpl.biometricAuthenticator(activityComponent));
-            SecureFragmentComposeMembersInjector.injectSessionManager(compose,
-                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+            app.encryption.SecureFragmentInjector.injectSessionStore(compose,
+                    ActivityComponentImpl.notificationPresenterOf(activityComponent));
+            app.encryption.SecureFragmentInjector.injectEncryptionHelper(compose,
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
             return compose;
         }
 
@@ -7508,10 +8027,10 @@ public abstract class AppComponent2 {
         private final FingerprintFragmentInjectorImpl fingerprintFragmentInjectorImpl = this;
         private final AppComponentImpl appComponent;
         private final ActivityComponentImpl activityComponent;
-        private final EncryptionModule encryptionModule;
+        private final SetupNavigatorProvider encryptionModule;
 
         private FingerprintFragmentInjectorImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent,
-                EncryptionModule encryptionModule, FingerprintFragment fragment) {
+                SetupNavigatorProvider encryptionModule, FingerprintFragment fragment) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
             // The module is kept because lockViewModelFactory() needs it at injection time. The
@@ -7525,15 +8044,15 @@ public abstract class AppComponent2 {
          * provider. It reads biometricSetupHelperProvider, so it only works once initialize has
          * run in the constructor.
          */
-        private LockViewModelFactory lockViewModelFactory() {
-            return ProvideLockViewModelFactoryFactory.provideLockViewModelFactory(encryptionModule,
+        private app.navdrawer.FileViewerNavigation lockViewModelFactory() {
+            return app.navigation.setup.SetupNavigatorProvider_ProvideNavigatorFactory.provideNavigator(encryptionModule,
                     DoubleCheck.lazy(biometricSetupHelperProvider),
                     DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
                     DoubleCheck.lazy(ActivityComponentImpl.appLockControllerProvider(activityComponent)));
         }
 
-        private void initialize(EncryptionModule module, FingerprintFragment fragment) {
-            biometricSetupHelperProvider = BiometricSetupHelperFactory.create(
+        private void initialize(SetupNavigatorProvider module, FingerprintFragment fragment) {
+            biometricSetupHelperProvider = app.onboarding2.OnboardingMenuHandler_Factory.create(
                     ActivityComponentImpl.navigatorProvider(activityComponent),
                     AppComponentImpl.biometricsSupportProvider(appComponent),
                     ActivityComponentImpl.appLockControllerProvider(activityComponent),
@@ -7549,20 +8068,20 @@ public abstract class AppComponent2 {
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
-            // As a dialog host, this fragment also receives the activity's dialog controller,
+            // As a themed screen, this fragment also receives the activity's theme settings,
             // taken from the provider at injection time.
-            DialogHostFragmentMembersInjector.injectDialogController(fragment,
-                    (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
-            BaseFingerprintFragmentMembersInjector.injectFingerprintHelper(fragment,
-                    ActivityComponentImpl.fingerprintHelper(activityComponent));
-            FingerprintFragmentMembersInjector.injectAppLockController(fragment,
-                    (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
-            FingerprintFragmentMembersInjector.injectLockViewModelFactory(fragment, lockViewModelFactory());
-            FingerprintFragmentMembersInjector.injectActivity(fragment,
+            ThemeInjector.inject(fragment,
+                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityComponent).get());
+            ch.velsator.boardroom.feature.encryption.fingerprint.BaseFingerprintFragmentMembersInjector.injectFingerprintHelper(fragment,
+                    ActivityComponentImpl.notificationHandlerOf(activityComponent));
+            ch.velsator.boardroom.feature.encryption.fingerprint.FingerprintFragmentMembersInjector.injectAppLockController(fragment,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
+            ch.velsator.boardroom.feature.encryption.fingerprint.FingerprintFragmentMembersInjector.injectLockViewModelFactory(fragment, lockViewModelFactory());
+            ch.velsator.boardroom.feature.encryption.fingerprint.FingerprintFragmentMembersInjector.injectActivity(fragment,
                     ActivityComponentImpl.mainActivityOf(activityComponent));
-            FingerprintFragmentMembersInjector.injectSessionManager(fragment,
-                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-            FingerprintFragmentMembersInjector.injectBiometricsSupport(fragment,
+            ch.velsator.boardroom.feature.encryption.fingerprint.FingerprintFragmentMembersInjector.injectSessionManager(fragment,
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            ch.velsator.boardroom.feature.encryption.fingerprint.FingerprintFragmentMembersInjector.injectBiometricsSupport(fragment,
                     AppComponentImpl.biometricsSupport(appComponent));
             return fragment;
         }
@@ -7585,17 +8104,17 @@ public abstract class AppComponent2 {
         private final ActivityComponentImpl activityComponent;
 
         private SecureSetupFragmentComposeInjectorImpl(AppComponentImpl appComponent,
-                ActivityComponentImpl activityComponent, EncryptionModule module, SecureSetupFragmentCompose compose) {
+                ActivityComponentImpl activityComponent, SetupNavigatorProvider module, SecureSetupFragmentCompose compose) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
             initialize(module, compose);
         }
 
-        private void initialize(EncryptionModule module, SecureSetupFragmentCompose compose) {
+        private void initialize(SetupNavigatorProvider module, SecureSetupFragmentCompose compose) {
             // The helper provider is assigned inside the argument list, so the lock view model
             // factory provider is built over that same helper provider.
-            lockViewModelFactoryProvider = ProvideLockViewModelFactoryFactory.create(module,
-                    biometricSetupHelperProvider = BiometricSetupHelperFactory.create(
+            lockViewModelFactoryProvider = app.navigation.setup.SetupNavigatorProvider_ProvideNavigatorFactory.create(module,
+                    biometricSetupHelperProvider = app.onboarding2.OnboardingMenuHandler_Factory.create(
                             ActivityComponentImpl.navigatorProvider(activityComponent),
                             AppComponentImpl.biometricsSupportProvider(appComponent),
                             ActivityComponentImpl.appLockControllerProvider(activityComponent),
@@ -7614,11 +8133,11 @@ public abstract class AppComponent2 {
             BaseFragmentMembersInjector.injectViewModelFactory(compose,
                     ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(compose, ImmutableSet.of());
-            SecureSetupFragmentComposeMembersInjector.injectSessionManager(compose,
-                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-            SecureSetupFragmentComposeMembersInjector.injectAppLockController(compose,
-                    (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
-            SecureSetupFragmentComposeMembersInjector.injectLockViewModelFactory(compose,
+            ch.velsator.boardroom.feature.encryption.SecureSetupFragmentInjector.injectPresenter(compose,
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            ch.velsator.boardroom.feature.encryption.SecureSetupFragmentInjector.injectRouter(compose,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
+            ch.velsator.boardroom.feature.encryption.SecureSetupFragmentInjector.injectNavigator(compose,
                     DoubleCheck.lazy(lockViewModelFactoryProvider));
             return compose;
         }
@@ -7648,8 +8167,8 @@ public abstract class AppComponent2 {
          * Each call yields a new adapter, registry and page factory. Nothing is reused between
          * injections.
          */
-        private RecyclerAdapter recyclerAdapter() {
-            return new RecyclerAdapter(viewHolderFactoryRegistry());
+        private app.list.decor.FactoryAdapter recyclerAdapter() {
+            return new app.list.decor.FactoryAdapter(viewHolderFactoryRegistry());
         }
 
         private OnboardingScreensFragment injectOnboardingScreensFragment(OnboardingScreensFragment fragment) {
@@ -7657,23 +8176,23 @@ public abstract class AppComponent2 {
             BaseFragmentMembersInjector.injectViewModelFactory(fragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
-            DialogHostFragmentMembersInjector.injectDialogController(fragment,
-                    (DialogController) ActivityComponentImpl.dialogControllerProvider(activityComponent).get());
+            ThemeInjector.inject(fragment,
+                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityComponent).get());
             // The biometric setup helper and the adapter are both built fresh for this injection.
-            OnboardingScreensFragmentMembersInjector.injectBiometricSetupHelper(fragment, biometricSetupHelper());
-            OnboardingScreensFragmentMembersInjector.injectAdapter(fragment, recyclerAdapter());
+            ch.velsator.boardroom.feature.onboarding.OnboardingScreensFragmentMembersInjector.injectBiometricSetupHelper(fragment, biometricSetupHelper());
+            ch.velsator.boardroom.feature.onboarding.OnboardingScreensFragmentMembersInjector.injectAdapter(fragment, recyclerAdapter());
             return fragment;
         }
 
-        private ViewHolderFactoryRegistry viewHolderFactoryRegistry() {
-            return new ViewHolderFactoryRegistry(viewHolderFactories());
+        private app.list.decor.ViewHolderFactory viewHolderFactoryRegistry() {
+            return new app.list.decor.ViewHolderFactory(viewHolderFactories());
         }
 
         // key is a layout resource id
         private Map viewHolderFactories() {
             // There is one entry, so the registry resolves only this key. Any other requested id
             // finds no factory here.
-            return ImmutableMap.of(2131558743, new OnboardingPageFactory());
+            return ImmutableMap.of(2131558743, new app.list.decor.DefaultViewHolderFactory());
         }
 
         /**
@@ -7681,10 +8200,10 @@ public abstract class AppComponent2 {
          * gets a new helper. The encryption injectors instead go through
          * BiometricSetupHelperFactory providers.
          */
-        private BiometricSetupHelper biometricSetupHelper() {
-            return new BiometricSetupHelper(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
+        private app.onboarding2.OnboardingMenuHandler biometricSetupHelper() {
+            return new app.onboarding2.OnboardingMenuHandler(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),
                     AppComponentImpl.biometricsSupport(appComponent),
-                    (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get(),
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityComponent).get(),
                     (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(appComponent).get());
         }
 
@@ -7695,6 +8214,101 @@ public abstract class AppComponent2 {
 
         public void inject(OnboardingScreensFragment fragment) {
             injectOnboardingScreensFragment(fragment);
+        }
+    }
+
+    /**
+     * Sign-in is the first screen of the set-up flow, so it moves on through the same set-up
+     * navigator as the screens after it; the navigator is chosen when the fragment is injected.
+     */
+    private static final class LoginFragmentMembersInjectorImpl implements LoginSubcomponent {
+        private Provider flowNavigatorProvider;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private LoginFragmentMembersInjectorImpl(AppComponentImpl appComponent,
+                ActivityComponentImpl activityComponent, LoginFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            initialize(new SetupNavigatorProvider());
+        }
+
+        private void initialize(SetupNavigatorProvider module) {
+            flowNavigatorProvider = app.navigation.setup.SetupNavigatorProvider_ProvideNavigatorFactory.create(module,
+                    app.onboarding2.OnboardingMenuHandler_Factory.create(
+                            ActivityComponentImpl.navigatorProvider(activityComponent),
+                            AppComponentImpl.biometricsSupportProvider(appComponent),
+                            ActivityComponentImpl.appLockControllerProvider(activityComponent),
+                            AppComponentImpl.sharedPreferencesProvider(appComponent)),
+                    ActivityComponentImpl.navigatorProvider(activityComponent),
+                    ActivityComponentImpl.appLockControllerProvider(activityComponent));
+        }
+
+        private LoginFragment injectLoginFragment(LoginFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment,
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            app.setup2.LoginFragmentInjector.injectFlowNavigator(fragment,
+                    (app.navdrawer.FileViewerNavigation) flowNavigatorProvider.get());
+            app.setup2.LoginFragmentInjector.injectAnalytics(fragment,
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            app.setup2.LoginFragmentInjector.injectNavigator(fragment,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectLoginFragment((LoginFragment) instance);
+        }
+    }
+
+    /**
+     * The last set-up screen moves on through the set-up navigator too; the touch events
+     * controller is the main activity.
+     */
+    private static final class SetupCompletedFragmentMembersInjectorImpl implements SetupCompletedSubcomponent {
+        private Provider flowNavigatorProvider;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        private SetupCompletedFragmentMembersInjectorImpl(AppComponentImpl appComponent,
+                ActivityComponentImpl activityComponent, SetupCompletedFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            initialize(new SetupNavigatorProvider());
+        }
+
+        private void initialize(SetupNavigatorProvider module) {
+            flowNavigatorProvider = app.navigation.setup.SetupNavigatorProvider_ProvideNavigatorFactory.create(module,
+                    app.onboarding2.OnboardingMenuHandler_Factory.create(
+                            ActivityComponentImpl.navigatorProvider(activityComponent),
+                            AppComponentImpl.biometricsSupportProvider(appComponent),
+                            ActivityComponentImpl.appLockControllerProvider(activityComponent),
+                            AppComponentImpl.sharedPreferencesProvider(appComponent)),
+                    ActivityComponentImpl.navigatorProvider(activityComponent),
+                    ActivityComponentImpl.appLockControllerProvider(activityComponent));
+        }
+
+        private SetupCompletedFragment injectSetupCompletedFragment(SetupCompletedFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ActivityComponentImpl.androidInjectorOf(activityComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment,
+                    ActivityComponentImpl.viewModelFactoryOf(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
+            app.core.base.BaseIntroFragmentMembersInjector.injectFlowNavigator(fragment, DoubleCheck.lazy(flowNavigatorProvider));
+            app.core.base.BaseIntroFragmentMembersInjector.injectTouchEventsController(fragment,
+                    ActivityComponentImpl.mainActivityOf(activityComponent));
+            app.core.base.BaseIntroFragmentMembersInjector.injectAppContext(fragment,
+                    (Context) AppComponentImpl.contextProvider(appComponent).get());
+            app.core.base.BaseIntroFragmentMembersInjector.injectAnalytics(fragment,
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectSetupCompletedFragment((SetupCompletedFragment) instance);
         }
     }
 

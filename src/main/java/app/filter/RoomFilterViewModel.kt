@@ -1,12 +1,13 @@
 package app.filter
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
 import app.agenda.Group
 import app.assignees.FilterLabelData
 import app.core.base.BaseViewModel
 import app.list.decor.DataListItem
 import app.list.decor.KeyFactory
-import app.rooms.RoomListRepository
+import app.data.RoomListRepository
 import app.schedulers.SchedulerProvider
 import ch.velsator.boardroom.R
 import kotlinx.coroutines.flow.Flow
@@ -30,13 +31,13 @@ class RoomFilterViewModel(
         )
     )
 
-    private val allGroupsHeader = KeyFactory.withData(FilterLabelData(R.string.all_groups), R.layout.item_filters_header)
-    private val allRoomsHeader = KeyFactory.withData(FilterLabelData(R.string.all_rooms), R.layout.item_filters_header)
+    private val allGroupsHeader = KeyFactory.withData(FilterLabelData(R.string.all_groups), R.layout.item_tasks_and_decisions_filter_label)
+    private val allRoomsHeader = KeyFactory.withData(FilterLabelData(R.string.all_rooms), R.layout.item_tasks_and_decisions_filter_label)
     /**
      * Rebuilt whenever the room list or the selection emits.
      */
     val items: Flow<List<DataListItem>> = combine(
-        roomListRepository.observeRooms(),
+        roomListRepository.rooms().asFlow(),
         selection
     ) { rooms, filter ->
         mutableListOf<DataListItem>().apply {
@@ -58,7 +59,7 @@ class RoomFilterViewModel(
      */
     private fun createAllGroupsItem(filter: FiltersData) = KeyFactory.withData(
         FilterData("all_groups", R.string.no_group, isOwnMember = false, state = ItemState(if (filter.groupsIds.isNullOrEmpty()) FilterState.Checked else FilterState.Unchecked, true)) { clearSelection() },
-        R.layout.item_filter
+        R.layout.item_filter_radiobutton
     )
 
     private fun clearSelection() {
@@ -70,7 +71,7 @@ class RoomFilterViewModel(
      */
     private fun createAllRoomsItem(filter: FiltersData) = KeyFactory.withData(
         FilterData("all_rooms", R.string.no_room, isOwnMember = false, state = ItemState(if (filter.roomId == null) FilterState.Checked else FilterState.Unchecked, true)) { selection.value = FiltersData() },
-        R.layout.item_filter
+        R.layout.item_filter_radiobutton
     )
 
     private fun createRoomItems(rooms: List<Room>, filter: FiltersData) = rooms.map { room ->
@@ -89,7 +90,7 @@ class RoomFilterViewModel(
                     true
                 )
             ) { selectRoom(room.id) },
-            R.layout.item_filter
+            R.layout.item_filter_radiobutton
         )
     }
 
@@ -109,7 +110,7 @@ class RoomFilterViewModel(
                     isEnabled = true
                 )
             ) { toggleGroup(group.id) },
-            R.layout.item_filter
+            R.layout.item_filter_radiobutton
         )
     }
 

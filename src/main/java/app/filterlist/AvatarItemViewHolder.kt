@@ -22,10 +22,10 @@ class AvatarItemViewHolder(
 		val icon = (binding as SelectableItemBinding).avatar
 		val manager = avatarManagerFactory.create(icon)
 
-		manager.setOptions(UserAvatarManager.Options(
-				isShowName = false,
-				defaultToOwnedFunction = true
-		))
+		manager.options = UserAvatarManager.Options(
+				hasBorder = false,
+				fadeIn = true
+		)
 
 		return@lazy manager
 	}
@@ -48,7 +48,7 @@ class AvatarItemViewHolder(
 		// A member takes precedence; with no member and no unassigned flag, the avatar keeps
 		// whatever it showed before.
 		when {
-			item.member != null -> avatarManager.showAssignee(item.member)
+			item.member != null -> avatarManager.bindItem(item.member)
 			item.assigneeFilterAndUnassigned -> (binding as SelectableItemBinding).avatar.icon.setImageResource(R.drawable.ic_block_capped)
 		}
 	}

@@ -31,7 +31,7 @@ class LogSender(
                 putExtra(Intent.EXTRA_EMAIL, arrayOf(activity.getString(R.string.boardroom_support_email)))
                 putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.e_mail_sync_result_attachment_subject) + userId)
                 putExtra(Intent.EXTRA_TEXT, resources.getString(R.string.e_mail_sync_result_attachment_text))
-                putExtra(Intent.EXTRA_STREAM, Uri.parse("content://LogFileProvider.example/$userId.gpg"))
+                putExtra(Intent.EXTRA_STREAM, Uri.parse("content://ch.velsator.boardroom.LogFileProvider/$userId.gpg"))
                 // Lets the receiving app read the content URI without holding a permission of its
                 // own.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

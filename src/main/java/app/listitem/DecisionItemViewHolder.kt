@@ -18,7 +18,7 @@ class DecisionItemViewHolder(
      * Created on first use. A release before any bind creates it just to clear it.
      */
     private val avatarManager by lazy {
-        val avatar = binding<MemberRowBinding>().avatar
+        val avatar = binding<MemberRowBinding>().avatarBinding
         avatarManagerFactory.create(avatar)
     }
 
@@ -36,7 +36,7 @@ class DecisionItemViewHolder(
 
     fun bindItem(item: TaskAndDecisionHistoryAuthorData) {
         with(binding<MemberRowBinding>()) {
-            member = item
+            setMember(item)
             // Member avatar, bound on every bind so a reused row does not keep the previous one.
             avatarManager.bindItem(item.member)
         }

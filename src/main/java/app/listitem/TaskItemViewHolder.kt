@@ -18,7 +18,7 @@ class TaskItemViewHolder(
      * Created on first use. A release before any bind creates it just to clear it.
      */
     private val avatarManager by lazy {
-        val avatar = binding<DetailRowsBinding>().avatar
+        val avatar = binding<DetailRowsBinding>().memberInfo
         avatarManagerFactory.create(avatar)
     }
 
@@ -36,7 +36,7 @@ class TaskItemViewHolder(
 
     fun bindItem(item: TaskAndDecisionHistoryAssignedData) {
         with(binding<DetailRowsBinding>()) {
-            row = item
+            setRow(item)
             // Assignee avatar, shown on every bind so a reused row does not keep the previous one.
             avatarManager.showAssignee(item.assignee)
         }

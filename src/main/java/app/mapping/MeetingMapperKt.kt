@@ -183,6 +183,7 @@ fun WelroZoRelationship.toFullMeetingDetail(): FullMeeting {
     },
     hasInvitation = meeting.invitationDocument != null,
     commentsThread = meeting.attendees.orEmpty().filterIsInstance<String>(),
+    commentThreads = threads.toList(),
     allEditors = meeting.allEditors.orEmpty().filterIsInstance<String>(),
     commentsEnabled = room.commentsEnabled,
     meetingLeader = meeting.meetingLead,

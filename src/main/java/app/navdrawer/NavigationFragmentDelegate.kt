@@ -49,4 +49,8 @@ abstract class NavigationFragmentDelegate : FileViewerNavigation {
         // The controller is fetched from navController on every call rather than cached.
         navController.get().navigate(direction, fetchOptions)
     }
+
+    override fun navigate(action: FileViewerNavigation.FileViewerNavigationAction) {
+        if (action == FileViewerNavigation.FileViewerNavigationAction.Back) navController.get().popBackStack()
+    }
 }

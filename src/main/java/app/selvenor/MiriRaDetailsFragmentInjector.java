@@ -1,7 +1,7 @@
 package app.selvenor;
 
 import app.analytics.EventTracker;
-import app.keys.AppKeyProvider;
+import dagger.Lazy;
 import app.list.decor.FactoryAdapter;
 import app.navdrawer.FlowCoordinator;
 import app.presentation.MiriRaNavigator;
@@ -20,7 +20,7 @@ public abstract class MiriRaDetailsFragmentInjector {
         fragment.analytics = eventTracker;
     }
 
-    public static void injectConnectivityFlow(MiriRaDetailsFragment fragment, AppKeyProvider appKeyProvider) {
+    public static void injectConnectivityFlow(MiriRaDetailsFragment fragment, Lazy appKeyProvider) {
         fragment.connectivityFlow = appKeyProvider;
     }
 

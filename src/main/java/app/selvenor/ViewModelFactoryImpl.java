@@ -2,7 +2,7 @@ package app.selvenor;
 
 import androidx.lifecycle.SavedStateHandle;
 import app.schedulers.SchedulerProvider;
-import app.viewmodel.AssistedViewModelFactory;
+import assisted.AssistedFactory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates an ItemDetailViewModel on each call, taking fresh dependencies from the providers plus
  * the given saved-state handle.
  */
-public final class ViewModelFactoryImpl implements AssistedViewModelFactory {
+public final class ViewModelFactoryImpl implements AssistedFactory {
     private final Provider itemFactoryProvider;
 
     private final Provider loaderProvider;

@@ -4,7 +4,7 @@ import app.model.MeetingFeedbackQuestionModel
 import ch.velsator.boardroom.repository.room.MainDatabase
 import ch.velsator.boardroom.sync.api.models.FeedbackQuestionJson
 
-private class FeedbackBatchSaver(
+internal class FeedbackBatchSaver(
     private val options: List<String>,
     private val questions: List<FeedbackQuestionJson>,
 ) {

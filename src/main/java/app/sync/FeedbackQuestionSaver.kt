@@ -4,7 +4,7 @@ import app.model.MeetingFeedbackQuestionModel
 import ch.velsator.boardroom.repository.room.MainDatabase
 import ch.velsator.boardroom.sync.api.models.FeedbackQuestionJson
 
-private class FeedbackQuestionSaver(private val questions: List<FeedbackQuestionJson>) {
+internal class FeedbackQuestionSaver(private val questions: List<FeedbackQuestionJson>) {
     suspend operator fun invoke(database: MainDatabase) {
         // Lists of 999 or more questions skip the id insert and only load feedback state.
         if (questions.size < 999) {

@@ -2,22 +2,22 @@ package app.sync
 
 import androidx.lifecycle.LiveData
 import app.cache.PrivateDocumentLabelCrossRef
-import app.dao.FolderDao
-import app.data.transactions.DatabaseTransactions
-import app.entity.RoomEntity
+import androidx.lifecycle.map
+import app.data.transactions.runInTransaction
+import app.documents.LibraryDocument
+import app.meeting.db.DocumentRepository as FolderDao
 import app.factory.DocumentRepository
 import app.library.LibraryViewModel
 import app.main.RoomListViewModel
-import app.mapping.mapToDomainModel
+import app.mapping.toFileItem
 import app.mapping.toFolderItem
 import app.model.Label
 import app.model.toLabelMode
 import app.schedulers.SchedulerProvider
 import app.util.combineWithProvider
+import app.util.asLiveData
 import app.util.filterNotNull
-import app.util.liveData
 import app.util.mapList
-import app.viewmodel.mapRow
 import ch.velsator.boardroom.feature.library.filters.CyveVio
 import ch.velsator.boardroom.repository.room.MainDatabase
 import java.util.UUID
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.withContext
-import model.document.Document2
+import ch.velsator.boardroom.feature.library.entity.Document
 import model.document.DocumentDetails
 
 /**
@@ -38,9 +38,9 @@ class LibraryRepository(
 
     // Returns null when no user id is stored
     private suspend fun getMemberRole(roomId: String?): String? {
-        val userId = db.await().userDao().getCurrentUserId() ?: return null
-        // Also null when this user has no member row for the room or the row has no role.
-        return db.await().roomMemberDao().getRoomMember(userId, roomId)?.role?.name
+        val userId = db.await().libraryDao().readCurrentSettings()?.userId ?: return null
+        // Also null when no room is given or this user has no member row for the room.
+        return db.await().voteDao().fetchThreadDetails(roomId ?: return null, userId)?.member?.memberId
     }
 
     override suspend fun loadText(id: String) {
@@ -51,9 +51,9 @@ class LibraryRepository(
         db.await().resolutionDao().renameItem(first, second)
     }
 
-    override fun observeText(roomId: String) = combineWithProvider(this) { db.await().itemDao().observeByName(roomId) }
+    override fun observeText(roomId: String) = combineWithProvider { db.await().itemDao().observeByName(roomId) }
 
-    override suspend fun loadArray(names: Array<String>) = db.await().resolutionDao().deleteByNames(names).map { it.mapToDomainModel() }
+    override suspend fun loadArray(names: Array<String>) = db.await().resolutionDao().deleteByNames(names)
 
     override suspend fun loadByKey(first: String, second: String) = db.await().resolutionDao().linkItem(first, second)
 
@@ -70,15 +70,15 @@ class LibraryRepository(
     override suspend fun loadAll() = db.await().folderDao().fetchPendingDocuments()
 
     override suspend fun loadOne(id: String) {
-        db.await().resolutionDao().fetchRecord(id)
+        db.await().resolutionDao().touchAndCheck(id)
     }
 
     override suspend fun loadRange(first: String, second: String) {
-        // Both DAO calls share one transaction, so the tags are detached and the document marked
-        // deleted together, or neither change is kept.
-        DatabaseTransactions.runInTransaction(db) { handle ->
+        // Both DAO calls share one transaction, so the label is linked and the document marked
+        // changed together, or neither change is kept.
+        runInTransaction(db) { handle ->
             handle.resolutionDao().detachTags(first, listOf(second))
-            handle.folderDao().markDocumentDeleted(first)
+            handle.folderDao().markDocumentModified(first)
         }
     }
 
@@ -107,15 +107,15 @@ class LibraryRepository(
     ): Int = db.await().resolutionDao().run {
         when (libraryMode) {
             LibraryViewModel.LibraryMode.Private -> findItemsByName(name)
-            // Private mode ignores roomSelection; in Corporate mode a missing roomId falls through
+            // Private mode ignores roomSelection; in Corporate mode a missing groupId falls through
             // to deleteItem.
-            LibraryViewModel.LibraryMode.Corporate -> roomSelection.roomId?.let { assignItemTag(name, it) }
+            LibraryViewModel.LibraryMode.Corporate -> roomSelection.groupIdOrNull?.let { moveItem(name, it) }
                 ?: deleteItem(name)
         }
     }
 
     override suspend fun loadWithSort(name: String, libraryMode: LibraryViewModel.LibraryMode) =
-        db.await().resolutionDao().observeRecent(name, libraryMode.toLabelMode().value).mapList(Label::mapToDomainModel)
+        db.await().resolutionDao().observeRecent(name, libraryMode.toLabelMode().value)
 
     /**
      * These overrides forward to dispatchersProvider, the same target as the class-level
@@ -132,12 +132,12 @@ class LibraryRepository(
         db.await().resolutionDao().insertRecord(crossRef)
     }
 
-    override suspend fun saveDocument(first: String?, second: String?, tags: List<String>?, flag: Boolean): String {
-        // The id returned by syncDocumentMetadata keys the tag replacement, so the sync must run
+    override suspend fun loadFilteredList(first: String, second: String, tags: List<String>, flag: Boolean): String {
+        // The id returned by createDocument keys the tag replacement, so the insert must run
         // first; one transaction keeps the metadata and its tags from diverging.
-        return DatabaseTransactions.runInTransaction(db) { handle ->
-            val syncedId = handle.folderDao().syncDocumentMetadata(first, second, tags, flag)
-            handle.resolutionDao().replaceTags(syncedId, tags)
+        return runInTransaction(db) { handle ->
+            val syncedId = handle.folderDao().createDocument(first, second, tags, flag)
+            handle.resolutionDao().replaceLabels(syncedId, tags)
             syncedId
         }
     }
@@ -148,13 +148,13 @@ class LibraryRepository(
         groupId: String?,
         filter: CyveVio.FilterCriteria,
         labels: Array<String>?
-    ): LiveData<List<Document2>> {
+    ): LiveData<List<Document>> {
         val document = with(db.await().folderDao()) {
             // The role is looked up on every search, so a null role (no stored user, or no
             // membership) goes into the query builder unchanged.
-            provideLibrary(FolderDao.DocumentQueryBuilder(libraryMode, roomId, groupId, filter, labels, getMemberRole(roomId)).buildQuery())
+            observeFilteredDocuments(FolderDao.DocumentQueryBuilder(libraryMode, roomId, groupId, filter, labels ?: emptyArray(), getMemberRole(roomId)).buildQuery())
         }
-        return document.mapList(RoomEntity::mapToDomainModel)
+        return document.mapList(LibraryDocument::toFileItem)
     }
 
     override suspend fun searchFirst(
@@ -165,7 +165,7 @@ class LibraryRepository(
     ) = with(db.await().folderDao()) {
         // Unlike searchDocuments, this always passes an empty label array and the trailing true
         // flag.
-        queryLibrary(
+        observeDocuments(
             FolderDao.DocumentQueryBuilder(
                 libraryMode,
                 roomId,
@@ -179,7 +179,7 @@ class LibraryRepository(
     }
 
     override fun observeDocuments(libraryMode: LibraryViewModel.LibraryMode, id: String): LiveData<DocumentDetails> {
-        return liveData(this) {
+        return asLiveData {
             val document = with(db.await().folderDao()) {
                 when (libraryMode) {
                     LibraryViewModel.LibraryMode.Corporate -> observeRoomDocuments(id)
@@ -189,7 +189,7 @@ class LibraryRepository(
             // filterNotNull is applied on the main dispatcher; the row mapping below is then
             // applied to its result.
             val liveData = withContext(getMainScheduler()) { document.filterNotNull() }
-            liveData.mapRow { it.toFolderItem() }
+            liveData.map { it.toFolderItem() }
         }
     }
 }

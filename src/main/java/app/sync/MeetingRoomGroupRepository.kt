@@ -11,7 +11,7 @@ import app.ui.meetings.MeetingsSource
 import app.util.mapList
 import kotlinx.coroutines.Deferred
 
-internal class MeetingRoomGroupRepository(
+class MeetingRoomGroupRepository(
     private val meetingDao: Deferred<ItemDao2>,
     private val roomDao: Deferred<ItemDao>,
     private val groupDao: Deferred<LabelDao>

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Deferred
 import java.util.Date
 
 @Suppress("TooManyFunctions")
-internal class MeetingSyncRepository(
+class MeetingSyncRepository(
     private val meetingDao: Deferred<ItemDao2>,
     private val agendaItemDao: Deferred<ItemWriter>,
     private val documentDao: Deferred<DocumentRepository>,

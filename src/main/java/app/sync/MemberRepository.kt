@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Every call awaits the deferred DAO first, so it suspends until the DAO has been created.
  */
-internal class MemberRepository(private val memberDao: Deferred<MemberDao>, private val dispatchersProvider: SchedulerProvider) : CommentsRemoteSource {
+class MemberRepository(private val memberDao: Deferred<MemberDao>, private val dispatchersProvider: SchedulerProvider) : CommentsRemoteSource {
 
     override suspend fun fetchThreadDetails(roomId: String, threadId: String): Member? {
         // A null result from the DAO is passed on as null without mapping.

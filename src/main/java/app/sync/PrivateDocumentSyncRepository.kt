@@ -20,11 +20,11 @@ class PrivateDocumentSyncRepository(
     }
 
     override suspend fun cleanupMetadata() {
-        db.await().resolutionDao().cleanOrphans()
+        db.await().resolutionDao().clearTemp()
     }
 
     override suspend fun getLabelsToDelete() =
-        db.await().resolutionDao().clearTemp()
+        db.await().resolutionDao().cleanOrphans()
 
     override suspend fun saveLabel(
         labelJson: LabelJson,
@@ -34,12 +34,12 @@ class PrivateDocumentSyncRepository(
         // rolls back all of them rather than leaving tags split across two labels.
         runInTransaction(db) {
             // The label is always stored as Private, whatever labelJson holds.
-            it.resolutionDao().insertLabelBatch(listOf(Label(labelJson, Label.LabelMode.Private)))
+            it.resolutionDao().syncLabels(listOf(Label(labelJson, Label.LabelMode.Private)))
             // Moves the previous label's tags over to the saved label, then drops the previous label
             if (previousId != null) {
                 // The saved label is inserted before tags are moved to it, and previousId is
                 // removed last, after its tags have been read.
-                val tagIds = it.resolutionDao().loadSettingsRecord(previousId)
+                val tagIds = it.resolutionDao().fetchRecord(previousId)
                 tagIds.forEach { tagId ->
                     it.resolutionDao().detachTags(tagId, listOf(labelJson.id))
                 }
@@ -53,7 +53,7 @@ class PrivateDocumentSyncRepository(
             PrivateDocumentUpdateJson(
                 it.id,
                 it.name,
-                it.labels,
+                it.labels?.filterIsInstance<String>(),
                 it.roomId
             )
         }
@@ -66,7 +66,7 @@ class PrivateDocumentSyncRepository(
             PrivateDocumentUpdateJson(
                 it.id,
                 it.name,
-                it.labels,
+                it.labels?.filterIsInstance<String>(),
                 it.roomId
             )
         }
@@ -75,9 +75,9 @@ class PrivateDocumentSyncRepository(
         // The document row and its tags are written together, so readers never see one updated
         // without the other.
         runInTransaction(db) {
-            it.folderDao().updateDocumentLabels(listOf(PrivateDocumentModel(document)))
-            // A null labelIds is passed as an empty list.
-            it.resolutionDao().replaceTags(document.id, document.labelIds.orEmpty())
+            it.folderDao().savePrivDocuments(listOf(PrivateDocumentModel(document)))
+            // A null labels is passed as an empty list.
+            it.resolutionDao().replaceLabels(document.id, document.labels.orEmpty())
         }
     }
 
@@ -85,15 +85,6 @@ class PrivateDocumentSyncRepository(
         db.await().folderDao().getDocumentLabels()
 
     override suspend fun getLabelsToUpload() =
-        db.await().resolutionDao().countRecords().map {
-            LabelUploadJson(
-                it.name,
-                it.roomId,
-                it.id
-            )
-        }
-
-    override suspend fun getLabelsToUpdate() =
         db.await().resolutionDao().reload().map {
             LabelUploadJson(
                 it.name,
@@ -102,8 +93,17 @@ class PrivateDocumentSyncRepository(
             )
         }
 
+    override suspend fun getLabelsToUpdate() =
+        db.await().resolutionDao().countRecords().map {
+            LabelUploadJson(
+                it.name,
+                it.roomId,
+                it.id
+            )
+        }
+
     override suspend fun removeDocumentDeletion(documentId: String) {
-        db.await().folderDao().removeDocumentFromRoom(documentId)
+        db.await().folderDao().deleteDocumentById(documentId)
     }
 
     override suspend fun clearUpload(documentId: String) {

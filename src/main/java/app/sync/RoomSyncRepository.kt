@@ -50,7 +50,7 @@ import app.util.toDate2 as toDate
  * Each DAO is held as a Deferred and awaited on every call, so every operation suspends until its
  * DAO is ready. SchedulerProvider is implemented by delegating to dispatchersProvider.
  */
-internal class RoomSyncRepository(
+class RoomSyncRepository(
     private val roomDao: Deferred<ItemDao>,
     private val memberDao: Deferred<MemberDao>,
     private val miriRaDao: Deferred<UserDao>,
@@ -110,8 +110,8 @@ internal class RoomSyncRepository(
                 // filter is given.
                 meeting != null && (
                     meeting.allViewers?.any { groupId -> groupId in filters } == true ||
-                        meeting.allParticipants?.any { groupId -> groupId in filters } == true ||
-                        meeting.allGuests?.any { groupId -> groupId in filters } == true
+                        meeting.allAttendees?.any { groupId -> groupId in filters } == true ||
+                        meeting.allEditors?.any { groupId -> groupId in filters } == true
                     )
             }
             result
@@ -127,8 +127,8 @@ internal class RoomSyncRepository(
                 groupId == null -> true
                 else -> relation.meeting?.let { meeting ->
                     meeting.allViewers?.contains(groupId) != false ||
-                        meeting.allParticipants?.contains(groupId) != false ||
-                        meeting.allGuests?.contains(groupId) != false
+                        meeting.allAttendees?.contains(groupId) != false ||
+                        meeting.allEditors?.contains(groupId) != false
                 } ?: true
             }
         }
@@ -154,7 +154,7 @@ internal class RoomSyncRepository(
 
     private fun Sequence<TaskWithMeeting>.applyDescriptionFlag(hasDescription: Boolean): Sequence<TaskWithMeeting> {
         return filter { taskWithMeeting ->
-            !hasDescription || !taskWithMeeting.taskModel.model.description.isNullOrBlank()
+            !hasDescription || !taskWithMeeting.taskModel.taskAndDecisionModel.latestStateChangeText.isNullOrBlank()
         }
     }
 
@@ -179,7 +179,7 @@ internal class RoomSyncRepository(
             asc,
             { task: TaskWithMeeting -> task.taskModel.taskAndDecisionModel.text },
             { task: TaskWithMeeting -> task.taskModel.dueAt },
-            { task: TaskWithMeeting -> task.taskModel.model.priority }
+            { task: TaskWithMeeting -> task.taskModel.taskAndDecisionModel.stateOrder }
         )
     }
 
@@ -191,7 +191,7 @@ internal class RoomSyncRepository(
             asc,
             { decision: DecisionWithMeeting -> decision.decisionModel.taskAndDecisionModel.text },
             { decision: DecisionWithMeeting -> decision.decisionModel.reviewAt },
-            { decision: DecisionWithMeeting -> decision.decisionModel.taskAndDecisionModel.priority }
+            { decision: DecisionWithMeeting -> decision.decisionModel.taskAndDecisionModel.stateOrder }
         )
     }
 
@@ -277,7 +277,7 @@ internal class RoomSyncRepository(
     }
 
     override suspend fun deleteAttachment(decisionId: String) =
-        miriRaDao.await().removeAttachment(decisionId)
+        miriRaDao.await().clearUsersList(listOf(decisionId))
 
     private fun Sequence<DecisionWithMeeting>.applyDecisionSortFlag(sortingFlag: SortingOrder): Sequence<DecisionWithMeeting> {
         return when (sortingFlag) {
@@ -374,7 +374,7 @@ internal class RoomSyncRepository(
             val members = memberDao.await().deleteByIds(chunkedIds)
             // Sorting happens within each chunk only. For example, 2500 ids give chunks of 999,
             // 999 and 502, and the flattened result is ordered per chunk, not overall.
-            val sortedMembers = members.sortedBy { it.user.date }
+            val sortedMembers = members.sortedBy { it.user.lastName }
             val item = sortedMembers.map {
                 val member = it.toProfile(listOf())
                 member
@@ -389,11 +389,11 @@ internal class RoomSyncRepository(
 
     override suspend fun fetchAgenda(
         id: String
-    ) = miriRaDao.await().fetchAgendaById(id)
+    ) = miriRaDao.await().removeUser(id)
 
     override suspend fun fetchComments(
         id: String
-    ) = miriRaDao.await().fetchCommentsFor(id)
+    ) = miriRaDao.await().countUsers(id)
 
     override suspend fun fetchMeeting(
         rawContentId: String
@@ -405,16 +405,17 @@ internal class RoomSyncRepository(
         miriRaDao.await().insertUserList(listOf(task.taskFromJson()))
     }
 
-    // Answers true as soon as the notes or the tasks report a match; else replaces the tasks
+    // Answers true as soon as the notes or the tasks of the agenda items report a match; else whether decisions do
     override suspend fun saveTasks(
         tasks: List<TaskJson>
     ): Boolean {
+        val agendaItemIds = tasks.mapNotNull { it.agendaItemId }
         return when {
-            // The checks run in order and stop at the first true, so replaceTasks runs only when
-            // both checks answer false.
-            notesDao.await().existsByAgendaItemIds(tasks) -> true
-            miriRaDao.await().hasTasksWithIds(tasks) -> true
-            else -> miriRaDao.await().replaceTasks(tasks)
+            // The checks run in order and stop at the first true, so the decision check runs only
+            // when both checks answer false.
+            notesDao.await().existsByAgendaItemIds(agendaItemIds) -> true
+            miriRaDao.await().insertUsersBatch(agendaItemIds) -> true
+            else -> miriRaDao.await().loadUsers(agendaItemIds)
         }
     }
 
@@ -424,7 +425,7 @@ internal class RoomSyncRepository(
      */
     override suspend fun markTaskRead(taskId: String) =
         miriRaDao.await()
-            .liveAttachedTaskIds(taskId)
+            .observeUser(taskId)
             .distinctUntilChanged()
             .map { it.toSet() }
 
@@ -447,7 +448,7 @@ internal class RoomSyncRepository(
 
     override suspend fun fetchAttachment(id: String) =
         miriRaDao.await()
-            .liveAttachmentIds(id)
+            .observeUserById(id)
             .distinctUntilChanged()
             .map {
                 it.toSet()

@@ -88,7 +88,7 @@ class SearchRepository(
     }
 
     private suspend fun findMeetingDocument(scope: SearchResult): SearchResult? {
-        val document = documentDao.await().getDocumentSummary(scope.identifier)
+        val document = documentDao.await().getMeetingDocument(scope.identifier)
         return document?.let { it.updateWithDocument(scope) }
     }
 

@@ -2,9 +2,9 @@ package app.sync
 
 import androidx.lifecycle.LiveData
 import app.meeting.db.DocumentRepository
-import app.meeting.db.ItemDao
+import app.meeting.db.ItemDao2
 import app.meeting.db.SettingsDao2
-import app.meeting.db.UserDao
+import app.meeting.db.UserDao2
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -29,11 +29,11 @@ import viewmodel.mapLiveData
  * Repository over the sync file task, meeting, document and user DAOs, each of which
  * is awaited before use. Dispatchers come from [dispatchersProvider].
  */
-internal class SyncRepository(
+class SyncRepository(
     private val syncFileTaskDao: Deferred<SettingsDao2>,
-    private val meetingDao: Deferred<ItemDao>,
+    private val meetingDao: Deferred<ItemDao2>,
     private val documentDao: Deferred<DocumentRepository>,
-    private val userDao: Deferred<UserDao>,
+    private val userDao: Deferred<UserDao2>,
     private val dispatchersProvider: SchedulerProvider
 ) : SyncDao, SchedulerProvider by dispatchersProvider {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Deferred
 /**
  * Both calls await the deferred DAO, so they suspend until it is available.
  */
-internal class UserRepository(private val userDao: Deferred<UserDao2>) : ProfileRepository {
+class UserRepository(private val userDao: Deferred<UserDao2>) : ProfileRepository {
     override suspend fun saveUser(user: UserJson) {
         userDao.await().updateUsers(listOf(UserModel(user)))
     }

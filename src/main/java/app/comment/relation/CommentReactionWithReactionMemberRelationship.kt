@@ -1,7 +1,7 @@
 package app.comment.relation
 
 import app.model.CommentReactionModel
-import app.model.MemberModel
+import app.model.CommentReactionMemberModel
 
 /**
  * Equality compares the reaction and the whole member list, in order.
@@ -9,5 +9,5 @@ import app.model.MemberModel
 data class CommentReactionWithReactionMemberRelationship(
     val commentReactionModel: CommentReactionModel,
 
-    val reactionMembers: List<MemberModel>
+    val reactionMembers: List<CommentReactionMemberModel>
 )

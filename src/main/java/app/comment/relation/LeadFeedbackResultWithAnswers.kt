@@ -8,7 +8,7 @@ import app.model.LeadFeedbackResultModel
  * Equality, hashing and the string form use all three wrapped values, including the result model,
  * which has no public getter.
  */
-internal class LeadFeedbackResultWithAnswers(
+class LeadFeedbackResultWithAnswers(
     private val leadFeedbackResultModel: LeadFeedbackResultModel,
     private val leadFeedbackAnswerModel: List<LeadFeedbackAnswerModel>,
     private val leadFeedbackCustomFeedbackModel: List<LeadFeedbackCustomFeedbackModel>,

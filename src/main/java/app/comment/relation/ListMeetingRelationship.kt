@@ -9,11 +9,11 @@ import app.search.model.SearchResult
 import java.util.Date
 
 /** Helper class to support querying meetings for MeetingList */
-internal class ListMeetingRelationship(
+class ListMeetingRelationship(
     val meeting: ListMeetingProjection,
     val room: RoomMeetingProjection,
     val groups: List<GroupModel>,
-    val commentThreads: List<Int>,
+    val commentThreads: List<CommentThreadWithMember>,
     val preparednessData: MeetingPreparedness?,
     val documentsData: DocumentsData?,
     val lastOpenData: Date?,
@@ -104,6 +104,7 @@ internal class ListMeetingRelationship(
         val unreadAnswers: Int?,
         val totalAnswers: Int?,
         val minuteViewers: List<String>?,
+        val location: String?,
     ) {
         /**
          * Every constructor field takes part, including the private instantStartTimestamp.
@@ -130,6 +131,7 @@ internal class ListMeetingRelationship(
             if (totalAnswers != other.totalAnswers) return false
             if (unreadAnswers != other.unreadAnswers) return false
             if (minuteViewers != other.minuteViewers) return false
+            if (location != other.location) return false
             return true
         }
 
@@ -151,11 +153,12 @@ internal class ListMeetingRelationship(
             result = 31 * result + (unreadAnswers?.hashCode() ?: 0)
             result = 31 * result + (totalAnswers?.hashCode() ?: 0)
             result = 31 * result + (minuteViewers?.hashCode() ?: 0)
+            result = 31 * result + (location?.hashCode() ?: 0)
             return result
         }
 
         override fun toString(): String {
-            return "ListMeetingProjection(meetingId=$meetingId, name=$name, eventType=$eventType, start=$start, end=$end, timezone=$timezone, agendaApprovalRequested=$agendaApprovalRequested, agendaApproved=$agendaApproved, allAttendees=$allAttendees, modified=$modified, instantStartTimestamp=$instantStartTimestamp, roomId=$roomId, meetingLead=$meetingLead, unreadAnswers=$unreadAnswers, totalAnswers=$totalAnswers, minuteViewers=$minuteViewers)"
+            return "ListMeetingProjection(meetingId=$meetingId, name=$name, eventType=$eventType, start=$start, end=$end, timezone=$timezone, agendaApprovalRequested=$agendaApprovalRequested, agendaApproved=$agendaApproved, allAttendees=$allAttendees, modified=$modified, instantStartTimestamp=$instantStartTimestamp, roomId=$roomId, meetingLead=$meetingLead, unreadAnswers=$unreadAnswers, totalAnswers=$totalAnswers, minuteViewers=$minuteViewers, location=$location)"
         }
     }
 

@@ -11,7 +11,7 @@ import app.search.model.SearchResult
  *
  * @param meetingWithDocument The meeting associated with a document
  */
-internal class MeetingDocumentForSearch(
+class MeetingDocumentForSearch(
     val meetingWithDocument: MeetingWithDocument,
     val roomName: String?,
     val groups: List<GroupModel>,

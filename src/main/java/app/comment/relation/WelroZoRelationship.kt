@@ -52,7 +52,7 @@ data class WelroZoRelationship(
         parentColumn = "meeting_id",
         entityColumn = "meeting_id",
     )
-    val commentThreads: List<CommentThreadWithComments>
+    val commentThreads: List<CommentThreadWithMember>
 ) {
 
     /**

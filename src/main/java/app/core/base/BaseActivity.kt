@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.session.SessionManager
 import app.updates.AppUpdateChecker
 import app.viewmodel3.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -21,6 +22,10 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+
+    /** The app's view models take injected arguments: `by viewModels()` builds them through the graph's factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
 
     @Inject
     lateinit var appLock: SessionManager

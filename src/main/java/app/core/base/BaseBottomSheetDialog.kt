@@ -2,6 +2,7 @@ package app.core.base
 
 import android.content.Context
 import app.viewmodel3.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -19,6 +20,10 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), HasAndroidIn
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+
+    /** The app's view models take injected arguments: `by viewModels()` builds them through the graph's factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
 
     /**
      * Lets child fragments injected with AndroidSupportInjection find their injector in this

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.util.ResourceType
 import app.util.getResourceType
 import app.viewmodel3.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import ch.velsator.boardroom.R
 import pub.devrel.easypermissions.EasyPermissions
 import javax.inject.Inject
@@ -22,6 +23,10 @@ abstract class BaseFragment<T : ViewDataBinding> : DaggerFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+
+    /** The app's view models take injected arguments: `by viewModels()` builds them through the graph's factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
 
     @Inject
     lateinit var permissionReceivers: Set<@JvmSuppressWildcards Any>

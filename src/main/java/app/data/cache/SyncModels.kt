@@ -1,5 +1,7 @@
 package app.data.cache
 
+import android.app.Application
+import android.content.res.Resources
 import android.content.ClipboardManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -26,4 +28,6 @@ object SyncModels {
     fun provideRemoteConfig(): SchedulerProvider = DefaultSchedulerProvider.INSTANCE
 
     fun provideService(): Clock = Clock()
+
+    fun provideResources(app: Application): Resources = app.resources
 }

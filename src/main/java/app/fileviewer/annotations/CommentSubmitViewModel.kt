@@ -39,13 +39,13 @@ class CommentSubmitViewModel(
             // When the document has no agenda item, nothing is tracked, no event is emitted, and
             // neither callback is invoked here.
             welroZoRepository
-                .getDocumentAgendaItem(document.id)
+                .getDocuments(document.id)
                 ?.let {
                     analytics.track(
                         EventTracker.Event.NewDocumentCommentEvent(
-                            meetingId = it.meetingId,
+                            eventId = it.meetingId,
                             agendaItemId = it.agendaItemId,
-                            documentId = document.id))
+                            meetingDocumentId = document.id))
                     // pageIndex is zero-based. The params take it shifted by one, so index 0
                     // becomes page 1.
                     commentEvents.value = Once(

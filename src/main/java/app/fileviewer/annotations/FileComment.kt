@@ -5,7 +5,7 @@ import app.comments.DocumentCoordinates
 import app.ui3.CircleTextDrawable
 import java.lang.ref.WeakReference
 
-internal data class FileComment(
+data class FileComment(
     val page: Int,
     val index: Int,
     val coordinates: DocumentCoordinates,

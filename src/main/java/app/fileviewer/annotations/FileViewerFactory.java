@@ -19,7 +19,7 @@ import app.sync5.SyncStatusRepository;
 import ch.velsator.boardroom.feature.fileviewer.DecryptedDocumentLoader;
 import ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel;
 
-import dagger.assisted.AssistedFactory;
+import assisted.AssistedFactory;
 
 import javax.inject.Provider;
 

@@ -12,7 +12,7 @@ import app.core.base.BaseViewModel
 import app.schedulers.SchedulerProvider
 import app.util.lastValue
 import ch.velsator.boardroom.feature.fileviewer.Document
-import presentation.PresentationState
+import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState as PresentationState
 import melrivik.PresentationModeFlows
 import melrivik.PresentationModeViewModel
 import timber.log.Timber
@@ -29,7 +29,7 @@ class PresentationSyncViewModel(
      * Only states presenting elsewhere reach PageIndexFlow, which turns each one into its page or
      * null.
      */
-    val pageIndexFlow = PageIndexFlow(FilteredDocumentFlow(presentationModeManager.getStateFlow())).filterNotNull().distinctUntilChanged()
+    val pageIndexFlow = PageIndexFlow(FilteredDocumentFlow(presentationModeManager.stateFlow)).filterNotNull().distinctUntilChanged()
 
     val presentationModeFlow get() = getPresentationState.activeTimerFlow
 
@@ -77,7 +77,7 @@ class PresentationSyncViewModel(
         private class FilteredCollector(val downstream: FlowCollector<PresentationState>) : FlowCollector<PresentationState> {
 
             override suspend fun emit(value: PresentationState) {
-                if (value.isPresentingElsewhere()) {
+                if (value.isPresentingElsewhere) {
                     downstream.emit(value)
                 }
             }
@@ -100,7 +100,7 @@ class PresentationSyncViewModel(
              * being dropped.
              */
             override suspend fun emit(value: PresentationState) {
-                (value as? PresentationState.Presenting)?.presentedDocument?.page.let { downstream.emit(it) }
+                (value as? PresentationState.Active)?.presentation?.page.let { downstream.emit(it) }
             }
         }
     }

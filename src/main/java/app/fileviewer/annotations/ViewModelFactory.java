@@ -6,7 +6,7 @@ import app.analytics.EventTracker;
 import app.meeting.schedule.MeetingDataSource;
 import app.schedulers.SchedulerProvider;
 
-import dagger.assisted.AssistedFactory;
+import assisted.AssistedFactory;
 
 import javax.inject.Provider;
 

@@ -62,4 +62,25 @@ interface CommentDao {
 
     /** Whether a comment with this id is stored. */
     suspend fun clearComments(commentId: String): Boolean
+
+    /** Marks the reaction as stored on the server (no longer dirty). */
+    suspend fun confirmReaction(reactionKey: String)
+
+    /** Marks the member's entry of the reaction as stored on the server. */
+    suspend fun confirmReactionMember(memberId: String, reactionKey: String)
+
+    /** Soft-deletes the reaction until the server confirms the removal. */
+    suspend fun markReactionRemoved(reactionKey: String)
+
+    /** Soft-deletes the member's entry of the reaction. */
+    suspend fun markReactionMemberRemoved(memberId: String, reactionKey: String)
+
+    /** Deletes the locally added (dirty) rows of the reaction after the server refused them. */
+    suspend fun rollbackAddedReaction(reactionKey: String)
+
+    /** Undoes markReactionRemoved. */
+    suspend fun restoreReaction(reactionKey: String)
+
+    /** Undoes markReactionMemberRemoved. */
+    suspend fun restoreReactionMember(memberId: String, reactionKey: String)
 }

@@ -273,6 +273,54 @@ public final class CommentDaoImpl implements CommentDao {
         return exists(continuation, "SELECT EXISTS(SELECT * FROM CommentModel WHERE commentId = ?)", commentId);
     }
 
+    @Override
+    public Object confirmReaction(String reactionKey, Continuation<? super Unit> continuation) {
+        return write(continuation, "UPDATE CommentReactionModel SET dirty = 0 WHERE id = ?", reactionKey);
+    }
+
+    @Override
+    public Object confirmReactionMember(String memberId, String reactionKey, Continuation<? super Unit> continuation) {
+        return write(continuation, "UPDATE CommentReactionMemberModel SET dirty = 0 WHERE id = ? AND memberId = ?", reactionKey, memberId);
+    }
+
+    @Override
+    public Object markReactionRemoved(String reactionKey, Continuation<? super Unit> continuation) {
+        return write(continuation, "UPDATE CommentReactionModel SET softDeleted = 1 WHERE id = ?", reactionKey);
+    }
+
+    @Override
+    public Object markReactionMemberRemoved(String memberId, String reactionKey, Continuation<? super Unit> continuation) {
+        return write(continuation, "UPDATE CommentReactionMemberModel SET softDeleted = 1 WHERE id = ? AND memberId = ?", reactionKey, memberId);
+    }
+
+    @Override
+    public Object rollbackAddedReaction(final String reactionKey, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                __db.beginTransaction();
+                try {
+                    execute("DELETE FROM CommentReactionMemberModel WHERE id = ? AND dirty = 1", reactionKey);
+                    execute("DELETE FROM CommentReactionModel WHERE id = ? AND dirty = 1", reactionKey);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object restoreReaction(String reactionKey, Continuation<? super Unit> continuation) {
+        return write(continuation, "UPDATE CommentReactionModel SET softDeleted = 0 WHERE id = ?", reactionKey);
+    }
+
+    @Override
+    public Object restoreReactionMember(String memberId, String reactionKey, Continuation<? super Unit> continuation) {
+        return write(continuation, "UPDATE CommentReactionMemberModel SET softDeleted = 0 WHERE id = ? AND memberId = ?", reactionKey, memberId);
+    }
+
     private Object write(Continuation<? super Unit> continuation, final String sql, final Object... args) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override

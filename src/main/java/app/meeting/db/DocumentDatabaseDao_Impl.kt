@@ -11,14 +11,16 @@ import app.comment.relation.CorporateFileViewerDocumentRelationship
 import app.comment.relation.DocumentRoomLink
 import app.comment.relation.LibraryDocumentForSearch
 import app.comment.relation.MeetingDocumentForSearch
+import app.comment.relation.MeetingForSearch
 import app.comment.relation.MeetingFileViewerDocumentRelationship
 import app.comment.relation.PrivateFileViewerDocumentRelationship
 import app.document.MeetingAgendaItemKey
 import app.documents.FileViewerDocument
+import app.documents.LibraryDocument
+import app.documents.SyncDocument
 import app.meeting.MeetingWithDocument
 import app.model.CorporateDocumentModel
 import app.model.GroupModel
-import app.model.Label
 import app.model.MeetingDocumentModel
 import app.model.PrivateDocumentModel
 import app.model.UserStateModel
@@ -37,20 +39,45 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     private val __dateConverter = DateConverter()
     private val converters: AgendaTypeConverters by lazy { __db.getTypeConverter(AgendaTypeConverters::class.java)!! }
 
-    override fun observeDocuments(query: SupportSQLiteQuery): LiveData<List<CorporateDocumentWithGroupForSearch>> =
-        live(CORPORATE_TABLES) { readQuery(query).mapNotNull { corporateForSearch(it) } }
+    /** The count a DocumentQueryBuilder count query gives. */
+    override fun observeDocuments(query: SupportSQLiteQuery): LiveData<Int> =
+        live(LIBRARY_TABLES) { __db.query(query, null).use { if (it.moveToFirst()) it.getInt(0) else 0 } }
 
-    override fun observeFilteredDocuments(query: SupportSQLiteQuery): LiveData<List<LibraryDocumentForSearch>> =
+    /** The rows of a DocumentQueryBuilder list query. */
+    override fun observeFilteredDocuments(query: SupportSQLiteQuery): LiveData<List<LibraryDocument>> =
         live(LIBRARY_TABLES) {
-            readQuery(query).mapNotNull { id -> privateForSearch(id) ?: corporateDocument(id)?.let { libraryForSearch(it) } }
+            __db.query(query, null).use { c ->
+                buildList {
+                    while (c.moveToNext()) add(
+                        LibraryDocument(
+                            c.str("name"), c.str("documentId")!!, c.bool("unread"), c.int("pageCount"), c.date("annotationUpdate"),
+                            c.date("created"), c.str("mimeType"), c.bool("isPasswordProtected")
+                        )
+                    )
+                }
+            }
         }
 
-    override fun observeDocument(uuid: String): LiveData<CorporateDocumentWithGroupForSearch?> =
-        live(CORPORATE_TABLES) { corporateForSearch(uuid) }
+    /** The private document uuid with its states and labels (file details). */
+    override fun observeDocument(uuid: String): LiveData<MeetingForSearch?> =
+        live(LIBRARY_TABLES) {
+            privateDocument(uuid)?.let {
+                MeetingForSearch(
+                    it.name, it.id, it.pageCount, it.annotationUpdate, it.created, it.mimeType, states(it.id),
+                    read("SELECT labelId FROM PrivateDocumentLabelCrossRef WHERE documentId = ?", it.id) { c -> c.getString(0) }, emptyList(), it.roomId, null
+                )
+            }
+        }
 
-    override fun observeRoomDocuments(roomId: String): LiveData<List<PrivateDocumentModel>> =
-        live(arrayOf("PrivateDocumentModel")) {
-            read("SELECT * FROM PrivateDocumentModel WHERE roomId = ? AND deleted IS NULL ORDER BY name COLLATE NOCASE", roomId) { privateDocument(it) }
+    /** The corporate document roomId (a document id) with its states and labels (file details). */
+    override fun observeRoomDocuments(roomId: String): LiveData<MeetingForSearch?> =
+        live(CORPORATE_TABLES) {
+            corporateDocument(roomId)?.let {
+                MeetingForSearch(
+                    it.name, it.id, it.pageCount, it.annotationUpdate, it.created, it.mimeType, states(it.id), emptyList(),
+                    read("SELECT labelId FROM CorporateDocumentLabelCrossRef WHERE documentId = ?", it.id) { c -> c.getString(0) }, it.roomId, null
+                )
+            }
         }
 
     override suspend fun insertPrivDocuments(privDocs: List<PrivateDocumentModel>): List<Long> =
@@ -62,11 +89,32 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     override suspend fun deleteDocumentLabels(uuid: String) =
         write { execute("DELETE FROM PrivateDocumentLabelCrossRef WHERE documentId = ?", uuid) }
 
-    override suspend fun renameDocument(uuid: String, name: String) =
-        write { execute("UPDATE PrivateDocumentModel SET name = ?, locallyModified = 1 WHERE id = ?", name, uuid) }
+    /** Search: the corporate documents whose name contains uuid, of room name (any room when null). */
+    override suspend fun renameDocument(uuid: String, name: String?): List<LibraryDocumentForSearch> = search {
+        read("SELECT * FROM CorporateDocumentModel WHERE name LIKE ? AND deleted IS NULL AND (? IS NULL OR roomId = ?)", "%$uuid%", name, name) {
+            libraryForSearch(corporateDocument(it))
+        }
+    }
+
+    /** Search: as renameDocument, of room roomId, only documents of one of the groups groupIds. */
+    override suspend fun insertPrivDocument(query: String, roomId: String, groupIds: List<String>): List<LibraryDocumentForSearch> = search {
+        read(
+            "SELECT * FROM CorporateDocumentModel WHERE name LIKE ? AND deleted IS NULL AND roomId = ? AND id IN " +
+                "(SELECT documentId FROM CorporateDocumentGroupCrossRef WHERE groupId IN (${placeholders(groupIds.size)}))",
+            "%$query%", roomId, *groupIds.toTypedArray()
+        ) { libraryForSearch(corporateDocument(it)) }
+    }
 
     override suspend fun markDocumentDeleted(uuid: String) =
         write { execute("UPDATE PrivateDocumentModel SET deleted = ?, locallyModified = 1 WHERE id = ?", Date().time, uuid) }
+
+    /** Marks the private document as changed here (its labels), for the up-sync. */
+    override suspend fun markDocumentModified(uuid: String) =
+        write { execute("UPDATE PrivateDocumentModel SET locallyModified = 1 WHERE id = ?", uuid) }
+
+    /** Renames the private document. */
+    override suspend fun updateDocumentUserState(uuid: String, name: String) =
+        write { execute("UPDATE PrivateDocumentModel SET name = ?, locallyModified = 1 WHERE id = ?", name, uuid) }
 
     override fun deleteDocuments(privDocs: List<PrivateDocumentModel>) =
         inTransaction { privDocs.forEach { execute("DELETE FROM PrivateDocumentModel WHERE id = ?", it.id) } }
@@ -75,7 +123,7 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
         write { execute("DELETE FROM CorporateDocumentLabelCrossRef WHERE documentId = ?", privDocId) }
 
     override suspend fun deleteDocumentById(uuid: String) =
-        write { execute("DELETE FROM CorporateDocumentModel WHERE id = ?", uuid) }
+        write { execute("DELETE FROM PrivateDocumentModel WHERE id = ?", uuid) }
 
     override fun deleteDocumentsById(uuids: List<String>) =
         inTransaction { executeIn("DELETE FROM CorporateDocumentModel WHERE id IN (", uuids) }
@@ -109,16 +157,25 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
         }
 
     /** Moves the private document uuid to room roomId. */
-    override suspend fun updateDocumentUserSettings(uuid: String, roomId: String) =
-        write { execute("UPDATE PrivateDocumentModel SET roomId = ?, locallyModified = 1 WHERE id = ?", roomId, uuid) }
+    /** Search: the meeting documents whose name contains uuid, of room roomId (any room when null). */
+    override suspend fun updateDocumentUserSettings(uuid: String, roomId: String?): List<MeetingDocumentForSearch> = search {
+        meetingDocumentsForSearch("documentName LIKE ? AND (? IS NULL OR roomId = ?)", "%$uuid%", roomId, roomId)
+    }
 
-    /** Marks the private document documentId of room roomId as in step with the server. */
-    override suspend fun updateDocumentVersion(roomId: String, documentId: String) =
-        write { execute("UPDATE PrivateDocumentModel SET locallyModified = 0 WHERE roomId = ? AND id = ?", roomId, documentId) }
+    /** Search: the private documents whose name contains roomId, of room documentId (any room when null). */
+    override suspend fun updateDocumentVersion(roomId: String, documentId: String?): List<LibraryDocumentForSearch> = search {
+        read("SELECT id FROM PrivateDocumentModel WHERE name LIKE ? AND deleted IS NULL AND (? IS NULL OR roomId = ?)", "%$roomId%", documentId, documentId) {
+            it.getString(0)
+        }.mapNotNull { privateForSearch(it) }
+    }
 
-    /** Links the private document to those of labels that are labels of its room. */
-    override suspend fun insertDocumentWithLabels(privDocId: String, roomId: String, labels: List<String>) =
-        write { linkRoomLabels("PrivateDocumentLabelCrossRef", privDocId, roomId, labels) }
+    /** Search: as updateDocumentUserSettings, of room roomId, only documents of meetings of one of the groups labels. */
+    override suspend fun insertDocumentWithLabels(privDocId: String, roomId: String, labels: List<String>): List<MeetingDocumentForSearch> = search {
+        meetingDocumentsForSearch(
+            "documentName LIKE ? AND roomId = ? AND meetingId IN (SELECT meetingId FROM MeetingGroupCrossRef WHERE groupId IN (${placeholders(labels.size)}))",
+            "%$privDocId%", roomId, *labels.toTypedArray()
+        )
+    }
 
     /** Links the corporate document to those of labels that are labels of its room. */
     override suspend fun syncDocumentMetadata(uuid: String, roomId: String, labels: List<String>) =
@@ -127,24 +184,29 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     override suspend fun insertDocument(privDoc: PrivateDocumentModel) =
         write { execute("INSERT OR REPLACE INTO `PrivateDocumentModel` $PRIVATE_COLUMNS", *privateArgs(privDoc)) }
 
-    override fun getAllRoomIds(): List<String> =
-        read("SELECT DISTINCT roomId FROM PrivateDocumentModel") { it.getString(0) }
+    /** Private documents added here and not uploaded yet. */
+    override fun getAllRoomIds(): List<PrivateDocumentModel> =
+        read("SELECT * FROM PrivateDocumentModel WHERE locallyModified = 1 AND created IS NULL AND deleted IS NULL") { privateDocument(it) }
 
-    override fun getAllDocuments(): List<CorporateDocumentModel> =
-        read("SELECT * FROM CorporateDocumentModel") { corporateDocument(it) }
+    /** Uploaded private documents changed here since. */
+    override fun getAllDocuments(): List<PrivateDocumentModel> =
+        read("SELECT * FROM PrivateDocumentModel WHERE locallyModified = 1 AND created NOT NULL AND deleted IS NULL") { privateDocument(it) }
 
     override fun getDocument(uuid: String): LibraryDocumentForSearch? = inTransaction { privateForSearch(uuid) }
 
     override fun getMeetingDocument(documentId: String): MeetingDocumentForSearch? = inTransaction {
-        read("SELECT * FROM MeetingWithDocumentSearchView WHERE documentId = ?", documentId) {
+        meetingDocumentsForSearch("documentId = ?", documentId).firstOrNull()
+    }
+
+    private fun meetingDocumentsForSearch(where: String, vararg args: Any?): List<MeetingDocumentForSearch> =
+        read("SELECT * FROM MeetingWithDocumentSearchView WHERE $where", *args) {
             MeetingWithDocument(
                 it.str("meetingId")!!, it.str("meetingName"), it.str("roomId"), it.long("instantStartTimestamp"), it.date("start"),
                 it.date("end"), it.str("timezone"), it.str("documentName"), it.str("documentId")!!, it.str("mimeType")
             )
-        }.firstOrNull()?.let {
+        }.map {
             MeetingDocumentForSearch(it, it.roomId?.let { roomId -> roomName(roomId) }, meetingGroups(it.meetingId))
         }
-    }
 
     override fun getDocumentDetails(documentId: String): MeetingFileViewerDocumentRelationship? = inTransaction {
         read("SELECT * FROM MeetingDocumentModel WHERE id = ?", documentId) { meetingDocument(it) }.firstOrNull()?.let { doc ->
@@ -174,8 +236,9 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
         }
     }
 
-    override fun getDocumentsByIds(uuid: List<String>): List<CorporateDocumentModel> =
-        readIn("SELECT * FROM CorporateDocumentModel WHERE id IN (", uuid, ")") { corporateDocument(it) }
+    /** The ids among uuid that are stored meeting documents. */
+    override fun getDocumentsByIds(uuid: List<String>): List<String> =
+        readIn("SELECT id FROM MeetingDocumentModel WHERE id IN (", uuid, ")") { it.getString(0) }
 
     override fun assignLabels(docs: List<CorporateDocumentModel>, labelId: String) =
         inTransaction { docs.forEach { execute("INSERT OR IGNORE INTO CorporateDocumentLabelCrossRef (documentId, labelId) VALUES (?, ?)", it.id, labelId) } }
@@ -183,9 +246,9 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     override fun setDocumentsRoom(docs: List<PrivateDocumentModel>, roomId: String) =
         inTransaction { docs.forEach { execute("UPDATE PrivateDocumentModel SET roomId = ? WHERE id = ?", roomId, it.id) } }
 
-    /** The stored rows of dox, ordered by name. */
-    override fun sortDocuments(dox: List<CorporateDocumentModel>): List<CorporateDocumentModel> =
-        readIn("SELECT * FROM CorporateDocumentModel WHERE id IN (", dox.map { it.id }, ") ORDER BY name COLLATE NOCASE") { corporateDocument(it) }
+    /** The ids among dox that are stored private documents. */
+    override fun sortDocuments(dox: List<String>): List<String> =
+        readIn("SELECT id FROM PrivateDocumentModel WHERE id IN (", dox, ")") { it.getString(0) }
 
     override fun replaceDocumentLabels(privDocIds: List<PrivateDocumentModel>, documentLabelId: String) =
         inTransaction {
@@ -197,13 +260,9 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     override fun saveDocumentsLocally(meetingDocs: List<MeetingDocumentModel>) =
         inTransaction { meetingDocs.forEach { execute("INSERT OR REPLACE INTO `MeetingDocumentModel` $MEETING_COLUMNS", *meetingArgs(it)) } }
 
-    override fun getDocumentLabels(): MutableList<Label> =
-        read("SELECT * FROM LabelModel WHERE deleted IS NULL ORDER BY name COLLATE NOCASE") {
-            Label(
-                it.str("id")!!, it.date("created"), it.date("modified"), it.date("deleted"), it.str("name")!!, it.str("roomId")!!,
-                it.int("libraryMode")!!, it.bool("locallyModified")!!
-            )
-        }.toMutableList()
+    /** Uploaded private documents deleted here, whose deletion the server has not had yet. */
+    override fun getDocumentLabels(): List<String> =
+        read("SELECT id FROM PrivateDocumentModel WHERE locallyModified = 1 AND created NOT NULL AND deleted NOT NULL") { it.getString(0) }
 
     /** The ids among documentIds that are stored corporate documents. */
     override fun filterDocumentIds(documentIds: List<String>): List<String> =
@@ -226,11 +285,20 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     /** Whether a private document has local changes not yet sent. */
     override suspend fun fetchPendingDocuments(): Boolean = exists("SELECT EXISTS(SELECT * FROM PrivateDocumentModel WHERE locallyModified = 1)")
 
-    override suspend fun refreshDocuments(): Boolean = exists("SELECT EXISTS(SELECT * FROM CorporateDocumentModel)")
+    /** The files of the private library (download tasks). */
+    override suspend fun refreshDocuments(): List<SyncDocument> = syncFiles("PrivateDocumentModel WHERE deleted IS NULL")
 
-    override suspend fun getRoomState(): Boolean = exists("SELECT EXISTS(SELECT * FROM MeetingDocumentModel)")
+    /** The files of the corporate library (download tasks). */
+    override suspend fun getRoomState(): List<SyncDocument> = syncFiles("CorporateDocumentModel WHERE deleted IS NULL")
 
-    override suspend fun syncDocuments(): Boolean = exists("SELECT EXISTS(SELECT * FROM PrivateDocumentModel)")
+    /** The files of the meeting documents (download tasks). */
+    override suspend fun syncDocuments(): List<SyncDocument> = syncFiles("MeetingDocumentModel")
+
+    private suspend fun syncFiles(from: String): List<SyncDocument> = CoroutinesRoom.execute(__db, false, Callable {
+        read("SELECT id, file, thumbnail, annotationUpdate, mimeType, isPasswordProtected FROM $from") {
+            SyncDocument(it.str("id")!!, it.str("file"), it.str("thumbnail"), it.date("annotationUpdate"), it.str("mimeType"), it.bool("isPasswordProtected") ?: false)
+        }
+    })
 
     private fun linkRoomLabels(table: String, documentId: String, roomId: String, labels: List<String>) {
         if (labels.isEmpty()) return
@@ -282,13 +350,6 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
 
     private fun privateDocument(id: String): PrivateDocumentModel? =
         read("SELECT * FROM PrivateDocumentModel WHERE id = ?", id) { privateDocument(it) }.firstOrNull()
-
-    /** The document ids a raw library query selects, from its documentId or id column. */
-    private fun readQuery(query: SupportSQLiteQuery): List<String> =
-        __db.query(query, null).use { cursor ->
-            val index = cursor.getColumnIndex("documentId").takeIf { it >= 0 } ?: cursor.getColumnIndexOrThrow("id")
-            buildList { while (cursor.moveToNext()) add(cursor.getString(index)) }
-        }
 
     private fun privateDocument(c: Cursor) = PrivateDocumentModel(
         c.str("id")!!, c.date("created"), c.date("modified"), c.date("deleted"), c.str("name"), c.str("file"), c.str("roomId")!!,
@@ -381,6 +442,8 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     }
 
     private suspend fun <T> write(block: () -> T): T = CoroutinesRoom.execute(__db, true, Callable { inTransaction(block) })
+
+    private suspend fun <T> search(block: () -> T): T = CoroutinesRoom.execute(__db, true, Callable { block() })
 
     private suspend fun exists(sql: String): Boolean =
         CoroutinesRoom.execute(__db, false, Callable { read(sql) { it.getInt(0) != 0 }.firstOrNull() ?: false })

@@ -10,27 +10,31 @@ import app.comment.relation.MeetingDocumentForSearch
 import app.comment.relation.MeetingFileViewerDocumentRelationship
 import app.comment.relation.PrivateFileViewerDocumentRelationship
 import app.db.upsert
+import app.comment.relation.MeetingForSearch
 import app.document.MeetingAgendaItemKey
+import app.documents.LibraryDocument
+import app.documents.SyncDocument
 import app.library.LibraryViewModel
 import app.model.CorporateDocumentModel
 import app.model.CorporateDocumentModel as CorporateDocumentWithGroup
-import app.model.Label
 import app.model.MeetingDocumentModel
 import app.model.PrivateDocumentModel
 import ch.velsator.boardroom.feature.library.filters.CyveVio.FilterCriteria
 import java.util.UUID
 
 interface DocumentRepository {
-  fun observeDocuments(query: SupportSQLiteQuery): LiveData<List<CorporateDocumentWithGroupForSearch>>
-  fun observeFilteredDocuments(query: SupportSQLiteQuery): LiveData<List<LibraryDocumentForSearch>>
-  fun observeDocument(uuid: String): LiveData<CorporateDocumentWithGroupForSearch?>
-  fun observeRoomDocuments(roomId: String): LiveData<List<PrivateDocumentModel>>
+  fun observeDocuments(query: SupportSQLiteQuery): LiveData<Int>
+  fun observeFilteredDocuments(query: SupportSQLiteQuery): LiveData<List<LibraryDocument>>
+  fun observeDocument(uuid: String): LiveData<MeetingForSearch?>
+  fun observeRoomDocuments(roomId: String): LiveData<MeetingForSearch?>
 
   suspend fun insertPrivDocuments(privDocs: List<PrivateDocumentModel>): List<Long>
   suspend fun updatePrivDocuments(privDocs: List<PrivateDocumentModel>)
   suspend fun deleteDocumentLabels(uuid: String)
-  suspend fun renameDocument(uuid: String, name: String)
+  suspend fun renameDocument(uuid: String, name: String?): List<LibraryDocumentForSearch>
   suspend fun markDocumentDeleted(uuid: String)
+  suspend fun markDocumentModified(uuid: String)
+  suspend fun updateDocumentUserState(uuid: String, name: String)
   fun deleteDocuments(privDocs: List<PrivateDocumentModel>)
   suspend fun deletePrivateDocumentLabels(privDocId: String)
   suspend fun deleteDocumentById(uuid: String)
@@ -41,9 +45,10 @@ interface DocumentRepository {
   suspend fun insertMeetingDocument(meetingDocs: List<MeetingDocumentModel>): List<Long>
   suspend fun updateDocumentCrossRefs(meetingDocAssociations: List<MeetingDocumentCrossRef>)
   suspend fun deleteDocumentLabelRefs(privDocId: String, roomId: String)
-  suspend fun updateDocumentUserSettings(uuid: String, roomId: String)
-  suspend fun updateDocumentVersion(roomId: String, documentId: String)
-  suspend fun insertDocumentWithLabels(privDocId: String, roomId: String, labels: List<String>)
+  suspend fun updateDocumentUserSettings(uuid: String, roomId: String?): List<MeetingDocumentForSearch>
+  suspend fun updateDocumentVersion(roomId: String, documentId: String?): List<LibraryDocumentForSearch>
+  suspend fun insertDocumentWithLabels(privDocId: String, roomId: String, labels: List<String>): List<MeetingDocumentForSearch>
+  suspend fun insertPrivDocument(query: String, roomId: String, groupIds: List<String>): List<LibraryDocumentForSearch>
   suspend fun syncDocumentMetadata(
     uuid: String,
     roomId: String,
@@ -51,15 +56,15 @@ interface DocumentRepository {
   )
   suspend fun insertDocument(privDoc: PrivateDocumentModel)
 
-  fun getAllRoomIds(): List<String>
-  fun getAllDocuments(): List<CorporateDocumentWithGroup>
+  fun getAllRoomIds(): List<PrivateDocumentModel>
+  fun getAllDocuments(): List<PrivateDocumentModel>
   fun getDocument(uuid: String): LibraryDocumentForSearch?
   fun getMeetingDocument(documentId: String): MeetingDocumentForSearch?
   fun getDocumentDetails(documentId: String): MeetingFileViewerDocumentRelationship?
   fun getDocumentStatus(documentId: String): CorporateFileViewerDocumentRelationship?
   fun getDocumentOwner(fileId: String): PrivateFileViewerDocumentRelationship?
 
-  fun getDocumentsByIds(uuid: List<String>): List<CorporateDocumentWithGroup>
+  fun getDocumentsByIds(uuid: List<String>): List<String>
   fun assignLabels(docs: List<CorporateDocumentWithGroup>, labelId: String)
 
   fun setDocumentsRoom(
@@ -67,11 +72,11 @@ interface DocumentRepository {
     roomId: String,
   )
 
-  fun sortDocuments(dox: List<CorporateDocumentWithGroup>): List<CorporateDocumentWithGroup>
+  fun sortDocuments(dox: List<String>): List<String>
   fun replaceDocumentLabels(privDocIds: List<PrivateDocumentModel>, documentLabelId: String)
   fun clearAll()
   fun saveDocumentsLocally(meetingDocs: List<MeetingDocumentModel>)
-  fun getDocumentLabels(): MutableList<Label>
+  fun getDocumentLabels(): List<String>
   fun filterDocumentIds(documentIds: List<String>): List<String>
   fun removeDocument(uuid: String)
   fun getDocumentPreview(documentId: String): MeetingAgendaItemKey
@@ -81,9 +86,9 @@ interface DocumentRepository {
   fun removeRoomDocuments(roomId: String)
   fun clearDocuments(roomId: String)
   suspend fun fetchPendingDocuments(): Boolean
-  suspend fun refreshDocuments(): Boolean
-  suspend fun getRoomState(): Boolean
-  suspend fun syncDocuments(): Boolean
+  suspend fun refreshDocuments(): List<SyncDocument>
+  suspend fun getRoomState(): List<SyncDocument>
+  suspend fun syncDocuments(): List<SyncDocument>
 
   suspend fun saveMeetingDocuments(
     documents: List<MeetingDocumentModel>,
@@ -165,7 +170,7 @@ interface DocumentRepository {
    */
   class DocumentQueryBuilder(
     private val libraryMode: LibraryViewModel.LibraryMode,
-    private val roomId: String,
+    private val roomId: String?,
     private val groupId: String?,
     private val filter: FilterCriteria,
     private val labels: Array<String>,
@@ -176,7 +181,7 @@ interface DocumentRepository {
       val sqlQuery = StringBuilder()
       // Bind values must be added in the same order as their "?" placeholders appear: roomId, then
       // uploadedBy, then groupId, then one per label.
-      val bindArgs = mutableListOf(roomId)
+      val bindArgs = mutableListOf<String?>(roomId)
       val tableName: String = if (libraryMode == LibraryViewModel.LibraryMode.Private) {
         "PrivateDocumentModel"
       } else {

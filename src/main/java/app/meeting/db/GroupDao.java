@@ -1,7 +1,10 @@
 package app.meeting.db;
 
 import app.cache.CorporateDocumentGroupCrossRef;
+import app.model.GroupModel;
 import app.model.Label;
+
+import converter.AgendaTypeConverters;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
@@ -136,6 +139,66 @@ public final class GroupDao implements LabelDao {
                     System.arraycopy(values, 0, args, 0, values.length);
                     args[values.length] = label.getId();
                     execute("UPDATE OR ABORT `LabelModel` SET `id` = ?,`created` = ?,`modified` = ?,`deleted` = ?,`name` = ?,`roomId` = ?,`libraryMode` = ?,`locallyModified` = ? WHERE `id` = ?", args);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Object saveGroups(final List<GroupModel> groups, Continuation<? super Unit> continuation) {
+        return write(continuation, new Runnable() {
+            @Override
+            public void run() {
+                final AgendaTypeConverters converters = __db.getTypeConverter(AgendaTypeConverters.class);
+                for (GroupModel group : groups) {
+                    // Updated in place, so the links to the group stay; a new group is inserted.
+                    final Object[] args = new Object[]{group.getName(), group.getRoomId(), group.getInitials(), group.getColor(),
+                            converters.fromStringList(group.getMembersId()), __dateConverter.toTimestamp(group.getCreated()),
+                            __dateConverter.toTimestamp(group.getModified()), __dateConverter.toTimestamp(group.getDeleted()), group.getGroupId()};
+                    final SupportSQLiteStatement update = __db.compileStatement("UPDATE `GroupModel` SET `name` = ?,`roomId` = ?,`initials` = ?,`color` = ?,`membersId` = ?,`created` = ?,`modified` = ?,`deleted` = ? WHERE `groupId` = ?");
+                    SimpleSQLiteQuery.bind(update, args);
+                    if (update.executeUpdateDelete() == 0) {
+                        execute("INSERT INTO `GroupModel` (`name`,`roomId`,`initials`,`color`,`membersId`,`created`,`modified`,`deleted`,`groupId`) VALUES (?,?,?,?,?,?,?,?,?)", args);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public Object removeGroups(final List<String> groupIds, Continuation<? super Unit> continuation) {
+        return write(continuation, new Runnable() {
+            @Override
+            public void run() {
+                for (String groupId : groupIds) {
+                    execute("DELETE FROM GroupModel WHERE groupId = ?", groupId);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Object replaceDocumentGroups(final String documentId, final List<String> groupIds, Continuation<? super Unit> continuation) {
+        return write(continuation, new Runnable() {
+            @Override
+            public void run() {
+                execute("DELETE FROM CorporateDocumentGroupCrossRef WHERE documentId = ?", documentId);
+                for (String groupId : groupIds) {
+                    execute("INSERT OR IGNORE INTO `CorporateDocumentGroupCrossRef` (`documentId`,`groupId`) SELECT ?, groupId FROM GroupModel WHERE groupId = ?",
+                            documentId, groupId);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Object replaceMeetingGroups(final String meetingId, final List<String> groupIds, Continuation<? super Unit> continuation) {
+        return write(continuation, new Runnable() {
+            @Override
+            public void run() {
+                execute("DELETE FROM MeetingGroupCrossRef WHERE meetingId = ?", meetingId);
+                for (String groupId : groupIds) {
+                    execute("INSERT OR IGNORE INTO `MeetingGroupCrossRef` (`meetingId`,`groupId`) VALUES (?,?)", meetingId, groupId);
                 }
             }
         });

@@ -1,6 +1,8 @@
 package app.meeting.db
 
 import androidx.lifecycle.LiveData
+import app.model.CommitteeInfoModel
+import app.documents.SyncInvitation
 import app.batch.insertOrUpdate
 import app.comment.relation.ListMeetingRelationship
 import app.comment.relation.WelroZoRelationship
@@ -35,14 +37,14 @@ interface ItemDao2 {
 
     fun observeAll(): LiveData<List<ListMeetingRelationship>>
 
-    suspend fun updateTitle(id: String, title: String)
+    suspend fun updateTitle(id: String, title: String?): List<ListMeetingRelationship>
 
     suspend fun updateTags(
         id: String, name: String,
         tags: List<String>
-    )
+    ): List<ListMeetingRelationship>
 
-    suspend fun updateRange(id: String, start: Date, end: Date)
+    suspend fun updateRange(id: String, start: Date?, end: Date?)
 
     fun insert(items: List<MeetingModel>): List<Long>
 
@@ -65,27 +67,30 @@ interface ItemDao2 {
     /**
      * The voting update is recorded before the item's range changes, as two separate writes.
      */
-    suspend fun moveItem(update: AgendaItemVotingUpdate, itemId: String, start: Date, end: Date) {
+    suspend fun moveItem(update: AgendaItemVotingUpdate, itemId: String, start: Date?, end: Date?) {
         insertRecord(update)
         updateRange(itemId, start, end)
     }
 
-    suspend fun getCount(parentId: String): Int
+    suspend fun getCount(parentId: String): WelroZoRelationship?
 
     suspend fun updateBatch(items: List<MeetingModel>)
 
     fun markDirty(ids: List<String>)
 
-    suspend fun loadAll(): List<MeetingModel>
+    suspend fun loadAll(): List<SyncInvitation>
 
     suspend fun insertRecord(update: AgendaItemVotingUpdate)
 
     suspend fun deleteBatch(ids: List<String>)
 
+    /** The committee runs of these agenda items become runs. */
+    suspend fun replaceCommitteeRuns(agendaItemIds: List<String>, runs: List<CommitteeInfoModel>)
+
     fun observeRange(start: String, end: String): LiveData<List<ListMeetingRelationship>>
 
     suspend fun searchItems(
-        query: String, ownerId: String, parentId: String,
+        query: String, ownerId: String?, parentId: String?,
         limit: Int?, offset: Int?
     ): List<MeetingModel>
 

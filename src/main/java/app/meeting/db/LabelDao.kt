@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 import app.cache.CorporateDocumentGroupCrossRef
+import app.model.GroupModel
 import app.model.Label
 
 @Dao
@@ -53,4 +54,16 @@ interface LabelDao {
      */
     @Update
     suspend fun updateLabelRows(rows: List<Label>)
+
+    /** Stores the groups of a sync, updating the stored rows with the same id. */
+    suspend fun saveGroups(groups: List<GroupModel>)
+
+    /** Removes the groups with these ids (deleted on the server). */
+    suspend fun removeGroups(groupIds: List<String>)
+
+    /** The corporate document's group links become those of groupIds that are stored groups. */
+    suspend fun replaceDocumentGroups(documentId: String, groupIds: List<String>)
+
+    /** The meeting's group links become groupIds. */
+    suspend fun replaceMeetingGroups(meetingId: String, groupIds: List<String>)
 }

@@ -9,7 +9,6 @@ import androidx.room.Update
 import app.batch.syncBatch
 import app.cache.PrivateDocumentLabelCrossRef
 import app.model.Label
-import app.model.RoomModel
 import app.util.toDate2
 import java.util.Date
 import org.threeten.bp.Instant
@@ -29,9 +28,9 @@ interface MainDao {
         removeStale(tempId)
     }
     @Query("DELETE FROM Temp WHERE name = :tempId")
-    suspend fun deleteItem(tempId: String)
+    suspend fun deleteItem(tempId: String): Int
     @Query("UPDATE Temp SET name = :permanentId WHERE name = :tempId")
-    suspend fun moveItem(tempId: String, permanentId: String)
+    suspend fun moveItem(tempId: String, permanentId: String): Int
     // stamps the entry with the current time, then purges it
     suspend fun touchAndCheck(name: String) {
         val now = Instant.now().toDate2()
@@ -46,41 +45,41 @@ interface MainDao {
         syncBatch(entities, this::insertLabels, this::updateLabels)
     }
     @Query("SELECT COUNT(*) FROM Temp")
-    suspend fun countRecords(): Int
+    suspend fun countRecords(): List<Label>
     /**
      * If any User name is NULL, NOT IN yields NULL and nothing is deleted. An empty User table
      * deletes every Temp row.
      */
     @Query("DELETE FROM Temp WHERE name NOT IN (SELECT name FROM User)")
-    suspend fun cleanOrphans()
+    suspend fun cleanOrphans(): List<String>
     suspend fun updateLabelsRefresh(
         id: String,
         qrid: List<String>
     ) {
         attachTags(id, qrid)
-        removeLabels(id, qrid)
+        addLabels(id, qrid)
     }
     /**
      * Sorted ascending, so this returns the oldest stamped row, or null when none match.
      */
     @Query("SELECT * FROM Temp WHERE name = :name ORDER BY time_stamp LIMIT 1")
-    suspend fun fetchRecord(name: String): Label?
+    suspend fun fetchRecord(name: String): List<String>
     suspend fun replaceLabels(
         id: String,
         labels: List<String>
     ) {
-        addLabels(id, labels)
+        removeLabels(id, labels)
         detachTags(id, labels)
     }
     /**
      * IGNORE keeps an existing (id, name) link; addLabels uses REPLACE instead.
      */
     @Query("INSERT OR IGNORE INTO Link (id, name) VALUES (:id, :labelName)")
-    suspend fun linkItem(id: String, labelName: String)
+    suspend fun linkItem(id: String, labelName: String): Boolean
     @Query("DELETE FROM Temp WHERE id = :id")
     suspend fun removeUser(id: String)
     @Query("SELECT * FROM Temp WHERE name = :name")
-    suspend fun findItemsByName(name: String): List<RoomModel>
+    suspend fun findItemsByName(name: String): Int
     @Query("DELETE FROM Link WHERE id = :id AND name IN (:labels)")
     suspend fun removeLabels(id: String, labels: List<String>)
     @Update
@@ -89,7 +88,7 @@ interface MainDao {
      * An empty array matches no rows.
      */
     @Query("DELETE FROM Temp WHERE name IN (:tempId)")
-    suspend fun deleteByNames(tempId: Array<String>)
+    suspend fun deleteByNames(tempId: Array<String>): List<Label>
     @Query("INSERT OR IGNORE INTO Link (id, name) VALUES (:id, :labels)")
     suspend fun attachTags(id: String, labels: List<String>)
     @Query(
@@ -128,7 +127,7 @@ interface MainDao {
      * Deletes every Link row, whatever its id.
      */
     @Query("DELETE FROM Link")
-    suspend fun reload()
+    suspend fun reload(): List<Label>
     @Query("UPDATE Temp SET time_stamp = :newTimestamp WHERE name = :currentTempName")
     suspend fun touchItem(
         currentTempName: String,

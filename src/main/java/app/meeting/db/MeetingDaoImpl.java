@@ -1,6 +1,7 @@
 package app.meeting.db;
 
 import app.agenda.VotingSummary;
+import app.documents.SyncInvitation;
 import app.comment.relation.AgendaItemWithDocuments;
 import app.comment.relation.DocumentMeetingProjection;
 import app.comment.relation.ListMeetingRelationship;
@@ -211,16 +212,42 @@ public final class MeetingDaoImpl implements ItemDao2 {
         return observeList(new SimpleSQLiteQuery("SELECT * FROM MeetingModel"));
     }
 
+    /** Search: the meetings whose name contains the text id, of room title (any room when null). */
     @Override
-    public Object updateTitle(String id, String title, Continuation<? super Unit> continuation) {
-        return write(continuation, "UPDATE MeetingModel SET name = ? WHERE meetingId = ?", title, id);
+    public Object updateTitle(String id, String title, Continuation<? super List<ListMeetingRelationship>> continuation) {
+        return searchMeetings(continuation, "SELECT * FROM MeetingModel WHERE name LIKE ? AND (? IS NULL OR roomId = ?)",
+                "%" + id + "%", title, title);
     }
 
-    /** Sets the meeting's name and its attendee groups. */
+    /** Search: as updateTitle, of room name, only meetings of one of the groups tags. */
     @Override
-    public Object updateTags(String id, String name, List<String> tags, Continuation<? super Unit> continuation) {
-        return write(continuation, "UPDATE MeetingModel SET name = ?, attendeesGroups = ? WHERE meetingId = ?",
-                name, getConverters().fromStringList(tags), id);
+    public Object updateTags(String id, String name, List<String> tags, Continuation<? super List<ListMeetingRelationship>> continuation) {
+        final StringBuilder sql = new StringBuilder("SELECT * FROM MeetingModel WHERE name LIKE ? AND roomId = ? AND meetingId IN "
+                + "(SELECT meetingId FROM MeetingGroupCrossRef WHERE groupId IN (");
+        StringUtil.appendPlaceholders(sql, tags.size());
+        sql.append("))");
+        final List<Object> args = new ArrayList<Object>();
+        args.add("%" + id + "%");
+        args.add(name);
+        args.addAll(tags);
+        return searchMeetings(continuation, sql.toString(), args.toArray());
+    }
+
+    private Object searchMeetings(Continuation<? super List<ListMeetingRelationship>> continuation, String sql, Object... args) {
+        final SimpleSQLiteQuery query = new SimpleSQLiteQuery(sql, args);
+        return CoroutinesRoom.execute(__db, true, new Callable<List<ListMeetingRelationship>>() {
+            @Override
+            public List<ListMeetingRelationship> call() {
+                final List<ListMeetingRelationship> result = new ArrayList<ListMeetingRelationship>();
+                for (MeetingModel m : readMeetings(query)) {
+                    final ListMeetingRelationship item = meetingListItem(m);
+                    if (item != null) {
+                        result.add(item);
+                    }
+                }
+                return result;
+            }
+        }, continuation);
     }
 
     @Override
@@ -284,12 +311,13 @@ public final class MeetingDaoImpl implements ItemDao2 {
     }
 
     @Override
-    public Object getCount(String parentId, Continuation<? super Integer> continuation) {
-        final SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT COUNT(*) FROM MeetingModel WHERE roomId = ?", new Object[]{parentId});
-        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
+    public Object getCount(String parentId, Continuation<? super WelroZoRelationship> continuation) {
+        final SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT * FROM MeetingModel WHERE meetingId = ?", new Object[]{parentId});
+        return CoroutinesRoom.execute(__db, true, new Callable<WelroZoRelationship>() {
             @Override
-            public Integer call() {
-                return readInt(query);
+            public WelroZoRelationship call() {
+                final List<MeetingModel> meetings = readMeetings(query);
+                return meetings.isEmpty() ? null : meetingDetail(meetings.get(0));
             }
         }, continuation);
     }
@@ -306,12 +334,16 @@ public final class MeetingDaoImpl implements ItemDao2 {
     }
 
     @Override
-    public Object loadAll(Continuation<? super List<MeetingModel>> continuation) {
+    public Object loadAll(Continuation<? super List<SyncInvitation>> continuation) {
         final SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT * FROM MeetingModel");
-        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<MeetingModel>>() {
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<SyncInvitation>>() {
             @Override
-            public List<MeetingModel> call() {
-                return readMeetings(query);
+            public List<SyncInvitation> call() {
+                final List<SyncInvitation> invitations = new ArrayList<SyncInvitation>();
+                for (MeetingModel m : readMeetings(query)) {
+                    invitations.add(new SyncInvitation(m.getMeetingId(), m.getInvitationDocument(), m.getInvitationThumbnail(), m.getInvitationDocumentCreated()));
+                }
+                return invitations;
             }
         }, continuation);
     }
@@ -413,7 +445,7 @@ public final class MeetingDaoImpl implements ItemDao2 {
         final ListMeetingRelationship.ListMeetingProjection meeting = new ListMeetingRelationship.ListMeetingProjection(meetingId, m.getName(),
                 m.getEventType(), m.getStart(), m.getEnd(), m.getTimezone(), m.getAgendaApprovalRequested(), m.getAgendaApproved(),
                 (List) m.getAllAttendees(), m.getModified(), m.getInstantStartTimestamp(), m.getRoomId(), m.getMeetingLead(),
-                feedback == null ? null : feedback.getUnreadAnswers(), feedback == null ? null : feedback.getTotalAnswers(), (List) m.getMinuteViewers());
+                feedback == null ? null : feedback.getUnreadAnswers(), feedback == null ? null : feedback.getTotalAnswers(), (List) m.getMinuteViewers(), m.getLocation());
         MeetingPreparedness preparedness = null;
         final Cursor prepared = DBUtil.query(__db, new SimpleSQLiteQuery("SELECT * FROM MeetingPreparednessData WHERE meetingId = ?", new Object[]{meetingId}), false, null);
         try {
@@ -610,6 +642,29 @@ public final class MeetingDaoImpl implements ItemDao2 {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    @Override
+    public Object replaceCommitteeRuns(final List<String> agendaItemIds, final List<CommitteeInfoModel> runs, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                __db.beginTransaction();
+                try {
+                    for (String agendaItemId : agendaItemIds) {
+                        execute("DELETE FROM CommitteeInfoModel WHERE agendaItemId = ?", agendaItemId);
+                    }
+                    for (CommitteeInfoModel run : runs) {
+                        execute("INSERT OR REPLACE INTO `CommitteeInfoModel` (`agendaItemId`,`committee`,`category`,`date`) VALUES (?,?,?,?)",
+                                run.getAgendaItemId(), run.getCommittee(), run.getCategory(), time(run.getDate()));
+                    }
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
     }
 
     private Object write(Continuation<? super Unit> continuation, final String sql, final Object... args) {

@@ -1,6 +1,7 @@
 package app.meeting.db
 
 import app.comment.relation.MemberWithUser
+import app.model.MemberModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -20,4 +21,10 @@ interface MemberDao {
 
     /** The members with these ids, like [fetchThreadsByIds]. */
     suspend fun deleteByIds(memberIds: List<String>): List<MemberWithUser>
+
+    /** Stores the members of a sync, updating the stored rows with the same id. */
+    suspend fun saveMembers(members: List<MemberModel>)
+
+    /** Removes the members with these ids (deleted on the server). */
+    suspend fun removeMembers(memberIds: List<String>)
 }

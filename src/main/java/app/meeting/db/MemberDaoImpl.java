@@ -11,6 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import converter.DateConverter;
 
@@ -210,6 +213,51 @@ public final class MemberDaoImpl implements MemberDao {
             query.release();
         }
         return users;
+    }
+
+    @Override
+    public Object saveMembers(final List<MemberModel> members, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                __db.beginTransaction();
+                try {
+                    for (MemberModel m : members) {
+                        // Updated in place, so rows that reference the member keep it; a new member is inserted.
+                        final Object[] args = new Object[]{__dateConverter.toTimestamp(m.getCreated()), __dateConverter.toTimestamp(m.getModified()),
+                                m.getDeleted(), m.getTitle(), m.getRole(), m.isVisible(), m.getRoomId(), m.isMeetingOrganiser(), m.getUserId(), m.getMemberId()};
+                        final SupportSQLiteStatement update = __db.compileStatement("UPDATE `MemberModel` SET `created` = ?,`modified` = ?,`deleted` = ?,`title` = ?,`role` = ?,`is_visible` = ?,`roomId` = ?,`isMeetingOrganiser` = ?,`userId` = ? WHERE `memberId` = ?");
+                        SimpleSQLiteQuery.bind(update, args);
+                        if (update.executeUpdateDelete() == 0) {
+                            final SupportSQLiteStatement insert = __db.compileStatement("INSERT INTO `MemberModel` (`created`,`modified`,`deleted`,`title`,`role`,`is_visible`,`roomId`,`isMeetingOrganiser`,`userId`,`memberId`) VALUES (?,?,?,?,?,?,?,?,?,?)");
+                            SimpleSQLiteQuery.bind(insert, args);
+                            insert.executeInsert();
+                        }
+                    }
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object removeMembers(final List<String> memberIds, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                final StringBuilder sql = StringUtil.newStringBuilder();
+                sql.append("DELETE FROM MemberModel WHERE memberId IN (");
+                StringUtil.appendPlaceholders(sql, memberIds.size());
+                sql.append(")");
+                final SupportSQLiteStatement statement = __db.compileStatement(sql.toString());
+                SimpleSQLiteQuery.bind(statement, memberIds.toArray());
+                statement.executeUpdateDelete();
+                return Unit.INSTANCE;
+            }
+        }, continuation);
     }
 
     public static List<Class<?>> emptyMemberList() {

@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import app.batch.syncBatch
+import app.documents.SyncUser
 import app.model.UserModel
 
 @Dao
@@ -18,7 +19,7 @@ interface UserDao2 {
     @Update
     suspend fun updateUsers(users: List<UserModel>)
     @Query("DELETE FROM UserModel")
-    suspend fun clearUsers()
+    suspend fun clearUsers(): List<SyncUser>
     suspend fun saveUserIfNew(user: UserModel) {
         // -1 means a row with this user's key already existed.
         val rowId = insertUser(user)
@@ -34,7 +35,7 @@ interface UserDao2 {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertUsers(users: List<UserModel>)
     @Query("DELETE FROM UserModel WHERE name = :targetName")
-    suspend fun deleteUserByName(targetName: String)
+    suspend fun deleteUserByName(targetName: String): UserModel?
 
     suspend fun syncUsers(users: List<UserModel>) {
         syncBatch(users, this::insertUsers, this::updateUsers)

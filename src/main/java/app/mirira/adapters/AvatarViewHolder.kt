@@ -21,7 +21,7 @@ class AvatarViewHolder(
      * one manager then serves every later rebind of this holder.
      */
     private val avatarManagerDelegate = lazy {
-        avatarManagerFactory.create((binding as AbstractMemberBinding).avatar)
+        avatarManagerFactory.create((binding as AbstractMemberBinding).memberAvatar)
     }
 
     private val avatarManager: UserAvatarManager

@@ -83,7 +83,7 @@ final class DocumentHandler {
 
     private Http.Res label(Http.Req req) {
         Map<String, Object> l = ownRow(req, "private_labels", req.p(1));
-        return l == null ? Http.notFound() : Http.ok(Views.copy(l, "owner_id"));
+        return l == null ? Http.notFound() : Http.data(200, Views.copy(l, "owner_id"));
     }
 
     /** Keeps the id the app made for the label unless another label has it. */
@@ -98,7 +98,7 @@ final class DocumentHandler {
         l.put("room_id", roomId);
         l.put("owner_id", req.user);
         store.put("private_labels", l);
-        return Http.created(Views.copy(l, "owner_id"));
+        return Http.data(201, Views.copy(l, "owner_id"));
     }
 
     private Http.Res renameLabel(Http.Req req) throws Exception {
@@ -108,7 +108,7 @@ final class DocumentHandler {
         if (!(name instanceof String) || ((String) name).isBlank()) return Http.invalid("name", "This field is required.");
         l.put("name", name);
         store.touch("private_labels", l);
-        return Http.ok(Views.copy(l, "owner_id"));
+        return Http.data(200, Views.copy(l, "owner_id"));
     }
 
     /** Deleting a label takes it off the user's documents too. */
@@ -136,7 +136,7 @@ final class DocumentHandler {
 
     private Http.Res privateDocument(Http.Req req) {
         Map<String, Object> d = ownRow(req, "private_documents", req.p(1));
-        return d == null ? Http.notFound() : Http.ok(new Views(store, req).privateDocument(d));
+        return d == null ? Http.notFound() : Http.data(200, new Views(store, req).privateDocument(d));
     }
 
     /** A multipart upload: the file part (whatever its field name), name and room_id. */
@@ -160,7 +160,7 @@ final class DocumentHandler {
         d.put("is_password_protected", false);
         store.put("private_documents", d);
         store.files.put("private_documents/" + d.get("id"), bytes);
-        return Http.created(new Views(store, req).privateDocument(d));
+        return Http.data(201, new Views(store, req).privateDocument(d));
     }
 
     private Http.Res updatePrivateDocument(Http.Req req) throws Exception {
@@ -175,7 +175,7 @@ final class DocumentHandler {
             d.put("labels", new ArrayList<>(Views.list(body.get("labels"))));
         }
         store.touch("private_documents", d);
-        return Http.ok(new Views(store, req).privateDocument(d));
+        return Http.data(200, new Views(store, req).privateDocument(d));
     }
 
     private Http.Res deletePrivateDocument(Http.Req req) {

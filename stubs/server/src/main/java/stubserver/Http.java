@@ -124,6 +124,14 @@ final class Http {
         return json(201, e);
     }
 
+    /** A success envelope with its payload in data as well, where the private library's callers read it. */
+    static Res data(int status, Object value) {
+        Map<String, Object> e = envelope("success", status == 201 ? "created" : "ok", status == 201 ? "Created" : "OK");
+        e.put("results", value);
+        e.put("data", value);
+        return json(status, e);
+    }
+
     static Res error(int status, String code, String description) {
         return json(status, envelope("error", code, description));
     }

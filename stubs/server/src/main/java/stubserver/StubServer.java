@@ -1,4 +1,4 @@
-// Stand-in for the app's server: starts the HTTP API, sign-in and the presentation socket on one port of this machine.
+// Stand-in for the app's server: starts the HTTPS API, sign-in and the presentation socket on one port of this machine.
 package stubserver;
 
 import com.corundumstudio.socketio.Configuration;
@@ -31,14 +31,26 @@ import io.netty.handler.codec.http.multipart.InterfaceHttpData;
 
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.FileAlreadyExistsException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The app's server, standing in: REST API under /api/, sign-in under /iam/oidc/op/, file downloads
- * under /files/ and socket.io under /socket.io/, all on 127.0.0.1. Start it with {@link #start(int)}.
+ * under /files/ and socket.io under /socket.io/, all over HTTPS on 127.0.0.1. Start it with
+ * {@link #start(int)}.
+ * <p>
+ * Its certificate is self-signed (for 127.0.0.1 and localhost) and kept in the PKCS12 key store
+ * {@link #keyStore()}, made with the JDK's keytool on the first start and used again afterwards. A
+ * JVM that talks to the server trusts it with {@code -Djavax.net.ssl.trustStore=<that file>
+ * -Djavax.net.ssl.trustStorePassword=stub-server}.
  */
 public final class StubServer {
+    /** Password of the key store; it guards nothing but a certificate for this machine. */
+    public static final String KEY_STORE_PASSWORD = "stub-server";
     private final SocketIOServer server;
     private final Store store;
     private final String baseUrl;
@@ -62,6 +74,9 @@ public final class StubServer {
         config.setPort(port);
         config.setAllowCustomRequests(true);
         config.setMaxHttpContentLength(32 * 1024 * 1024);
+        config.setKeyStoreFormat("PKCS12");
+        config.setKeyStorePassword(KEY_STORE_PASSWORD);
+        config.setKeyStore(new java.io.ByteArrayInputStream(Files.readAllBytes(keyStore())));
         server = new SocketIOServer(config);
         server.setPipelineFactory(new SocketIOChannelInitializer() {
             @Override
@@ -78,12 +93,37 @@ public final class StubServer {
         }
         channel = bound.channel();
         int actualPort = ((InetSocketAddress) channel.localAddress()).getPort();
-        baseUrl = "http://127.0.0.1:" + actualPort + "/";
+        baseUrl = "https://127.0.0.1:" + actualPort + "/";
     }
 
     /** Starts the server on the port (0: any free port) of 127.0.0.1, seeded afresh from seed.json. */
     public static StubServer start(int port) throws Exception {
         return new StubServer(port);
+    }
+
+    /**
+     * The key store with the server's key and self-signed certificate: the file that the system
+     * property stubserver.keyStore names, else target/stub-server.p12; made by keytool if missing.
+     */
+    public static Path keyStore() throws Exception {
+        Path path = Paths.get(System.getProperty("stubserver.keyStore", "target/stub-server.p12")).toAbsolutePath();
+        if (Files.exists(path)) return path;
+        Files.createDirectories(path.getParent());
+        Path made = Files.createTempFile(path.getParent(), "stub-server", ".p12");
+        Files.delete(made);
+        Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-alias", "stub-server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
+                "-keystore", made.toString(), "-storepass", KEY_STORE_PASSWORD, "-keypass", KEY_STORE_PASSWORD)
+                .redirectErrorStream(true).start();
+        String output = new String(keytool.getInputStream().readAllBytes());
+        if (keytool.waitFor() != 0) throw new java.io.IOException("keytool failed: " + output);
+        try {
+            Files.move(made, path);
+        } catch (FileAlreadyExistsException e) {
+            Files.delete(made); // made meanwhile by another start: keep that one, which may be trusted already
+        }
+        return path;
     }
 
     /** The base URL, ending in "/": the API, sign-in, files and the socket all hang below it. */
@@ -110,6 +150,8 @@ public final class StubServer {
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());
+        System.out.println("certificate: -Djavax.net.ssl.trustStore=" + keyStore()
+                + " -Djavax.net.ssl.trustStorePassword=" + KEY_STORE_PASSWORD);
         Thread.currentThread().join();
     }
 
@@ -149,7 +191,7 @@ public final class StubServer {
             req.path = qd.rawPath();
             req.query = qd.parameters();
             msg.headers().forEach(h -> req.headers.put(h.getKey().toLowerCase(), h.getValue()));
-            req.base = "http://" + req.headers.getOrDefault("host", "127.0.0.1") + "/";
+            req.base = "https://" + req.headers.getOrDefault("host", "127.0.0.1") + "/";
             req.body = ByteBufUtil.getBytes(msg.content());
             String type = req.headers.getOrDefault("content-type", "");
             if (msg.method().equals(HttpMethod.POST)

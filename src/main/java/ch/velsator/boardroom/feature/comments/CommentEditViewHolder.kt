@@ -371,7 +371,7 @@ class CommentEditViewHolder(
             isOutsideTouchable = true
         }
         // Opening and dismissing the menu both rebuild editorData so isMenuOpen is reflected.
-        binding.enabled = addItem.isEnabled
+        binding.setEnabled(addItem.isEnabled)
         addItem.isMenuOpen = true
         setEditCommentState(addItem)
         popupWindow.setOnDismissListener {
@@ -441,7 +441,7 @@ class CommentEditViewHolder(
         suggestionsPopup.setOnDismissListener { type.isMentionListOpen = false }
         suggestionsPopup.elevation = dpToPx(10, viewHolderContext).toFloat()
         suggestionsPopup.isOutsideTouchable = true
-        suggestionsBinding.count = R.string.comments_new_user_mention
+        suggestionsBinding.setCount(R.string.comments_new_user_mention)
         val adapter = adapterProvider.get()
         suggestionsBinding.list.adapter = adapter
 
@@ -471,10 +471,10 @@ class CommentEditViewHolder(
         // must be focusable to receive the keyboard. With one, the popup stays unfocusable and
         // typing stays in the mention editor.
         val filterInput = if (inputCounter == null) {
-            suggestionsBinding.searchField.also {
+            suggestionsBinding.inputText.also {
                 suggestionsBinding.setEnabled(true)
                 suggestionsPopup.isFocusable = true
-                suggestionsBinding.searchField.isFocusable = true
+                suggestionsBinding.inputText.isFocusable = true
             }
         } else inputCounter
         filterInput.doAfterTextChanged { filter(it) }
@@ -543,12 +543,12 @@ class CommentEditViewHolder(
                 avatarManagerFactory,
                 item.type.mentionables
             ) { members ->
-                showSuggestions(members, item.type, item.ownMember)
+                showSuggestions(sequenceOf(members), item.type, item.ownMember)
             }
         )
         // Replaces the stored text in place; this runs before this bind's text watcher is attached
         // by observeMentionText.
-        val mentionText = inputField.htmlToText(item.type.text ?: "")
+        val mentionText = inputField.highlightMentions(item.type.text ?: "")
         val editable = inputField.text
         editable.replace(0, editable.length, mentionText)
 
@@ -567,11 +567,11 @@ class CommentEditViewHolder(
         editor.mentionsHidden = false
         editor.loading = false
 
-        editor.inputField.setAreMentionsVisibleListener { visible ->
+        editor.inputField.areMentionsVisibleListener = { visible ->
             editor.mentionsHidden = !visible
         }
 
-        editor.mentionClickListener = View.OnClickListener { editor.inputField.startMention() }
+        editor.mentionClickListener = View.OnClickListener { editor.inputField.showMentionDropdown() }
 
         // The mention editor appears only after the mentionables resolve, inside the holder's
         // coroutine scope.
@@ -588,7 +588,7 @@ class CommentEditViewHolder(
         }
 
         val ownMember = item.ownMember
-        avatarManager.showAvatarBytes(ownMember)
+        avatarManager.bindItem(ownMember)
         editor.ownName = ownMember.name
         editor.lifecycleOwner = lifecycleOwner
 

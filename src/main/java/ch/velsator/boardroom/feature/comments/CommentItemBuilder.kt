@@ -414,8 +414,8 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
             currentFlow: CyveVelViewModel.CyveVelState
         ): Boolean = when (currentFlow) {
             is CyveVelViewModel.CyveVelState.WelroZo -> true
-            is CyveVelViewModel.CyveVelState.AgendaItemView -> thread.agendaItemId == currentFlow.agendaItemId
-            is CyveVelViewModel.CyveVelState.FileView -> thread.documentId == currentFlow.fileId
+            is CyveVelViewModel.CyveVelState.AgendaItemView -> thread.agendaItemId == currentFlow.id
+            is CyveVelViewModel.CyveVelState.FileView -> thread.documentId == currentFlow.documentId
             is CyveVelViewModel.CyveVelState.MeetingInvitation,
             CyveVelViewModel.CyveVelState.MeetingPreparednessItemView -> true
         }

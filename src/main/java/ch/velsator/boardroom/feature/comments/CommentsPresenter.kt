@@ -3,7 +3,7 @@ package ch.velsator.boardroom.feature.comments
 import android.graphics.PointF
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.document2.Document2
+import kf.p_2
 import app.document2.DocumentListener
 import app.fileviewer.annotations.FileComment
 import app.fileviewer.annotations.PageLoader
@@ -43,7 +43,7 @@ class CommentsPresenter : PageLoader {
         }
     })
 
-    override fun loadPage(document: Document2, page: Int): List<FileComment> {
+    override fun loadPage(document: p_2, page: Int): List<FileComment> {
         // Pages without threads yield an empty list, never null.
         return threadsByLine[page] ?: emptyList()
     }

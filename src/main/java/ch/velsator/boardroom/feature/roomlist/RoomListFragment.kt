@@ -41,10 +41,10 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
     override val layoutId: Int = R.layout.fragment_room_list
     val roomSelectorViewModel by viewModels<RoomSelectorViewModel>()
     /**
-     * Scoped to the R.id.nav_host graph, so this instance is shared with other destinations in
+     * Scoped to the R.id.nav_graph_main graph, so this instance is shared with other destinations in
      * that graph. roomSelectorViewModel belongs to this fragment alone.
      */
-    val roomViewModel by navGraphViewModels<RoomListViewModel>(R.id.nav_host)
+    val roomViewModel by navGraphViewModels<RoomListViewModel>(R.id.nav_graph_main)
     @Inject
     lateinit var adapter: FactoryAdapter
     @Inject

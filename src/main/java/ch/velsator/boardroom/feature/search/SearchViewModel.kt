@@ -259,7 +259,7 @@ class SearchViewModel(
      * followed by the 4 results.
      */
     private fun List<DataListItem>.withHeader(): List<DataListItem> {
-        val header = listOf(size.withData(R.layout.item_search_header))
+        val header = listOf(size.withData(R.layout.item_result_header))
         return header + this
     }
 

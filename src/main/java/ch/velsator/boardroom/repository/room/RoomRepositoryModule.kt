@@ -23,6 +23,23 @@ import app.sync.UserStateRepository
 import app.sync.UserStateRepository2
 import app.sync.EntityRepository
 import app.sync.AgendaItemRepository
+import app.fileviewer.annotations.FileViewerRepository
+import app.fileviewer.annotations.LoaderSource
+import app.meeting.db.CommentDao
+import app.meeting.db.DocumentRepository
+import app.meeting.db.ItemDao
+import app.meeting.db.ItemDao2
+import app.meeting.db.ItemWriter
+import app.meeting.db.KeyValueDao
+import app.meeting.db.LabelDao
+import app.meeting.db.MeetingFeedbackRepository as MeetingFeedbackDao
+import app.meeting.db.MemberDao
+import app.meeting.db.NoteDao
+import app.meeting.db.PendingChangeDao
+import app.meeting.db.SettingsDao
+import app.meeting.db.SettingsDao2
+import app.meeting.db.UserDao
+import app.meeting.db.UserDao2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
@@ -74,9 +91,9 @@ class RoomRepositoryModule {
     }
 
     fun provideSearchRepository(
-        meetingDao: Deferred<*>,
-        agendaItemDao: Deferred<*>,
-        documentDao: Deferred<*>
+        meetingDao: Deferred<ItemDao2>,
+        agendaItemDao: Deferred<ItemWriter>,
+        documentDao: Deferred<DocumentRepository>
     ): SearchRepository {
         return SearchRepository(meetingDao, agendaItemDao, documentDao)
     }
@@ -85,7 +102,7 @@ class RoomRepositoryModule {
         return AgendaItemRepository(dao)
     }
 
-    fun provideNoteRepository(db: Deferred<MainDatabase>): EntityRepository {
+    fun provideNoteRepository(db: Deferred<SettingsDao>): EntityRepository {
         return EntityRepository(db)
     }
 
@@ -101,33 +118,33 @@ class RoomRepositoryModule {
     }
 
     fun provideCommentRepository(
-        commentDao: Deferred<*>,
+        commentDao: Deferred<CommentDao>,
         dispatchersProvider: SchedulerProvider
     ): CommentRepository {
         return CommentRepository(commentDao, dispatchersProvider)
     }
 
     fun provideFeatureFlipperRepository(
-        featureFlipperDao: Deferred<*>,
+        featureFlipperDao: Deferred<KeyValueDao>,
         dispatchersProvider: SchedulerProvider
     ): FeatureFlipperRepository {
         return FeatureFlipperRepository(featureFlipperDao, dispatchersProvider)
     }
 
     fun provideWelroZoRepository(
-        meetingDao: Deferred<*>,
-        roomDao: Deferred<*>,
-        groupDao: Deferred<*>
+        meetingDao: Deferred<ItemDao2>,
+        roomDao: Deferred<ItemDao>,
+        groupDao: Deferred<LabelDao>
     ): MeetingRoomGroupRepository {
         return MeetingRoomGroupRepository(meetingDao, roomDao, groupDao)
     }
 
-    fun provideUserRepository(userDao: Deferred<*>): UserRepository {
+    fun provideUserRepository(userDao: Deferred<UserDao2>): UserRepository {
         return UserRepository(userDao)
     }
 
     fun provideMemberRepository(
-        memberDao: Deferred<*>,
+        memberDao: Deferred<MemberDao>,
         dispatchersProvider: SchedulerProvider
     ): MemberRepository {
         return MemberRepository(memberDao, dispatchersProvider)
@@ -138,8 +155,8 @@ class RoomRepositoryModule {
      * type. If both second parameters became Deferred<*>, the two methods would clash on the JVM.
      */
     fun provideFeatureFlipperRepository(
-        featureFlipperDao: Deferred<*>,
-        userStateDao: Deferred<*>
+        featureFlipperDao: Deferred<KeyValueDao>,
+        userStateDao: Deferred<PendingChangeDao>
     ): FeatureFlipperRepositoryApi {
         // Callers see only FeatureFlipperRepositoryApi; the PioneersTeaserRepository type stays
         // hidden.
@@ -154,18 +171,18 @@ class RoomRepositoryModule {
     }
 
     fun provideWelroZoSource(
-        welroZoDao: Deferred<*>,
-        agendaItemDao: Deferred<*>,
-        documentDao: Deferred<*>
+        welroZoDao: Deferred<ItemDao2>,
+        agendaItemDao: Deferred<ItemWriter>,
+        documentDao: Deferred<DocumentRepository>
     ): MeetingSyncRepository {
         return MeetingSyncRepository(welroZoDao, agendaItemDao, documentDao)
     }
 
     fun provideSyncFileTaskRepository(
-        syncFileTaskDao: Deferred<*>,
-        meetingDao: Deferred<*>,
-        documentDao: Deferred<*>,
-        userDao: Deferred<*>,
+        syncFileTaskDao: Deferred<SettingsDao2>,
+        meetingDao: Deferred<ItemDao2>,
+        documentDao: Deferred<DocumentRepository>,
+        userDao: Deferred<UserDao2>,
         dispatchersProvider: SchedulerProvider
     ): SyncRepository {
         return SyncRepository(
@@ -178,11 +195,11 @@ class RoomRepositoryModule {
     }
 
     fun provideRoomDetailsRepository(
-        roomDao: Deferred<*>,
-        memberDao: Deferred<*>,
-        miriRaDao: Deferred<*>,
-        notesDao: Deferred<*>,
-        userStateDao: Deferred<*>,
+        roomDao: Deferred<ItemDao>,
+        memberDao: Deferred<MemberDao>,
+        miriRaDao: Deferred<UserDao>,
+        notesDao: Deferred<NoteDao>,
+        userStateDao: Deferred<PendingChangeDao>,
         utcClock: Clock
     ): RoomSyncRepository {
         return RoomSyncRepository(roomDao, memberDao, miriRaDao, notesDao, userStateDao, utcClock)
@@ -192,7 +209,11 @@ class RoomRepositoryModule {
         return SyncPayloadWriter(db)
     }
 
-    fun provideMeetingFeedbackRepository(meetingFeedbackDao: Deferred<*>): MeetingFeedbackRepository {
+    fun provideLoaderSource(db: Deferred<MainDatabase>, dispatchersProvider: SchedulerProvider): LoaderSource {
+        return FileViewerRepository(db, dispatchersProvider)
+    }
+
+    fun provideMeetingFeedbackRepository(meetingFeedbackDao: Deferred<MeetingFeedbackDao>): MeetingFeedbackRepository {
         return MeetingFeedbackRepository(meetingFeedbackDao)
     }
 
@@ -200,17 +221,17 @@ class RoomRepositoryModule {
         return EncryptionKeyRepository(encryptionKeyDao)
     }
 
-    fun provideUserStateRepository(userStateDao: Deferred<*>): UserStateRepositoryApi {
+    fun provideUserStateRepository(userStateDao: Deferred<PendingChangeDao>): UserStateRepositoryApi {
         // The return type is the interface, so callers cannot reach UserStateRepository members
         // outside UserStateRepositoryApi.
         return UserStateRepository(userStateDao)
     }
 
-    fun provideUserStateSyncRepository(userStateDao: Deferred<*>): UserStateRepository2 {
+    fun provideUserStateSyncRepository(userStateDao: Deferred<PendingChangeDao>): UserStateRepository2 {
         return UserStateRepository2(userStateDao)
     }
 
-    fun provideUserSyncRepository(userDao: Deferred<*>): UserFetcher {
+    fun provideUserSyncRepository(userDao: Deferred<UserDao2>): UserFetcher {
         return UserFetcher(userDao)
     }
 
@@ -238,10 +259,10 @@ class RoomRepositoryModule {
         dataBaseUpAndReadyFlag: CompletableDeferred<Unit>,
         sharedPreferences: SharedPreferences
     ): Deferred<MainDatabase> = GlobalScope.async(dispatchersProvider.ioScheduler) {
-        // create returns a deferred that is awaited here, so the outer deferred ends with the same
+        // openDatabaseAsync returns a deferred that is awaited here, so the outer deferred ends with the same
         // database or the same exception. The lock handed in is the caller's instance, not one
         // made here.
-        MainDatabase.create(
+        MainDatabase.openDatabaseAsync(
             appContext,
             endpointRepository,
             keyManager,

@@ -9,7 +9,7 @@ import app.sync4.FileDownloadQueue;
 import app.sync4.SyncFailureHandler;
 import app.room.RoomContext;
 import app.schedulers.SchedulerProvider;
-import assisted.AssistedViewModelFactory;
+import assisted.AssistedFactory;
 
 import android.content.res.Resources;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Creates LibraryFileDetailsViewModel. SavedStateHandle comes per call, and the other eleven
  * dependencies come from providers.
  */
-public final class FileDetailsPresenterFactory implements AssistedViewModelFactory
+public final class FileDetailsPresenterFactory implements AssistedFactory
 {
     private final Provider fileRepository;
 

@@ -28,7 +28,7 @@ class FileListItemViewHolder(
     }
 
     private fun bindName(item: FileListItem.NameData) {
-        (binding as LabelBinding).text = item.name
+        (binding as LabelBinding).label.text = item.name
     }
 
     /**
@@ -36,7 +36,7 @@ class FileListItemViewHolder(
      * LabelBinding.
      */
     private fun bindDate(item: FileListItem.DateData) {
-        (binding as LabelBinding).text = dateFormatter.format(item.date)
+        (binding as LabelBinding).label.text = dateFormatter.format(item.date)
     }
 
     /**

@@ -23,7 +23,7 @@ import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
 import ui.binding.CardLayoutBinding
 import ui.binding.DialogFormBinding
-import databinding.LayoutTasksAndDecisionsDropdownItemBinding
+import ui.binding.LayoutInflaterBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.main.RoomListViewModel
@@ -70,11 +70,11 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val syncViewModel = sessionViewModel
-        collectFailures(changeStatusViewModel.failure) {
+        collectFailures(changeStatusViewModel.getEvents()) {
             hideLoading()
             when (it) {
                 is Failure.AuthError -> showAuthRequired {
-                    miriRaFlowNavigator.openAuthentication(this, it.authData)
+                    miriRaFlowNavigator.observeNavigation(this, it.continuation)
                 }
                 is Failure.NetworkConnection -> lifecycleScope.launch {
                     syncViewModel.syncRequests.emit(Once(listOf(it)))
@@ -119,11 +119,11 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
         // Binding variables are assigned only once a selected item exists, and the layout takes
         // its view model from that item.
         viewLifecycleOwner.observeNonNull(viewModel.selectedItem) {
-            binding.statusIcon = dropdownState
-            binding.clickListener = this
-            binding.viewModel = it
+            binding.setLifecycleOwner(dropdownState)
+            binding.setClickListener(this)
+            binding.setViewModel(it)
 
-            binding.enabled = false
+            binding.setEnabled(false)
             hideLoading()
         }
 
@@ -158,7 +158,7 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            elevation = ColorUtils.dpToPx(10, requireContext())
+            elevation = ColorUtils.dpToPx(10, requireContext()).toFloat()
             // An outside touch dismisses the popup, which also resets the chevron through the
             // dismiss listener.
             isOutsideTouchable = true
@@ -175,12 +175,12 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
         }
 
         changeStatusViewModel.stateOptions.values.forEach { stateData ->
-            val dynamicBinding = LayoutTasksAndDecisionsDropdownItemBinding.inflate(layoutInflater)
+            val dynamicBinding = LayoutInflaterBinding.inflate(layoutInflater)
             val selected = changeStatusViewModel.selectedItem.value?.id == stateData.id
 
             dynamicBinding.setBooleanValue(selected)
-            dynamicBinding.integerValue = stateData.id
-            dynamicBinding.secondIntegerValue = stateData.textRes
+            dynamicBinding.setIntegerValue(stateData.id)
+            dynamicBinding.setSecondIntegerValue(stateData.textRes)
 
             dynamicBinding.root.let {
                 // The view id carries the state id for the shared click listener.
@@ -201,7 +201,7 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
     private fun submitRemarks() {
         // Remarks are sent exactly as typed, even empty. The animation runs until a failure or a
         // save calls hideLoading.
-        changeStatusViewModel.run { events.postValue(StatusAction.RemarksEntered(binding.remarksTextField.text.toString())) }
+        changeStatusViewModel.run { events.postValue(StatusAction.RemarksEntered(binding.input.text.toString())) }
         startLoadingAnimation()
     }
 
@@ -211,10 +211,10 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
 
             // Toolbar state comes from the view model scoped to the tasks and decisions nav graph,
             // so every screen in that graph shares it.
-            setToolbarState(
+            setLifecycleOwner(
                 navGraphViewModels<RoomListViewModel>(R.id.tasks_and_decisions_graph) { viewModelFactory }
                     .value
-                    .toolbarState
+                    .selectedRoomColorState
             )
             setTitle(getString(R.string.tasks_and_decisions_change_status_title))
 
@@ -230,10 +230,10 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
 
     private fun showAuthRequired(continuation: () -> Unit) {
         ConfirmSheet.create(
-            onConfirm = continuation,
+            continuation = continuation,
             title = getString(R.string.general_auth_required_title),
-            message = getString(R.string.general_auth_required_message),
-            positiveActionText = getString(R.string.login_log_in),
+            content = getString(R.string.general_auth_required_message),
+            continuationLabel = getString(R.string.login_log_in),
         ).show(
             parentFragmentManager,
             "need auth"
@@ -241,7 +241,7 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
     }
 
     private fun showLoading() {
-        binding.enabled = true
+        binding.setEnabled(true)
     }
 
     private fun hideLoading() {
@@ -260,7 +260,7 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
         binding.inputLayout.setError(getString(R.string.tasks_and_decisions_change_status_explanation_missing))
 
         // The error is cleared on the first text change after it was shown.
-        binding.remarksTextField.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // Do nothing
             }
@@ -277,12 +277,12 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
 
     private fun startLoadingAnimation() {
         (binding.icon.drawable as? AnimatedVectorDrawable)?.start()
-        binding.visible = true
+        binding.setVisible(true)
     }
 
     private fun stopLoadingAnimation() {
         (binding.icon.drawable as? AnimatedVectorDrawable)?.stop()
-        binding.visible = false
+        binding.setVisible(false)
     }
 
     private class PopupDismissObserver(private val window: PopupWindow) : DefaultLifecycleObserver {

@@ -12,9 +12,9 @@ import app.list.decor.FactoryAdapter
 import app.list.decor.LinearEdgeSpacingDecoration
 import app.main.RoomListViewModel
 import app.navdrawer.FlowCoordinator
-import app.network.awaitConnected
+import app.network.NetworkConnectivity
+import app.network.NetworkState
 import app.presentation.MiriRaNavigator
-import app.providers.AppKeyProvider
 import app.state.Once
 import app.sync5.SyncViewModel
 import app.mirira.adapters.ScreenView
@@ -27,6 +27,8 @@ import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import dagger.Lazy
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ui.binding.RecyclerToolbarBinding
 
@@ -51,7 +53,7 @@ class MiriRaDetailsFragment(
     @Inject
     lateinit var analytics: EventTracker
     @Inject
-    lateinit var connectivityFlow: AppKeyProvider
+    lateinit var connectivityFlow: Lazy<Flow<NetworkState>>
 
     override fun onBind(binding: RecyclerToolbarBinding) {
         super.onBind(binding)
@@ -61,8 +63,8 @@ class MiriRaDetailsFragment(
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.miriRaDetails.bindAdapter(adapter, viewLifecycleOwner)
-        binding.miriRaDetails.addItemDecoration(LinearEdgeSpacingDecoration(dpToPx(1, requireContext())))
+        binding.list.bindAdapter(adapter, viewLifecycleOwner)
+        binding.list.addItemDecoration(LinearEdgeSpacingDecoration(dpToPx(1, requireContext())))
 
         observeNonNull(tasksViewModel.state) { state ->
             adapter.submitList(state)
@@ -74,17 +76,17 @@ class MiriRaDetailsFragment(
      */
     override fun onMeetingLinkClicked(meetingId: String, agendaItemId: String, mode: MiriRaMode, itemId: String) {
         trackItemSelected(meetingId, mode, itemId)
-        navigator.navigate(FlowCoordinator.Destination.CyveVel(meetingId, agendaItemId))
+        navigator.navigateToFlow(FlowCoordinator.Flow.CyveVel(meetingId, agendaItemId))
     }
 
     override fun onInitialize(savedInstanceState: Bundle?) {
         super.onInitialize(savedInstanceState)
         // Other failures go to the activity-scoped SyncViewModel. They are wrapped in Once so they
         // are handled only once, and emit suspends, so it is launched in lifecycleScope.
-        collectFailures(tasksViewModel.events) { failure ->
+        collectFailures(tasksViewModel.getEvents()) { failure ->
             when (failure) {
                 is Failure.NetworkConnection -> awaitConnectivityThen(failure.continuation)
-                is Failure.AuthError -> flowNavigator.onAuthError(this, failure.message())
+                is Failure.AuthError -> flowNavigator.observeNavigation(this, failure.continuation)
                 else -> lifecycleScope.launch {
                     detailsViewModel.syncRequests.emit(Once(listOf(failure)))
                 }
@@ -101,7 +103,7 @@ class MiriRaDetailsFragment(
         toolbar.setMenuClickListener { navigateUp() }
         // View model scoped to the navigation graph with this id
         val roomViewModel: RoomListViewModel by navGraphViewModels(2131362538) { viewModelFactory }
-        toolbar.setRoomSelectionState(roomViewModel.roomSelectionState)
+        toolbar.setLifecycleOwner(roomViewModel.selectedRoomColorState)
         toolbar.setTitle(getString(R.string.title_room_task_detail))
     }
 
@@ -112,7 +114,7 @@ class MiriRaDetailsFragment(
             return
         }
         lifecycleScope.launch {
-            connectivityFlow.get().awaitConnected()
+            NetworkConnectivity.awaitConnected(connectivityFlow.get())
             action?.invoke()
             // The flag is cleared only after the continuation has run, so a failure it raises
             // again cannot start a second wait while it is still running.

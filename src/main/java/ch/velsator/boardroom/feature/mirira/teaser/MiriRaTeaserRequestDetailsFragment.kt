@@ -8,18 +8,19 @@ import app.core.base.BaseFragment
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
 import app.state.Once
-import connectivity.awaitConnected
+import app.network.NetworkConnectivity
+import app.network.NetworkState
 import ui.binding.TeaserBinding
 import app.util.collectFailures
 import app.util.hideKeyboardOnPause
 import app.util.observeNonNull
-import extensions.viOfActivityScopedViewModel
-import extensions.viOfNavGraphViewModel
-import extensions.viOfViewModel
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.presentation.MiriRaNavigator
-import provider.AppKeyProvider
+import dagger.Lazy
 import sync2.MiriRaTeaserRequestDetailsInput
 import app.main.RoomListViewModel
 import app.sheet.ConfirmSheet
@@ -31,8 +32,8 @@ class MiriRaTeaserRequestDetailsFragment(
     @LayoutRes override val layoutId: Int = R.layout.fragment_tasks_and_decisions_teaser_request_details,
 ) : BaseFragment<TeaserBinding>(), View.OnClickListener {
 
-    private val viewModel by viOfViewModel<MiriRaTeaserViewModel>()
-    private val sharedViewModel by viOfActivityScopedViewModel<SyncViewModel>()
+    private val viewModel by viewModels<MiriRaTeaserViewModel> { viewModelFactory }
+    private val sharedViewModel by activityViewModels<SyncViewModel> { viewModelFactory }
 
     /**
      * Prevent user from sending multiple requests after losing the connection
@@ -43,24 +44,24 @@ class MiriRaTeaserRequestDetailsFragment(
     lateinit var flowNavigator: MiriRaNavigator
 
     @Inject
-    lateinit var connectivityFlow: AppKeyProvider<Flow<Boolean>>
+    lateinit var connectivityFlow: Lazy<Flow<NetworkState>>
 
-    override fun onViewBound(binding: TeaserBinding) {
-        super.onViewBound(binding)
+    override fun onBind(binding: TeaserBinding) {
+        super.onBind(binding)
         viewLifecycleOwner.observeNonNull(viewModel.state) {
             // A success state closes this screen; the binding still receives the state.
-            if (it.isSuccess) navigateUp()
-            binding.teaser = it
+            if (it == TeaserState.Success) navigateUp()
+            binding.setTeaser(it)
         }
         bindViews()
         hideKeyboardOnPause()
-        binding.clickListener = this
+        binding.setClickListener(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val syncViewModel = sharedViewModel
-        collectFailures(viewModel.failure) {
+        collectFailures(viewModel.getEvents()) {
             when (it) {
                 is Failure.NetworkConnection -> {
                     // The continuation re-sends the same input once connectivity reports
@@ -68,7 +69,7 @@ class MiriRaTeaserRequestDetailsFragment(
                     runWhenConnected(it.continuation)
                 }
                 is Failure.AuthError -> showAuthDialog {
-                    flowNavigator.handleAuthError(this@MiriRaTeaserRequestDetailsFragment, it.continuation)
+                    flowNavigator.observeNavigation(this@MiriRaTeaserRequestDetailsFragment, it.continuation)
                 }
                 else -> {
                     // Any other failure goes to the activity-scoped sync model, wrapped in Once so
@@ -91,18 +92,18 @@ class MiriRaTeaserRequestDetailsFragment(
         binding.actions.apply {
             setMenuClickListener { retry() }
             // Shares the room list graph's instance, so the selection state matches the room list.
-            val roomListViewModel by viOfNavGraphViewModel<RoomListViewModel>(R.id.room_list_graph)
-            setRoomSelectionState(roomListViewModel.roomSelectionState)
+            val roomListViewModel by navGraphViewModels<RoomListViewModel>(R.id.room_list_graph) { viewModelFactory }
+            setLifecycleOwner(roomListViewModel.selectedRoomColorState)
             setTitle(getString(R.string.feature_request_meetingMinutes))
         }
     }
 
     private fun showAuthDialog(continuation: () -> Unit) {
         ConfirmSheet.create(
-            onNextClicked = continuation,
+            continuation = continuation,
             title = getString(R.string.common_warning),
-            description = getString(R.string.common_warning_authError),
-            onNextText = getString(R.string.common_logout),
+            content = getString(R.string.common_warning_authError),
+            continuationLabel = getString(R.string.common_logout),
         ).show(parentFragmentManager, "need auth")
     }
 
@@ -111,7 +112,7 @@ class MiriRaTeaserRequestDetailsFragment(
         // a single retry; later ones are dropped until the flag clears.
         if (sending.compareAndSet(false, true)) {
             lifecycleScope.launch {
-                connectivityFlow.get().awaitConnected()
+                NetworkConnectivity.awaitConnected(connectivityFlow.get())
                 action?.invoke()
                 // The flag clears only after the continuation has been invoked, so a failure
                 // reported during the wait starts no second wait.

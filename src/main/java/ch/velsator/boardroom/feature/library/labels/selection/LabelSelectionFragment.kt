@@ -10,7 +10,7 @@ import app.list.decor.FactoryAdapter
 import app.list.decor.LinearEdgeSpacingDecoration
 import app.util.bindAdapter
 import app.util.dpToPx
-import app.util.observeNNFrom
+import app.util.observeNonNull
 import app.model.Label
 import app.injection.DocumentLibraryViewModel
 import ui.binding.ListWithButtonBinding
@@ -39,7 +39,7 @@ class LabelSelectionFragment : BaseBottomSheetDialog(), LabelItemViewHolder.OnLa
         super.onCreate(savedInstanceState)
         // Registered in onCreate so the list is observed once per fragment instance, not again
         // each time the view is rebuilt.
-        observeNNFrom(viewModel.combinedState) { adapter.submitList(it) }
+        observeNonNull(viewModel.combinedState) { adapter.submitList(it) }
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class LabelSelectionFragment : BaseBottomSheetDialog(), LabelItemViewHolder.OnLa
         val binding = ListWithButtonBinding.inflate(inflater, container, true)
         binding.actionButton.setOnClickListener(this@LabelSelectionFragment::onCloseClick)
         binding.list.run {
-            bindAdapter(adapter, viewLifecycleOwner)
+            bindAdapter(this@LabelSelectionFragment.adapter, viewLifecycleOwner)
             // Adds 1dp of spacing at the list edges.
             addItemDecoration(LinearEdgeSpacingDecoration(dpToPx(1, requireContext())))
         }

@@ -1,0 +1,48 @@
+package ch.velsator.boardroom.sync.library;
+
+import app.network.auth.FailureMapper;
+import app.planner.LibrarySyncStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import sync.api.service.BoardroomService;
+
+/**
+ * Builds a new SyncPrivateDocuments on every get() from the current values of its providers, then
+ * sets the FailureMapper on the built instance.
+ */
+public final class SyncPrivateDocuments_Factory implements Factory<SyncPrivateDocuments> {
+    private final Provider<BoardroomService> syncServiceProvider;
+    private final Provider<LibrarySyncStore> syncRepositoryProvider;
+    private final Provider<FailureMapper> apiErrorHandlerProvider;
+
+    public SyncPrivateDocuments_Factory(
+            Provider<BoardroomService> syncServiceProvider,
+            Provider<LibrarySyncStore> syncRepositoryProvider,
+            Provider<FailureMapper> apiErrorHandlerProvider) {
+        this.syncServiceProvider = syncServiceProvider;
+        this.syncRepositoryProvider = syncRepositoryProvider;
+        this.apiErrorHandlerProvider = apiErrorHandlerProvider;
+    }
+
+    @Override
+    public SyncPrivateDocuments get() {
+        SyncPrivateDocuments instance = newInstance(syncServiceProvider.get(), syncRepositoryProvider.get());
+        instance.setApiErrorHandler(apiErrorHandlerProvider.get());
+        return instance;
+    }
+
+    public static SyncPrivateDocuments_Factory create(
+            Provider<BoardroomService> syncServiceProvider,
+            Provider<LibrarySyncStore> syncRepositoryProvider,
+            Provider<FailureMapper> apiErrorHandlerProvider) {
+        return new SyncPrivateDocuments_Factory(syncServiceProvider,
+                syncRepositoryProvider,
+                apiErrorHandlerProvider);
+    }
+
+    public static SyncPrivateDocuments newInstance(
+            BoardroomService syncService,
+            LibrarySyncStore syncRepository) {
+        return new SyncPrivateDocuments(syncService, syncRepository);
+    }
+}

@@ -1,0 +1,44 @@
+package ch.velsator.boardroom.sync.mirira;
+
+import app.network.auth.FailureMapper;
+import app.planner.LibrarySyncStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import sync.api.service.BoardroomService;
+
+/**
+ * Builds a new SyncTasks on every get() from the current values of its providers, then sets the
+ * FailureMapper on the built instance.
+ */
+public final class SyncTasks_Factory implements Factory<SyncTasks> {
+    private final Provider<BoardroomService> syncServiceProvider;
+    private final Provider<LibrarySyncStore> syncRepositoryProvider;
+    private final Provider<FailureMapper> apiErrorHandlerProvider;
+
+    public SyncTasks_Factory(
+            Provider<BoardroomService> syncServiceProvider,
+            Provider<LibrarySyncStore> syncRepositoryProvider,
+            Provider<FailureMapper> apiErrorHandlerProvider) {
+        this.syncServiceProvider = syncServiceProvider;
+        this.syncRepositoryProvider = syncRepositoryProvider;
+        this.apiErrorHandlerProvider = apiErrorHandlerProvider;
+    }
+
+    @Override
+    public SyncTasks get() {
+        SyncTasks instance = newInstance(syncServiceProvider.get(), syncRepositoryProvider.get());
+        instance.setApiErrorHandler(apiErrorHandlerProvider.get());
+        return instance;
+    }
+
+    public static SyncTasks_Factory create(
+            Provider<BoardroomService> syncServiceProvider,
+            Provider<LibrarySyncStore> syncRepositoryProvider,
+            Provider<FailureMapper> apiErrorHandlerProvider) {
+        return new SyncTasks_Factory(syncServiceProvider, syncRepositoryProvider, apiErrorHandlerProvider);
+    }
+
+    public static SyncTasks newInstance(BoardroomService syncService, LibrarySyncStore syncRepository) {
+        return new SyncTasks(syncService, syncRepository);
+    }
+}
