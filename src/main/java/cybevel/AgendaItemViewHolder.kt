@@ -15,17 +15,18 @@ import app.ui.holders.CoroutineViewHolder
 import app.util.viewHolderContext
 import app.view.ext.setVisible
 import app.schedulers.SchedulerProvider
+import app.viewmodel.HasLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.binding.DetailBinding
+import ui.binding.DetailBinding2 as DetailBinding
 
 class AgendaItemViewHolder(
     @LayoutRes layoutRes: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: HasLifecycle,
     private val dispatchersProvider: SchedulerProvider,
     private val meetingDurationFormatter: AgendaItemFormatter,
     private val commentsBubbleClickHandler: TitleListener,
@@ -37,7 +38,7 @@ class AgendaItemViewHolder(
         // The holder itself is the lifecycle owner, so this observation spans the holder's
         // lifetime rather than a single bind. A null value is passed straight to isExpanded.
         areCommentsBlocked.asLiveData().observe(this, Observer {
-            binding<DetailBinding>().isExpanded = it
+            binding<DetailBinding>().setExpanded(it)
             // Applies the change now instead of on the next frame.
             binding<DetailBinding>().executePendingBindings()
         })
@@ -48,14 +49,14 @@ class AgendaItemViewHolder(
     private fun DetailBinding.updateNoteVisibility(item: AgendaItem) {
         // Inside with, the local presenter (the item's text) shadows the binding's presenter view.
         // setVisible acts on the view, and whitespace-only text counts as missing.
-        with(presenter) {
+        with(labelThree) {
             val presenter = item.presenter
             if (presenter == null || presenter.isBlank()) setVisible(false)
         }
     }
 
     private fun DetailBinding.updateStatusColor(item: AgendaItem) {
-        position = viewHolderContext.getColor(item.resTitle())
+        setPosition(viewHolderContext.getColor(item.resTitle()))
     }
 
     private fun observeUnreadCount(id: String) {
@@ -76,27 +77,27 @@ class AgendaItemViewHolder(
          * computation one.
          */
         private suspend fun emitCount(count: Int) = withContext(dispatchersProvider.mainScheduler) {
-            binding<DetailBinding>().sortOrder = count
+            binding<DetailBinding>().setSortOrder(count)
         }
     }
 
     private fun bindCommentsLabel(item: AgendaItem) {
         // With no icon resource, the title is set to null.
-        binding<DetailBinding>().title = item.resIcon()?.let { viewHolderContext.getString(it) }
+        binding<DetailBinding>().setTitle(item.resIcon()?.let { viewHolderContext.getString(it) })
     }
 
     private fun bindMeetingDuration(item: AgendaItem) {
-        binding<DetailBinding>().subtitle = meetingDurationFormatter.formatRange(item.start, item.duration)
+        binding<DetailBinding>().setSubtitle(meetingDurationFormatter.formatRange(item.start, item.duration))
     }
 
     private fun bindCommentsBubbleClick(item: AgendaItem) {
-        binding<DetailBinding>().longClickListener = View.OnClickListener { commentsBubbleClickHandler.onTitleChanged(item.id) }
+        binding<DetailBinding>().setLongClickListener(View.OnClickListener { commentsBubbleClickHandler.onTitleChanged(item.id) })
     }
 
     private fun bindAddCommentClick(item: AgendaItem) {
-        binding<DetailBinding>().clickListener = View.OnClickListener {
+        binding<DetailBinding>().setClickListener(View.OnClickListener {
             addCommentClickHandler.onSelect(Once(item.id))
-        }
+        })
     }
 
     override fun release() {
@@ -104,7 +105,7 @@ class AgendaItemViewHolder(
         title = null
     }
 
-    override fun bindData(data: Any?) {
+    override fun bindData(data: Any) {
         // Any non-AgendaItem data, null included, throws ClassCastException.
         bindItem(data as AgendaItem)
     }
@@ -114,7 +115,7 @@ class AgendaItemViewHolder(
         with(binding<DetailBinding>()) {
             // The item is set before the helpers run, so their values are applied on top of what
             // the layout derives from it.
-            this.item = item
+            setDetail(item)
             updateNoteVisibility(item)
             bindMeetingDuration(item)
             bindCommentsLabel(item)

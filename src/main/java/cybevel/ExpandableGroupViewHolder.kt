@@ -30,8 +30,8 @@ internal class ExpandableGroupViewHolder(
      */
     init {
         val binding = binding as EllipsizeItemBinding
-        expandHandlers.items.add(ChevronRotator(binding.chevron))
-        expandHandlers.items.add(FadeAnimator(binding.groups))
+        expandHandlers.items.add(ChevronRotator(binding.avatar))
+        expandHandlers.items.add(FadeAnimator(binding.tagGroup))
     }
 
     /**
@@ -64,12 +64,12 @@ internal class ExpandableGroupViewHolder(
             // Requires at least one group. An empty list throws IndexOutOfBoundsException.
             setItem(item.groups[0])
             setTitle(item.quantity.toString())
-            header.setOnClickListener { view -> onExpandClicked(item, view) }
+            root.setOnClickListener { view -> onExpandClicked(item, view) }
         }
         // The same adapter is reused across binds. Every group is keyed with the item_menu_button
         // layout.
-        adapter.submitList(item.groups.map { KeyFactory.withData(it, R.layout.item_menu_button) })
-        binding.groups.setAdapter(adapter)
+        adapter.submitList(item.groups.map { KeyFactory.withData(it, R.layout.item_meeting_overview_group_abbreviation) })
+        binding.tagGroup.setAdapter(adapter)
     }
 
     data class Data(

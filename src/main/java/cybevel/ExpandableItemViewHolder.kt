@@ -8,7 +8,7 @@ import app.list.decor.Expandable
 import app.list.decor.ExpandableHolder
 import app.list.decor.ItemGroup
 import app.ui.holders.BindingViewHolder
-import ui.binding.DetailBinding
+import ui.binding.DetailBinding3
 
 /**
  * Header row for an expandable group. Expand state and expand actions are forwarded to the
@@ -38,16 +38,16 @@ class ExpandableItemViewHolder(
      * shown.
      */
     private fun setupExpand(item: ExpandableItem) {
-        (binding as DetailBinding).headerText.setOnClickListener {
+        (binding as DetailBinding3).primaryText.setOnClickListener {
             item.onExpand()
         }
     }
 
     fun bindItem(item: ExpandableItem) {
-        with(binding as DetailBinding) {
+        with(binding as DetailBinding3) {
             // The title shows the index as plain text, so 3 becomes "3".
             setTitle(item.index.toString())
-            state = item.state
+            setItem(item.state)
             setCount(item.textRes)
         }
         setupExpand(item)

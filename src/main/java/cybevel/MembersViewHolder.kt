@@ -54,7 +54,7 @@ class MembersViewHolder(
         layout.setOnClickListener { item.onExpand() }
 
         // members
-        adapter.submitList(item.members.map { KeyFactory.withData(it, R.layout.item_member) })
+        adapter.submitList(item.members.map { KeyFactory.withData(it, R.layout.member_avatar) })
         // The same adapter instance is kept for every bind. Each member becomes a keyed entry
         // using the item_member layout, and the list is submitted before the adapter is attached.
         ellipsizeGroup.setAdapter(adapter)

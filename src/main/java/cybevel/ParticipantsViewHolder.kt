@@ -8,7 +8,7 @@ import android.widget.LinearLayout.VERTICAL
 import app.agenda.Member
 import app.list.decor.DataListItem
 import app.list.decor.FactoryAdapter
-import app.list.decor.toDataListItem
+import app.list.decor.withData
 import app.ui.holders.BindingViewHolder
 import app.ui.holders.ItemViewHolder
 import ch.velsator.boardroom.R
@@ -50,10 +50,10 @@ class ParticipantsViewHolder(layoutId: Int, inflater: LayoutInflater, parent: Vi
     }
 
     fun bindMember(item: Data) = with(binding as SummaryRowBinding) {
-        itemModel = item.member
-        enabled = (item.isMeetingLeader)
-        avatarManager.bindMember(item.member)
-        val memberGroups = item.member.groups.map { it.toDataListItem(R.layout.divisions_two_line_with_dot_item) }
+        setItemModel(item.member)
+        setEnabled(item.isMeetingLeader)
+        avatarManager.bindItem(item.member)
+        val memberGroups = item.member.groups.map { it!!.withData(R.layout.item_meeting_overview_group) }
         // More than two groups stack vertically: two groups stay on one row, three switch to a
         // column.
         if (memberGroups.size > NUMBER_OF_MEMBERS_TO_FIT_ON_ONE_LINE) {

@@ -9,7 +9,7 @@ import app.list.decor.ListItem
 import app.preparedness.model.Action2
 import app.ui.holders.BindingViewHolder
 import ch.velsator.boardroom.R
-import ui.binding.TextBinding
+import ui.binding.LabelBinding4
 
 /**
  * Renders one preparedness action as a single line of text. A tap reports the action and the
@@ -27,7 +27,7 @@ class PreparednessActionViewHolder(
     }
 
     private fun setAction(context: Context, item: ActionItem) {
-        val textBinding = binding as TextBinding
+        val textBinding = binding as LabelBinding4
         // Each action picks its own string. A null orderLabel is passed through as a null format
         // argument.
         when (val preparednessAction = item.action) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import javax.inject.Provider;
 
-import app.flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.schedulers.SchedulerProvider;
 import app.viewmodel.HasLifecycle;
 
@@ -19,16 +19,16 @@ public final class ScreenViewFactory implements AutoFactory {
 
     private final Provider<HasLifecycle> sessionProvider;
     private final Provider<SchedulerProvider> repositoryProvider;
-    private final Provider<PresenterImpl> presenterProvider;
+    private final Provider<AgendaItemFormatter> presenterProvider;
     private final Provider<TitleListener> titleListenerProvider;
     private final Provider<SelectionListener> selectionListenerProvider;
-    private final Provider<Flow2> navigatorProvider;
+    private final Provider<Flow> navigatorProvider;
     private final Provider<kotlin.Lazy> analyticsProvider;
 
     public ScreenViewFactory(
             Provider<HasLifecycle> sessionProvider, Provider<SchedulerProvider> repositoryProvider,
-            Provider<PresenterImpl> presenterProvider, Provider<TitleListener> titleListenerProvider,
-            Provider<SelectionListener> selectionListenerProvider, Provider<Flow2> navigatorProvider,
+            Provider<AgendaItemFormatter> presenterProvider, Provider<TitleListener> titleListenerProvider,
+            Provider<SelectionListener> selectionListenerProvider, Provider<Flow> navigatorProvider,
             Provider<kotlin.Lazy> analyticsProvider) {
         // Indices 1–7 count constructor parameters. createScreenView reports 2–10 for a different
         // call, so index 2 can come from either place.

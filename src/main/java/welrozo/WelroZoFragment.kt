@@ -40,7 +40,7 @@ import app.agenda.AgendaItemType
 import app.meeting.navigation.MeetingNavigator
 import app.flow.LifecycleCollector
 import melrivik.PresentationMenuPopup
-import recycler.AdapterFactory
+import app.list.decor.DiffAdapterFactory as AdapterFactory
 import app.list.decor.BottomSpacingDecoration
 import app.list.decor.ColoredDividerDecoration
 import app.list.decor.CornerDecoration

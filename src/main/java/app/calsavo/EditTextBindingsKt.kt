@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import androidx.databinding.InverseBindingListener
-import app.viewmodel.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 fun EditText.getTextString(): String = text.toString()
 

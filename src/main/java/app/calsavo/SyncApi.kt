@@ -66,7 +66,7 @@ interface SyncApi {
 
     suspend fun saveTask(task: TaskJson)
 
-    suspend fun saveTasks(tasks: List<TaskJson>): Boolean
+    suspend fun saveTasks(tasks: List<String>): Boolean
 
     /**
      * Each update method takes the input together with a separate string.

@@ -1,7 +1,7 @@
 package app.comments2;
 
 import app.analytics.EventTracker;
-import app.list.decor.AdapterFactory;
+import app.list.decor.DiffAdapterFactory;
 import app.navdrawer.FileViewerHost;
 
 import ch.velsator.boardroom.feature.comments.CommentHeaderCallback;
@@ -18,7 +18,7 @@ public abstract class CommentsInjector {
      * Nothing here checks for null or repeat calls. Null is stored as given, and a later call
      * overwrites the earlier value.
      */
-    public static void injectNavigator(CommentsFragment instance, AdapterFactory newAdapterFactory) {
+    public static void injectNavigator(CommentsFragment instance, DiffAdapterFactory newAdapterFactory) {
         instance.adapterFactory = newAdapterFactory;
     }
 

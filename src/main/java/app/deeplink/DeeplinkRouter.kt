@@ -55,7 +55,7 @@ class DeeplinkRouter(
         if (action != Intent.ACTION_VIEW) return false
         // A null uri fails here. For "/open/meeting/42" the segments are ["open","meeting","42"], so
         // "meeting" becomes the handler name and "42" the item.
-        if (uri?.pathSegments?.firstOrNull() != "open") return false
+        if (uri?.pathSegments?.first() != "open") return false
         if (uri.pathSegments.size < 3) return false
         return true
     }

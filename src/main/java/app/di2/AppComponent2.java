@@ -44,9 +44,29 @@ import app.logging.file.LogArchiver;
 import ch.velsator.boardroom.sync.meetings.SyncMeetings_Factory;
 import ch.velsator.boardroom.sync.members.SyncMembers_Factory;
 import app.network.auth.FailureMapper;
+import ch.velsator.boardroom.core.App_MembersInjector;
+import app.lifecycle.ForegroundTracker;
+import app.versioning.VersionMigrator;
+import app.versioning.VersionCodeProvider;
+import app.versioning.FreshInstallChecker;
+import app.crypto2.IterationCalibrator;
+import notification.fcm.NotificationCenter;
+import app.di.factories.SentryTree;
+import device.actions.DeviceActionProcessor;
+import app.sync2.UserStatesSyncScheduler;
+import kotlinx.coroutines.CompletableDeferred;
+import app.monitoring.SentrySetup;
+import stetho.StethoUtils;
+import reporting.ReportSender;
+import java.util.Collections;
 import app.security.MdkStorage_Factory;
 import app.session.SessionManager_Factory;
 import app.di.providers.StorageFactory;
+import app.data.cache.CacheProvider;
+import app.data.cache.ComponentFactory;
+import app.network.NetworkMonitor_Factory;
+import app.settings.storage.PreferencesModule_ProvidePreferencesFactory;
+import app.di.providers.ServiceProviderFactory;
 import app.di.providers.CacheRepositoryFactory;
 import app.data.cache.ConnectivityManagerFactory;
 import app.data.cache.DefaultLocaleFactory;
@@ -261,11 +281,11 @@ import filedetailsmodel.FileDetailsPresenterFactory;
 import filteritems.FilterGroupViewHolderFactoryFactory;
 import filteritems.FilterHeaderViewHolderFactoryFactory;
 import filters.FilterItemDecoration;
-import filters.FiltersBottomSheetMembersInjector;
+import ch.velsator.boardroom.feature.mirira.filters.FiltersBottomSheetMembersInjector;
 import images.ImageLoader;
-import labelfilter.LabelFilterSectionViewHolderFactory;
-import labelfilter.LabelFilterSelectionMembersInjector;
-import labelfilter.LabelFilterTitleViewHolderFactory;
+import ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSectionViewHolderFactory;
+import ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSelectionMembersInjector;
+import ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterTitleViewHolderFactory;
 import labelfilter.LabelFilterViewHolderFactory;
 import labelselection.LabelSelectionMembersInjector;
 import library.LabelFilterSelectionComponent;
@@ -273,9 +293,9 @@ import library.LabelSelectionComponent;
 import library.LibraryFileDetailsComponent;
 import library.NewFileComponent;
 import libraryfiledetails.FileDetailsActions;
-import libraryfiledetails.LibraryFileDetailsMembersInjector;
+import ch.velsator.boardroom.feature.library.filedetails.LibraryFileDetailsMembersInjector;
 import navigation.ScreenNavigator;
-import newfile.NewFileMembersInjector;
+import ch.velsator.boardroom.feature.library.addfile.NewFileMembersInjector;
 import overview.OverviewItemViewHolderFactory;
 import overview.OverviewMembersInjector;
 import overviewactions.OverviewActionDelegate;
@@ -283,10 +303,10 @@ import overviewactions.OverviewActionHandler;
 import overviewactions.OverviewLoaderFactory;
 import placeholders.PlaceholderViewHolderFactory;
 import placeholders.PlaceholderViewHolderFactoryFactory;
-import rooms.RoomListMembersInjector;
-import rooms.RoomPlaceholderViewHolderFactory;
-import rooms.RoomSectionViewHolderFactory;
-import rooms.RoomViewHolderFactory;
+import ch.velsator.boardroom.feature.roomlist.RoomListMembersInjector;
+import ch.velsator.boardroom.feature.roomlist.RoomPlaceholderViewHolderFactory;
+import ch.velsator.boardroom.feature.roomlist.RoomSectionViewHolderFactory;
+import ch.velsator.boardroom.feature.roomlist.RoomViewHolderFactory;
 import taskdetails.TaskDetailsMembersInjector;
 import mirira.DetailsSubcomponent;
 import mirira.FiltersSubcomponent;
@@ -308,7 +328,7 @@ import freshchat.FreshchatWebViewFragmentMembersInjector;
 import librarycommon.LibraryFragmentMembersInjector;
 import librarycommon.LibraryToolbarController;
 import libraryfiles.FileStatusItemFactory;
-import libraryfiles.LibraryListFragmentMembersInjector;
+import ch.velsator.boardroom.feature.library.filelist.LibraryListFragmentMembersInjector;
 import cyvevio.LibraryFilterSelectionFragmentMembersInjector;
 import librarynavigation.LibraryNavigator;
 import libraryviewmodel.LibraryFilterLoader;
@@ -683,7 +703,25 @@ public abstract class AppComponent2 {
 
         private Provider failureMapperProvider;
 
+        private Provider utcClockProvider;
+
+        private Provider networkMonitorProvider;
+
+        private Provider networkStateProvider;
+
+        // App's own bindings (see injectApp).
+        private Provider iterationCalibratorProvider;
+        private Provider notificationCenterProvider;
+        private Provider sentryTreeProvider;
+        private Provider deviceActionProcessorProvider;
+        private Provider dbLockProvider;
+        private Provider sentrySetupProvider;
+        private Provider logArchiverProvider;
+        private Provider reportSenderProvider;
+
         private Provider syncApiProvider;
+
+        private Provider libraryRepositoryProvider;
 
         private Provider privateDocumentSyncRepositoryProvider;
 
@@ -858,6 +896,8 @@ public abstract class AppComponent2 {
             contextProvider = AppModule_ProvideContextFactory.create(entityLoaderModule);
             dispatchersProvider = RemoteConfigFactory.create();
             clockProvider = ServiceFactory.create();
+            sharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvidePreferencesFactory.create(
+                    new app.settings.storage.PreferencesModule(), applicationProvider));
             mdkStorageProvider = DoubleCheck.provider(MdkStorage_Factory.create());
             sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(mdkStorageProvider, dispatchersProvider));
             sessionStoreProvider = SingleCheck.provider(session.SessionStoreFactory.create(tokenStorageProvider, sessionKeysProvider));
@@ -995,10 +1035,15 @@ public abstract class AppComponent2 {
             connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(contextProvider));
             alarmManagerProvider = DoubleCheck.provider(appmodule.AlarmManagerFactory.create(contextProvider));
             syncStateDaoProvider = roomproviders.SyncStateDaoFactory.create(roomRepositoryModule, databaseProvider);
+            dbLockProvider = DoubleCheck.provider(di.room.CoroutineScopeFactory.create(roomRepositoryModule));
             failureMapperProvider = FailureMapper_Factory.create(moshiProvider);
+            utcClockProvider = CacheProvider.getInstance();
+            networkMonitorProvider = DoubleCheck.provider(NetworkMonitor_Factory.create(connectivityManagerProvider, dispatchersProvider));
+            networkStateProvider = ComponentFactory.create(networkMonitorProvider);
             boardroomServiceProvider = StorageFactory.create(networkModule, retrofitProvider);
             syncApiProvider = CacheRepositoryFactory.create(networkModule, retrofitProvider);
             privateDocumentSyncRepositoryProvider = di.room.TaskRepositoryFactory.create(roomRepositoryModule, databaseProvider);
+            libraryRepositoryProvider = di.room.EntityWithParamGroupFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
             biometricsSupportProvider = BiometricAvailability_Factory.create(sharedPreferencesProvider, contextProvider);
             // Injector factories of the activities, the service and the two user-state workers that
             // androidInjector() dispatches to; each get() returns a new factory over this component.
@@ -1038,25 +1083,33 @@ public abstract class AppComponent2 {
             // The Android injector goes in first through DaggerApplication's members injector; the
             // remaining fields belong to App.
             DaggerApplication_MembersInjector.injectAndroidInjector(app, androidInjector());
-            appcore.App_MembersInjector.injectThemeManager(app, (theming.ThemeManager) themeManagerProvider.get());
-            // The lifecycle handler and the crash reporter further down are built new on each
+            App_MembersInjector.injectAnalytics(app, (EventTracker) eventTrackerProvider.get());
+            // The lifecycle tracker and the user-state scheduler further down are built new on each
             // injection, not taken from a provider.
-            appcore.App_MembersInjector.injectLifecycleHandler(app, new lifecycle.AppLifecycleHandler());
-            appcore.App_MembersInjector.injectWorkerFactory(app, workerFactory());
-            appcore.App_MembersInjector.injectLocaleManager(app, (localization.LocaleManager) localeManagerProvider.get());
-            appcore.App_MembersInjector.injectAppLockManager(app, (lock.AppLockManager) appLockManagerProvider.get());
-            workScheduler();
-            appcore.App_MembersInjector.injectWorkScheduler(app, null);
-            appcore.App_MembersInjector.injectMessageBus(app, (messagebus.MessageBus) messageBusProvider.get());
-            appcore.App_MembersInjector.injectWorkerInjector(app, workerInjector());
-            appcore.App_MembersInjector.injectTimeSource(app, (time.TimeSource) timeSourceProvider.get());
-            appcore.App_MembersInjector.injectCrashReporter(app, new diagnostics.CrashReporter());
-            appcore.App_MembersInjector.injectMeetingCache(app, meetingCache());
-            appcore.App_MembersInjector.injectTaskRunner(app, (concurrency.TaskRunner) taskRunnerProvider.get());
-            appcore.App_MembersInjector.injectHealthMonitor(app, (monitoring.HealthMonitor) healthMonitorProvider.get());
-            appcore.App_MembersInjector.injectFeatureFlags(app, (featureflags.FeatureFlags) featureFlagsProvider.get());
-            appcore.App_MembersInjector.injectNotificationPresenter(app, notificationPresenter());
+            App_MembersInjector.injectLifecycle(app, new ForegroundTracker());
+            App_MembersInjector.injectAppMigration(app, versionMigrator());
+            App_MembersInjector.injectComputePBKDF2Rounds(app, (IterationCalibrator) iterationCalibratorProvider.get());
+            App_MembersInjector.injectNotificationsCenter(app, (NotificationCenter) notificationCenterProvider.get());
+            App_MembersInjector.injectWorkerInjector(app, workerInjector());
+            App_MembersInjector.injectCrashTree(app, (SentryTree) sentryTreeProvider.get());
+            App_MembersInjector.injectDeviceActionManager(app, (DeviceActionProcessor) deviceActionProcessorProvider.get());
+            App_MembersInjector.injectUserStateSyncScheduler(app, new UserStatesSyncScheduler());
+            App_MembersInjector.injectDbLock(app, (CompletableDeferred) dbLockProvider.get());
+            App_MembersInjector.injectSetupSentryClient(app, (SentrySetup) sentrySetupProvider.get());
+            App_MembersInjector.injectStethoUtils(app, new StethoUtils());
+            App_MembersInjector.injectFileLoggingManager(app, (LogArchiver) logArchiverProvider.get());
+            App_MembersInjector.injectAppState(app, (ReportSender) reportSenderProvider.get());
             return app;
+        }
+
+        /**
+         * A new migrator on every call. No migration is registered, so the map is empty and a run
+         * only records the current version code.
+         */
+        private VersionMigrator versionMigrator() {
+            return new VersionMigrator(new VersionCodeProvider((Context) contextProvider.get()),
+                    (SharedPreferences) sharedPreferencesProvider.get(), new FreshInstallChecker((Context) contextProvider.get()),
+                    Collections.emptyMap());
         }
 
         private sessions.SessionHandler sessionHandler() {
@@ -1227,16 +1280,35 @@ public abstract class AppComponent2 {
         static Provider sessionStoreProviderOf(AppComponentImpl c) { return c.sessionStoreProvider; }
         static Provider getFailureMapperProvider(AppComponentImpl c) { return c.failureMapperProvider; }
         static Provider getClockProvider(AppComponentImpl c) { return c.clockProvider; }
+        static Provider getCookieProvider(AppComponentImpl c) { return c.logArchiverProvider; }
         // SyncApi is both the SyncService and the BoardroomService that the up-sync and user-state executors take.
         static Provider getQueueProvider(AppComponentImpl c) { return c.syncApiProvider; }
         static Provider getSessionProvider(AppComponentImpl c) { return c.syncApiProvider; }
         static Provider getBoardProvider(AppComponentImpl c) { return c.privateDocumentSyncRepositoryProvider; }
+        static Provider syncServiceProvider(AppComponentImpl c) { return c.syncApiProvider; }
+        static sync.api.service.SyncService twentyThirdAppDependencyOf(AppComponentImpl c) { return (sync.api.service.SyncService) c.syncApiProvider.get(); }
+        static Provider secureStorageProviderOf(AppComponentImpl c) { return c.mdkStorageProvider; }
+        // app.factory.DocumentRepository = RoomRepositoryModule.provideAttachmentRepository (LibraryRepository).
+        static Provider libraryRepositoryProvider(AppComponentImpl c) { return c.libraryRepositoryProvider; }
+        static com.google.android.play.core.appupdate.AppUpdateManager twentySecondAppDependencyOf(AppComponentImpl c) {
+            return new factory.ClientFactory().createClient((Context) c.contextProvider.get());
+        }
+        static app.integrity.PlayIntegrityApi twentySixthAppDependencyOf(AppComponentImpl c) {
+            return ServiceProviderFactory.provideService(c.networkModule, (retrofit2.Retrofit) c.retrofitProvider.get());
+        }
         // The RoomSyncApi (SyncPayloadWriter) that SmartSaveWorker and ElnoLorWorker save through; unscoped, over the opened database.
         static app.planner.RoomSyncApi getUserDataProvider(AppComponentImpl c) {
             return di.room.MeetingFeedbackDaoFactory.provide(c.roomRepositoryModule, (kotlinx.coroutines.Deferred) c.databaseProvider.get());
         }
         static Provider themeControllerProvider(AppComponentImpl c) { return c.sessionManagerProvider; }
-        static Provider clockProvider(AppComponentImpl c) { return c.clockProvider; }
+        static Provider clockProvider(AppComponentImpl c) { return c.utcClockProvider; }
+        static Provider dateTimeFormatterProvider(AppComponentImpl c) { return c.dateTimeFormatterProvider; }
+        static Provider dayFormatterProvider(AppComponentImpl c) { return c.dayFormatterProvider; }
+        static Provider timeFormatterProvider(AppComponentImpl c) { return c.timeFormatterProvider; }
+        static Provider monthFormatterProvider(AppComponentImpl c) { return c.monthFormatterProvider; }
+        static Provider thirtyThirdAppDependencyOf(AppComponentImpl c) { return c.utcClockProvider; }
+        static Provider thirtyFourthAppDependencyOf(AppComponentImpl c) { return c.networkMonitorProvider; }
+        static Provider networkStateProvider(AppComponentImpl c) { return c.networkStateProvider; }
         static Provider sharedPreferencesProviderOf(AppComponentImpl c) { return c.sharedPreferencesProvider; }
         static Provider biometricsSupportProvider(AppComponentImpl c) { return c.biometricsSupportProvider; }
         static BiometricAvailability biometricsSupport(AppComponentImpl c) { return (BiometricAvailability) c.biometricsSupportProvider.get(); }
@@ -1376,9 +1448,9 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public AndroidInjector create(Object instance) {
+        public SyncRoomsLogosWorkerSubcomponent create(SyncRoomsLogosWorker instance) {
             Preconditions.checkNotNull(instance);
-            return new SyncRoomsLogosWorkerInjector(appComponent, parent, (SyncRoomsLogosWorker) instance);
+            return new SyncRoomsLogosWorkerInjector(appComponent, parent, instance);
         }
     }
 
@@ -2697,15 +2769,15 @@ public abstract class AppComponent2 {
             taskAssigneesLoaderProvider = app.selvenor.PairFactory.create(
                     decisionStoreProvider = decisions.DecisionStore_Factory.create(
                             AppComponentImpl.databaseProvider(appComponentImpl), decisionLoaderProvider),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl));
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
             taskStatusUpdaterProvider = taskstatus.TaskStatusUpdater_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.taskRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             callStateObserverProvider = videocallstate.CallStateObserver_Factory.create(
                     AppComponentImpl.videoCallServiceProvider(appComponentImpl),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.callStateProvider(appComponentImpl));
             roomPickerViewModelProvider = home.RoomPickerViewModel_Factory.create(
                     AppComponentImpl.roomRepositoryProvider(appComponentImpl),
@@ -2731,31 +2803,31 @@ public abstract class AppComponent2 {
                     meetingFilterDefaultsProvider);
             homeViewModelProvider = home.HomeViewModel_Factory.create(
                     AppComponentImpl.encryptionServiceProvider(appComponentImpl),
-                    AppComponentImpl.themeControllerProvider(appComponentImpl),
+                    AppComponentImpl.sessionManagerProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.fileRepositoryProvider(appComponentImpl),
                     AppComponentImpl.keyRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.apiServiceProvider(appComponentImpl),
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl),
                     AppComponentImpl.clockProvider(appComponentImpl),
-                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl), meetingFilterRepositoryProvider,
+                    AppComponentImpl.connectivityProvider(appComponentImpl), meetingFilterRepositoryProvider,
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             mainViewModelProvider = home.MainViewModel_Factory.create(
                     AppComponentImpl.roomStateProvider(appComponentImpl),
                     AppComponentImpl.logoutHandlerProvider(appComponentImpl),
-                    AppComponentImpl.themeControllerProvider(appComponentImpl),
+                    AppComponentImpl.sessionManagerProvider(appComponentImpl),
                     AppComponentImpl.navigatorProvider(appComponentImpl),
                     AppComponentImpl.roomRepositoryProvider(appComponentImpl),
                     AppComponentImpl.roomSwitcherProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.documentRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             syncStatusViewModelProvider = syncstatus.SyncStatusViewModel_Factory.create(appStateProvider,
-                    AppComponentImpl.apiServiceProvider(appComponentImpl),
-                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             roomListViewModelProvider = roomlist.RoomListViewModel_Factory.create(
-                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl));
             encryptionViewModelProvider = app.encryption.EncryptionServiceFactory.create(encryptionStateProvider,
                     keyVerificationProvider, encryptionkeys.KeyFingerprintFormatter_Factory.create(), deviceKeysProvider,
@@ -2767,7 +2839,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.fileCacheProvider(appComponentImpl),
                     AppComponentImpl.fileMetadataProvider(appComponentImpl));
             previewRendererProvider = filepreview.PreviewRenderer_Factory.create(
-                    AppComponentImpl.biometricsSupportProvider(appComponentImpl), filePreviewCacheProvider);
+                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl), filePreviewCacheProvider);
             previewResourcesProvider = filepreview.PreviewResources_Factory.create(
                     AppComponentImpl.contextProvider(appComponentImpl));
             // The nested assignments run innermost first. previewGeneratorProvider is set, then
@@ -2779,11 +2851,11 @@ public abstract class AppComponent2 {
                     previewLoaderProvider = filepreview.PreviewLoader_Factory.create(
                             previewGeneratorProvider = filepreview.PreviewGenerator_Factory.create(
                                     AppComponentImpl.contextProvider(appComponentImpl), previewRendererProvider,
-                                    AppComponentImpl.themeControllerProvider(appComponentImpl), filePreviewCacheProvider,
+                                    AppComponentImpl.sessionManagerProvider(appComponentImpl), filePreviewCacheProvider,
                                     previewResourcesProvider,
-                                    AppComponentImpl.biometricsSupportProvider(appComponentImpl)),
+                                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl)),
                             AppComponentImpl.contextProvider(appComponentImpl),
-                            AppComponentImpl.biometricsSupportProvider(appComponentImpl)));
+                            AppComponentImpl.settingsRepositoryProvider(appComponentImpl)));
         }
 
         /**
@@ -2800,14 +2872,14 @@ public abstract class AppComponent2 {
             attendanceViewModelProvider = attendance.AttendanceViewModel_Factory.create(
                     AppComponentImpl.participantRepositoryProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
                     AppComponentImpl.commentRepositoryProvider(appComponentImpl),
                     AppComponentImpl.votingRepositoryProvider(appComponentImpl),
                     AppComponentImpl.meetingPackRepositoryProvider(appComponentImpl),
                     AppComponentImpl.participantApiProvider(appComponentImpl),
                     AppComponentImpl.readStateRepositoryProvider(appComponentImpl),
                     AppComponentImpl.commentRepositoryProvider(appComponentImpl));
-            fileViewerViewModelProvider = fileviewer.FileViewerViewModel_Factory.create(
+            fileViewerViewModelProvider = app.fileviewer.annotations.ViewerFactory.create(
                     documentRendererProvider = documentrender.DocumentRenderer_Factory.create(
                             AppComponentImpl.contextProvider(appComponentImpl)),
                     AppComponentImpl.contextProvider(appComponentImpl));
@@ -2827,11 +2899,11 @@ public abstract class AppComponent2 {
             agendaItemReaderProvider = localstore.AgendaItemReader_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl));
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
             agendaItemWriterProvider = localstore.AgendaItemWriter_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl));
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
             // taskTrackerProvider is assigned inline and reused by MeetingRoomViewModel in
             // initialize3. TaskCounter and that view model therefore share one tracker provider.
             taskCounterProvider = taskcount.TaskCounter_Factory.create(
@@ -2849,7 +2921,7 @@ public abstract class AppComponent2 {
                     meetingIdProvider, AppComponentImpl.dispatchersProvider(appComponentImpl));
             noteLoaderProvider = notes.NoteLoader_Factory.create(
                     AppComponentImpl.noteRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl));
             callStatusReaderProvider = videocallstate.CallStatusReader_Factory.create(
                     AppComponentImpl.callStateProvider(appComponentImpl));
@@ -2859,7 +2931,7 @@ public abstract class AppComponent2 {
             agendaGrouperProvider = meetingroom.AgendaGrouper_Factory.create(agenda.AgendaSorter_Factory.create());
             agendaItemLoaderProvider = agendaitems.AgendaItemLoader_Factory.create(
                     AppComponentImpl.agendaRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
                     AppComponentImpl.decisionRepositoryProvider(appComponentImpl));
             // The local itemCache and the field agendaItemCacheProvider refer to the same wrapped
             // provider. AgendaCaches is built from this exact object rather than from a second
@@ -2876,14 +2948,14 @@ public abstract class AppComponent2 {
             // this builder sees non-null values for them.
             agendaSectionBuilderProvider = meetingroom.AgendaSectionBuilder_Factory.create(agendaItemLoaderProvider,
                     cachesFactory, agendaitems.AgendaItemSorter_Factory.create(),
-                    AppComponentImpl.resourcesProvider(appComponentImpl));
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl));
             annotationReaderProvider = localstore.AnnotationReader_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.annotationRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl));
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
             annotationWriterProvider = localstore.AnnotationWriter_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl));
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl));
             annotationObserverProvider = localstore.AnnotationObserver_Factory.create(
                     AppComponentImpl.annotationRepositoryProvider(appComponentImpl));
             // annotationManagerProvider is assigned inline and then wrapped by
@@ -2893,7 +2965,7 @@ public abstract class AppComponent2 {
                     annotationManagerProvider = meetingroom.AnnotationManager_Factory.create(
                             localstore.AnnotationMapper_Factory.create(),
                             AppComponentImpl.annotationRepositoryProvider(appComponentImpl),
-                            AppComponentImpl.resourcesProvider(appComponentImpl), annotationReaderProvider,
+                            AppComponentImpl.fileDownloaderProvider(appComponentImpl), annotationReaderProvider,
                             meetingLoaderProvider, annotationWriterProvider, annotationObserverProvider,
                             meetingContextProvider, AppComponentImpl.eventTrackerProvider(appComponentImpl)));
         }
@@ -2917,7 +2989,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.commentVisibilityProvider(appComponentImpl),
                     AppComponentImpl.networkStateProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl),
-                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl), meetingIdProvider,
+                    AppComponentImpl.connectivityProvider(appComponentImpl), meetingIdProvider,
                     AppComponentImpl.taskRepositoryProvider(appComponentImpl), timer.Ticker_Factory.create(),
                     AppComponentImpl.userRepositoryProvider(appComponentImpl),
                     AppComponentImpl.permissionCheckerProvider(appComponentImpl),
@@ -2932,7 +3004,7 @@ public abstract class AppComponent2 {
             commentDraftRepositoryProvider = comments.CommentDraftRepository_Factory.create(
                     commentReaderProvider = commentstore.CommentReader_Factory.create(
                             AppComponentImpl.databaseProvider(appComponentImpl),
-                            AppComponentImpl.getFailureMapperProvider(appComponentImpl)),
+                            AppComponentImpl.ioDispatcherProvider(appComponentImpl)),
                     AppComponentImpl.commentVisibilityProvider(appComponentImpl));
             mentionSuggesterProvider = comments.MentionSuggester_Factory.create(
                     AppComponentImpl.mentionRepositoryProvider(appComponentImpl));
@@ -2941,10 +3013,10 @@ public abstract class AppComponent2 {
             commentSenderProvider = comments.CommentSender_Factory.create(
                     commentWriterProvider = commentstore.CommentWriter_Factory.create(
                             AppComponentImpl.databaseProvider(appComponentImpl),
-                            AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                            AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                             AppComponentImpl.clockProvider(appComponentImpl)));
             commentStoreProvider = comments.CommentStore_Factory.create(AppComponentImpl.databaseProvider(appComponentImpl),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.commentVisibilityProvider(appComponentImpl));
             attachmentResolverProvider = comments.AttachmentResolver_Factory.create(
                     AppComponentImpl.commentVisibilityProvider(appComponentImpl),
@@ -2957,7 +3029,7 @@ public abstract class AppComponent2 {
             commentsViewModelProvider = comments.CommentsViewModel_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl), commentDraftRepositoryProvider,
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.mentionRepositoryProvider(appComponentImpl), mentionSuggesterProvider,
                     AppComponentImpl.participantRepositoryProvider(appComponentImpl), commentSenderProvider,
                     AppComponentImpl.eventTrackerProvider(appComponentImpl), commentStoreProvider,
@@ -2967,7 +3039,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.reactionRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             commentThreadViewModelProvider = app.comments2.CommentPresenterFactory.create(commentDraftRepositoryProvider,
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             votesViewModelProvider = votes.VotesViewModel_Factory.create(AppComponentImpl.navigatorProvider(appComponentImpl),
                     meetingIdProvider, AppComponentImpl.eventTrackerProvider(appComponentImpl),
@@ -2983,20 +3055,20 @@ public abstract class AppComponent2 {
             // partnerStatusProvider is shared with PartnerStore and AmbassadorViewModel in
             // initialize4.
             partnerStatusProvider = ambassador.PartnerStatus_Factory.create(
-                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl));
+                    AppComponentImpl.connectivityProvider(appComponentImpl));
             conferenceViewModelProvider = conferencecall.ConferenceViewModel_Factory.create(conferenceAudioProvider,
                     conferenceVideoProvider, conferenceParticipantsProvider,
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
                     AppComponentImpl.documentRepositoryProvider(appComponentImpl),
                     AppComponentImpl.conferenceSettingsProvider(appComponentImpl),
-                    AppComponentImpl.apiServiceProvider(appComponentImpl), partnerStatusProvider,
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl), partnerStatusProvider,
                     AppComponentImpl.userProfileProvider(appComponentImpl),
                     AppComponentImpl.roomRepositoryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.localeProvider(appComponentImpl),
                     AppComponentImpl.permissionRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
                     AppComponentImpl.commentRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             // documentOpenerProvider, assigned at the top of this method, is shared with
@@ -3008,14 +3080,14 @@ public abstract class AppComponent2 {
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
                     AppComponentImpl.networkStateProvider(appComponentImpl), documentOpenerProvider,
                     AppComponentImpl.dispatchersProvider(appComponentImpl),
-                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl));
             languageViewModelProvider = language.LanguageViewModel_Factory.create(
                     AppComponentImpl.preferencesProvider(appComponentImpl));
             fileListViewModelProvider = filelist.FileListViewModel_Factory.create(
                     AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.agendaRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl));
+                    AppComponentImpl.connectivityProvider(appComponentImpl));
             filtersViewModelProvider = cyvevio.LibraryFilterFactory.newInstance(
                     AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
@@ -3027,7 +3099,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.contextProvider(appComponentImpl));
             supportPanelViewModelProvider = app.supportpanel.SupportPanelViewModel_Factory.create(
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
-                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.supportContactProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
@@ -3039,18 +3111,18 @@ public abstract class AppComponent2 {
          */
         private void initialize4(VideoCallActivity activity) {
             partnerStoreProvider = ambassador.PartnerStore_Factory.create(AppComponentImpl.databaseProvider(appComponentImpl),
-                    partnerStatusProvider, AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                    partnerStatusProvider, AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             ambassadorViewModelProvider = ambassador.AmbassadorViewModel_Factory.create(
                     AppComponentImpl.partnerRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.apiServiceProvider(appComponentImpl), partnerStatusProvider, partnerStoreProvider,
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl), partnerStatusProvider, partnerStoreProvider,
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             searchViewModelProvider = lifecycle.SearchPresenterFactory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.searchApiProvider(appComponentImpl),
                     AppComponentImpl.searchIndexProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
                     AppComponentImpl.participantRepositoryProvider(appComponentImpl),
                     AppComponentImpl.readStateRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
@@ -3058,7 +3130,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.userProfileProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
-            taskOverviewLoaderProvider = taskoverview.TaskOverviewLoader_Factory.create(
+            taskOverviewLoaderProvider = app.selvenor.ActionFactory.create(
                     taskoverview.TaskItemMapper_Factory.create(), AppComponentImpl.taskRepositoryProvider(appComponentImpl),
                     AppComponentImpl.userRepositoryProvider(appComponentImpl),
                     AppComponentImpl.permissionCheckerProvider(appComponentImpl));
@@ -3072,22 +3144,22 @@ public abstract class AppComponent2 {
             // teaserStoreProvider is assigned inline before TeaserViewModel_Factory.create runs.
             teaserViewModelProvider = teaser.TeaserViewModel_Factory.create(
                     teaserStoreProvider = teaser.TeaserStore_Factory.create(AppComponentImpl.databaseProvider(appComponentImpl)),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.taskSummaryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl));
             settingsViewModelProvider = settings.SettingsViewModel_Factory.create(
                     AppComponentImpl.networkStateProvider(appComponentImpl),
-                    AppComponentImpl.biometricsSupportProvider(appComponentImpl),
+                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             profileLoaderProvider = profile.ProfileLoader_Factory.create(
                     AppComponentImpl.profileApiProvider(appComponentImpl),
-                    AppComponentImpl.apiServiceProvider(appComponentImpl));
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl));
             profileStoreProvider = profile.ProfileStore_Factory.create(AppComponentImpl.dispatchersProvider(appComponentImpl),
                     AppComponentImpl.databaseProvider(appComponentImpl),
-                    AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.profileRepositoryProvider(appComponentImpl));
             profileViewModelProvider = profile.ProfileViewModel_Factory.create(
-                    AppComponentImpl.apiServiceProvider(appComponentImpl),
+                    AppComponentImpl.syncSchedulerProvider(appComponentImpl),
                     AppComponentImpl.profileRepositoryProvider(appComponentImpl),
                     AppComponentImpl.clockProvider(appComponentImpl), profileLoaderProvider,
                     AppComponentImpl.keyRepositoryProvider(appComponentImpl),
@@ -3095,7 +3167,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.avatarLoaderProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             securityViewModelProvider = security.SecurityViewModel_Factory.create(
-                    AppComponentImpl.biometricsSupportProvider(appComponentImpl),
+                    AppComponentImpl.settingsRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             aboutViewModelProvider = about.AboutViewModel_Factory.create(
                     AppComponentImpl.preferencesProvider(appComponentImpl));
@@ -3112,7 +3184,7 @@ public abstract class AppComponent2 {
             videocallscreen.VideoCallActivity_MembersInjector.injectNavigator(activity,
                     (melrivik.PresentationModeViewModel) AppComponentImpl.navigatorProvider(appComponentImpl).get());
             videocallscreen.VideoCallActivity_MembersInjector.injectSessionManager(activity,
-                    (app.session.SessionManager) AppComponentImpl.themeControllerProvider(appComponentImpl).get());
+                    (app.session.SessionManager) AppComponentImpl.sessionManagerProvider(appComponentImpl).get());
             videocallscreen.VideoCallActivity_MembersInjector.injectViewModelFactory(activity, createSubcomponentViewModelMap());
             // connectionChecker() builds a new ConnectionChecker on every call, so each injected
             // activity gets its own.
@@ -3120,8 +3192,8 @@ public abstract class AppComponent2 {
             return activity;
         }
 
-        private labels.LabelsViewModelFactory labelsViewModelFactory() {
-            return new labels.LabelsViewModelFactory(AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
+        private app.injection.ViewModelFactory labelsViewModelFactory() {
+            return new app.injection.ViewModelFactory(AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
@@ -3137,13 +3209,13 @@ public abstract class AppComponent2 {
                     AppComponentImpl.userStatesRepositoryProvider(appComponentImpl),
                     AppComponentImpl.fileVersionsProvider(appComponentImpl),
                     AppComponentImpl.fileLabelsProvider(appComponentImpl), fileOpenerProvider, fileSharingProvider,
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
 
-        private labeledit.LabelEditViewModelFactory labelEditViewModelFactory() {
-            return new labeledit.LabelEditViewModelFactory(AppComponentImpl.eventTrackerProvider(appComponentImpl),
+        private labelpicker.LabelPickerViewModelImplFactory labelEditViewModelFactory() {
+            return new labelpicker.LabelPickerViewModelImplFactory(AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
@@ -3166,7 +3238,7 @@ public abstract class AppComponent2 {
                     .put(app.biometric.FingerprintEnrollPresenter.class, filePreviewViewModelProvider)
                     .put(app.login.LoginViewModel.class, participantsViewModelProvider)
                     .put(app.setup2.SetupViewModel.class, attendanceViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel.class, fileViewerViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.fileviewer.FileSearchViewModel.class, fileViewerViewModelProvider)
                     .put(app.fileviewer.annotations.PresentationSyncViewModel.class, fileViewerToolbarViewModelProvider)
                     .put(agendaview.AgendaViewModel.class, agendaViewModelProvider)
                     .put(meetingroom.MeetingRoomViewModel.class, meetingRoomViewModelProvider)
@@ -3203,7 +3275,7 @@ public abstract class AppComponent2 {
          */
         private Map viewModelFactories() {
             return ImmutableMap.builderWithExpectedSize(14)
-                    .put(ch.velsator.boardroom.feature.encryption.EncryptionSetupViewModel.class,
+                    .put(ch.velsator.boardroom.feature.encryption.PinEntryViewModel.class,
                             encryptionSetupViewModelFactory())
                     .put(CyveVelViewModel.class, cyveVelViewModelFactory())
                     .put(ch.velsator.boardroom.feature.ralveren.RalveRenViewModel.class,
@@ -3211,13 +3283,13 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.fileviewer.DocumentViewerViewModel.class,
                             documentViewerViewModelFactory())
                     .put(fileviewer.PageViewModel.class, pageViewModelFactory())
-                    .put(labeledit.LabelEditViewModel.class, labelEditViewModelFactory())
-                    .put(labels.LabelsViewModel.class, labelsViewModelFactory())
+                    .put(app.library.LibraryViewModel.class, labelEditViewModelFactory())
+                    .put(app.injection.DocumentLibraryViewModel.class, labelsViewModelFactory())
                     .put(ch.velsator.boardroom.feature.library.filedetails.LibraryFileDetailsViewModel.class,
                             fileDetailsViewModelFactory())
                     .put(ch.velsator.boardroom.feature.library.addfile.AddFileViewModel.class, addFileViewModelFactory())
                     .put(minutes.MinutesViewModel.class, minutesViewModelFactory())
-                    .put(tasklist.TaskListViewModel.class, taskListViewModelFactory())
+                    .put(app.calsavo.MiriRaViewModel.class, taskListViewModelFactory())
                     .put(app.selvenor.ItemDetailViewModel.class, taskDetailsViewModelFactory())
                     .put(ch.velsator.boardroom.feature.mirira.changestatus.ChangeMiriRaStatusViewModel.class,
                             changeStatusViewModelFactory())
@@ -3236,7 +3308,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.localeProvider(appComponentImpl), AppComponentImpl.userProfileProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl), appStateProvider,
                     AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl), meetingStateProvider, meetingContextProvider,
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl), meetingStateProvider, meetingContextProvider,
                     meetingIdProvider, AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
 
@@ -3244,7 +3316,7 @@ public abstract class AppComponent2 {
             return new addfile.AddFileViewModelFactory(AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.uploadManagerProvider(appComponentImpl),
                     AppComponentImpl.fileRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.resourcesProvider(appComponentImpl),
+                    AppComponentImpl.fileDownloaderProvider(appComponentImpl),
                     AppComponentImpl.contextProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
@@ -3266,13 +3338,13 @@ public abstract class AppComponent2 {
          * objects passed to EncryptionViewModel in initialize. Setup and status screens read
          * through identical providers.
          */
-        private encryption.EncryptionSetupViewModelFactory encryptionSetupViewModelFactory() {
-            return new encryption.EncryptionSetupViewModelFactory(AppComponentImpl.commentRepositoryProvider(appComponentImpl),
+        private app.encryption.EncryptionClientFactory encryptionSetupViewModelFactory() {
+            return new app.encryption.EncryptionClientFactory(AppComponentImpl.commentRepositoryProvider(appComponentImpl),
                     encryptionStateProvider, keyVerificationProvider, AppComponentImpl.preferencesProvider(appComponentImpl),
                     deviceKeysProvider, AppComponentImpl.permissionRepositoryProvider(appComponentImpl),
                     encryptionNavigatorProvider, AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.keyStoreProvider(appComponentImpl),
-                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl),
+                    AppComponentImpl.connectivityProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
 
@@ -3297,8 +3369,8 @@ public abstract class AppComponent2 {
         /**
          * taskListLoaderProvider and meetingLoaderProvider come from initialize.
          */
-        private tasklist.TaskListViewModelFactory taskListViewModelFactory() {
-            return new tasklist.TaskListViewModelFactory(AppComponentImpl.eventTrackerProvider(appComponentImpl),
+        private app.presentation.PanelViewModelFactory taskListViewModelFactory() {
+            return new app.presentation.PanelViewModelFactory(AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     tasks.TaskFormatter_Factory.create(), taskListLoaderProvider,
                     AppComponentImpl.documentRepositoryProvider(appComponentImpl),
                     AppComponentImpl.conferenceRepositoryProvider(appComponentImpl),
@@ -3904,7 +3976,7 @@ public abstract class AppComponent2 {
             // sharingFactory hold the same object.
             sharing.FileSharingHelperFactory sharingFactory = (sharing.FileSharingHelperFactory) (fileSharingHelperProvider = sharing.FileSharingHelperFactory.create(
                     AppComponentImpl.applicationContextProvider(appComponent),
-                    AppComponentImpl.resourcesProvider(appComponent)));
+                    AppComponentImpl.fileStoreProvider(appComponent)));
             // fragmentManagerProvider is read here but not assigned in this method, so it has the
             // same ordering rule as activityInstanceProvider. The factory takes the sharing
             // factory from the statement above as its last argument, so that statement has to stay
@@ -3926,9 +3998,9 @@ public abstract class AppComponent2 {
             // null.
             encryptionViewModelProvider = InstanceFactory.create(new app.encryption.EncryptionClientFactory(
                     AppComponentImpl.encryptionManagerProvider(appComponent), pinCodeValidatorProvider,
-                    biometricHelperProvider, AppComponentImpl.sessionManagerProvider(appComponent),
+                    biometricHelperProvider, AppComponentImpl.appWiperProvider(appComponent),
                     keyGeneratorProvider, AppComponentImpl.keyStoreProvider(appComponent),
-                    fingerprintCheckerProvider, AppComponentImpl.eventTrackerProvider(appComponent),
+                    fingerprintCheckerProvider, AppComponentImpl.accountRepositoryProvider(appComponent),
                     AppComponentImpl.logoutProvider(appComponent), AppComponentImpl.pinStoreProvider(appComponent),
                     AppComponentImpl.dispatchersProvider(appComponent)));
             cyveVelViewModelProvider = InstanceFactory.create(new app.meeting.navigation.CyveVelViewModelFactory(
@@ -3936,39 +4008,39 @@ public abstract class AppComponent2 {
                     AppComponentImpl.networkStateProvider(appComponent), agendaRepositoryProvider,
                     attachmentRepositoryProvider, AppComponentImpl.meetingSyncProvider(appComponent),
                     AppComponentImpl.documentRepositoryProvider(appComponent),
-                    AppComponentImpl.eventTrackerProvider(appComponent), meetingNavigatorProvider,
+                    AppComponentImpl.accountRepositoryProvider(appComponent), meetingNavigatorProvider,
                     AppComponentImpl.commentRepositoryProvider(appComponent),
-                    AppComponentImpl.resourcesProvider(appComponent), melriVikProvider,
+                    AppComponentImpl.fileStoreProvider(appComponent), melriVikProvider,
                     attendeeRepositoryProvider, meetingNotesProvider,
                     AppComponentImpl.dispatchersProvider(appComponent)));
             votingViewModelProvider = meetingactionsui.RalveRenViewModel_Factory.create(
                     AppComponentImpl.votingRepositoryProvider(appComponent),
-                    AppComponentImpl.getFailureMapperProvider(appComponent),
+                    AppComponentImpl.actionsRepositoryProvider(appComponent),
                     AppComponentImpl.meetingRepositoryProvider(appComponent), votingStateProvider,
-                    AppComponentImpl.eventTrackerProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent));
+                    AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
             fileViewerViewModelProvider = InstanceFactory.create(new app.fileviewer.annotations.FileViewerFactory(pageRendererProvider,
                     pageCacheProvider, annotationSyncProvider, bookmarkRepositoryProvider,
                     AppComponentImpl.annotationRepositoryProvider(appComponent), fileDownloaderProvider,
                     AppComponentImpl.pdfRendererProvider(appComponent), fileSearchProvider,
-                    AppComponentImpl.eventTrackerProvider(appComponent), highlightStoreProvider,
+                    AppComponentImpl.accountRepositoryProvider(appComponent), highlightStoreProvider,
                     noteStoreProvider, presenterSessionProvider, pageSyncProvider, drawingStoreProvider,
                     fileAccessProvider, printHelperProvider, AppComponentImpl.fileUploaderProvider(appComponent),
                     AppComponentImpl.sharedPreferencesProvider(appComponent),
                     AppComponentImpl.dispatchersProvider(appComponent)));
             fileViewerToolbarViewModelProvider = app.fileviewer.annotations.ViewModelFactoryFactory.create(
-                    AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.accountRepositoryProvider(appComponent),
                     AppComponentImpl.meetingRepositoryProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent));
+                    AppComponentImpl.analyticsProvider(appComponent));
             labelPickerViewModelProvider = labelpicker.LabelPickerViewModelImplFactory.create(
-                    AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.accountRepositoryProvider(appComponent),
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent));
+                    AppComponentImpl.analyticsProvider(appComponent));
             libraryViewModelProvider = app.injection.PresenterProviderFactory.create(
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent));
+                    AppComponentImpl.analyticsProvider(appComponent));
             // fileDownloaderProvider and fileAccessProvider are also passed to the file viewer
             // factory above. Both view models therefore draw from the same provider objects.
             fileDetailsViewModelProvider = InstanceFactory.create(new ch.velsator.boardroom.feature.library.filedetails.FileDetailsPresenterFactory(
@@ -3977,34 +4049,34 @@ public abstract class AppComponent2 {
                     AppComponentImpl.downloadManagerProvider(appComponent),
                     AppComponentImpl.shareManagerProvider(appComponent),
                     AppComponentImpl.fileOpenerProvider(appComponent), fileExportProvider, fileAccessProvider,
-                    AppComponentImpl.resourcesProvider(appComponent),
+                    AppComponentImpl.fileStoreProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
                     AppComponentImpl.dispatchersProvider(appComponent)));
             newFileViewModelProvider = upload.NewFileViewModelFactory.create(
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.contentResolverProvider(appComponent),
                     AppComponentImpl.fileUploaderProvider(appComponent),
-                    AppComponentImpl.resourcesProvider(appComponent),
+                    AppComponentImpl.fileStoreProvider(appComponent),
                     AppComponentImpl.mimeTypeResolverProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent));
+                    AppComponentImpl.analyticsProvider(appComponent));
             searchHistoryViewModelProvider = searchhistory.SearchHistoryViewModelFactory.create(
                     AppComponentImpl.searchRepositoryProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent));
+                    AppComponentImpl.analyticsProvider(appComponent));
             // The result formatter factory is created inline and not kept in a field, so no other
             // binding in this component shares it.
             globalSearchViewModelProvider = globalsearch.GlobalSearchViewModelFactory.create(
-                    AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.accountRepositoryProvider(appComponent),
                     searchmapping.SearchResultFormatterFactory.create(), searchResultMapperProvider,
                     AppComponentImpl.searchRepositoryProvider(appComponent),
                     AppComponentImpl.recentQueriesProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent), searchDispatcherProvider);
+                    AppComponentImpl.analyticsProvider(appComponent), searchDispatcherProvider);
             tasksFiltersViewModelProvider = app.selvenor.ViewModelFactoryProvider.newInstance(taskFiltersStoreProvider,
-                    taskRepositoryProvider, AppComponentImpl.dispatchersProvider(appComponent));
+                    taskRepositoryProvider, AppComponentImpl.analyticsProvider(appComponent));
             changeStatusViewModelProvider = taskstatus.ChangeStatusViewModelFactory.create(
                     AppComponentImpl.decisionRepositoryProvider(appComponent), taskStatusUpdaterProvider,
-                    AppComponentImpl.eventTrackerProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent));
+                    AppComponentImpl.accountRepositoryProvider(appComponent),
+                    AppComponentImpl.analyticsProvider(appComponent));
             videoCallViewModelProvider = videocallscreen.VideoCallViewModelFactory.create(
                     AppComponentImpl.networkStateProvider(appComponent), videoSessionProvider);
             // The 14 given to the builder equals the number of put calls that follow. No class
@@ -4137,7 +4209,7 @@ public abstract class AppComponent2 {
             home.MainActivityInjection.injectSharedPreferences(activity,
                     (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(appComponent).get());
             home.MainActivityInjection.injectSessionManager(activity,
-                    (app.security.AppWiper) AppComponentImpl.sessionManagerProvider(appComponent).get());
+                    (app.security.AppWiper) AppComponentImpl.appWiperProvider(appComponent).get());
             home.MainActivityInjection.injectPermissionHandler(activity,
                     (app.deeplink.DeeplinkRouter) permissionHandlerProvider.get());
             home.MainActivityInjection.injectAnalytics(activity,
@@ -4160,7 +4232,7 @@ public abstract class AppComponent2 {
         private library.LibraryViewModelImpl libraryViewModelImpl() {
             return new library.LibraryViewModelImpl(AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent));
+                    AppComponentImpl.analyticsProvider(appComponent));
         }
 
         static Provider toolbarConfigProvider(ActivityComponentImpl component) {
@@ -4180,9 +4252,9 @@ public abstract class AppComponent2 {
                     AppComponentImpl.downloadManagerProvider(appComponent),
                     AppComponentImpl.shareManagerProvider(appComponent),
                     AppComponentImpl.fileOpenerProvider(appComponent), fileExportProvider, fileAccessProvider,
-                    AppComponentImpl.resourcesProvider(appComponent),
+                    AppComponentImpl.fileStoreProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent));
+                    AppComponentImpl.analyticsProvider(appComponent));
         }
 
         static Provider documentControllerProvider(ActivityComponentImpl component) {
@@ -4194,10 +4266,10 @@ public abstract class AppComponent2 {
          * LabelPickerViewModelImplFactory.create. A new instance is constructed on every call.
          */
         private labelpicker.LabelPickerViewModelImpl labelPickerViewModelImpl() {
-            return new labelpicker.LabelPickerViewModelImpl(AppComponentImpl.eventTrackerProvider(appComponent),
+            return new labelpicker.LabelPickerViewModelImpl(AppComponentImpl.accountRepositoryProvider(appComponent),
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.dispatchersProvider(appComponent));
+                    AppComponentImpl.analyticsProvider(appComponent));
         }
 
         static Provider layoutInflaterProvider(ActivityComponentImpl component) {
@@ -4435,11 +4507,11 @@ public abstract class AppComponent2 {
           AppComponentImpl.secondAppDependencyOf(appComponent), meetingRepositoryProvider,
           observeMeetingUseCaseProvider, AppComponentImpl.thirdAppDependencyOf(appComponent),
           AppComponentImpl.fourthAppDependencyOf(appComponent),
-          AppComponentImpl.eventTrackerProvider(appComponent), agendaRepositoryProvider,
+          AppComponentImpl.fifthAppDependencyOf(appComponent), agendaRepositoryProvider,
           AppComponentImpl.sixthAppDependencyOf(appComponent),
-          AppComponentImpl.resourcesProvider(appComponent), attendeeRepositoryProvider,
+          AppComponentImpl.seventhAppDependencyOf(appComponent), attendeeRepositoryProvider,
           agendaItemsUseCaseProvider, cyveVelStateProvider,
-          AppComponentImpl.dispatchersProvider(appComponent));
+          AppComponentImpl.loggerProviderOf(appComponent));
     }
 
     static Provider twentySixthActivityProviderOf(ActivityComponentImpl component) {
@@ -4451,9 +4523,9 @@ public abstract class AppComponent2 {
           AppComponentImpl.eighthAppDependencyOf(appComponent),
           AppComponentImpl.ninthAppDependencyOf(appComponent),
           AppComponentImpl.tenthAppDependencyOf(appComponent),
-          AppComponentImpl.resourcesProvider(appComponent),
+          AppComponentImpl.seventhAppDependencyOf(appComponent),
           AppComponentImpl.contextProviderOf(appComponent),
-          AppComponentImpl.dispatchersProvider(appComponent));
+          AppComponentImpl.loggerProviderOf(appComponent));
     }
 
     static Provider twentyFourthActivityProviderOf(ActivityComponentImpl component) {
@@ -4495,10 +4567,10 @@ public abstract class AppComponent2 {
           AppComponentImpl.twelfthAppDependencyOf(appComponent), encryptionKeyUseCaseProvider,
           encryptionSetupUseCaseProvider, AppComponentImpl.thirteenthAppDependencyOf(appComponent),
           encryptionStatusUseCaseProvider, AppComponentImpl.fourteenthAppDependencyOf(appComponent),
-          encryptionRepositoryProvider, AppComponentImpl.eventTrackerProvider(appComponent),
+          encryptionRepositoryProvider, AppComponentImpl.fifthAppDependencyOf(appComponent),
           AppComponentImpl.fifteenthAppDependencyOf(appComponent),
           AppComponentImpl.sixteenthAppDependencyOf(appComponent),
-          AppComponentImpl.dispatchersProvider(appComponent));
+          AppComponentImpl.loggerProviderOf(appComponent));
     }
 
     static Provider itemFactoryProviderOf(ActivityComponentImpl component) {
@@ -4508,8 +4580,8 @@ public abstract class AppComponent2 {
     private taskstatus.ChangeStatusViewModelFactory changeStatusViewModelFactory() {
       return new taskstatus.ChangeStatusViewModelFactory(
           AppComponentImpl.seventeenthAppDependencyOf(appComponent), changeStatusDependencyProvider,
-          AppComponentImpl.eventTrackerProvider(appComponent),
-          AppComponentImpl.dispatchersProvider(appComponent));
+          AppComponentImpl.fifthAppDependencyOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
     }
 
     static Provider thirdCardFactoryProviderOf(ActivityComponentImpl component) {
@@ -4521,7 +4593,7 @@ public abstract class AppComponent2 {
      */
     private app.selvenor.ViewModelFactoryImpl tasksViewModelFactory() {
       return new app.selvenor.ViewModelFactoryImpl(tasksFirstDependencyProvider,
-          tasksSecondDependencyProvider, AppComponentImpl.dispatchersProvider(appComponent));
+          tasksSecondDependencyProvider, AppComponentImpl.loggerProviderOf(appComponent));
     }
 
     static Provider firstPanelFactoryProviderOf(ActivityComponentImpl component) {
@@ -4531,12 +4603,12 @@ public abstract class AppComponent2 {
     private board.BoardViewModel_Factory boardViewModelFactory() {
       // DispatcherProvider_Factory.create() takes no arguments and needs nothing from either
       // component.
-      return new board.BoardViewModel_Factory(AppComponentImpl.eventTrackerProvider(appComponent),
+      return new board.BoardViewModel_Factory(AppComponentImpl.fifthAppDependencyOf(appComponent),
           coroutines.DispatcherProvider_Factory.create(), boardFirstDependencyProvider,
           AppComponentImpl.eighteenthAppDependencyOf(appComponent),
           AppComponentImpl.nineteenthAppDependencyOf(appComponent),
           AppComponentImpl.twentiethAppDependencyOf(appComponent),
-          AppComponentImpl.dispatchersProvider(appComponent), boardSecondDependencyProvider);
+          AppComponentImpl.loggerProviderOf(appComponent), boardSecondDependencyProvider);
     }
 
     static Provider secondPanelFactoryProviderOf(ActivityComponentImpl component) {
@@ -4567,7 +4639,7 @@ public abstract class AppComponent2 {
           (Context) AppComponentImpl.contextProviderOf(appComponent).get(), notificationFilter(),
           (app.session.SessionManager) AppComponentImpl.themeControllerProvider(appComponent).get(),
           notificationSettings(), notificationChannels(),
-          AppComponentImpl.biometricsSupport(appComponent));
+          AppComponentImpl.twentyFirstAppDependencyOf(appComponent));
     }
 
     static Provider fourthSectionFactoryProviderOf(ActivityComponentImpl component) {
@@ -4621,10 +4693,10 @@ public abstract class AppComponent2 {
     private meetingactionsui.RalveRenViewModel_Factory ralveRenViewModelFactory() {
       return new meetingactionsui.RalveRenViewModel_Factory(
           AppComponentImpl.twentyFourthAppDependencyOf(appComponent),
-          AppComponentImpl.getFailureMapperProvider(appComponent),
+          AppComponentImpl.twentyFifthAppDependencyOf(appComponent),
           AppComponentImpl.firstAppDependencyOf(appComponent), ralveRenStateProvider,
-          AppComponentImpl.eventTrackerProvider(appComponent),
-          AppComponentImpl.dispatchersProvider(appComponent));
+          AppComponentImpl.fifthAppDependencyOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
     }
 
     static Provider firstListFactoryProviderOf(ActivityComponentImpl component) {
@@ -4734,7 +4806,7 @@ public abstract class AppComponent2 {
           (com.google.android.gms.common.GoogleApiAvailability) coordinatorFirstDependencyProvider.get(),
           AppComponentImpl.twentySixthAppDependencyOf(appComponent),
           (com.google.android.play.core.integrity.StandardIntegrityManager) coordinatorSecondDependencyProvider.get(),
-          (app.crypto2.CipherFactory) AppComponentImpl.sessionStoreProviderOf(appComponent).get(),
+          new app.crypto2.CipherFactory(),
           (app.session.SessionManager) AppComponentImpl.themeControllerProvider(appComponent).get());
     }
 
@@ -4744,7 +4816,7 @@ public abstract class AppComponent2 {
 
     private app.biometric.FingerprintReset notificationFilter() {
       return new app.biometric.FingerprintReset(
-          AppComponentImpl.biometricsSupport(appComponent), notificationSettings());
+          AppComponentImpl.twentyFirstAppDependencyOf(appComponent), notificationSettings());
     }
 
     static Provider firstDialogFactoryProviderOf(ActivityComponentImpl component) {
@@ -4769,7 +4841,7 @@ public abstract class AppComponent2 {
     private app.biometric.FingerprintEnrollHelper notificationHandler() {
       return new app.biometric.FingerprintEnrollHelper(notificationPresenter(),
           (Context) AppComponentImpl.contextProviderOf(appComponent).get(),
-          AppComponentImpl.biometricsSupport(appComponent));
+          AppComponentImpl.twentyFirstAppDependencyOf(appComponent));
     }
 
     static Provider fileViewerFifthDependencyProviderOf(ActivityComponentImpl component) {
@@ -4778,9 +4850,9 @@ public abstract class AppComponent2 {
 
     private app.fileviewer.annotations.ViewModelFactory filePageViewModelFactory() {
       return new app.fileviewer.annotations.ViewModelFactory(
-          AppComponentImpl.eventTrackerProvider(appComponent),
+          AppComponentImpl.fifthAppDependencyOf(appComponent),
           AppComponentImpl.firstAppDependencyOf(appComponent),
-          AppComponentImpl.dispatchersProvider(appComponent));
+          AppComponentImpl.loggerProviderOf(appComponent));
     }
 
     static Provider secondCardFactoryProviderOf(ActivityComponentImpl component) {
@@ -4799,14 +4871,14 @@ public abstract class AppComponent2 {
           AppComponentImpl.twentySeventhAppDependencyOf(appComponent),
           fileViewerFifthDependencyProvider,
           AppComponentImpl.twentyEighthAppDependencyOf(appComponent),
-          fileViewerSixthDependencyProvider, AppComponentImpl.eventTrackerProvider(appComponent),
+          fileViewerSixthDependencyProvider, AppComponentImpl.fifthAppDependencyOf(appComponent),
           fileViewerSeventhDependencyProvider, fileViewerEighthDependencyProvider,
           fileViewerNinthDependencyProvider, fileViewerTenthDependencyProvider,
           fileViewerEleventhDependencyProvider, fileViewerTwelfthDependencyProvider,
           fileViewerThirteenthDependencyProvider,
           AppComponentImpl.tenthAppDependencyOf(appComponent),
           AppComponentImpl.sharedPreferencesProviderOf(appComponent),
-          AppComponentImpl.dispatchersProvider(appComponent));
+          AppComponentImpl.loggerProviderOf(appComponent));
     }
 
     static Provider secondPageFactoryProviderOf(ActivityComponentImpl component) {
@@ -4847,7 +4919,7 @@ public abstract class AppComponent2 {
     private listing.ListingViewModel_Factory listingViewModelFactory() {
       return new listing.ListingViewModel_Factory(
           AppComponentImpl.eighteenthAppDependencyOf(appComponent),
-          AppComponentImpl.dispatchersProvider(appComponent));
+          AppComponentImpl.loggerProviderOf(appComponent));
     }
 
     static Provider sixthPageFactoryProviderOf(ActivityComponentImpl component) {
@@ -4860,7 +4932,7 @@ public abstract class AppComponent2 {
       // Each get() returns a new factory object, so two lookups never receive the same one. Every
       // entry below follows this pattern and passes along the app component and this activity's
       // component.
-      loginFragmentInjectorProvider = firstScreenFactoryProvider = new Provider() {
+      firstScreenFactoryProvider = new Provider() {
         @Override
         public LoginSubcomponent.Factory get() {
           return new LoginFactory(
@@ -4868,7 +4940,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      setupCompletedFragmentInjectorProvider = secondScreenFactoryProvider = new Provider() {
+      secondScreenFactoryProvider = new Provider() {
         @Override
         public SetupCompletedSubcomponent.Factory get() {
           return new SetupCompletedFactory(
@@ -4876,7 +4948,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      onboardingScreensFragmentInjectorProvider = thirdScreenFactoryProvider = new Provider() {
+      thirdScreenFactoryProvider = new Provider() {
         @Override
         public OnboardingScreensSubcomponent.Factory get() {
           return new OnboardingScreensFactory(
@@ -4884,7 +4956,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secureSetupFragmentInjectorProvider = secondPanelFactoryProvider = new Provider() {
+      secondPanelFactoryProvider = new Provider() {
         @Override
         public SecureSetupSubcomponent.Factory get() {
           return new SecureSetupFactory(
@@ -4892,7 +4964,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      fingerprintFragmentInjectorProvider = thirdPanelFactoryProvider = new Provider() {
+      thirdPanelFactoryProvider = new Provider() {
         @Override
         public FingerprintSubcomponent.Factory get() {
           return new FingerprintFactory(
@@ -4900,7 +4972,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      secureFragmentInjectorProvider = firstPanelFactoryProvider = new Provider() {
+      firstPanelFactoryProvider = new Provider() {
         @Override
         public SecureFragmentSubcomponent.Factory get() {
           return new SecureFragmentFactory(
@@ -4908,7 +4980,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      supportPanelFragmentInjectorProvider = secondDialogFactoryProvider = new Provider() {
+      secondDialogFactoryProvider = new Provider() {
         @Override
         public SupportPanelSubcomponent.Factory get() {
           return new SupportPanelFactory(
@@ -4916,7 +4988,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      freshchatWebViewFragmentInjectorProvider = firstDialogFactoryProvider = new Provider() {
+      firstDialogFactoryProvider = new Provider() {
         @Override
         public FreshchatWebViewSubcomponent.Factory get() {
           return new FreshchatWebViewFactory(
@@ -4924,7 +4996,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      reauthFragmentInjectorProvider = sheetFactoryProvider = new Provider() {
+      sheetFactoryProvider = new Provider() {
         @Override
         public ReauthSubcomponent.Factory get() {
           return new ReauthFactory(
@@ -4932,7 +5004,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      libraryListFragmentInjectorProvider = sixthPageFactoryProvider = new Provider() {
+      sixthPageFactoryProvider = new Provider() {
         @Override
         public LibraryListSubcomponent.Factory get() {
           return new LibraryListFactory(
@@ -4940,7 +5012,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      libraryFilterSelectionFragmentInjectorProvider = fifthPageFactoryProvider = new Provider() {
+      fifthPageFactoryProvider = new Provider() {
         @Override
         public LibraryFilterSelectionSubcomponent.Factory get() {
           return new LibraryFilterSelectionFactory(
@@ -4948,7 +5020,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      fileViewerFragmentInjectorProvider = firstPageFactoryProvider = new Provider() {
+      firstPageFactoryProvider = new Provider() {
         @Override
         public FileViewerDecoratorSubcomponent.Factory get() {
           return new FileViewerDecoratorFactory(
@@ -4956,7 +5028,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      libraryFileDetailsFragmentInjectorProvider = fourthPageFactoryProvider = new Provider() {
+      fourthPageFactoryProvider = new Provider() {
         @Override
         public LibraryFileDetailsComponent.Factory get() {
           return new LibraryFileDetailsFactory(
@@ -4964,7 +5036,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      labelFilterSelectionFragmentInjectorProvider = secondPageFactoryProvider = new Provider() {
+      secondPageFactoryProvider = new Provider() {
         @Override
         public LabelFilterSelectionComponent.Factory get() {
           return new LabelFilterSelectionFactory(
@@ -4972,7 +5044,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      labelSelectionFragmentInjectorProvider = thirdPageFactoryProvider = new Provider() {
+      thirdPageFactoryProvider = new Provider() {
         @Override
         public LabelSelectionComponent.Factory get() {
           return new LabelSelectionFactory(
@@ -4980,7 +5052,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      newFileFragmentInjectorProvider = seventhPageFactoryProvider = new Provider() {
+      seventhPageFactoryProvider = new Provider() {
         @Override
         public NewFileComponent.Factory get() {
           return new NewFileFactory(
@@ -4988,7 +5060,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      tasksOverviewFragmentInjectorProvider = fourthListFactoryProvider = new Provider() {
+      fourthListFactoryProvider = new Provider() {
         @Override
         public OverviewSubcomponent.Factory get() {
           return new TasksOverviewFactory(
@@ -4996,7 +5068,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      filtersBottomSheetFragmentInjectorProvider = thirdListFactoryProvider = new Provider() {
+      thirdListFactoryProvider = new Provider() {
         @Override
         public FiltersSubcomponent.Factory get() {
           return new FiltersBottomSheetFactory(
@@ -5004,7 +5076,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      taskDetailsFragmentInjectorProvider = secondListFactoryProvider = new Provider() {
+      secondListFactoryProvider = new Provider() {
         @Override
         public DetailsSubcomponent.Factory get() {
           return new TasksDetailsFactory(
@@ -5012,7 +5084,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      changeStatusFragmentInjectorProvider = firstListFactoryProvider = new Provider() {
+      firstListFactoryProvider = new Provider() {
         @Override
         public ChangeStatusSubcomponent.Factory get() {
           return new ChangeStatusFactory(
@@ -5020,7 +5092,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      teaserRequestDetailsFragmentInjectorProvider = fifthListFactoryProvider = new Provider() {
+      fifthListFactoryProvider = new Provider() {
         @Override
         public TeaserRequestDetailsSubcomponent.Factory get() {
           return new TeaserRequestDetailsFactory(
@@ -5028,7 +5100,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      roomListFragmentInjectorProvider = fourthTabFactoryProvider = new Provider() {
+      fourthTabFactoryProvider = new Provider() {
         @Override
         public RoomListSubcomponent.Factory get() {
           return new RoomListFactory(
@@ -5036,7 +5108,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      meetingListFragmentInjectorProvider = secondTabFactoryProvider = new Provider() {
+      secondTabFactoryProvider = new Provider() {
         @Override
         public MeetingListSubcomponent.Factory get() {
           return new MeetingListFactory(
@@ -5044,7 +5116,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      ambassadorFragmentInjectorProvider = fifthTabFactoryProvider = new Provider() {
+      fifthTabFactoryProvider = new Provider() {
         @Override
         public VelsatorAmbassadorSubcomponent.Factory get() {
           return new VelsatorAmbassadorFactory(
@@ -5052,7 +5124,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      noRoomsAlertFragmentInjectorProvider = thirdTabFactoryProvider = new Provider() {
+      thirdTabFactoryProvider = new Provider() {
         @Override
         public NoRoomsAlertSubcomponent.Factory get() {
           return new NoRoomsAlertFactory(
@@ -5072,7 +5144,7 @@ public abstract class AppComponent2 {
       // Continues the factory providers with the remaining tab, presenter, card, item, section,
       // deeplink and gallery factories. They use the same pattern as initializeInjectorFactories:
       // a new factory on every get().
-      logoutConfirmationDialogInjectorProvider = firstTabFactoryProvider = new Provider() {
+      firstTabFactoryProvider = new Provider() {
         @Override
         public LogoutConfirmationDialogSubcomponent.Factory get() {
           return new LogoutConfirmationDialogFactory(
@@ -5080,7 +5152,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      meetingFragmentInjectorProvider = firstPresenterFactoryProvider = new Provider() {
+      firstPresenterFactoryProvider = new Provider() {
         @Override
         public CyveVelSubcomponent.Factory get() {
           return new MeetingFactory(
@@ -5088,7 +5160,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      votingFragmentInjectorProvider = secondPresenterFactoryProvider = new Provider() {
+      secondPresenterFactoryProvider = new Provider() {
         @Override
         public presenter.SecondPresenterSubcomponent.Factory get() {
           return new SecondPresenterSubcomponentFactory(
@@ -5096,7 +5168,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      attendeesFragmentInjectorProvider = attendeesFactoryProvider = new Provider() {
+      attendeesFactoryProvider = new Provider() {
         @Override
         public presenter.AttendeesSubcomponent.Factory get() {
           return new AttendeesSubcomponentFactory(
@@ -5104,7 +5176,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      searchFragmentInjectorProvider = thirdCardFactoryProvider = new Provider() {
+      thirdCardFactoryProvider = new Provider() {
         @Override
         public cards.ThirdCardSubcomponent.Factory get() {
           return new ThirdCardSubcomponentFactory(
@@ -5112,7 +5184,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      fileViewerSearchFragmentInjectorProvider = firstCardFactoryProvider = new Provider() {
+      firstCardFactoryProvider = new Provider() {
         @Override
         public cards.FirstCardSubcomponent.Factory get() {
           return new FirstCardSubcomponentFactory(
@@ -5120,7 +5192,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      globalSearchFiltersInjectorProvider = secondCardFactoryProvider = new Provider() {
+      secondCardFactoryProvider = new Provider() {
         @Override
         public cards.SecondCardSubcomponent.Factory get() {
           return new SecondCardSubcomponentFactory(
@@ -5128,7 +5200,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      promptDialogFragmentInjectorProvider = itemFactoryProvider = new Provider() {
+      itemFactoryProvider = new Provider() {
         @Override
         public items.ItemSubcomponent.Factory get() {
           return new ItemSubcomponentFactory(
@@ -5136,7 +5208,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      settingsFragmentInjectorProvider = fourthSectionFactoryProvider = new Provider() {
+      fourthSectionFactoryProvider = new Provider() {
         @Override
         public sections.FourthSectionSubcomponent.Factory get() {
           return new FourthSectionSubcomponentFactory(
@@ -5144,7 +5216,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      profileFragmentInjectorProvider = secondSectionFactoryProvider = new Provider() {
+      secondSectionFactoryProvider = new Provider() {
         @Override
         public sections.SecondSectionSubcomponent.Factory get() {
           return new SecondSectionSubcomponentFactory(
@@ -5152,7 +5224,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      securityFragmentInjectorProvider = thirdSectionFactoryProvider = new Provider() {
+      thirdSectionFactoryProvider = new Provider() {
         @Override
         public sections.ThirdSectionSubcomponent.Factory get() {
           return new ThirdSectionSubcomponentFactory(
@@ -5160,7 +5232,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      notificationsFragmentInjectorProvider = firstSectionFactoryProvider = new Provider() {
+      firstSectionFactoryProvider = new Provider() {
         @Override
         public sections.FirstSectionSubcomponent.Factory get() {
           return new FirstSectionSubcomponentFactory(
@@ -5168,7 +5240,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      deeplinkDialogFragmentInjectorProvider = deeplinkFactoryProvider = new Provider() {
+      deeplinkFactoryProvider = new Provider() {
         @Override
         public deeplink.DeeplinkSubcomponent.Factory get() {
           return new DeeplinkDialogFragmentSubcomponentFactory(
@@ -5178,7 +5250,7 @@ public abstract class AppComponent2 {
       };
       // Each get() yields a new FailedDeeplinkDialogSubcomponentFactory bound to this activity and
       // the app component.
-      failedDeeplinkDialogInjectorProvider = failedDeeplinkDialogFactoryProvider = new Provider() {
+      failedDeeplinkDialogFactoryProvider = new Provider() {
         @Override
         public deeplink.FailedDeeplinkDialogSubcomponent.Factory get() {
           return new FailedDeeplinkDialogSubcomponentFactory(
@@ -5186,7 +5258,7 @@ public abstract class AppComponent2 {
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
         }
       };
-      componentGalleryFragmentInjectorProvider = componentGalleryFactoryProvider = new Provider() {
+      componentGalleryFactoryProvider = new Provider() {
         @Override
         public gallery.ComponentGalleryFragmentSubcomponent.Factory get() {
           return new ComponentGalleryFragmentSubcomponentFactory(
@@ -5205,16 +5277,16 @@ public abstract class AppComponent2 {
       encryptionSetupUseCaseProvider = encryptiondomain.EncryptionSetupUseCase_Factory.create(
           AppComponentImpl.thirtyFirstAppDependencyOf(appComponent),
           AppComponentImpl.twelfthAppDependencyOf(appComponent),
-          AppComponentImpl.sessionStoreProviderOf(appComponent));
+          InstanceFactory.create(new app.crypto2.CipherFactory()));
       // Status, repository and key providers share app-level accessors for secure storage,
       // analytics and the logger. Only the accessor objects are passed here, not resolved values.
       encryptionStatusUseCaseProvider = encryptiondomain.EncryptionStatusUseCase_Factory.create(
           AppComponentImpl.secureStorageProviderOf(appComponent),
-          AppComponentImpl.themeControllerProvider(appComponent));
+          AppComponentImpl.analyticsTrackerProviderOf(appComponent));
       encryptionRepositoryProvider = encryptiondata.EncryptionRepository_Factory.create(
           AppComponentImpl.thirtySecondAppDependencyOf(appComponent),
-          AppComponentImpl.themeControllerProvider(appComponent),
-          AppComponentImpl.dispatchersProvider(appComponent));
+          AppComponentImpl.analyticsTrackerProviderOf(appComponent),
+          AppComponentImpl.loggerProviderOf(appComponent));
       // The repository provider is assigned inside the argument list, so one instance is both
       // stored in meetingRepositoryProvider and handed to the use case factory.
       // cyveVelViewModelFactory reads both fields when it is called, so it only sees them
@@ -5236,6 +5308,47 @@ public abstract class AppComponent2 {
       // has no accessor among the ones shown.
       agendaItemsUseCaseProvider = agendadomain.AgendaItemsUseCase_Factory.create(
           AppComponentImpl.thirtyFourthAppDependencyOf(appComponent), agendaItemRepositoryProvider);
+      // injectorFactories() reads the fragment injector providers under these names.
+      loginFragmentInjectorProvider = firstScreenFactoryProvider;
+      setupCompletedFragmentInjectorProvider = secondScreenFactoryProvider;
+      onboardingScreensFragmentInjectorProvider = thirdScreenFactoryProvider;
+      secureSetupFragmentInjectorProvider = secondPanelFactoryProvider;
+      fingerprintFragmentInjectorProvider = thirdPanelFactoryProvider;
+      secureFragmentInjectorProvider = firstPanelFactoryProvider;
+      supportPanelFragmentInjectorProvider = secondDialogFactoryProvider;
+      freshchatWebViewFragmentInjectorProvider = firstDialogFactoryProvider;
+      reauthFragmentInjectorProvider = sheetFactoryProvider;
+      libraryListFragmentInjectorProvider = sixthPageFactoryProvider;
+      libraryFilterSelectionFragmentInjectorProvider = fifthPageFactoryProvider;
+      fileViewerFragmentInjectorProvider = firstPageFactoryProvider;
+      libraryFileDetailsFragmentInjectorProvider = fourthPageFactoryProvider;
+      labelFilterSelectionFragmentInjectorProvider = secondPageFactoryProvider;
+      labelSelectionFragmentInjectorProvider = thirdPageFactoryProvider;
+      newFileFragmentInjectorProvider = seventhPageFactoryProvider;
+      tasksOverviewFragmentInjectorProvider = fourthListFactoryProvider;
+      filtersBottomSheetFragmentInjectorProvider = thirdListFactoryProvider;
+      taskDetailsFragmentInjectorProvider = secondListFactoryProvider;
+      changeStatusFragmentInjectorProvider = firstListFactoryProvider;
+      teaserRequestDetailsFragmentInjectorProvider = fifthListFactoryProvider;
+      roomListFragmentInjectorProvider = fourthTabFactoryProvider;
+      meetingListFragmentInjectorProvider = secondTabFactoryProvider;
+      ambassadorFragmentInjectorProvider = fifthTabFactoryProvider;
+      noRoomsAlertFragmentInjectorProvider = thirdTabFactoryProvider;
+      logoutConfirmationDialogInjectorProvider = firstTabFactoryProvider;
+      meetingFragmentInjectorProvider = firstPresenterFactoryProvider;
+      votingFragmentInjectorProvider = secondPresenterFactoryProvider;
+      attendeesFragmentInjectorProvider = attendeesFactoryProvider;
+      searchFragmentInjectorProvider = thirdCardFactoryProvider;
+      fileViewerSearchFragmentInjectorProvider = firstCardFactoryProvider;
+      globalSearchFiltersInjectorProvider = secondCardFactoryProvider;
+      promptDialogFragmentInjectorProvider = itemFactoryProvider;
+      settingsFragmentInjectorProvider = fourthSectionFactoryProvider;
+      profileFragmentInjectorProvider = secondSectionFactoryProvider;
+      securityFragmentInjectorProvider = thirdSectionFactoryProvider;
+      notificationsFragmentInjectorProvider = firstSectionFactoryProvider;
+      deeplinkDialogFragmentInjectorProvider = deeplinkFactoryProvider;
+      failedDeeplinkDialogInjectorProvider = failedDeeplinkDialogFactoryProvider;
+      componentGalleryFragmentInjectorProvider = componentGalleryFactoryProvider;
     }
 
     static Provider firstTabFactoryProviderOf(ActivityComponentImpl component) {
@@ -5476,15 +5589,14 @@ public abstract class AppComponent2 {
                     return androidx.navigation.Navigation.findNavController(activity, ch.velsator.boardroom.R.id.mainNavFragmentContainer);
                 }
             };
-            // The activity's FlowCoordinator, one per activity component. Its one flow listener is the FlowLogger, and it reaches
-            // the NavController lazily, after the activity has set its content.
+            // The activity's FlowCoordinator, one per activity component. Its one flow listener is the FlowLogger (no report sender
+            // is bound, so it logs nothing), and it reaches the NavController lazily, after the activity has set its content.
             appLockControllerProvider = DoubleCheck.provider(new Provider() {
                 @Override
                 public app.navdrawer.FlowCoordinator get() {
                     return new app.navdrawer.FlowCoordinator(activity, activity.getSupportFragmentManager(),
                             (app.session.SessionManager) AppComponentImpl.themeControllerProvider(appComponent).get(),
-                            java.util.Collections.singleton(app.monitoring.ClientFactory.create(
-                                    AppComponentImpl.reportSenderProvider(appComponent)).get()),
+                            java.util.Collections.singleton(app.monitoring.ClientFactory.newInstance(null)),
                             (app.biometric.BiometricAvailability) AppComponentImpl.biometricsSupportProvider(appComponent).get(),
                             DoubleCheck.lazy(navigatorProvider));
                 }
@@ -5521,6 +5633,10 @@ public abstract class AppComponent2 {
 
         static Provider supportFeedbackProvider(ActivityComponentImpl component) {
             return component.supportFeedbackProvider;
+        }
+
+        static Provider documentDownloaderProvider(ActivityComponentImpl component) {
+            return component.documentDownloaderProvider;
         }
 
         public void inject(MainActivity activity) {
@@ -5905,7 +6021,7 @@ public abstract class AppComponent2 {
             app.attestation.AppPreferenceFragment_MembersInjector.injectRouter(preferenceFragment,
                     (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityImpl).get());
             app.attestation.AppPreferenceFragment_MembersInjector.injectAnalyticsTracker(preferenceFragment,
-                    (app.analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(componentImpl).get());
             app.attestation.AppPreferenceFragment_MembersInjector.injectSharedPreferences(preferenceFragment,
                     (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(componentImpl).get());
             return preferenceFragment;
@@ -5946,10 +6062,10 @@ public abstract class AppComponent2 {
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             app.filter.GlobalSearchFiltersBottomSheetFragment_MembersInjector.injectAdapterFactory(
                     searchFiltersBottomSheetFragment, filtersViewModel());
-            // A new SearchFilters is created for each injection, so no filter instance is shared
+            // A new filter comparator is created for each injection, so no comparator is shared
             // between bottom sheets through injection.
             app.filter.GlobalSearchFiltersBottomSheetFragment_MembersInjector.injectSearchFilters(
-                    searchFiltersBottomSheetFragment, new E5.SearchFilters());
+                    searchFiltersBottomSheetFragment, new app.assignees.FilterItemComparator());
             return searchFiltersBottomSheetFragment;
         }
 
@@ -5963,7 +6079,7 @@ public abstract class AppComponent2 {
             this.self = this;
             this.componentImpl = componentImpl;
             this.activityImpl = activityImpl;
-            // Called after componentImpl is set, because initFilters reads imageLoaderProvider
+            // Called after componentImpl is set, because initFilters reads modelCreatorProvider
             // through it.
             initFilters(fragment);
         }
@@ -5973,8 +6089,8 @@ public abstract class AppComponent2 {
             // typeTabViewMapProvider is assigned inside the registry call, so the map provider
             // also stays reachable as a field. MapFactory.builder(4) is followed by exactly four .put entries,
             // so the count and the entries change together.
-            defaultFilterViewModelFactoryProvider = F5.DefaultFilterViewHolderFactory_Factory.create(
-                    AppComponentImpl.imageLoaderProvider(componentImpl));
+            defaultFilterViewModelFactoryProvider = app.filterlist.ItemViewFactory_Factory.create(
+                    AppComponentImpl.modelCreatorProvider(componentImpl));
             // view factories keyed by layout resource id
             typeTabViewFactoryProvider = app.list.decor.ViewHolderFactory_Factory.create(
                     typeTabViewMapProvider = MapFactory.builder(4)
@@ -5985,7 +6101,7 @@ public abstract class AppComponent2 {
                     .put(2131558589,
                             app.list.decor.DefaultViewHolderFactory_Factory.create())
                     .put(2131558588,
-                            S2.SeparatorViewHolderFactory_Factory.create())
+                            app.ui.holders.PageViewFactoryProvider.getInstance())
                     .build());
         }
 
@@ -5994,8 +6110,8 @@ public abstract class AppComponent2 {
          * typeTabViewFactoryProvider is set in initFilters from the constructor, so it is non-null
          * here.
          */
-        private Q2.LazyListAdapterFactory filtersViewModel() {
-            return new Q2.LazyListAdapterFactory(typeTabViewFactoryProvider);
+        private app.list.decor.DiffAdapterFactory filtersViewModel() {
+            return new app.list.decor.DiffAdapterFactory(typeTabViewFactoryProvider);
         }
     }
 
@@ -6020,20 +6136,20 @@ public abstract class AppComponent2 {
                     ImmutableSet.of());
             // The fragment receives the MainActivity held by the activity component it was created
             // from.
-            W3.FileViewerSearchFragment_MembersInjector.injectActivity(fileViewerSearchFragment,
+            app.fileviewer.annotations.FileViewerMembersInjector.setSettings(fileViewerSearchFragment,
                     ActivityComponentImpl.mainActivityOf(activityImpl));
             // The page navigator and the selection handler are always injected as Optional.empty()
             // in this graph.
-            W3.FileViewerSearchFragment_MembersInjector.injectPageNavigator(fileViewerSearchFragment,
+            app.fileviewer.annotations.FileViewerMembersInjector.setOptionalHandler(fileViewerSearchFragment,
                     Optional.empty());
-            W3.FileViewerSearchFragment_MembersInjector.injectSelectionHandler(fileViewerSearchFragment,
+            app.fileviewer.annotations.FileViewerMembersInjector.setOptionalPresenter(fileViewerSearchFragment,
                     Optional.empty());
             // viewerProvider is set by initViewer in the constructor, so it is non-null when
             // injection runs.
-            W3.FileViewerSearchFragment_MembersInjector.injectSearcher(fileViewerSearchFragment,
+            app.fileviewer.annotations.FileViewerMembersInjector.setAnalytics(fileViewerSearchFragment,
                     DoubleCheck.lazy(viewerProvider));
-            W3.FileViewerSearchFragment_MembersInjector.injectAnalyticsTracker(fileViewerSearchFragment,
-                    (app.analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
+            app.fileviewer.annotations.FileViewerMembersInjector.setNavigator(fileViewerSearchFragment,
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(componentImpl).get());
             return fileViewerSearchFragment;
         }
 
@@ -6042,7 +6158,7 @@ public abstract class AppComponent2 {
         }
 
         private FileViewerSearchMembers(AppComponentImpl componentImpl,
-                ActivityComponentImpl activityImpl, d6.FileViewerSearchModule searchPresenter,
+                ActivityComponentImpl activityImpl, PresentationFlowProvider searchPresenter,
                 FileViewerSearchFragment fragment) {
             this.self = this;
             this.componentImpl = componentImpl;
@@ -6052,13 +6168,13 @@ public abstract class AppComponent2 {
             initViewer(searchPresenter, fragment);
         }
 
-        private void initViewer(d6.FileViewerSearchModule searchPresenter, FileViewerSearchFragment fragment) {
-            // The searcher is built from the FileViewerSearchModule passed to the constructor
+        private void initViewer(PresentationFlowProvider searchPresenter, FileViewerSearchFragment fragment) {
+            // The searcher is built from the PresentationFlowProvider passed to the constructor
             // together with two activity-level providers, so each subcomponent can carry its own
             // module instance.
-            viewerProvider = d6.FileViewerSearchModule_ProvideSearcherFactory.create(searchPresenter,
-                    ActivityComponentImpl.sessionRepositoryProvider(activityImpl),
-                    ActivityComponentImpl.pageSearcherProvider(activityImpl));
+            viewerProvider = flow.PresentationFlowProvider_RoomSelectionPairsFactory.create(searchPresenter,
+                    ActivityComponentImpl.navigatorProvider(activityImpl),
+                    ActivityComponentImpl.toolbarStateProvider(activityImpl));
         }
     }
 
@@ -6107,17 +6223,17 @@ public abstract class AppComponent2 {
         // view factories keyed by layout resource id
         private Map searchViewMap() {
             // ImmutableMap.builderWithExpectedSize(8) is followed by eight .put entries, one per key, and the count and the entries
-            // change together. Three keys get separate HeaderViewHolderFactory instances. Keys
+            // change together. Three keys get separate PageViewFactory instances. Keys
             // must stay distinct, since each one selects the factory for its view type.
             return ImmutableMap.builderWithExpectedSize(8).put(2131558636,
                     searchTabsKey()).put(2131558626,
                     new app.list.decor.DefaultViewHolderFactory()).put(2131558633,
-                    new S2.EmptyViewHolderFactory()).put(2131558635,
-                    new S2.HeaderViewHolderFactory()).put(2131558630,
+                    new app.ui.holders.PageViewFactory()).put(2131558635,
+                    new app.ui.holders.PageViewFactory()).put(2131558630,
                     new app.search2.SimpleRowFactory()).put(2131558632,
                     searchTabs()).put(2131558631,
-                    new S2.HeaderViewHolderFactory()).put(2131558634,
-                    new S2.HeaderViewHolderFactory())
+                    new app.ui.holders.PageViewFactory()).put(2131558634,
+                    new app.ui.holders.PageViewFactory())
                     .build();
         }
 
@@ -6157,11 +6273,11 @@ public abstract class AppComponent2 {
             // field when they build view holder factories, and they run during injection, after
             // the constructor has finished.
             searchFragmentProvider = InstanceFactory.create(fragment);
-            searchPresenterProvider = app.search2.SearchPresenter_Factory.create(
-                    AppComponentImpl.searchFilterStoreProvider(componentImpl),
-                    AppComponentImpl.searchQueryStoreProvider(componentImpl),
-                    AppComponentImpl.searchRepositoryProvider(componentImpl),
-                    AppComponentImpl.userRepositoryProvider(componentImpl));
+            searchPresenterProvider = app.search2.AttachmentViewFactory.create(
+                    AppComponentImpl.dateTimeFormatterProvider(componentImpl),
+                    AppComponentImpl.timeFormatterProvider(componentImpl),
+                    AppComponentImpl.clockProvider(componentImpl),
+                    AppComponentImpl.contextProvider(componentImpl));
         }
 
         private app.search2.HolderFactory searchTabs() {
@@ -6193,9 +6309,9 @@ public abstract class AppComponent2 {
             BaseDialogFragmentInjector.injectDependencies(attendeesFragment,
                     ActivityComponentImpl.viewModelFactoryOf(activityImpl));
             // attendeesViewFactory wraps binderProvider, which the constructor has already set.
-            U4.AttendeesFragment_MembersInjector.injectAdapterFactory(attendeesFragment, attendeesViewFactory());
-            U4.AttendeesFragment_MembersInjector.injectAnalyticsTracker(attendeesFragment,
-                    (app.analytics.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
+            ch.velsator.boardroom.feature.melrivik.attendees.AttendeesFragment_MembersInjector.injectAdapterFactory(attendeesFragment, attendeesViewFactory());
+            ch.velsator.boardroom.feature.melrivik.attendees.AttendeesFragment_MembersInjector.injectAnalyticsTracker(attendeesFragment,
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(componentImpl).get());
             return attendeesFragment;
         }
 
@@ -6217,7 +6333,7 @@ public abstract class AppComponent2 {
             // The fragment being injected is captured first, because the attendee view holder
             // factory on the next line takes this provider; building that factory earlier would
             // pass null. MapFactory.builder(3) below is followed by three .put entries. Two of those keys get
-            // separator factories, each from its own create call.
+            // the plain inflating factory, through its one shared provider.
             attendeesFragmentProvider = InstanceFactory.create(fragment);
             internalVIewFactoryProvider = U4.AttendeeViewHolderFactory_Factory.create(
                     AppComponentImpl.imageLoaderProvider(componentImpl), attendeesFragmentProvider);
@@ -6225,8 +6341,8 @@ public abstract class AppComponent2 {
             binderProvider = app.list.decor.ViewHolderFactory_Factory.create(
                     attendeesFilterProvider = MapFactory.builder(3)
                     .put(2131558625, internalVIewFactoryProvider)
-                    .put(2131558638, S2.SeparatorViewHolderFactory_Factory.create())
-                    .put(2131558573, S2.SeparatorViewHolderFactory_Factory.create())
+                    .put(2131558638, app.ui.holders.PageViewFactoryProvider.getInstance())
+                    .put(2131558573, app.ui.holders.PageViewFactoryProvider.getInstance())
                     .build());
         }
 
@@ -6234,8 +6350,8 @@ public abstract class AppComponent2 {
          * Receives binderProvider rather than a registry instance. The field is set in
          * initAttendees from the constructor, so it is non-null by the time injection calls this.
          */
-        private Q2.LazyListAdapterFactory attendeesViewFactory() {
-            return new Q2.LazyListAdapterFactory(binderProvider);
+        private app.list.decor.DiffAdapterFactory attendeesViewFactory() {
+            return new app.list.decor.DiffAdapterFactory(binderProvider);
         }
     }
 
@@ -6344,8 +6460,8 @@ public abstract class AppComponent2 {
          * Builds a new adapter on each injection over delegateProvider, which is complete only
          * after the constructor's second initialize step.
          */
-        private LazyItemAdapter createAdapter() {
-            return new LazyItemAdapter(delegateProvider);
+        private app.list.decor.DiffAdapterFactory createAdapter() {
+            return new app.list.decor.DiffAdapterFactory(delegateProvider);
         }
 
         private void initialize(final WelroZoFragment fragment) {
@@ -6354,7 +6470,7 @@ public abstract class AppComponent2 {
             // before anything it points to exists. It is paired with the registry only at the end
             // of initialize2. Every factory below that takes factoryProvider therefore depends on
             // a registry that contains that factory.
-            factoryProvider = ItemAdapter_Factory.create(delegateProvider = new DelegateFactory());
+            factoryProvider = app.list.decor.FactoryAdapter_Factory.create(delegateProvider = new DelegateFactory());
 
             notesProvider = NoteViewFactory_Factory.create(ItemClickListener_Factory.create(), factoryProvider);
 
@@ -6366,7 +6482,7 @@ public abstract class AppComponent2 {
 
             resourcesProvider = ResourceViewFactory_Factory.create(ItemClickListener_Factory.create());
 
-            themeProvider = MeetingInfoFormatter_Factory.create(AppComponentImpl.getMeetingRepositoryProvider(component), ActivityComponentImpl.getActivityResourcesProvider(activityImpl), ActivityComponentImpl.getActivityContextProvider(activityImpl), AppComponentImpl.getDateFormatterProvider(component), AppComponentImpl.getLocaleProvider(component), AppComponentImpl.getUserRepositoryProvider(component));
+            themeProvider = app.ui.meetings.StyleProvider.create(AppComponentImpl.dateTimeFormatterProvider(component), AppComponentImpl.dayFormatterProvider(component), AppComponentImpl.getDateFormatterProvider(component), AppComponentImpl.timeFormatterProvider(component), AppComponentImpl.clockProvider(component), AppComponentImpl.resourcesProvider(component));
 
             // layoutProvider is assigned inline here and read by the toolbar, comments, agenda,
             // voting and members factories, and by the document factories in initialize2. It is
@@ -6422,11 +6538,11 @@ public abstract class AppComponent2 {
                     .put(2131558572, analyticsProvider).put(2131558616, clockProvider).put(2131558574, resourcesProvider).put(2131558668, NoOpViewFactory_Factory.create()).put(2131558614, menuProvider)
                     .put(2131558608, agendaProvider).put(2131558624, pollProvider).put(2131558622, NoOpViewFactory_Factory.create()).put(2131558620, decisionProvider).put(2131558619, taskProvider)
                     .put(2131558621, VoteViewFactory_Factory.create()).put(2131558618, statusProvider).put(2131558671, EditsViewFactory_Factory.create()).put(2131558609, attachmentsSectionProvider)
-                    .put(2131558575, EmptyViewFactory_Factory.create()).put(2131558578, NoOpViewFactory_Factory.create()).put(2131558577, NoOpViewFactory_Factory.create()).put(2131558582, actionProvider)
+                    .put(2131558575, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558578, NoOpViewFactory_Factory.create()).put(2131558577, NoOpViewFactory_Factory.create()).put(2131558582, actionProvider)
                     .put(2131558581, documentViewModelProvider).put(2131558579, NoOpViewFactory_Factory.create()).put(2131558583, noteProvider).put(2131558586, fileProvider)
-                    .put(2131558639, EmptyViewFactory_Factory.create()).put(2131558607, itemProvider).put(2131558613, NoOpViewFactory_Factory.create()).put(2131558693, userProvider)
-                    .put(2131558611, DividerViewFactory_Factory.create()).put(2131558573, EmptyViewFactory_Factory.create()).put(2131558669, PagerViewFactory_Factory.create())
-                    .put(2131558645, EmptyViewFactory_Factory.create()).put(2131558638, EmptyViewFactory_Factory.create()).put(2131558666, tooltipProvider).build();
+                    .put(2131558639, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558607, itemProvider).put(2131558613, NoOpViewFactory_Factory.create()).put(2131558693, userProvider)
+                    .put(2131558611, app.ui.meetings.ViewFactoryProvider.getInstance()).put(2131558573, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558669, PagerViewFactory_Factory.create())
+                    .put(2131558645, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558638, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558666, tooltipProvider).build();
             // MapFactory.builder above is given 35, the number of entries added to the map, and each key
             // appears once; keep both true when adding or removing a row type. This call has to
             // run last. The map holds notesProvider, filesProvider, clockProvider and others built
@@ -6434,7 +6550,7 @@ public abstract class AppComponent2 {
             // on delegateProvider. delegateProvider can be handed to DelegateFactory.setDelegate with the registry
             // only after every entry exists. Moving this line up, or building the map before its
             // factories, breaks that loop.
-            DelegateFactory.setDelegate(delegateProvider, ViewFactoryRegistry_Factory.create(mapProvider));
+            DelegateFactory.setDelegate(delegateProvider, app.list.decor.ViewHolderFactory_Factory.create(mapProvider));
         }
 
         private WelroZoFragment injectFragmentFields(WelroZoFragment instance) {
@@ -6459,15 +6575,15 @@ public abstract class AppComponent2 {
             // a non-null value here even though the member is typed as Optional.
             WelroZoFragmentMembers.injectAgendaItemContext(instance, Optional.of(MeetingSubcomponentImpl.getAgendaItemContext(meetingImpl)));
 
-            WelroZoFragmentMembers.injectItemDecoration(instance, new ItemSpacingDecoration());
+            WelroZoFragmentMembers.injectItemDecoration(instance, new app.list.decor.ExpandAnimator());
 
             WelroZoFragmentMembers.injectCommentsController(instance, MeetingSubcomponentImpl.getCommentsController(meetingImpl));
 
             WelroZoFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
-            WelroZoFragmentMembers.injectDispatchers(instance, (DispatcherProvider) AppComponentImpl.getDispatchersProvider(component).get());
+            WelroZoFragmentMembers.injectDispatchers(instance, (settings.AppSettings) AppComponentImpl.appSettingsProvider(component).get());
 
-            WelroZoFragmentMembers.injectFeatureToggles(instance, (FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(component).get());
+            WelroZoFragmentMembers.injectFeatureToggles(instance, (tooltip.TooltipController) AppComponentImpl.roomListSettingsProvider(component).get());
 
             return instance;
         }
@@ -6513,15 +6629,15 @@ public abstract class AppComponent2 {
 
             BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
 
-            FileViewerFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
+            app.fileviewer.annotations.FileViewerMembersInjector.setSettings(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
-            FileViewerFragmentMembers.injectMeetingContext(instance, Optional.of(MeetingSubcomponentImpl.getMeetingContext(meetingImpl)));
+            app.fileviewer.annotations.FileViewerMembersInjector.setOptionalHandler(instance, Optional.of(MeetingSubcomponentImpl.getMeetingContext(meetingImpl)));
 
-            FileViewerFragmentMembers.injectAgendaItemContext(instance, Optional.of(MeetingSubcomponentImpl.getAgendaItemContext(meetingImpl)));
+            app.fileviewer.annotations.FileViewerMembersInjector.setOptionalPresenter(instance, Optional.of(MeetingSubcomponentImpl.getAgendaItemContext(meetingImpl)));
 
-            FileViewerFragmentMembers.injectFileViewer(instance, DoubleCheck.lazy(MeetingSubcomponentImpl.getFileViewerProvider(meetingImpl)));
+            app.fileviewer.annotations.FileViewerMembersInjector.setAnalytics(instance, DoubleCheck.lazy(MeetingSubcomponentImpl.getFileViewerProvider(meetingImpl)));
 
-            FileViewerFragmentMembers.injectEventTracker(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
+            app.fileviewer.annotations.FileViewerMembersInjector.setNavigator(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
 
             return instance;
         }
@@ -6567,15 +6683,15 @@ public abstract class AppComponent2 {
 
             BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
 
-            FileViewerFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
+            app.fileviewer.annotations.FileViewerMembersInjector.setSettings(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
-            FileViewerFragmentMembers.injectMeetingContext(instance, Optional.of(MeetingSubcomponentImpl.getMeetingContext(meetingImpl)));
+            app.fileviewer.annotations.FileViewerMembersInjector.setOptionalHandler(instance, Optional.of(MeetingSubcomponentImpl.getMeetingContext(meetingImpl)));
 
-            FileViewerFragmentMembers.injectAgendaItemContext(instance, Optional.of(MeetingSubcomponentImpl.getAgendaItemContext(meetingImpl)));
+            app.fileviewer.annotations.FileViewerMembersInjector.setOptionalPresenter(instance, Optional.of(MeetingSubcomponentImpl.getAgendaItemContext(meetingImpl)));
 
-            FileViewerFragmentMembers.injectFileViewer(instance, DoubleCheck.lazy(MeetingSubcomponentImpl.getFileViewerProvider(meetingImpl)));
+            app.fileviewer.annotations.FileViewerMembersInjector.setAnalytics(instance, DoubleCheck.lazy(MeetingSubcomponentImpl.getFileViewerProvider(meetingImpl)));
 
-            FileViewerFragmentMembers.injectEventTracker(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
+            app.fileviewer.annotations.FileViewerMembersInjector.setNavigator(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
 
             // A new CommentsPresenter per injection, while the comments controller below is the
             // one held by meetingImpl.
@@ -6591,7 +6707,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void injectMembers(Object arg0) {
+        public void inject(Object arg0) {
             inject((FileViewerFragment2) arg0);
         }
 
@@ -6764,11 +6880,11 @@ public abstract class AppComponent2 {
 
         /**
          * Builds the ItemAdapter injected into the fragment from the plain instances in
-         * createViewMap, not from navigatorProvider. The MeetingViewFactory inside it still takes
+         * createViewMap, not from navigatorProvider. The ViewStateFactory inside it still takes
          * delegateProvider, so this method depends on initialize having run.
          */
-        private ItemAdapter createViewFactory() {
-            return new ItemAdapter(createViewMapFactory());
+        private app.list.decor.FactoryAdapter createViewFactory() {
+            return new app.list.decor.FactoryAdapter(createViewMapFactory());
         }
 
         private void initialize(final MeetingListFragment fragment2) {
@@ -6779,30 +6895,30 @@ public abstract class AppComponent2 {
 
             delegateProvider = new DelegateFactory();
 
-            resourcesProvider = MeetingInfoFormatter_Factory.create(AppComponentImpl.getMeetingRepositoryProvider(component), ActivityComponentImpl.getActivityResourcesProvider(activityImpl), ActivityComponentImpl.getActivityContextProvider(activityImpl), AppComponentImpl.getDateFormatterProvider(component), AppComponentImpl.getLocaleProvider(component), AppComponentImpl.getUserRepositoryProvider(component));
+            resourcesProvider = app.ui.meetings.StyleProvider.create(AppComponentImpl.dateTimeFormatterProvider(component), AppComponentImpl.dayFormatterProvider(component), AppComponentImpl.getDateFormatterProvider(component), AppComponentImpl.timeFormatterProvider(component), AppComponentImpl.clockProvider(component), AppComponentImpl.resourcesProvider(component));
 
-            presenterProvider = MeetingViewFactory_Factory.create(viewFactoryProvider, delegateProvider, resourcesProvider);
+            presenterProvider = app.ui.meetings.ViewStateFactoryProvider.create(viewFactoryProvider, delegateProvider, resourcesProvider);
 
-            listenerProvider = HeaderViewFactory_Factory.create(viewFactoryProvider);
+            listenerProvider = app.ui.meetings.ItemPresenterFactoryProvider.create(viewFactoryProvider);
 
             adapterProvider = ItemViewFactory_Factory.create(viewFactoryProvider, viewFactoryProvider);
 
-            modelProvider = DetailsViewFactory_Factory.create(AppComponentImpl.getRoomsRepositoryProvider(component), AppComponentImpl.getOrganizationRepositoryProvider(component), AppComponentImpl.getWorkspaceRepositoryProvider(component));
+            modelProvider = app.ui.meetings.ItemViewFactoryProvider.create(AppComponentImpl.dayFormatterProvider(component), AppComponentImpl.monthFormatterProvider(component), AppComponentImpl.getDateFormatterProvider(component));
 
             // Keys are layout resource ids.
-            mapProvider = MapFactory.builder(10).put(2131558602, presenterProvider).put(2131558611, DividerViewFactory_Factory.create())
-                    .put(2131558606, listenerProvider).put(2131558573, EmptyViewFactory_Factory.create()).put(2131558638, EmptyViewFactory_Factory.create()).put(2131558607, adapterProvider)
-                    .put(2131558601, modelProvider).put(2131558604, EmptyViewFactory_Factory.create()).put(2131558605, ProgressViewFactory_Factory.create()).put(2131558603, EmptyViewFactory_Factory.create()).build();
+            mapProvider = MapFactory.builder(10).put(2131558602, presenterProvider).put(2131558611, app.ui.meetings.ViewFactoryProvider.getInstance())
+                    .put(2131558606, listenerProvider).put(2131558573, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558638, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558607, adapterProvider)
+                    .put(2131558601, modelProvider).put(2131558604, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558605, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558603, app.ui.holders.PageViewFactoryProvider.getInstance()).build();
             // This is the same loop as in the meeting overview. presenterProvider took
             // delegateProvider before it was filled, the registry is built from a map containing
             // presenterProvider, and only then is delegateProvider paired with something. Here
             // that is ItemAdapter_Factory over the registry, while the overview pairs its
             // delegateProvider with the registry directly. The map above has ten entries, matching
             // the 10 given to MapFactory.builder, and the same keys as createViewMap.
-            navigatorProvider = ViewFactoryRegistry_Factory.create(mapProvider);
-            DelegateFactory.setDelegate(delegateProvider, ItemAdapter_Factory.create(navigatorProvider));
+            navigatorProvider = app.list.decor.ViewHolderFactory_Factory.create(mapProvider);
+            DelegateFactory.setDelegate(delegateProvider, app.list.decor.FactoryAdapter_Factory.create(navigatorProvider));
 
-            itemProvider = RoomSelector_Factory.create(ActivityComponentImpl.getNavigationProvider(activityImpl));
+            itemProvider = app.main.NavigationActions_Factory.create(ActivityComponentImpl.navigatorProvider(activityImpl));
         }
 
         private MeetingListFragment injectMeetingListFragment(MeetingListFragment instance) {
@@ -6813,25 +6929,25 @@ public abstract class AppComponent2 {
 
             BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
 
-            MeetingListFragmentMembers.injectMainActivity(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
+            app.ui.meetings.MeetingListFragmentInjector.injectSettings(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
 
-            MeetingListFragmentMembers.injectItemAdapter(instance, createViewFactory());
+            app.ui.meetings.MeetingListFragmentInjector.injectNavigator(instance, createViewFactory());
 
-            MeetingListFragmentMembers.injectTooltipManager(instance, (TooltipManager) ActivityComponentImpl.getTooltipManagerProvider(activityImpl).get());
+            app.ui.meetings.MeetingListFragmentInjector.injectFormatter(instance, (tooltip.TooltipController) AppComponentImpl.roomListSettingsProvider(component).get());
 
-            MeetingListFragmentMembers.injectEventTracker(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
+            app.ui.meetings.MeetingListFragmentInjector.injectImageLoader(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
 
-            MeetingListFragmentMembers.injectFeatureToggles(instance, (FeatureToggles) AppComponentImpl.getFeatureTogglesProvider(component).get());
+            app.ui.meetings.MeetingListFragmentInjector.injectTracker(instance, (app.state2.FlowStateStore) AppComponentImpl.connectionMonitorProvider(component).get());
 
-            MeetingListFragmentMembers.injectConnectivityMonitor(instance, (ConnectivityMonitor) AppComponentImpl.getConnectivityMonitorProvider(component).get());
+            app.ui.meetings.MeetingListFragmentInjector.injectPresenter(instance, (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityImpl).get());
 
-            MeetingListFragmentMembers.injectViewModel(instance, createViewModel());
+            app.ui.meetings.MeetingListFragmentInjector.injectViewModel(instance, createViewModel());
 
             return instance;
         }
 
-        private ViewFactoryRegistry createViewMapFactory() {
-            return new ViewFactoryRegistry(createViewMap());
+        private app.list.decor.ViewHolderFactory createViewMapFactory() {
+            return new app.list.decor.ViewHolderFactory(createViewMap());
         }
 
         /**
@@ -6840,25 +6956,25 @@ public abstract class AppComponent2 {
          * factory objects.
          */
         private Map createViewMap() {
-            return ImmutableMap.builderWithExpectedSize(10).put(2131558602, createPresenterFactory()).put(2131558611, new DividerViewFactory()).put(2131558606, createListenerFactory())
-                    .put(2131558573, new EmptyViewFactory()).put(2131558638, new EmptyViewFactory()).put(2131558607, createDelegateFactory()).put(2131558601, createDetailsFactory())
-                    .put(2131558604, new EmptyViewFactory()).put(2131558605, new ProgressViewFactory()).put(2131558603, new EmptyViewFactory()).build();
+            return ImmutableMap.builderWithExpectedSize(10).put(2131558602, createPresenterFactory()).put(2131558611, new app.ui.meetings.SimpleViewFactory()).put(2131558606, createListenerFactory())
+                    .put(2131558573, new app.ui.holders.PageViewFactory()).put(2131558638, new app.ui.holders.PageViewFactory()).put(2131558607, createDelegateFactory()).put(2131558601, createDetailsFactory())
+                    .put(2131558604, new app.ui.holders.PageViewFactory()).put(2131558605, new app.list.decor.DefaultViewHolderFactory()).put(2131558603, new app.ui.holders.PageViewFactory()).build();
         }
 
-        private HeaderViewFactory createListenerFactory() {
-            return new HeaderViewFactory(viewFactoryProvider);
+        private app.ui.meetings.ItemPresenterFactory createListenerFactory() {
+            return new app.ui.meetings.ItemPresenterFactory(viewFactoryProvider);
         }
 
-        private MeetingViewFactory createPresenterFactory() {
-            return new MeetingViewFactory(viewFactoryProvider, delegateProvider, resourcesProvider);
+        private app.ui.meetings.ViewStateFactory createPresenterFactory() {
+            return new app.ui.meetings.ViewStateFactory(viewFactoryProvider, delegateProvider, resourcesProvider);
         }
 
-        private MeetingListContentViewModel createContentViewModel() {
+        private app.main.MainMenuPresenter createContentViewModel() {
             // itemProvider is shared with MeetingListViewModel, each wrapped by its own DoubleCheck.lazy
             // call. The dispatcher, tracker and session store are resolved with .get() at the
             // moment this runs.
-            return new MeetingListContentViewModel(ActivityComponentImpl.getLifecycleScope(activityImpl), (DispatcherProvider) AppComponentImpl.getDispatchersProvider(component).get(), DoubleCheck.lazy(itemProvider), AppComponentImpl.getSessionManager(component), (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get(),
-                    (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get());
+            return new app.main.MainMenuPresenter(ActivityComponentImpl.deviceInfoProviderOf(activityImpl), (SchedulerProvider) AppComponentImpl.getDispatchersProvider(component).get(), DoubleCheck.lazy(itemProvider), (DocumentRepository) AppComponentImpl.getDocumentRepositoryProvider(component).get(), (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get(),
+                    (app.security.AppWiper) AppComponentImpl.appWiperProvider(component).get());
         }
 
         /**
@@ -6867,12 +6983,12 @@ public abstract class AppComponent2 {
          * one. It also calls createContentViewModel, so each injection creates both view models
          * anew.
          */
-        private MeetingListViewModel createViewModel() {
-            return new MeetingListViewModel(AppComponentImpl.getUserPreferences(component), (ContactHandler) ActivityComponentImpl.getContactHandlerProvider(activityImpl).get(), DoubleCheck.lazy(itemProvider), (TooltipManager) ActivityComponentImpl.getTooltipManagerProvider(activityImpl).get(), fragment, createContentViewModel());
+        private app.main.ToolbarController createViewModel() {
+            return new app.main.ToolbarController(AppComponentImpl.modelCreatorFactory(component), (ui.theme.WindowStatusBarThemeSwitcher) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get(), DoubleCheck.lazy(itemProvider), (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityImpl).get(), fragment, createContentViewModel());
         }
 
-        private DetailsViewFactory createDetailsFactory() {
-            return new DetailsViewFactory(AppComponentImpl.getRoomsRepositoryProvider(component), AppComponentImpl.getOrganizationRepositoryProvider(component), AppComponentImpl.getWorkspaceRepositoryProvider(component));
+        private app.ui.meetings.ItemViewFactory createDetailsFactory() {
+            return new app.ui.meetings.ItemViewFactory(AppComponentImpl.dayFormatterProvider(component), AppComponentImpl.monthFormatterProvider(component), AppComponentImpl.getDateFormatterProvider(component));
         }
 
         @Override
@@ -6992,7 +7108,7 @@ public abstract class AppComponent2 {
       // Each task screen's subcomponent builds its own coordinator provider from the activity's
       // task data source and screen navigator. Nothing in this class hands one screen's
       // coordinator to another.
-      this.coordinatorProvider = SingleCheck.provider(app.presentation.MiriRaNavigator_Factory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
+      this.coordinatorProvider = SingleCheck.provider(app.presentation.ConfiguredPresenterFactory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
     }
 
     private MiriRaTeaserRequestDetailsFragment injectMiriRaTeaserRequestDetailsFragment(
@@ -7002,7 +7118,7 @@ public abstract class AppComponent2 {
       BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
       // The account is handed over through DoubleCheck.lazy rather than read with get() here, unlike the
       // other bindings in this method.
-      ch.velsator.boardroom.feature.mirira.teaser.TeaserRequestDetailsMembersInjector.injectAccount(instance, DoubleCheck.lazy(AppComponentImpl.accountProvider(this.appComponentImpl)));
+      ch.velsator.boardroom.feature.mirira.teaser.TeaserRequestDetailsMembersInjector.injectAccount(instance, DoubleCheck.lazy(AppComponentImpl.networkStateProvider(this.appComponentImpl)));
       ch.velsator.boardroom.feature.mirira.teaser.TeaserRequestDetailsMembersInjector.injectCoordinator(instance, (app.presentation.MiriRaNavigator) this.coordinatorProvider.get());
       return instance;
     }
@@ -7039,7 +7155,7 @@ public abstract class AppComponent2 {
     }
 
     private void initialize(MiriRaChangeStatusFragment miriRaChangeStatusFragment) {
-      this.coordinatorProvider = SingleCheck.provider(app.presentation.MiriRaNavigator_Factory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
+      this.coordinatorProvider = SingleCheck.provider(app.presentation.ConfiguredPresenterFactory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
     }
 
     private MiriRaChangeStatusFragment injectMiriRaChangeStatusFragment(
@@ -7089,7 +7205,7 @@ public abstract class AppComponent2 {
      * factories read them. The constructor calls this method before returning, so they always do.
      */
     private void initialize(MiriRaDetailsFragment miriRaDetailsFragment) {
-      this.coordinatorProvider = SingleCheck.provider(app.presentation.MiriRaNavigator_Factory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
+      this.coordinatorProvider = SingleCheck.provider(app.presentation.ConfiguredPresenterFactory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
       this.fragmentProvider = InstanceFactory.create(miriRaDetailsFragment);
     }
 
@@ -7116,30 +7232,30 @@ public abstract class AppComponent2 {
     }
 
     /**
-     * The details, linked file and status factories each fetch the app's text formatter when they
+     * The details, linked file and status factories each fetch the app's avatar manager factory when they
      * are built.
      */
-    private DetailsViewHolderFactory detailsViewHolderFactory() {
-      return new DetailsViewHolderFactory(AppComponentImpl.textFormatter(this.appComponentImpl));
+    private app.mirira.adapters.AvatarViewHolderFactory detailsViewHolderFactory() {
+      return new app.mirira.adapters.AvatarViewHolderFactory(AppComponentImpl.modelCreatorProvider(this.appComponentImpl));
     }
 
-    private DiscussionViewHolderFactory discussionViewHolderFactory() {
+    private app.mirira.adapters.MeetingLinkViewHolderFactory discussionViewHolderFactory() {
       // Discussion rows receive the fragment this subcomponent was created for.
-      return new DiscussionViewHolderFactory(this.fragmentProvider);
+      return new app.mirira.adapters.MeetingLinkViewHolderFactory(this.fragmentProvider);
     }
 
-    private AttachmentViewHolderFactory attachmentViewHolderFactory() {
+    private app.mirira.adapters.TaskAndDecisionViewHolderFactory attachmentViewHolderFactory() {
       // Attachment rows get the same coordinatorProvider field that the fragment's coordinator is
       // read from.
-      return new AttachmentViewHolderFactory(this.coordinatorProvider);
+      return new app.mirira.adapters.TaskAndDecisionViewHolderFactory(this.coordinatorProvider);
     }
 
-    private LinkedFileViewHolderFactory linkedFileViewHolderFactory() {
-      return new LinkedFileViewHolderFactory(AppComponentImpl.textFormatter(this.appComponentImpl));
+    private app.mirira.adapters.AvatarViewHolderFactory linkedFileViewHolderFactory() {
+      return new app.mirira.adapters.AvatarViewHolderFactory(AppComponentImpl.modelCreatorProvider(this.appComponentImpl));
     }
 
-    private StatusViewHolderFactory statusViewHolderFactory() {
-      return new StatusViewHolderFactory(AppComponentImpl.textFormatter(this.appComponentImpl));
+    private app.mirira.adapters.AvatarViewHolderFactory statusViewHolderFactory() {
+      return new app.mirira.adapters.AvatarViewHolderFactory(AppComponentImpl.modelCreatorProvider(this.appComponentImpl));
     }
 
     private MiriRaDetailsFragment injectMiriRaDetailsFragment(
@@ -7151,7 +7267,7 @@ public abstract class AppComponent2 {
       app.selvenor.MiriRaDetailsFragmentInjector.injectNavigator(instance, (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl).get());
       app.selvenor.MiriRaDetailsFragmentInjector.injectFlowNavigator(instance, (app.presentation.MiriRaNavigator) this.coordinatorProvider.get());
       app.selvenor.MiriRaDetailsFragmentInjector.injectAnalytics(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
-      app.selvenor.MiriRaDetailsFragmentInjector.injectConnectivityFlow(instance, DoubleCheck.lazy(AppComponentImpl.accountProvider(this.appComponentImpl)));
+      app.selvenor.MiriRaDetailsFragmentInjector.injectConnectivityFlow(instance, DoubleCheck.lazy(AppComponentImpl.networkStateProvider(this.appComponentImpl)));
       return instance;
     }
 
@@ -7194,9 +7310,9 @@ public abstract class AppComponent2 {
     }
 
     private void initialize(MiriRaOverviewFragment miriRaOverviewFragment) {
-      this.coordinatorProvider = SingleCheck.provider(app.presentation.MiriRaNavigator_Factory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
+      this.coordinatorProvider = SingleCheck.provider(app.presentation.ConfiguredPresenterFactory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl), ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl)));
       // Built from the same activity task data source as the coordinator provider above.
-      this.overviewLoaderProvider = OverviewLoaderFactory.create(ActivityComponentImpl.taskDataSourceProvider(this.activityComponentImpl));
+      this.overviewLoaderProvider = app.main.NavigationActions_Factory.create(ActivityComponentImpl.navigatorProvider(this.activityComponentImpl));
     }
 
     private app.list.decor.FactoryAdapter adapter() {
@@ -7215,22 +7331,22 @@ public abstract class AppComponent2 {
       return ImmutableMap.of(2131558666, overviewItemViewHolderFactory());
     }
 
-    private OverviewActionDelegate overviewActionDelegate() {
+    private app.main.MainMenuPresenter overviewActionDelegate() {
       // The delegate and the handler both take overviewLoaderProvider, each through its own
       // DoubleCheck.lazy call.
-      return new OverviewActionDelegate(ActivityComponentImpl.activityHost(this.activityComponentImpl), (ImageLoader) AppComponentImpl.imageLoaderProvider(this.appComponentImpl).get(), DoubleCheck.lazy(this.overviewLoaderProvider), AppComponentImpl.stringResources(this.appComponentImpl), (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get(), (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponentImpl).get());
+      return new app.main.MainMenuPresenter(ActivityComponentImpl.deviceInfoProviderOf(this.activityComponentImpl), (SchedulerProvider) AppComponentImpl.dispatchersProvider(this.appComponentImpl).get(), DoubleCheck.lazy(this.overviewLoaderProvider), (DocumentRepository) AppComponentImpl.documentRepositoryProvider(this.appComponentImpl).get(), (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get(), (app.security.AppWiper) AppComponentImpl.appWiperProvider(this.appComponentImpl).get());
     }
 
-    private OverviewActionHandler overviewActionHandler() {
+    private app.main.ToolbarController overviewActionHandler() {
       // Every call builds a new handler around a new delegate. Injection calls this once, so each
       // overview fragment owns exactly one handler and one delegate.
-      return new OverviewActionHandler(AppComponentImpl.taskRepository(this.appComponentImpl), (AccessPolicy) ActivityComponentImpl.accessPolicyProvider(this.activityComponentImpl).get(), DoubleCheck.lazy(this.overviewLoaderProvider), (ScreenNavigator) ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl).get(), this.miriRaOverviewFragment, overviewActionDelegate());
+      return new app.main.ToolbarController(AppComponentImpl.modelCreatorFactory(this.appComponentImpl), (ui.theme.WindowStatusBarThemeSwitcher) ActivityComponentImpl.screenNavigatorProvider(this.activityComponentImpl).get(), DoubleCheck.lazy(this.overviewLoaderProvider), (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(this.activityComponentImpl).get(), this.miriRaOverviewFragment, overviewActionDelegate());
     }
 
-    private OverviewItemViewHolderFactory overviewItemViewHolderFactory() {
+    private app.calsavo.ViewHolderFactory overviewItemViewHolderFactory() {
       // Overview rows get the same coordinatorProvider field that the fragment's coordinator is
       // read from.
-      return new OverviewItemViewHolderFactory(this.coordinatorProvider);
+      return new app.calsavo.ViewHolderFactory(this.coordinatorProvider);
     }
 
     private MiriRaOverviewFragment injectMiriRaOverviewFragment(
@@ -7242,7 +7358,7 @@ public abstract class AppComponent2 {
       app.calsavo.MiriRaOverviewFragmentInjector.injectTracker(instance, (app.state2.FlowStateStore) AppComponentImpl.connectionMonitorProvider(this.appComponentImpl).get());
       app.calsavo.MiriRaOverviewFragmentInjector.injectNavigator(instance, (app.presentation.MiriRaNavigator) this.coordinatorProvider.get());
       app.calsavo.MiriRaOverviewFragmentInjector.injectImageLoader(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get());
-      OverviewMembersInjector.injectActionHandler(instance, overviewActionHandler());
+      app.calsavo.MiriRaOverviewFragmentInjector.injectSettings(instance, overviewActionHandler());
       return instance;
     }
 
@@ -7293,8 +7409,8 @@ public abstract class AppComponent2 {
      */
     private void initialize(FiltersBottomSheetFragment filtersBottomSheetFragment) {
       this.fragmentProvider = InstanceFactory.create(filtersBottomSheetFragment);
-      this.filterHeaderProvider = FilterHeaderViewHolderFactoryFactory.create(this.fragmentProvider);
-      this.filterGroupProvider = FilterGroupViewHolderFactoryFactory.create(AppComponentImpl.textFormatter(this.appComponentImpl));
+      this.filterHeaderProvider = app.filterlist.HolderViewFactory_Factory.create(this.fragmentProvider);
+      this.filterGroupProvider = app.filterlist.ItemViewFactory_Factory.create(AppComponentImpl.modelCreatorProvider(this.appComponentImpl));
       // Layout resource id to the provider of its view holder factory.
       this.viewHolderFactoryMapProvider = MapFactory.builder(4).put(2131558655, this.filterHeaderProvider).put(2131558587, this.filterGroupProvider)
           .put(2131558588, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558590, app.list.decor.DefaultViewHolderFactory_Factory.create()).build();
@@ -7305,15 +7421,15 @@ public abstract class AppComponent2 {
      * Unlike the other screens, this adapter gets the factories provider built once in initialize.
      * The other screens pass a map built anew on each call.
      */
-    private ProvidedDelegatingAdapter adapter() {
-      return new ProvidedDelegatingAdapter(this.viewHolderFactoriesProvider);
+    private app.list.decor.DiffAdapterFactory adapter() {
+      return new app.list.decor.DiffAdapterFactory(this.viewHolderFactoriesProvider);
     }
 
     private FiltersBottomSheetFragment injectFiltersBottomSheetFragment(FiltersBottomSheetFragment instance) {
       BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
       FiltersBottomSheetMembersInjector.injectAdapter(instance, adapter());
-      FiltersBottomSheetMembersInjector.injectItemDecoration(instance, new FilterItemDecoration());
+      FiltersBottomSheetMembersInjector.injectItemDecoration(instance, new app.assignees.FilterItemComparator());
       return instance;
     }
 
@@ -7371,7 +7487,7 @@ public abstract class AppComponent2 {
     private LabelFilterTitleViewHolderFactory labelFilterTitleViewHolderFactory() {
       // fragmentProvider fills two constructor parameters here as well, so both resolve to the
       // same label filter selection fragment.
-      return new LabelFilterTitleViewHolderFactory(this.fragmentProvider, AppComponentImpl.labelRepository(this.appComponentImpl), this.fragmentProvider, AppComponentImpl.imageLoaderProvider(this.appComponentImpl));
+      return new LabelFilterTitleViewHolderFactory(this.fragmentProvider, AppComponentImpl.documentRepositoryProvider(this.appComponentImpl), this.fragmentProvider, AppComponentImpl.dispatchersProvider(this.appComponentImpl));
     }
 
     private Map viewHolderFactoryMap() {
@@ -7574,7 +7690,7 @@ public abstract class AppComponent2 {
         private final ActivityComponentImpl activityComponent;
 
         private FileViewerToolbarDecoratorInjectorImpl(AppComponentImpl appComponent,
-                ActivityComponentImpl activityComponent, FileViewerModule module,
+                ActivityComponentImpl activityComponent, PresentationFlowProvider module,
                 FileViewerFragmentCustomToolbarDecorator decorator) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
@@ -7584,10 +7700,10 @@ public abstract class AppComponent2 {
             initialize(module, decorator);
         }
 
-        private void initialize(FileViewerModule module, FileViewerFragmentCustomToolbarDecorator decorator) {
+        private void initialize(PresentationFlowProvider module, FileViewerFragmentCustomToolbarDecorator decorator) {
             // The toolbar controller provider combines the module with the activity component's
             // navigator and toolbar state providers.
-            toolbarControllerProvider = ToolbarControllerFactory.create(module,
+            toolbarControllerProvider = flow.PresentationFlowProvider_RoomSelectionPairsFactory.create(module,
                     ActivityComponentImpl.navigatorProvider(activityComponent),
                     ActivityComponentImpl.toolbarStateProvider(activityComponent));
         }
@@ -7597,17 +7713,17 @@ public abstract class AppComponent2 {
             BaseFragmentMembersInjector.injectViewModelFactory(decorator,
                     ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(decorator, ImmutableSet.of());
-            CustomToolbarDecoratorMembersInjector.injectActivity(decorator,
+            app.fileviewer.annotations.FileViewerMembersInjector.setSettings(decorator,
                     ActivityComponentImpl.mainActivityOf(activityComponent));
             // Both actions are empty, so this decorator gets neither a primary nor a secondary
             // action from here.
-            CustomToolbarDecoratorMembersInjector.injectSecondaryAction(decorator, Optional.empty());
-            CustomToolbarDecoratorMembersInjector.injectPrimaryAction(decorator, Optional.empty());
-            CustomToolbarDecoratorMembersInjector.injectToolbarController(decorator, DoubleCheck.lazy(toolbarControllerProvider));
-            CustomToolbarDecoratorMembersInjector.injectSessionManager(decorator,
-                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-            LibraryFragmentMembersInjector.injectFeatureToggles(decorator,
-                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get());
+            app.fileviewer.annotations.FileViewerMembersInjector.setOptionalHandler(decorator, Optional.empty());
+            app.fileviewer.annotations.FileViewerMembersInjector.setOptionalPresenter(decorator, Optional.empty());
+            app.fileviewer.annotations.FileViewerMembersInjector.setAnalytics(decorator, DoubleCheck.lazy(toolbarControllerProvider));
+            app.fileviewer.annotations.FileViewerMembersInjector.setNavigator(decorator,
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            ch.velsator.boardroom.flows.library.LibraryFragmentMembersInjector.injectFeatureToggles(decorator,
+                    (app.state2.FlowStateStore) AppComponentImpl.connectionMonitorProvider(appComponent).get());
             return decorator;
         }
 
@@ -7659,7 +7775,7 @@ public abstract class AppComponent2 {
             fragmentProvider = InstanceFactory.create(fragment);
             // The filter navigator is built from the activity's navigator provider. Both the
             // filter loader and the filter view model factory draw on it.
-            filterNavigatorProvider = LibraryFilterNavigatorFactory.create(
+            filterNavigatorProvider = app.main.NavigationActions_Factory.create(
                     ActivityComponentImpl.navigatorProvider(activityComponent));
         }
 
@@ -7669,15 +7785,15 @@ public abstract class AppComponent2 {
                     ActivityComponentImpl.viewModelFactoryOf(activityComponent));
             BaseFragmentMembersInjector.injectLifecycleObservers(fragment, ImmutableSet.of());
             // A new toolbar controller with its own library navigator is built on each injection.
-            LibraryFilterSelectionFragmentMembersInjector.injectToolbarController(fragment, libraryToolbarController());
-            LibraryFilterSelectionFragmentMembersInjector.injectSessionManager(fragment,
-                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-            LibraryFilterSelectionFragmentMembersInjector.injectAdapter(fragment, recyclerAdapter());
-            LibraryFilterSelectionFragmentMembersInjector.injectFeatureToggles(fragment,
-                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get());
-            // This is a second view model factory, separate from the base one injected above. It
-            // is built with the stored fragment and a fresh filter loader.
-            LibraryFilterSelectionFragmentMembersInjector.injectViewModelFactory(fragment, libraryFilterViewModelFactory());
+            cyvevio.LibraryFilterSelectionFragmentInjector.injectFilterStore(fragment, libraryToolbarController());
+            cyvevio.LibraryFilterSelectionFragmentInjector.injectViewModelFactory(fragment,
+                    (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            cyvevio.LibraryFilterSelectionFragmentInjector.injectNavigator(fragment, recyclerAdapter());
+            cyvevio.LibraryFilterSelectionFragmentInjector.injectSettings(fragment,
+                    (app.state2.FlowStateStore) AppComponentImpl.connectionMonitorProvider(appComponent).get());
+            // The toolbar controller is built with the stored fragment as its drawer provider and a
+            // fresh menu presenter.
+            cyvevio.LibraryFilterSelectionFragmentInjector.injectTracker(fragment, libraryFilterViewModelFactory());
             return fragment;
         }
 
@@ -7705,12 +7821,13 @@ public abstract class AppComponent2 {
          * A new loader is built each time the filter view model factory is built. It reads
          * filterNavigatorProvider, which initialize sets.
          */
-        private LibraryFilterLoader libraryFilterLoader() {
-            return new LibraryFilterLoader(ActivityComponentImpl.libraryFilterSource(activityComponent),
+        private app.main.MainMenuPresenter libraryFilterLoader() {
+            return new app.main.MainMenuPresenter(ActivityComponentImpl.deviceInfoProviderOf(activityComponent),
+                    (SchedulerProvider) AppComponentImpl.dispatchersProvider(appComponent).get(),
+                    DoubleCheck.lazy(filterNavigatorProvider),
+                    (DocumentRepository) AppComponentImpl.documentRepositoryProvider(appComponent).get(),
                     (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get(),
-                    DoubleCheck.lazy(filterNavigatorProvider), AppComponentImpl.stringResolver(appComponent),
-                    (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get(),
-                    (DocumentRepository) AppComponentImpl.documentRepositoryProvider(appComponent).get());
+                    (app.security.AppWiper) AppComponentImpl.appWiperProvider(appComponent).get());
         }
 
         private app.fileviewer.render.DocumentWebLauncher libraryNavigator() {
@@ -7718,11 +7835,11 @@ public abstract class AppComponent2 {
                     (DocumentRepository) AppComponentImpl.documentRepositoryProvider(appComponent).get(), ActivityComponentImpl.mainActivityOf(activityComponent));
         }
 
-        private LibraryFilterViewModelFactory libraryFilterViewModelFactory() {
-            return new LibraryFilterViewModelFactory(AppComponentImpl.libraryFilterRepository(appComponent),
-                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityComponent).get(),
+        private app.main.ToolbarController libraryFilterViewModelFactory() {
+            return new app.main.ToolbarController(AppComponentImpl.modelCreatorFactory(appComponent),
+                    (ui.theme.WindowStatusBarThemeSwitcher) ActivityComponentImpl.screenNavigatorProvider(activityComponent).get(),
                     DoubleCheck.lazy(filterNavigatorProvider),
-                    (AppLockController) ActivityComponentImpl.appLockControllerProvider(activityComponent).get(),
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityComponent).get(),
                     fragment, libraryFilterLoader());
         }
 
@@ -8198,7 +8315,7 @@ public abstract class AppComponent2 {
         /**
          * The helper is built directly from values fetched at injection time, so each injection
          * gets a new helper. The encryption injectors instead go through
-         * BiometricSetupHelperFactory providers.
+         * OnboardingMenuHandler_Factory providers.
          */
         private app.onboarding2.OnboardingMenuHandler biometricSetupHelper() {
             return new app.onboarding2.OnboardingMenuHandler(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)),

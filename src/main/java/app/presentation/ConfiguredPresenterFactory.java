@@ -1,18 +1,18 @@
 package app.presentation;
 
 import app.navdrawer.FlowCoordinator;
-import navdrawer.NavigatorInjector;
+import app.navdrawer.NavigationFragmentDelegate_MembersInjector;
 
 import javax.inject.Provider;
 
-import keys.AppKeyProvider;
+import dagger.Lazy;
 
-import providers.ProviderWrappers;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds MiriRaNavigator; its providers are not null-checked.
  */
-public final class ConfiguredPresenterFactory implements providers.Factory {
+public final class ConfiguredPresenterFactory implements dagger.internal.Factory {
   private final Provider repositoryProvider;
 
   private final Provider resourcesProvider;
@@ -30,16 +30,16 @@ public final class ConfiguredPresenterFactory implements providers.Factory {
   /**
    * Returns a navigator without its FlowCoordinator; callers must inject that afterwards.
    */
-  public static MiriRaNavigator newInstance(AppKeyProvider repositoryProvider) {
+  public static MiriRaNavigator newInstance(Lazy repositoryProvider) {
     return new MiriRaNavigator(repositoryProvider);
   }
 
   @Override
   public MiriRaNavigator get() {
-    MiriRaNavigator instance = newInstance(ProviderWrappers.wrap(repositoryProvider));
+    MiriRaNavigator instance = newInstance(DoubleCheck.lazy(repositoryProvider));
     // The FlowCoordinator is set after construction, so the constructor never sees it; it is
     // resolved on every get().
-    NavigatorInjector.injectNavigator(instance, (FlowCoordinator) resourcesProvider.get());
+    NavigationFragmentDelegate_MembersInjector.injectNavigator(instance, (FlowCoordinator) resourcesProvider.get());
     return instance;
   }
 }

@@ -14,14 +14,14 @@ import providers.SupportActionHandler;
  */
 public abstract class SupportPanelFragmentMembersInjector {
     public static void injectTracker(SupportPanelFragment instance, SchedulerProvider tracker) {
-        instance.tracker = tracker;
+        instance.dispatchersProvider = tracker;
     }
 
     public static void injectPreferences(SupportPanelFragment instance, FreshchatWidget preferences) {
-        instance.preferences = preferences;
+        instance.freshchatWebViewFactory = preferences;
     }
 
     public static void injectViewModel(SupportPanelFragment instance, SupportActionHandler viewModel) {
-        instance.viewModel = viewModel;
+        instance.supportFlowNavigator = viewModel;
     }
 }

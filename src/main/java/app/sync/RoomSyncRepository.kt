@@ -407,9 +407,9 @@ class RoomSyncRepository(
 
     // Answers true as soon as the notes or the tasks of the agenda items report a match; else whether decisions do
     override suspend fun saveTasks(
-        tasks: List<TaskJson>
+        tasks: List<String>
     ): Boolean {
-        val agendaItemIds = tasks.mapNotNull { it.agendaItemId }
+        val agendaItemIds = tasks
         return when {
             // The checks run in order and stop at the first true, so the decision check runs only
             // when both checks answer false.

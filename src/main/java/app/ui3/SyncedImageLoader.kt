@@ -3,7 +3,7 @@ package app.ui3
 import android.widget.ImageView
 import app.crypto2.Cryptor2
 import app.document.storage.DocumentDownloader
-import app.document.storage.SyncableFile
+import app.document.storage.DownloadResult
 import app.schedulers.SchedulerProvider
 import app.util.toDelegateOrNull
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -22,12 +22,12 @@ class SyncedImageLoader(
     private val cryptor: Cryptor2,
     private val dispatchersProvider: SchedulerProvider)
 {
-    fun load(scope: CoroutineScope, imageView: ImageView, params: DocumentDownloader.DownloadParams) {
+    fun load(scope: CoroutineScope, imageView: ImageView, params: DocumentDownloader.Params) {
         // Collection runs on the main scheduler so the ImageView is only touched there. flowOn
         // moves download and decryption onto the computation scheduler.
         scope.launch(context = dispatchersProvider.mainScheduler) {
             getSyncableFile.download(params)
-                .filterIsInstance<SyncableFile.Ready>()
+                .filterIsInstance<DownloadResult.DoneResult>()
                 .transform {
                     val souce = readFileBytes(it.file)
                     // A file that decrypts to null emits nothing, so no image is shown for it.
@@ -55,7 +55,7 @@ class SyncedImageLoader(
             view.toDelegateOrNull()?.run{
                 loadBytes(bs)
                     ?.cloneForUpdate()
-                    ?.withCacheStrategy(DiskCacheStrategy.NONE)
+                    ?.diskCacheStrategy(DiskCacheStrategy.NONE)
                     ?.into(view)
             }
         }

@@ -72,6 +72,19 @@ object TokenRepository {
         }
     }
 
+    /**
+     * Deletes the current token, so no push reaches this device until a new token is fetched and
+     * sent. Like the members above, a failure is logged and returned as false, never thrown.
+     */
+    suspend fun clearPushId(): Boolean {
+        return try {
+            deleteToken()
+        } catch (e: Exception) {
+            Timber.e(e)
+            false
+        }
+    }
+
     private suspend fun fetchToken(): String? {
         return suspendCancellableCoroutine { continuation ->
             FirebaseMessaging.getInstance().token.addOnCompleteListener(FetchTokenListener(continuation))

@@ -52,4 +52,16 @@ public abstract class BaseDetailBinding3 extends ViewDataBinding {
 
     public abstract void setSubtitle(@Nullable String subtitle);
 
+    public Document getDetailModel() {
+        return detailModel;
+    }
+
+    public boolean getVisible() {
+        return isVisible;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
 }

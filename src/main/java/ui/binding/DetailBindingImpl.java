@@ -460,8 +460,8 @@ public class DetailBindingImpl extends BaseDetailBinding {
         }
 
         if ((0x800L & dirtyFlags) != 0L) {
-            // On every full pass the panel's member is reset to null.
-            this.mStatusPanel.setMember(null);
+            // On every full pass the panel's member (its title, the initials) is reset to null.
+            this.mStatusPanel.setTitle(null);
         }
 
         if ((dirtyFlags & 0x810L) != 0L) {

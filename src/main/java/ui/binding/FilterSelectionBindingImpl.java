@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.view.ext.CommonBindingAdapters;
-import app.view.ext.SubmitListener;
+import ui.FormViewModel;
 
 import callback.ChangeListener;
 
@@ -54,8 +54,8 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
         this.mboundView0 = (CardView) bindings[0];
         // These views were found by tag, so their tags are cleared once they are bound.
         this.mboundView0.setTag(null);
-        this.password.setTag(null);
-        this.confirmButton.setTag(null);
+        this.inputLayout.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
 
         this.mCallback1 = new ChangeListener(this, 1);
@@ -94,7 +94,7 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
         if (306 == variableId) {
             setLoading((Boolean) variable);
         } else if (205 == variableId) {
-            setViewModel((SubmitListener) variable);
+            setViewModel((FormViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -102,8 +102,8 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
     }
 
     @Override
-    public void setViewModel(SubmitListener viewModel) {
-        this.mViewModel = viewModel;
+    public void setViewModel(FormViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             // No view reads the view model in executeBindings(). It is read only when the button is clicked, so
             // this bit alone changes nothing on screen.
@@ -116,7 +116,7 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
 
     @Override
     public void setLoading(boolean loading) {
-        this.mLoading = loading;
+        this.dirty = loading;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -126,19 +126,19 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        SubmitListener viewModel = mViewModel;
+        FormViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            androidx.appcompat.widget.AppCompatEditText editText = this.passwordEditText;
+            androidx.appcompat.widget.AppCompatEditText editText = this.inputField;
             if (editText != null) {
                 editText.getText();
-                if (this.passwordEditText.getText() != null) {
-                    this.passwordEditText.getText().toString();
+                if (this.inputField.getText() != null) {
+                    this.inputField.getText().toString();
                     // hands the entered text to the view model
-                    viewModel.onSubmit(this.passwordEditText.getText().toString());
+                    viewModel.onSubmit(this.inputField.getText().toString());
                 }
             }
         }
@@ -151,7 +151,7 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loading = this.mLoading;
+        boolean loading = this.dirty;
         java.lang.String passwordLoadingLevelRedOneInputLayoutAndroidStringLoadingLevelRedOneHint = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -167,15 +167,15 @@ public class FilterSelectionBindingImpl extends FormBinding3 implements ChangeLi
                 }
 
                 // When loading is false the hint is set to null.
-                passwordLoadingLevelRedOneInputLayoutAndroidStringLoadingLevelRedOneHint = loading ? password.getResources().getString(R.string.loading_level_red_one) : null;
+                passwordLoadingLevelRedOneInputLayoutAndroidStringLoadingLevelRedOneHint = loading ? inputLayout.getResources().getString(R.string.loading_level_red_one) : null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            CommonBindingAdapters.setHint(this.password, passwordLoadingLevelRedOneInputLayoutAndroidStringLoadingLevelRedOneHint);
+            CommonBindingAdapters.setHint(this.inputLayout, passwordLoadingLevelRedOneInputLayoutAndroidStringLoadingLevelRedOneHint);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.confirmButton.setOnClickListener(mCallback1);
+            this.submitButton.setOnClickListener(mCallback1);
         }
     }
 

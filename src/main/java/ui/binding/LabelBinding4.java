@@ -20,4 +20,8 @@ public abstract class LabelBinding4 extends ViewDataBinding {
     protected String text;
 
     public abstract void setText(String newDescription);
+
+    public String getText() {
+        return text;
+    }
 }

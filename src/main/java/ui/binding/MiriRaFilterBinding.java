@@ -15,10 +15,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.assignees.FilterLabelTextKt;
-import app.calsavo.EditTextBindingsKt;
+import app.calsavo.EditTextBindingsKtKt;
 import app.calsavo.ListSection;
 import app.calsavo.MiriRaTabsKt;
-import app.calsavo.TextViewBindingsKt;
+import app.calsavo.TextViewBindingsKtKt;
 import app.view.ext.ViewExtensionsKt;
 
 import ch.velsator.boardroom.core.views.SortingArrow;
@@ -58,8 +58,8 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         @Override
         public void onChange() {
             // writes the search input text back into the filter state
-            String titleInverse = EditTextBindingsKt.getTextString(searchInput);
-            androidx.lifecycle.MutableLiveData filterViewModelState = mFilterState;
+            String titleInverse = EditTextBindingsKtKt.getTextString(searchInput);
+            androidx.lifecycle.MutableLiveData filterViewModelState = filterState;
             // With no filter state bound, the typed text is not stored anywhere.
             if (filterViewModelState != null) {
                 filterViewModelState.setValue(titleInverse);
@@ -71,7 +71,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         public void onChange() {
             // writes the selected tab's mode back into the view model state
             MiriRaMode titleInverse = MiriRaTabsKt.getMiriRaMode(tabs);
-            androidx.lifecycle.MutableLiveData viewModelState1 = mViewModelState;
+            androidx.lifecycle.MutableLiveData viewModelState1 = viewModelState;
             // Same rule for the tab mode: with no view model state bound, the selection is not
             // stored.
             if (viewModelState1 != null) {
@@ -197,7 +197,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (153 == variableId) {
-            setLoading((androidx.lifecycle.LiveData) variable);
+            setLifecycleState((androidx.lifecycle.LiveData) variable);
         } else if (189 == variableId) {
             setFirstClickListener((android.view.View.OnClickListener) variable);
         } else if (201 == variableId) {
@@ -224,8 +224,8 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
     public void setViewModelState(@Nullable androidx.lifecycle.MutableLiveData ViewModelState) {
         // Re-registering slot 2 replaces its observer, so the previous state object stops
         // triggering rebinds.
-        updateRegistration(2, ViewModelState);
-        this.mViewModelState = ViewModelState;
+        updateLiveDataRegistration(2, ViewModelState);
+        this.viewModelState = ViewModelState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -235,8 +235,8 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
 
     @Override
     public void setFilterState(@Nullable androidx.lifecycle.MutableLiveData FilterState) {
-        updateRegistration(1, FilterState);
-        this.mFilterState = FilterState;
+        updateLiveDataRegistration(1, FilterState);
+        this.filterState = FilterState;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -246,7 +246,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
 
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -255,9 +255,9 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
     }
 
     @Override
-    public void setLoading(@Nullable androidx.lifecycle.LiveData Loading) {
-        updateRegistration(0, Loading);
-        this.mLoading = Loading;
+    public void setLifecycleState(@Nullable androidx.lifecycle.LiveData Loading) {
+        updateLiveDataRegistration(0, Loading);
+        this.lifecycleState = Loading;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -267,7 +267,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
 
     @Override
     public void setFirstClickListener(@Nullable android.view.View.OnClickListener FirstClickListener) {
-        this.mFirstClickListener = FirstClickListener;
+        this.firstClickListener = FirstClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -287,7 +287,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
 
     @Override
     public void setSecondClickListener(@Nullable android.view.View.OnClickListener SecondClickListener) {
-        this.mSecondClickListener = SecondClickListener;
+        this.secondClickListener = SecondClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -297,7 +297,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
 
     @Override
     public void setThirdClickListener(@Nullable android.view.View.OnClickListener ThirdClickListener) {
-        this.mThirdClickListener = ThirdClickListener;
+        this.thirdClickListener = ThirdClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -307,7 +307,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
 
     @Override
     public void setSortListener(@Nullable ch.velsator.boardroom.core.views.SortingArrow.Data SortListener) {
-        this.mSortListener = SortListener;
+        this.sortListener = SortListener;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -317,7 +317,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
 
     @Override
     public void setItem(@Nullable app.calsavo.ListSection Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -332,15 +332,15 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        androidx.lifecycle.LiveData loading = mLoading;
-        android.view.View.OnClickListener firstClickListener = mFirstClickListener;
-        android.view.View.OnClickListener secondClickListener = mSecondClickListener;
-        android.view.View.OnClickListener thirdClickListener = mThirdClickListener;
-        androidx.lifecycle.MutableLiveData filterState = mFilterState;
-        app.calsavo.ListSection item = mItem;
-        int position = mPosition;
-        ch.velsator.boardroom.core.views.SortingArrow.Data sortListener = mSortListener;
-        androidx.lifecycle.MutableLiveData viewModelState1 = mViewModelState;
+        androidx.lifecycle.LiveData loading = this.lifecycleState;
+        android.view.View.OnClickListener firstClickListener = this.firstClickListener;
+        android.view.View.OnClickListener secondClickListener = this.secondClickListener;
+        android.view.View.OnClickListener thirdClickListener = this.thirdClickListener;
+        androidx.lifecycle.MutableLiveData filterState = this.filterState;
+        app.calsavo.ListSection item = this.item;
+        int position = this.position;
+        ch.velsator.boardroom.core.views.SortingArrow.Data sortListener = this.sortListener;
+        androidx.lifecycle.MutableLiveData viewModelState1 = this.viewModelState;
         Boolean noLoadingValue = null;
         OnClickListenerWrapper closeClickListener;
         // The wrapper is reused across passes; a null first listener leaves closeIcon with no
@@ -447,7 +447,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
             this.closeIcon.setOnClickListener(closeClickListener);
         }
         if ((0x280L & dirtyFlags) != 0L) {
-            FilterLabelTextKt.setFilterLabel(this.headerText, position);
+            FilterLabelTextKt.setLabelWithCount(this.headerText, position);
         }
         if ((0x210L & dirtyFlags) != 0L) {
             this.headerText.setOnClickListener(secondClickListener);
@@ -463,22 +463,22 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
             ViewExtensionsKt.setVisibleIf(this.searchIcon, showSearchIcon);
         }
         if ((0x202L & dirtyFlags) != 0L) {
-            EditTextBindingsKt.setTextString(this.searchInput, filterState);
+            EditTextBindingsKtKt.setTextIfChanged(this.searchInput, filterState);
         }
         if ((0x200L & dirtyFlags) != 0L) {
             // The inverse callbacks and the tab click listener are attached once per full rebind.
             // They read the state fields when an event fires, so replacing a state object needs no
             // reattachment.
-            EditTextBindingsKt.setTextStringAttrChanged(this.searchInput, textCallback);
+            EditTextBindingsKtKt.setTextChangedListener(this.searchInput, textCallback);
             this.tabTitle.setOnClickListener(clickListener);
-            MiriRaTabsKt.setMiriRaModeAttrChanged(this.tabs, modeCallback);
+            MiriRaTabsKt.bindTabSelectedListener(this.tabs, modeCallback);
         }
         if ((0x300L & dirtyFlags) != 0L) {
             // Sort data is pushed when it changes or on a full rebind.
             this.sortArrow.setSortingData(sortListener);
         }
         if ((dirtyFlags & 0x204L) != 0L) {
-            TextViewBindingsKt.setModeText(this.tabTitle, viewModelState1);
+            TextViewBindingsKtKt.setModeText(this.tabTitle, viewModelState1);
             MiriRaTabsKt.setMiriRaMode(this.tabs, viewModelState1);
         }
     }

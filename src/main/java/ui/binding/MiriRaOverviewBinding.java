@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.calsavo.ListSection;
 import app.view.ext.ViewExtensionsKt;
-import app.viewmodel.StateData;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.velsator.boardroom.core.views.SortingArrow;
 import ch.velsator.boardroom.feature.mirira.MiriRaMode;
@@ -114,7 +114,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
             case 0 :
                 return onChangeListHeader((SearchBinding) object, fieldId);
             case 1 :
-                return onChangeSortHeader((StateData) object, fieldId);
+                return onChangeSortHeader((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeHeaderBinding((MeetingDetailBinding) object, fieldId);
             case 3 :
@@ -122,7 +122,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
             case 4 :
                 return onChangeResultsBinding((ListBinding2) object, fieldId);
             case 5 :
-                return onChangeEmptyBinding((StateData) object, fieldId);
+                return onChangeEmptyBinding((MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeToolbar((TitleSubtitleBinding) object, fieldId);
         }
@@ -137,7 +137,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         }
         return false;
     }
-    private boolean onChangeSortHeader(StateData SortHeader, int fieldId) {
+    private boolean onChangeSortHeader(MutableLiveData SortHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyBinding(StateData EmptyBinding, int fieldId) {
+    private boolean onChangeEmptyBinding(MutableLiveData EmptyBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -210,10 +210,10 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         // Each variable id maps to one setter. An unknown id returns false, and a value of the
         // wrong type fails its cast.
         if (68 == variableId) {
-            setItemClickListener((StateData) variable);
+            setSortOrder((MutableLiveData) variable);
         }
         else if (153 == variableId) {
-            setActiveState((LiveData) variable);
+            setLifecycleOwner((LiveData) variable);
         }
         else if (271 == variableId) {
             setListItem((ListSection) variable);
@@ -221,16 +221,16 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         else if (85 == variableId) {
             // setSortOrder takes an int, so a null value for id 85 throws NullPointerException on
             // unboxing.
-            setSortOrder((Integer) variable);
+            setSortIndex((Integer) variable);
         }
         else if (268 == variableId) {
             setSortingArrow((SortingArrow.Data) variable);
         }
         else if (43 == variableId) {
-            setSortField((StateData) variable);
+            setSortField((MutableLiveData) variable);
         }
         else if (197 == variableId) {
-            setSortClickListener((View.OnClickListener) variable);
+            setItemClickListener((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -239,11 +239,11 @@ public class MiriRaOverviewBinding extends SortableListBinding {
     }
 
     @Override
-    public void setSortField(@Nullable StateData SortField) {
+    public void setSortField(@Nullable MutableLiveData SortField) {
         // Local field 5 routes value changes to onChangeEmptyBinding, which sets the same 0x20 bit
         // as this setter. So a new LiveData and a new value inside it rebind alike.
         this.updateLiveDataRegistration(5, SortField);
-        this.sortField = SortField;
+        this.mSortField = SortField;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -251,11 +251,11 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         super.requestRebind();
     }
     @Override
-    public void setActiveState(@Nullable LiveData LifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LiveData LifecycleOwner) {
         // Local field 3 routes value changes to onChangeLiveData, which sets the same 0x8 bit as
         // this setter.
         this.updateLiveDataRegistration(3, LifecycleOwner);
-        this.lifecycleOwner = LifecycleOwner;
+        this.mLifecycleOwner = LifecycleOwner;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -264,7 +264,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
     }
     @Override
     public void setListItem(@Nullable ListSection ListItem) {
-        this.listItem = ListItem;
+        this.mListItem = ListItem;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -272,8 +272,8 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         super.requestRebind();
     }
     @Override
-    public void setSortOrder(int SortOrder) {
-        this.sortOrder = SortOrder;
+    public void setSortIndex(int SortOrder) {
+        this.mSortIndex = SortOrder;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -282,7 +282,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
     }
     @Override
     public void setSortingArrow(@Nullable SortingArrow.Data SortingArrow) {
-        this.sortingArrow = SortingArrow;
+        this.mSortingArrow = SortingArrow;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -290,11 +290,11 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         super.requestRebind();
     }
     @Override
-    public void setItemClickListener(@Nullable StateData ItemClickListener) {
+    public void setSortOrder(@Nullable MutableLiveData ItemClickListener) {
         // Local field 1 routes value changes to onChangeSortHeader, which sets the same 0x2 bit.
         // The id passed here must keep matching that case.
         this.updateLiveDataRegistration(1, ItemClickListener);
-        this.itemClickListener = ItemClickListener;
+        this.mSortOrder = ItemClickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -302,8 +302,8 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         super.requestRebind();
     }
     @Override
-    public void setSortClickListener(@Nullable View.OnClickListener SortClickListener) {
-        this.sortClickListener = SortClickListener;
+    public void setItemClickListener(@Nullable View.OnClickListener SortClickListener) {
+        this.mItemClickListener = SortClickListener;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -324,13 +324,13 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         // 0x100 sort order, 0x200 sorting arrow, 0x400 sort click listener. For example,
         // setSortOrder alone leaves 0x100, which only the 0x900 mask matches, so only setPosition
         // reruns.
-        StateData itemClickListener = this.itemClickListener;
-        LiveData liveData = this.lifecycleOwner;
-        ListSection listItem = this.listItem;
-        int sortOrder = this.sortOrder;
-        SortingArrow.Data sortingArrow = this.sortingArrow;
-        StateData sortField = this.sortField;
-        View.OnClickListener sortClickListener = this.sortClickListener;
+        MutableLiveData itemClickListener = this.mSortOrder;
+        LiveData liveData = this.mLifecycleOwner;
+        ListSection listItem = this.mListItem;
+        int sortOrder = this.mSortIndex;
+        SortingArrow.Data sortingArrow = this.mSortingArrow;
+        MutableLiveData sortField = this.mSortField;
+        View.OnClickListener sortClickListener = this.mItemClickListener;
         boolean listItemTasksEmpty = false;
         boolean listItemDecisionsEmpty = false;
         boolean listItemHeader = false;
@@ -386,7 +386,7 @@ public class MiriRaOverviewBinding extends SortableListBinding {
         }
         if ((dirtyFlags & 0x808L) != 0) {
 
-                this.listHeader.setActiveState(liveData);
+                this.listHeader.setLifecycleState(liveData);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
 

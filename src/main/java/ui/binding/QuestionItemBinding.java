@@ -132,7 +132,7 @@ public class QuestionItemBinding extends FeedbackQuestionBinding  {
         if (optionFlags != 0) {
             Integer quantity;
             if (feedbackOption != null) {
-                isSelected = feedbackOption.getSelected();
+                isSelected = feedbackOption.isSelected();
                 quantity = feedbackOption.getQuantity();
             } else {
                 quantity = null;
@@ -166,7 +166,7 @@ public class QuestionItemBinding extends FeedbackQuestionBinding  {
             }
             if (textFlags != 0) {
                 if (feedbackOption != null) {
-                    optionLabel = feedbackOption.getLabel();
+                    optionLabel = feedbackOption.getText();
                 }
                 hasOption = feedbackOption != null;
             } else {

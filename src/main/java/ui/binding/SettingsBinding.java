@@ -96,6 +96,12 @@ public class SettingsBinding extends BaseSettingsBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields (the count passed to the base is 0).
+    return false;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (30 == variableId) {

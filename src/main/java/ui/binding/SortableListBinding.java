@@ -19,7 +19,7 @@ public abstract class SortableListBinding extends ViewDataBinding {
     @Bindable
     protected ListSection mListItem;
     @Bindable
-    protected LiveValue mSortField;
+    protected androidx.lifecycle.MutableLiveData mSortField;
     @Bindable
     protected View.OnClickListener mItemClickListener;
     @Bindable
@@ -32,7 +32,7 @@ public abstract class SortableListBinding extends ViewDataBinding {
     @Bindable
     protected androidx.lifecycle.LiveData mLifecycleOwner;
     @Bindable
-    protected LiveValue mSortOrder;
+    protected androidx.lifecycle.MutableLiveData mSortOrder;
     @NonNull
     public final ch.velsator.boardroom.core.views.WindowInsetsDrawerLayout drawerLayout;
     @NonNull
@@ -68,8 +68,8 @@ public abstract class SortableListBinding extends ViewDataBinding {
     /**
      * Setters for the seven variables. All of them accept null except setSortIndex.
      */
-    public abstract void setSortField(@Nullable LiveValue SortField);
-    public abstract void setSortOrder(@Nullable LiveValue SortOrder);
+    public abstract void setSortField(@Nullable androidx.lifecycle.MutableLiveData SortField);
+    public abstract void setSortOrder(@Nullable androidx.lifecycle.MutableLiveData SortOrder);
     public abstract void setSortIndex(int SortIndex);
     public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LiveData LifecycleOwner);
     public abstract void setItemClickListener(@Nullable View.OnClickListener ItemClickListener);

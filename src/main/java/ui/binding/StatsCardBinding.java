@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 import adapters.TextBindingAdapter;
 import adapters.ViewBackgroundAdapter;
-import app.preparedness.binding.PreparednessBindingAdapters;
+import app.ui.style.StateStylesKt;
 import app.preparedness.model.PreparednessLevel;
 import resources.ContextDrawables;
 import app.view.ext.ViewExtensionsKt;
@@ -139,7 +139,7 @@ public class StatsCardBinding extends FlowItemBinding  {
         if (itemDirtyFlags != 0) {
             // The minimum is read from the companion each time item work runs; it is not cached
             // across passes.
-            MinimumValue = PreparednessLevel.Companion.getValue();
+            MinimumValue = PreparednessLevel.Companion.getThreshold();
             if (Item != null) {
                 // read item.value
                 ItemValue = Item.getValue();
@@ -196,8 +196,8 @@ public class StatsCardBinding extends FlowItemBinding  {
         if (levelDirtyFlags != 0) {
             // The adapters receive the item itself, null included. Only the bias uses the clamped
             // value.
-            PreparednessBindingAdapters.setLevelText(this.title, Item);
-            PreparednessBindingAdapters.setLevelIndicator(this.mboundView3, Item);
+            StateStylesKt.applyStateText(this.title, Item);
+            StateStylesKt.applyBackgroundTint(this.mboundView3, Item);
             ViewExtensionsKt.setVisibilityAndBias(this.mboundView3, LevelValue);
         }
         // All selection styling is rewritten together. Title and subtitle share the same pair of

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.assignees.FilterLabelTextKt;
-import app.search.model.ToggleMode;
-import app.ui.toggle.ToggleGroupKt;
+import model.SearchTypeFilter;
+import app.ui.toggle.ToggleGroupKtKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -65,7 +65,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
              */
             @Override
             public void onChange() {
-                ToggleMode toggleRes = ToggleGroupKt.getSelectedMode(toggleGroup);
+                SearchTypeFilter toggleRes = ToggleGroupKtKt.getSelectedMode(toggleGroup);
                 androidx.lifecycle.MutableLiveData liveData = rightOption;
                 if(liveData != null) {
                     liveData.setValue(toggleRes);
@@ -74,7 +74,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
         };
         // -1 marks every bit dirty until invalidateAll() replaces it with 16.
         this.mDirtyFlags = -1L;
-        this.filterButton.setTag(null);
+        this.firstButton.setTag(null);
         this.checkBox.setTag(null);
         this.container.setTag(null);
         this.toggleGroup.setTag(null);
@@ -156,7 +156,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
         if (243 == n) {
             this.setLeftOption(((androidx.lifecycle.MutableLiveData)object));
         } else if (249 == n) {
-            this.setLabelCount(((androidx.lifecycle.LiveData)object));
+            this.setLifecycleOwner(((androidx.lifecycle.LiveData)object));
         } else if (201 == n) {
             this.setOnClickListener(((View.OnClickListener)object));
         } else if (244 == n) {
@@ -200,9 +200,9 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
     }
 
     @Override
-    public void setLabelCount(androidx.lifecycle.LiveData liveData) {
+    public void setLifecycleOwner(androidx.lifecycle.LiveData liveData) {
         this.updateLiveDataRegistration(1, liveData);
-        this.labelCount = liveData;
+        this.lifecycleOwner = liveData;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -218,7 +218,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
             this.mDirtyFlags = 0L;
         }
         androidx.lifecycle.LiveData checkedLiveData = this.leftOption;
-        androidx.lifecycle.LiveData countLiveData = this.labelCount;
+        androidx.lifecycle.LiveData countLiveData = this.lifecycleOwner;
         View.OnClickListener onClickListener2 = this.onClickListener;
         androidx.lifecycle.MutableLiveData liveData = this.rightOption;
         // Masks: 17 = 16|1, 18 = 16|2, 24 = 16|8, 20 = 16|4. Each input is therefore also applied
@@ -245,13 +245,13 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
         }
         long modeDirty = 20L & l;
         if (modeDirty != 0L && liveData != null) {
-            ToggleMode selectedMode = (ToggleMode)liveData.getValue();
+            SearchTypeFilter selectedMode = (SearchTypeFilter)liveData.getValue();
         }
         if (listenerDirty != 0L) {
-            this.filterButton.setOnClickListener(onClickListener);
+            this.firstButton.setOnClickListener(onClickListener);
         }
         if (countDirty != 0L) {
-            FilterLabelTextKt.setLabelWithCount(this.filterButton, selectedValue);
+            FilterLabelTextKt.setLabelWithCount(this.firstButton, selectedValue);
         }
         if (checkedDirty != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedState);
@@ -260,12 +260,12 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
         // runs before they are installed.
         if ((l & 16L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.mCheckedCallback);
-            ToggleGroupKt.bindCheckedListener(this.toggleGroup, this.mSelectedCallback);
+            ToggleGroupKtKt.bindCheckedListener(this.toggleGroup, this.mSelectedCallback);
         }
         if (modeDirty != 0L) {
             // Passes the rightOption LiveData itself, not its value. A null LiveData is passed as
             // null.
-            ToggleGroupKt.setSelectedMode(this.toggleGroup, liveData);
+            ToggleGroupKtKt.setSelectedMode(this.toggleGroup, liveData);
         }
     }
 

@@ -28,7 +28,7 @@ import resources.ContextDrawables;
  * listeners onto nine views. Each setter sets one dirty bit, and executeBindings only writes the
  * views whose bits are set.
  */
-public class VotingItemBinding extends DetailBinding {
+public class VotingItemBinding extends DetailBinding2 {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = null;
@@ -115,7 +115,7 @@ public class VotingItemBinding extends DetailBinding {
         } else if (196 == variableId) {
             setLongClickListener((View.OnClickListener) variable);
         } else if (15 == variableId) {
-            setItem((AgendaItem) variable);
+            setDetail((AgendaItem) variable);
         } else if (298 == variableId) {
             setPosition((Integer) variable);
         } else if (27 == variableId) {
@@ -133,10 +133,10 @@ public class VotingItemBinding extends DetailBinding {
     }
 
     @Override
-    public void setItem(@Nullable AgendaItem item) {
+    public void setDetail(@Nullable AgendaItem item) {
         // Bit 0x4 feeds comment count, order label, title and presenter (mask 0x104), and avatar
         // visibility (mask 0x114).
-        this.detail = item;
+        this.mDetail = item;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class VotingItemBinding extends DetailBinding {
     public void setTitle(@Nullable String title) {
         // Stored in the subtitle field, which executeBindings writes to labelFive under mask
         // 0x140.
-        this.subtitle = title;
+        this.mSubtitle = title;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -160,7 +160,7 @@ public class VotingItemBinding extends DetailBinding {
     public void setSubtitle(@Nullable String subtitle) {
         // Stored in the title field, which sets both text and visibility of labelOne under mask
         // 0x180.
-        this.title = subtitle;
+        this.mTitle = subtitle;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -172,7 +172,7 @@ public class VotingItemBinding extends DetailBinding {
     public void setExpanded(@Nullable Boolean expanded) {
         // Bit 0x10 drives the nameLabel background and enabled state (0x110) and avatar visibility
         // (0x114).
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -183,7 +183,7 @@ public class VotingItemBinding extends DetailBinding {
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         // Stored in longClickListener, which is wrapped and set on the avatar under mask 0x101.
-        this.longClickListener = clickListener;
+        this.mLongClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -194,7 +194,7 @@ public class VotingItemBinding extends DetailBinding {
     @Override
     public void setLongClickListener(@Nullable View.OnClickListener longClickListener) {
         // Stored in clickListener, which is wrapped and set on nameLabel under mask 0x102.
-        this.clickListener = longClickListener;
+        this.mClickListener = longClickListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -205,7 +205,7 @@ public class VotingItemBinding extends DetailBinding {
     @Override
     public void setPosition(int position) {
         // Bit 0x8 applies position as the text colour of labelFive.
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -215,7 +215,7 @@ public class VotingItemBinding extends DetailBinding {
 
     @Override
     public void setSortOrder(int sortOrder) {
-        this.sortOrder = sortOrder;
+        this.mSortOrder = sortOrder;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -240,40 +240,40 @@ public class VotingItemBinding extends DetailBinding {
         String commentsCount = null;
         String labelSix = null;
         String labelFive = null;
-        int position = this.position;
+        int position = this.mPosition;
         VotingItemBinding.SecondaryClickListener clickListener = null;
-        String labelOne = this.title;
-        AgendaItem item = this.detail;
+        String labelOne = this.mTitle;
+        AgendaItem item = this.mDetail;
         boolean showLabelOne = false;
-        Boolean expandedBoolean = this.expanded;
+        Boolean expandedBoolean = this.mExpanded;
         boolean expandedInverse = false;
         boolean expandedInverseSafe = false;
-        int sortOrder = this.sortOrder;
+        int sortOrder = this.mSortOrder;
         boolean showChevrons = false;
-        String labelThree = this.subtitle;
+        String labelThree = this.mSubtitle;
         Drawable labelTwoChevrones = null;
 
         // The wrapper instance is created once and reused on later passes. A null listener leaves
         // the local null, so the avatar's click listener is cleared.
         if ((dirtyFlags & 0x101L) != 0) {
-            if (this.longClickListener != null) {
+            if (this.mLongClickListener != null) {
                 VotingItemBinding.PrimaryClickListener longClickListenerWrapper = this.primaryClickListener;
                 if (longClickListenerWrapper == null) {
                     longClickListenerWrapper = new VotingItemBinding.PrimaryClickListener();
                     this.primaryClickListener = longClickListenerWrapper;
                 }
-                longClickListener = longClickListenerWrapper.wrap(this.longClickListener);
+                longClickListener = longClickListenerWrapper.wrap(this.mLongClickListener);
             }
         }
 
         if ((dirtyFlags & 0x102L) != 0) {
-            if (this.clickListener != null) {
+            if (this.mClickListener != null) {
                 VotingItemBinding.SecondaryClickListener clickListenerWrapper = this.secondaryClickListener;
                 if (clickListenerWrapper == null) {
                     clickListenerWrapper = new VotingItemBinding.SecondaryClickListener();
                     this.secondaryClickListener = clickListenerWrapper;
                 }
-                clickListener = clickListenerWrapper.wrap(this.clickListener);
+                clickListener = clickListenerWrapper.wrap(this.mClickListener);
             }
         }
 
@@ -281,7 +281,7 @@ public class VotingItemBinding extends DetailBinding {
         // avatar visibility combines both. A null item counts as comments disabled.
         if ((dirtyFlags & 0x114L) != 0) {
             if (item != null) {
-                commentsEnabled = item.isCommentsEnabled();
+                commentsEnabled = item.getCommentsEnabled();
             }
             if ((dirtyFlags & 0x114L) != 0) {
                 if (commentsEnabled) {

@@ -3,9 +3,10 @@ package app.list.decor;
 import dagger.internal.Factory;
 
 /**
- * Takes no dependencies; every get() builds a new DefaultViewHolderFactory.
+ * Takes no dependencies; every get() builds a new DefaultViewHolderFactory. Raw, like the tree's other
+ * generated factories, so the graph's raw map builders accept it.
  */
-public final class DefaultViewHolderFactory_Factory implements Factory<DefaultViewHolderFactory> {
+public final class DefaultViewHolderFactory_Factory implements Factory {
     @Override
     public DefaultViewHolderFactory get() {
         return newInstance();

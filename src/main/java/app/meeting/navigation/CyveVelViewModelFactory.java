@@ -13,7 +13,7 @@ import app.meeting.schedule.MeetingJoinWatcher;
 import app.preferences.PreferenceRepository;
 import app.schedulers.SchedulerProvider;
 import app.state2.FlowStateStore;
-import app.viewmodel.ViewModelFactory;
+import assisted.AssistedFactory;
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel;
 import melrivik.OwnMemberChecker;
 import melrivik.PresentationModeFlows;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Creates one CyveVelViewModel per SavedStateHandle. Each of the fourteen providers is asked
  * for a fresh value at creation time, not when this factory is built.
  */
-public final class CyveVelViewModelFactory implements ViewModelFactory {
+public final class CyveVelViewModelFactory implements AssistedFactory {
 
     private final Provider navigatorProvider;
     private final Provider meetingRepositoryProvider;
@@ -96,7 +96,7 @@ public final class CyveVelViewModelFactory implements ViewModelFactory {
      * null handle throws with index 15.
      */
     @Override
-    public CyveVelViewModel createViewModel(SavedStateHandle handle) {
+    public CyveVelViewModel create(SavedStateHandle handle) {
         return new CyveVelViewModel(
                 (MeetingDataSource) checkNotNull(navigatorProvider.get(), 1),
                 (PresentationModeViewModel) checkNotNull(meetingRepositoryProvider.get(), 2),

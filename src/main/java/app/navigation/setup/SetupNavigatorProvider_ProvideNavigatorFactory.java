@@ -13,17 +13,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
+ * The set-up flow navigator provider is raw: any provider of a FileViewerNavigation serves.
  * Hands the three providers on lazily to the module's provideNavigator on every get(), so the
  * navigator is chosen from the destination current at that moment.
  */
 public final class SetupNavigatorProvider_ProvideNavigatorFactory implements Factory<FileViewerNavigation> {
     private final SetupNavigatorProvider module;
-    private final Provider<FileViewerNavigation> setupFlowNavigatorProvider;
+    private final Provider setupFlowNavigatorProvider;
     private final Provider<NavController> navControllerProvider;
     private final Provider<FlowCoordinator> navigatorProvider;
 
     public SetupNavigatorProvider_ProvideNavigatorFactory(SetupNavigatorProvider module,
-            Provider<FileViewerNavigation> setupFlowNavigatorProvider, Provider<NavController> navControllerProvider,
+            Provider setupFlowNavigatorProvider, Provider<NavController> navControllerProvider,
             Provider<FlowCoordinator> navigatorProvider) {
         this.module = module;
         this.setupFlowNavigatorProvider = setupFlowNavigatorProvider;
@@ -38,7 +39,7 @@ public final class SetupNavigatorProvider_ProvideNavigatorFactory implements Fac
     }
 
     public static SetupNavigatorProvider_ProvideNavigatorFactory create(SetupNavigatorProvider module,
-            Provider<FileViewerNavigation> setupFlowNavigatorProvider, Provider<NavController> navControllerProvider,
+            Provider setupFlowNavigatorProvider, Provider<NavController> navControllerProvider,
             Provider<FlowCoordinator> navigatorProvider) {
         return new SetupNavigatorProvider_ProvideNavigatorFactory(module, setupFlowNavigatorProvider, navControllerProvider,
                 navigatorProvider);

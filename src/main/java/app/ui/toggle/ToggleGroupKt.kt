@@ -6,7 +6,7 @@ import androidx.databinding.InverseBindingListener
 import model.SearchTypeFilter
 import ch.velsator.boardroom.R
 import com.google.android.material.button.MaterialButtonToggleGroup
-import app.viewmodel.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Registers a listener on every bind call; each checked event asks data binding to read

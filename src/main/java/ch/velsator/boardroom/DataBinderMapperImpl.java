@@ -131,6 +131,7 @@ import ui.binding.WelroZoHeaderBinding;
 import ui.binding.MeetingItemBinding2;
 import ui.binding.TextPairBinding2;
 import ui.binding.TextBindingImpl;
+import ui.binding.SimpleTextBinding;
 import ui.binding.ItemWelroZoPreparednessChevronBinding;
 import ui.binding.ItemWelroZoPreparednessHeaderBinding;
 import ui.binding.PreparednessSummaryBinding;
@@ -1222,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  125: {
         if ("layout/item_meeting_overview_preparedness_action_0".equals(tag)) {
-          return new TextBindingImpl(component, view);
+          return new SimpleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meeting_overview_preparedness_action is invalid. Received: " + tag);
       }

@@ -30,7 +30,7 @@ import androidx.navigation.findNavController
 
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
-import ch.velsator.boardroom.feature.notification.models.NotificationJsonParser
+import ch.velsator.boardroom.feature.notification.models.NotificationCodec as NotificationJsonParser
 
 import java.util.Date
 
@@ -38,20 +38,21 @@ import kotlinx.coroutines.launch
 
 import activity.CurrentActivityProvider
 import app.core.base.BaseViewModel
-import crypto.NotificationCryptography
+import app.crypto.NotificationCrypto as NotificationCryptography
 import app.devicesetup.DeviceInfoSender
 import app.sheet.TextInputSheet
-import domain.InternalDomainChecker
+import setup.InternalUserChecker as InternalDomainChecker
 import app.navigation.DeeplinkDirections
 import notification.fcm.NotificationCenter
 import notification.fcm.TokenRepository
-import popup.SyncEndpointPopupState
-import security.AppDataWiper
+import app.input.DebugLogEndpointSwitchEvent as SyncEndpointPopupState
+import app.security.AppWiper as AppDataWiper
 import theme.black
 import theme.green
-import toggle.Toggle
-import toggle.ToggleRepository
+import app.featuretoggles.FeatureToggle as Toggle
+import app.featuretoggles.ToggleStore as ToggleRepository
 import ui.UiStateHandler
+import ch.velsator.boardroom.core.endpoint.EndpointHolder as EndpointRepository
 
 class EndpointSelectionViewModel(
     private val repository: EndpointRepository,
@@ -72,7 +73,7 @@ class EndpointSelectionViewModel(
         launch {
             // Set asynchronously after construction, so state holds null until
             // isInternalUserDomain returns.
-            state.value = internalDomainChecker.isInternalUserDomain()
+            state.value = internalDomainChecker.isInternalUser()
         }
     }
 
@@ -82,7 +83,7 @@ class EndpointSelectionViewModel(
 
     private fun sendTestNotification() {
         // Both dates are set to the current time.
-        val n = NotificationFixtures.createSampleNotification(Date(System.currentTimeMillis()), Date(System.currentTimeMillis()))
+        val n = createSampleNotification(Date(System.currentTimeMillis()), Date(System.currentTimeMillis()))
         val json = notificationJsonParser.serialize(n)
         val publicKey = notificationCryptography.getPublicKeyPem()
         // The sample is serialized, then encrypted with the key from getPublicKeyPem, before being
@@ -118,7 +119,7 @@ class EndpointSelectionViewModel(
                 isEnabled = false
                 isChecked = true
             }
-            menu.findItem(R.id.minutesToggleButton).isChecked = toggleRepository.getToggle(Toggle.MINUTES)
+            menu.findItem(R.id.minutesToggleButton).isChecked = toggleRepository.isToggleEnabled(Toggle.MINUTES)
             setOnMenuItemClickListener {
                 // Any item id not listed here throws IllegalArgumentException, so every item in
                 // R.menu.tools needs a case.
@@ -202,8 +203,8 @@ class EndpointSelectionViewModel(
     private fun showDynamicHostDialog() {
         // If there is no current activity, or it is not an AppCompatActivity, the sheet is never
         // shown and the method returns silently.
-        TextInputSheet.create(
-            onSave = {
+        TextInputSheet.create3(
+            continuation = {
                 dynamicHostRepository.setAddress(it)
                 onEndpointSelected(Endpoint.DYNAMIC_HOST).also { killApp ->
                     if (killApp) {
@@ -212,10 +213,10 @@ class EndpointSelectionViewModel(
                 }
             },
             title = "Test environment",
-            initialValue = dynamicHostRepository.getAddress(),
+            content = dynamicHostRepository.getAddress(),
             hint = "please provide full url",
-            buttonText = "save",
-            isInputValid = {
+            continuationLabel = "save",
+            validator = {
                 when {
                     // Blank input is rejected with this message. Returning null marks the input as
                     // valid.

@@ -33,10 +33,11 @@ import app.util.dpToPx
 import app.util.findDrawerLayout
 import app.util.observeNonNull
 import app.util.runOnceOnLifecycleEvent
+import app.viewmodel.HasLifecycle
 import widget.DrawerListenerConfig
 
 class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener, RoomClickListener,
-    DisplayModeListener {
+    DisplayModeListener, HasLifecycle {
 
     override val layoutId: Int = R.layout.fragment_room_list
     val roomSelectorViewModel by viewModels<RoomSelectorViewModel>()

@@ -105,7 +105,7 @@ class ReauthFragment : BaseFragment<ImageTitleBinding>() {
                     failure is Failure.AuthenticationWrongUserLogged -> {
                         // The positive action retries through doReAuth; the negative one leaves
                         // this screen.
-                        endpointViewModel.dialogActions.value = Once(
+                        endpointViewModel.events.value = Once(
                             DialogAction.ParamTarget(
                                 param = ActionTarget(
                                     positiveAction = reauthViewModel::startLogin,
@@ -117,7 +117,7 @@ class ReauthFragment : BaseFragment<ImageTitleBinding>() {
 
                     failure is Failure.ServerOnMaintenanceMode -> {
                         // Confirming leaves this screen; the negative action does nothing.
-                        endpointViewModel.dialogActions.value = Once(
+                        endpointViewModel.events.value = Once(
                             DialogAction.MessageTarget(
                                 actionTarget = ActionTarget(
                                     positiveAction = ::navigateUp,

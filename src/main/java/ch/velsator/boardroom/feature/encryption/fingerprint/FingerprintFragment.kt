@@ -75,7 +75,7 @@ class FingerprintFragment(
             binding.thirdButton -> {
                 hideKeyboard()
                 analytics.track(EventTracker.Event.NeedHelpEvent)
-                navigator.navigateToFlow(FlowCoordinator.Flow.SupportFlow(isOrigin = false))
+                navigator.navigateToFlow(FlowCoordinator.Flow.SupportFlow(fullScreen = false))
             }
         }
     }

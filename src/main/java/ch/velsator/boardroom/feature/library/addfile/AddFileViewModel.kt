@@ -161,7 +161,7 @@ class AddFileViewModel(
         }
     }
 
-    private fun checkNameNotEmpty(name: String): String? {
+    fun checkNameNotEmpty(name: String): String? {
         if (name.isEmpty()) {
             return resources.getString(R.string.error_invalid_name)
         }

@@ -13,7 +13,7 @@ import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.library.labels.selection.LabelItemViewHolder
 import util.noOp
 import ui.binding.ChatInputBinding
-import dialog.TextInputDialog
+import app.sheet.TextInputSheet as TextInputDialog
 import app.list.decor.FactoryAdapter
 import app.list.decor.LinearEdgeSpacingDecoration
 import app.model.Label
@@ -22,7 +22,7 @@ import app.util.dpToPx
 import app.util.observeLiveData
 import app.util.observeNonNull
 import app.util.showSnackbar
-import views.setLoadingVisible
+import app.view.ext.setVisible as setLoadingVisible
 
 /**
  * Full-screen dialog for adding a file. Clicking a label toggles it in the view model.
@@ -70,29 +70,29 @@ class NewFileFragment : BaseFragment2(), LabelItemViewHolder.OnLabelClickListene
             viewModel.addFile(binding.messageInput.text.toString())
         }
 
-        observeNonNull(viewLifecycleOwner, viewModel.labels) {
-            adapter.submitItems(it)
+        viewLifecycleOwner.observeNonNull(viewModel.labels) {
+            adapter.submitList(it)
         }
-        observeNonNull(viewLifecycleOwner, viewModel.fileName) {
+        viewLifecycleOwner.observeNonNull(viewModel.fileName) {
             binding.setHint(it)
         }
 
-        observeLiveData(viewLifecycleOwner, viewModel.uploadState) { uploadState ->
-            binding.inputLayout.error = (uploadState as? AddFileViewModel.UploadState.Failure2)?.message
+        viewLifecycleOwner.observeLiveData(viewModel.uploadState) { uploadState ->
+            binding.inputLayout.error = (uploadState as? AddFileViewModel.UploadState.Failure)?.message
 
             // The loading frame and animation run only while the state is Uploading.
             if (uploadState == AddFileViewModel.UploadState.Uploading) {
-                binding.loadingFrame.setLoadingVisible(true)
+                binding.attachContainer.setLoadingVisible(true)
                 (binding.attachImage.drawable as? AnimatedVectorDrawable)?.start()
             } else {
-                binding.loadingFrame.setLoadingVisible(false)
+                binding.attachContainer.setLoadingVisible(false)
                 (binding.attachImage.drawable as? AnimatedVectorDrawable)?.stop()
             }
 
             when (uploadState) {
                 is AddFileViewModel.UploadState.Done -> {
                     // After a successful upload a snackbar confirms it and the dialog closes.
-                    showSnackbar(this, getString(R.string.fileUploadSuccessMsg))
+                    showSnackbar(getString(R.string.fileUploadSuccessMsg))
                     dismiss()
                 }
                 else -> noOp()
@@ -105,12 +105,12 @@ class NewFileFragment : BaseFragment2(), LabelItemViewHolder.OnLabelClickListene
     private fun showAddLabelDialog() {
         // validateLabelName checks the typed label name, and addNewLabelAndSet receives it.
         TextInputDialog.create3(
-                viewModel::addNewLabelAndSet,
+                viewModel::createLabelAndSelect,
                 getString(R.string.createLabelTitle),
                 null,
                 getString(R.string.labelTitle),
                 getString(R.string.createButton),
-                viewModel::validateLabelName,
+                viewModel::checkNameNotEmpty,
         ).show(parentFragmentManager, "add label")
     }
 }

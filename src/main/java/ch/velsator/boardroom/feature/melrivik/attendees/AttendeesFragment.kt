@@ -14,7 +14,6 @@ import app.avatar.list.PresentationViewModel
 import app.core.base.BaseFragment2
 import app.dialog.action.DialogAction
 import app.flow.LifecycleCollector
-import app.list.decor.Attendee
 import app.list.decor.DiffAdapterFactory
 import app.list.decor.MultiTypeDiffAdapter
 import app.state.Once
@@ -39,10 +38,10 @@ class AttendeesFragment : BaseFragment2(), PresentationDialogHost {
      * with !!, so it must be non-null whenever combine runs.
      */
     val adapter: MultiTypeDiffAdapter by lazy {
-        adapterFactory.create<Attendee, Attendee, Attendee>(
-            isSameFirst = { prev, next -> prev == next },
-            isSameSecond = { prev, next -> prev == next },
-            combine = { prev, next -> next.changePayload(prev!!) },
+        adapterFactory.create(
+            itemsTheSame = { prev, next -> prev == next },
+            contentsTheSame = { prev, next -> prev == next },
+            changePayload = { prev, next -> next.combine(prev) },
         )
     }
 
@@ -79,7 +78,7 @@ class AttendeesFragment : BaseFragment2(), PresentationDialogHost {
      * meeting and keeps the screen open.
      */
     override fun showPresentationDialog() {
-        sharedViewModel.dialogRequests.send(
+        sharedViewModel.events.post(
             Once(
                 DialogAction.PositiveNegative(
                     positiveAction = {
@@ -98,7 +97,7 @@ class AttendeesFragment : BaseFragment2(), PresentationDialogHost {
         // Tracked before the dialog is shown, so the event is recorded even if it is never
         // confirmed.
         analytics.track(EventTracker.Event.StopEvent(cyveVelViewModel.meetingId))
-        sharedViewModel.dialogRequests.send(
+        sharedViewModel.events.post(
             Once(
                 DialogAction.PositiveOnly {
                     // The presentation is exited before dismiss, while this fragment still holds

@@ -14,11 +14,11 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.AdapterFactory
+import app.list.decor.DiffAdapterFactory as AdapterFactory
 import app.list.decor.MultiTypeDiffAdapter
 import app.list.decor.StickyHeaderDecoration
 import app.assignees.FilterItemComparator
-import assignees.ModelImpl
+import app.assignees.ModelImpl
 import app.core.base.BaseBottomSheetDialog
 import ch.velsator.boardroom.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -19,7 +19,7 @@ import ui.binding.AppBarListBinding
 import app.filter.RoomFilterViewModel
 import app.flow.take
 import javax.inject.Inject
-import list.AdapterFactory
+import app.list.decor.DiffAdapterFactory as AdapterFactory
 import app.list.decor.MultiTypeDiffAdapter
 import app.list.decor.StickyHeaderDecoration
 import app.search.SearchTracker
@@ -44,7 +44,7 @@ class GlobalSearchFiltersBottomSheetFragment(
     adapterFactory.create(
       { oldItem, newItem -> filtersComparator.areItemsTheSame(oldItem, newItem) },
       { oldItem, newItem -> filtersComparator.areContentsTheSame(oldItem, newItem) },
-      { oldItem, newItem -> newItem.changePayload(oldItem) }
+      { oldItem, newItem -> newItem.combine(oldItem) }
     )
   }
 
@@ -59,7 +59,7 @@ class GlobalSearchFiltersBottomSheetFragment(
     ownerProducer = ::requireParentFragment,
     factoryProducer = { defaultViewModelProviderFactory }
   )
-  private val filtersViewModel by navGraphViewModels<SearchTracker>(R.id.action_bookmarks_to_search) {
+  private val filtersViewModel by navGraphViewModels<SearchTracker>(R.id.search_graph) {
     defaultViewModelProviderFactory
   }
 
@@ -99,7 +99,7 @@ class GlobalSearchFiltersBottomSheetFragment(
     )
 
     // Pushes the list down by the app bar's measured size so its first rows sit below the app bar.
-    binding.filters.setTopMargin(binding.appBar.measureSize().second)
+    binding.recyclerView.setTopMargin(binding.appBar.measureSize().second)
 
     setupViews(binding)
 
@@ -107,7 +107,7 @@ class GlobalSearchFiltersBottomSheetFragment(
   }
 
   private fun configureSheet(dialog: Dialog, i: DialogInterface) {
-    with(BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet))) {
+    with(BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet)!!)) {
       isDraggable = true
       // Sheet takes 90% of the parent's height when it is known.
       setPeekHeight(
@@ -128,21 +128,21 @@ class GlobalSearchFiltersBottomSheetFragment(
   private fun setupViews(binding: AppBarListBinding) {
     // Hands the current selection over to the nav-graph scoped state on dismiss.
     dismissCallback = {
-      navGraphViewModels<StateHolder>(R.id.action_bookmarks_to_search)
+      navGraphViewModels<StateHolder>(R.id.search_graph)
         .value
         .value = searchViewModel.selection.value
     }
 
     binding.setClickListener(::closeOnTap)
 
-    with(binding.filters) {
+    with(binding.recyclerView) {
       adapter = filterAdapter
       addItemDecoration(
         StickyHeaderDecoration(
-          recyclerView = this,
-          predicate = { pos ->
+          parentRecycler = this,
+          isHeader = { pos ->
             pos in 0 until (adapter?.itemCount ?: 0) &&
-                adapter?.getItemViewType(pos) == R.layout.container_search_filters_header
+                adapter?.getItemViewType(pos) == R.layout.item_tasks_and_decisions_filter_label
           }
         )
       )
