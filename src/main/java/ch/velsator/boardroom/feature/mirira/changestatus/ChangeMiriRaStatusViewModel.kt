@@ -55,7 +55,7 @@ internal class ChangeMiriRaStatusViewModel(
      */
     private val resultHandler: (Either<Failure, Unit>) -> Unit = { result ->
         result.fold(::emitFailure) {
-            saved.value = Unit
+            saved.postValue(Unit)
         }
     }
 
