@@ -1,0 +1,51 @@
+package app.sync
+
+import android.os.Looper
+import androidx.room.Room
+import ch.velsator.boardroom.repository.room.MainDatabase
+import com.squareup.moshi.Types
+import converter.AgendaTypeConverters
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sync.api.service.BoardroomService
+import testing.ServerSession
+
+/** The room list: the rooms the server gives are stored, rooms it no longer gives are removed, and the list shows what is stored. */
+@RunWith(RobolectricTestRunner::class)
+class SyncPayloadWriterTest {
+
+    @Test
+    fun roomListFollowsTheServer() = ServerSession().use { session ->
+        val moshi = session.moshi
+        val list = { type: Class<*> -> Types.newParameterizedType(List::class.java, type) }
+        val map = { value: Class<*> -> Types.newParameterizedType(Map::class.java, String::class.java, value) }
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MainDatabase::class.java)
+            .addTypeConverter(AgendaTypeConverters(moshi.adapter(list(String::class.java)), moshi.adapter(list(Integer::class.java)),
+                moshi.adapter(map(String::class.java)), moshi.adapter(map(Integer::class.java))))
+            .allowMainThreadQueries().build()
+        val writer = SyncPayloadWriter(CompletableDeferred(db))
+        var shown: List<room.Room>? = null
+        RoomRepository(CompletableDeferred(db.itemDao())).rooms().observeForever { shown = it }
+        fun assertShown(names: List<String>) {
+            val deadline = System.currentTimeMillis() + 5_000
+            while (shown?.map { it.name }?.sorted() != names && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            assertEquals(names, shown?.map { it.name }?.sorted())
+        }
+
+        val rooms = runBlocking { session.retrofit.create(BoardroomService::class.java).getRooms() }.results!!
+        runBlocking { writer.saveRooms(rooms) }
+        assertShown(listOf("Audit Committee", "Board of Directors"))
+        runBlocking { writer.saveRooms(rooms.filter { it.id == "r-board" }) }
+        assertShown(listOf("Board of Directors"))
+        db.close()
+    }
+}
