@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import sync.api.service.BoardroomService
 import testing.ServerSession
 
-/** The room list: the rooms the server gives are stored, rooms it no longer gives are removed, and the list shows what is stored. */
+/** The room list: the rooms the server gives are stored, rooms it no longer gives are removed, and the list shows what is stored; a room's meetings likewise. */
 @RunWith(RobolectricTestRunner::class)
 class SyncPayloadWriterTest {
 
@@ -46,6 +46,18 @@ class SyncPayloadWriterTest {
         assertShown(listOf("Audit Committee", "Board of Directors"))
         runBlocking { writer.saveRooms(rooms.filter { it.id == "r-board" }) }
         assertShown(listOf("Board of Directors"))
+
+        // A room's full sync stores its meetings: the deep links find them, and a room that is gone, no more.
+        val stored = MeetingRepository(CompletableDeferred(db.settingDao()), CompletableDeferred(Unit), CompletableDeferred(Unit),
+            CompletableDeferred(db.itemDao()), CompletableDeferred(Unit))
+        val meetings = runBlocking { session.retrofit.create(BoardroomService::class.java).getMeetings("r-board") }.results!!
+        runBlocking {
+            writer.saveRoomDetails(rooms.single { it.id == "r-board" }, meetings, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+                emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+                emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+            assertEquals(listOf(true, true, false, false),
+                listOf(stored.fetchQuaternary("e-q3"), stored.fetchTertiary("r-board"), stored.fetchQuaternary("e-audit"), stored.fetchTertiary("r-audit")))
+        }
         db.close()
     }
 }
