@@ -728,6 +728,8 @@ public abstract class AppComponent2 {
         private Provider mdkStorageProvider;
 
         private Provider sessionManagerProvider;
+        private Provider appWiperProvider;
+        private Provider roomContextProvider;
 
         private Provider boardroomServiceProvider;
 
@@ -900,6 +902,8 @@ public abstract class AppComponent2 {
                     new app.settings.storage.PreferencesModule(), applicationProvider));
             mdkStorageProvider = DoubleCheck.provider(MdkStorage_Factory.create());
             sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(mdkStorageProvider, dispatchersProvider));
+            appWiperProvider = DoubleCheck.provider(new Provider() { @Override public Object get() { return new app.security.AppWiper((Context) contextProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (app.session.SessionManager) sessionManagerProvider.get()); } });
+            roomContextProvider = InstanceFactory.create(new app.room.RoomContext());
             sessionStoreProvider = SingleCheck.provider(session.SessionStoreFactory.create(tokenStorageProvider, sessionKeysProvider));
             // The assignment inside the cast keeps the factory in the field and also as a typed
             // local that is handed on. The factory itself is unscoped, so every get() builds a new
@@ -910,7 +914,7 @@ public abstract class AppComponent2 {
             // downloadTextsProvider is built from it.
             downloads.DownloadTextsFactory downloadTextsFactory = (downloads.DownloadTextsFactory) (downloadTextsProvider = downloads.DownloadTextsFactory.create(resourcesProvider = ResourcesFactory.create(applicationProvider)));
             downloadManagerProvider = DoubleCheck.provider(downloads.DownloadManagerFactory.create(downloadStoreProvider, downloadQueueProvider, authApiProvider, connectivityMonitorProvider, downloadTextsFactory, dispatchersProvider));
-            apiServiceProvider = api.ApiServiceFactory.create(networkModule, retrofitProvider);
+            apiServiceProvider = DoubleCheck.provider(new Provider() { @Override public Object get() { return new app.settings.storage.SetupStore((SharedPreferences) sharedPreferencesProvider.get()); } });
             meetingDaoProvider = roomproviders.MeetingDaoFactory.create(roomRepositoryModule, databaseProvider);
             // documentLocalSourceProvider is assigned inline. It is used afterwards by the folder
             // repository, the vote document link and document search, so it must exist before
@@ -1245,12 +1249,12 @@ public abstract class AppComponent2 {
         static Provider getDispatchersProvider(AppComponentImpl c) { return c.dispatchersProvider; }
         static Provider resourcesProvider(AppComponentImpl c) { return c.resourcesProvider; }
         static Provider getRetrofitProvider(AppComponentImpl c) { return c.boardroomServiceProvider; }
-        static Provider databaseProvider(AppComponentImpl c) { return c.databaseProvider; }
+        static Provider databaseProvider(AppComponentImpl c) { return c.syncApiProvider; }
         static Provider meetingRepositoryProvider(AppComponentImpl c) { return c.meetingRepositoryProvider; }
         static Provider getMeetingRepositoryProvider(AppComponentImpl c) { return c.meetingRepositoryProvider; }
         static Provider contextProvider(AppComponentImpl c) { return c.contextProvider; }
         static Provider taskRepositoryProvider(AppComponentImpl c) { return c.taskRepositoryProvider; }
-        static Provider syncSchedulerProvider(AppComponentImpl c) { return c.syncSchedulerProvider; }
+        static Provider syncSchedulerProvider(AppComponentImpl c) { return c.apiServiceProvider; }
         static Provider documentRepositoryProvider(AppComponentImpl c) { return c.documentRepositoryProvider; }
         static Provider getDocumentRepositoryProvider(AppComponentImpl c) { return c.documentRepositoryProvider; }
         static Provider commentRepositoryProvider(AppComponentImpl c) { return c.commentRepositoryProvider; }
@@ -1318,6 +1322,25 @@ public abstract class AppComponent2 {
         static Provider getEventTrackerProvider(AppComponentImpl c) { return c.eventTrackerProvider; }
         static DispatchingAndroidInjector androidInjector(AppComponentImpl c) { return c.androidInjector(); }
         static setup.InternalUserChecker httpClient(AppComponentImpl c) { return new setup.InternalUserChecker((ApiService) c.apiServiceProvider.get()); }
+        static Provider loggerProviderOf(AppComponentImpl c) { return dispatchersProvider(c); }
+        static Provider analyticsProvider(AppComponentImpl c) { return dispatchersProvider(c); }
+        static Provider fifthAppDependencyOf(AppComponentImpl c) { return eventTrackerProvider(c); }
+        static Provider accountRepositoryProvider(AppComponentImpl c) { return eventTrackerProvider(c); }
+        static Provider seventhAppDependencyOf(AppComponentImpl c) { return resourcesProvider(c); }
+        static Provider fileStoreProvider(AppComponentImpl c) { return resourcesProvider(c); }
+        static Provider fileDownloaderProvider(AppComponentImpl c) { return resourcesProvider(c); }
+        static Provider ioDispatcherProvider(AppComponentImpl c) { return getFailureMapperProvider(c); }
+        static Provider actionsRepositoryProvider(AppComponentImpl c) { return getFailureMapperProvider(c); }
+        static Provider twentyFifthAppDependencyOf(AppComponentImpl c) { return getFailureMapperProvider(c); }
+        static Provider settingsRepositoryProvider(AppComponentImpl c) { return biometricsSupportProvider(c); }
+        static BiometricAvailability twentyFirstAppDependencyOf(AppComponentImpl c) { return biometricsSupport(c); }
+        static Provider analyticsTrackerProviderOf(AppComponentImpl c) { return themeControllerProvider(c); }
+        static Provider sessionManagerProvider(AppComponentImpl c) { return c.sessionManagerProvider; }
+        static Provider connectivityProvider(AppComponentImpl c) { return sharedPreferencesProvider(c); }
+        static Provider appWiperProvider(AppComponentImpl c) { return c.appWiperProvider; }
+        static Provider labelRepositoryProvider(AppComponentImpl c) { return c.roomContextProvider; }
+        static Provider agendaRepositoryProvider(AppComponentImpl c) { return c.utcClockProvider; }
+        static Provider votingRepositoryProvider(AppComponentImpl c) { return c.boardroomServiceProvider; }
     }
 
     /**

@@ -9,10 +9,13 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import app.auth.AuthController
+import app.di.providers.NetworkModule
 import app.settings.storage.AppSessionStore
+import app.settings.storage.DynamicHostStore
 import app.settings.storage.EndpointStore
 import app.settings.storage.SetupStore
 import app.system.SystemInformation
+import ch.velsator.boardroom.core.endpoint.Endpoint
 import kotlinx.coroutines.sync.Mutex
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
@@ -44,9 +47,12 @@ class LoginFlowTest {
         installBrowser()
         val prefs = context.getSharedPreferences("login-test", Context.MODE_PRIVATE)
         val setup = SetupStore(prefs)
-        val states = AuthStateManager(setup, AppSessionStore(prefs, EndpointStore(prefs)))
+        // The app reaches the server through its own settings: endpoint DYNAMIC_HOST and the stored host.
+        val endpoints = EndpointStore(prefs).apply { setEndpoint(Endpoint.DYNAMIC_HOST) }
+        val baseUrl = NetworkModule().provideBaseUrl(endpoints, DynamicHostStore(prefs).apply { setAddress(session.server.baseUrl()) })
+        val states = AuthStateManager(setup, AppSessionStore(prefs, endpoints))
         awaitWithMainLooper { states.getState().await() }
-        val flow = LoginFlow(AuthorizationService(context), mutex, session.server.baseUrl(), states, SystemInformation(context),
+        val flow = LoginFlow(AuthorizationService(context), mutex, baseUrl, states, SystemInformation(context),
             session.retrofit.create(BoardroomService::class.java), setup, CustomTabsBuilder(context), null, AuthRequestFactory())
 
         val result = awaitWithMainLooper {
