@@ -1,0 +1,73 @@
+package ch.velsator.boardroom.feature.comments
+
+import android.os.Looper
+import app.analytics.EventTracker
+import app.comments2.CommentSentryReporter
+import app.comments2.SyncMeetingComments
+import app.network.auth.FailureMapper
+import app.schedulers.DefaultSchedulerProvider
+import ch.velsator.boardroom.feature.comments.CommentEditViewHolder.EditType
+import io.sentry.SentryClient
+import io.sentry.connection.NoopConnection
+import io.sentry.context.SingletonContextManager
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import reactions.AddQuickReactionUseCase
+import reactions.CommentReactions
+import reporting.ReportSender
+import sync.api.service.BoardroomService
+import testing.ServerSession
+import testing.unused
+
+/** Answering a comment thread and deleting the answer through the comments view model; another's comment can't be deleted. */
+@RunWith(RobolectricTestRunner::class)
+class CommentsViewModelTest {
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun repliesToAThreadAndDeletesTheReply() = ServerSession().use { session ->
+        val service = session.retrofit.create(BoardroomService::class.java)
+        val failures = FailureMapper(session.moshi)
+        val tracked = mutableListOf<EventTracker.Event>()
+        val schedulers = DefaultSchedulerProvider.INSTANCE
+        val viewModel = CommentsViewModel(service, failures, object : EventTracker { override fun track(event: EventTracker.Event) { tracked += event } },
+            CommentSentryReporter(schedulers, ReportSender(SentryClient(NoopConnection(), SingletonContextManager()))),
+            SyncMeetingComments(unused(), unused()), SyncCommentThreadState(service, failures, unused()),
+            CommentReactions(unused(), AddQuickReactionUseCase(service, failures)), schedulers)
+        fun comments() = session.server.rows("comments").filter { it["thread_id"] == "th-cash" }
+
+        val reply = EditType.ThreadReplyType("th-cash", CompletableDeferred(emptyList()))
+        reply.text = "Thanks, found it."
+        viewModel.submitContent(reply)
+        until { reply.state.value == EditType.EditState.Done }
+        val posted = comments().single { it["text"] == "Thanks, found it." }
+        assertEquals("m-alice-board", posted["member_id"])
+
+        viewModel.startComment(EditType.AddCommentType(CommentsViewModel.AddCommentParams("e-q3", "t-q3-2", null, null, null, {}, {}),
+            CompletableDeferred(emptyList())))
+        viewModel.refreshComment(posted["id"] as String)
+        until { tracked.any { it is EventTracker.Event.CommentDeletedEvent } }
+        assertEquals(listOf("c-cash-1", "c-cash-2"), comments().map { it["id"] })
+        assertNull(viewModel.commentError)
+
+        // Ben's comment is not the user's own: the server refuses and the delete is shown as failed.
+        viewModel.refreshComment("c-cash-1")
+        until { viewModel.commentError != null }
+        assertTrue(viewModel.commentError!!.action is Action.Delete)
+        assertEquals("c-cash-1", viewModel.commentError!!.action.getTargetId())
+        assertEquals(2, comments().size)
+    }
+}
