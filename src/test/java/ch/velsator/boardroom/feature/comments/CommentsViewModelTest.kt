@@ -25,7 +25,7 @@ import sync.api.service.BoardroomService
 import testing.ServerSession
 import testing.unused
 
-/** Answering a comment thread and deleting the answer through the comments view model; another's comment can't be deleted. */
+/** Comments through the comments view model: a new thread on an agenda item, an answer in a thread and its deletion; another's comment can't be deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsViewModelTest {
 
@@ -37,16 +37,38 @@ class CommentsViewModelTest {
         }
     }
 
-    @Test
-    fun repliesToAThreadAndDeletesTheReply() = ServerSession().use { session ->
+    private val tracked = mutableListOf<EventTracker.Event>()
+
+    private fun viewModel(session: ServerSession): CommentsViewModel {
         val service = session.retrofit.create(BoardroomService::class.java)
         val failures = FailureMapper(session.moshi)
-        val tracked = mutableListOf<EventTracker.Event>()
         val schedulers = DefaultSchedulerProvider.INSTANCE
-        val viewModel = CommentsViewModel(service, failures, object : EventTracker { override fun track(event: EventTracker.Event) { tracked += event } },
+        return CommentsViewModel(service, failures, object : EventTracker { override fun track(event: EventTracker.Event) { tracked += event } },
             CommentSentryReporter(schedulers, ReportSender(SentryClient(NoopConnection(), SingletonContextManager()))),
             SyncMeetingComments(unused(), unused()), SyncCommentThreadState(service, failures, unused()),
             CommentReactions(unused(), AddQuickReactionUseCase(service, failures)), schedulers)
+    }
+
+    @Test
+    fun opensAThreadOnAnAgendaItem() = ServerSession().use { session ->
+        val viewModel = viewModel(session)
+        var added = false
+        val comment = EditType.AddCommentType(CommentsViewModel.AddCommentParams("e-q3", "t-q3-1", null, null, null, {}, { added = true }),
+            CompletableDeferred(emptyList()))
+        viewModel.startComment(comment)
+        comment.text = "Please add the timeline."
+        viewModel.submitContent(comment)
+        until { added }
+        val thread = session.server.rows("comment_threads").single { it["agenda_item_id"] == "t-q3-1" }
+        assertEquals(listOf("e-q3", "open"), listOf(thread["event_id"], thread["state"]))
+        assertEquals(listOf("Please add the timeline."), session.server.rows("comments").filter { it["thread_id"] == thread["id"] }.map { it["text"] })
+        assertTrue(tracked.single() is EventTracker.Event.AgendaItemCommentCreatedEvent)
+        assertNull(viewModel.commentAction.value)
+    }
+
+    @Test
+    fun repliesToAThreadAndDeletesTheReply() = ServerSession().use { session ->
+        val viewModel = viewModel(session)
         fun comments() = session.server.rows("comments").filter { it["thread_id"] == "th-cash" }
 
         val reply = EditType.ThreadReplyType("th-cash", CompletableDeferred(emptyList()))
