@@ -25,7 +25,7 @@ import sync.api.service.BoardroomService
 import testing.ServerSession
 import testing.unused
 
-/** Comments through the comments view model: a new thread on an agenda item, an answer in a thread and its deletion; another's comment can't be deleted. */
+/** Comments through the comments view model: a new thread on an agenda item, an answer in a thread, edited and deleted; another's comment can't be deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsViewModelTest {
 
@@ -67,7 +67,7 @@ class CommentsViewModelTest {
     }
 
     @Test
-    fun repliesToAThreadAndDeletesTheReply() = ServerSession().use { session ->
+    fun repliesToAThreadThenEditsAndDeletesTheReply() = ServerSession().use { session ->
         val viewModel = viewModel(session)
         fun comments() = session.server.rows("comments").filter { it["thread_id"] == "th-cash" }
 
@@ -77,6 +77,12 @@ class CommentsViewModelTest {
         until { reply.state.value == EditType.EditState.Done }
         val posted = comments().single { it["text"] == "Thanks, found it." }
         assertEquals("m-alice-board", posted["member_id"])
+
+        val edit = EditType.EditCommentType(posted["id"] as String, CompletableDeferred(emptyList()))
+        edit.text = "Thanks, found it on page 2."
+        viewModel.submitContent(edit)
+        until { edit.state.value == EditType.EditState.Done }
+        assertEquals("Thanks, found it on page 2.", comments().single { it["id"] == posted["id"] }["text"])
 
         viewModel.startComment(EditType.AddCommentType(CommentsViewModel.AddCommentParams("e-q3", "t-q3-2", null, null, null, {}, {}),
             CompletableDeferred(emptyList())))
