@@ -25,12 +25,12 @@ class DocumentItemViewHolder(@LayoutRes layoutRes: Int, inflater: LayoutInflater
         detailModel = item
         visible = item.passwordProtected
         // The page count both selects the plural form and fills its format argument.
-        subtitle = (viewHolderContext.resources.getQuantityString((R.plurals.e2m), (item.pageCount), (item.pageCount)))
+        subtitle = (viewHolderContext.resources.getQuantityString((R.plurals.card_pages_v2), (item.pageCount), (item.pageCount)))
         root.setOnClickListener { handleItemClick(item, it) }
         // The thumbnail load runs on the main scheduler inside this holder's coroutine scope, so
         // binding returns before the image arrives.
         launch(dispatchersProvider.mainScheduler) {
-            val view = thumbnail
+            val view = leadingIcon
             documentIconProvider.loadImage(item, view)
         }
     }

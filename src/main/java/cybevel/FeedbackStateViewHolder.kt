@@ -10,25 +10,25 @@ import app.schedulers.SchedulerProvider
 import app.ui.holders.CoroutineViewHolder
 import app.viewmodel.HasLifecycle
 import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
-import inject.AppKeyProvider
+import dagger.Lazy as AppKeyProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import welrozo.FeedbackPresenter
-import welrozo.FeedbackTypeResources
+import welrozo.FeedbackDelegate as FeedbackPresenter
+import welrozo.QuestionTypeInfo as FeedbackTypeResources
 import ui.binding.BaseStateBinding
 
 class FeedbackStateViewHolder(
     layoutId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val handler: AppKeyProvider,
+    private val handler: AppKeyProvider<FeedbackPresenter>,
     private val lifecycleOwner: HasLifecycle,
     private val dispatchersProvider: SchedulerProvider,
 ) : CoroutineViewHolder(
     lifecycleOwner = lifecycleOwner,
-    dispatchers = dispatchersProvider,
+    dispatchersProvider = dispatchersProvider,
     layoutId = layoutId,
-    layoutInflater = inflater,
+    inflater = inflater,
     parent = parent
 ) {
 
@@ -51,7 +51,7 @@ class FeedbackStateViewHolder(
                 isEnabled = item.state != SubmissionState.USER_RESULT
                 setOnClickListener {
                     // The presenter is looked up on each click, not when the item is bound.
-                    this@FeedbackStateViewHolder.handler.get<FeedbackPresenter>().onFeedbackAction(item.type)
+                    this@FeedbackStateViewHolder.handler.get().onFeedbackAction(item.type)
                 }
             }
 

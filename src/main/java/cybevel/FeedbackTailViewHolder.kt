@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.document.storage.DocumentDownloader
 import app.ui3.SyncedImageLoader
-import app.inject.AppKeyProvider
+import dagger.Lazy as AppKeyProvider
 import app.list.decor.ListItem
 import app.schedulers.SchedulerProvider
 import app.sync.task.DocumentType
@@ -15,7 +15,7 @@ import ch.velsator.boardroom.R
 import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
 import ui.binding.DualItemBinding
 import ui.binding.FeedbackQuestionBinding
-import welrozo.FeedbackRouter
+import welrozo.FeedbackDelegate as FeedbackRouter
 
 /**
  * Shows one or two feedback options side by side. The right option is optional, and its card is
@@ -71,7 +71,7 @@ class FeedbackTailViewHolder(
             // An image is requested only when an option exists. It is keyed by the option id as a
             // FeedbackImage download.
             feedbackTail?.id?.let {
-                DocumentDownloader.DownloadParams(DocumentType.FeedbackImage, it)
+                DocumentDownloader.Params(DocumentType.FeedbackImage, it)
             }?.let {
                 questionIcon.run {
                     imageLoader.load(this@FeedbackTailViewHolder, questionIcon, it)

@@ -9,16 +9,16 @@ import app.list.decor.ListItem
 import app.ui.holders.BindingViewHolder
 import app.util.viewHolderContext
 import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
-import inject.AppKeyProvider
-import welrozo.FeedbackPresenter
-import welrozo.FeedbackTypeResources
+import dagger.Lazy as AppKeyProvider
+import welrozo.FeedbackDelegate as FeedbackPresenter
+import welrozo.QuestionTypeInfo as FeedbackTypeResources
 import ui.binding.TextInputBinding
 
 class FeedbackTextViewHolder(
     layoutId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val actionHandler: AppKeyProvider,
+    private val actionHandler: AppKeyProvider<FeedbackPresenter>,
 ) : BindingViewHolder(layoutId, inflater, parent) {
     /**
      * Kept so the next bind can remove it; otherwise a recycled field would send edits under
@@ -30,10 +30,10 @@ class FeedbackTextViewHolder(
 
     fun bind(item: Data) {
         with(binding as TextInputBinding) {
-            textWatcher?.let { customFeedback.removeTextChangedListener(it) }
+            textWatcher?.let { input.removeTextChangedListener(it) }
             // Cleared so the first edit after this bind installs a focus listener that captures
             // this item.
-            customFeedback.onFocusChangeListener = null
+            input.onFocusChangeListener = null
 
             // The focus listener is already cleared, so moving focus away here saves nothing.
             errorFrame.requestFocus()
@@ -42,12 +42,12 @@ class FeedbackTextViewHolder(
             setRequired(item.isEnabled)
             // Added only after text and hint are set, so only edits made after bind reach the
             // presenter.
-            customFeedback.addTextChangedListener(object : TextWatcher {
+            input.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable?) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    actionHandler.get<FeedbackPresenter>().updateFeedback(s?.toString(), item.type, item.index)
-                    bindFocusSave(customFeedback, s, item)
+                    actionHandler.get().updateFeedback(s?.toString(), item.type, item.index)
+                    bindFocusSave(input, s, item)
                 }
             }.also { textWatcher = it })
         }
@@ -58,7 +58,7 @@ class FeedbackTextViewHolder(
         if (input.onFocusChangeListener == null) {
             input.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
-                    actionHandler.get<FeedbackPresenter>().saveFeedback(editable.toString(), item.type)
+                    actionHandler.get().saveFeedback(editable.toString(), item.type)
                 }
             }
         }

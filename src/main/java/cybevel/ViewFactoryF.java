@@ -7,16 +7,17 @@ import android.view.ViewGroup;
 
 import javax.inject.Provider;
 
-import keys.AppKeyProvider;
+import dagger.Lazy;
+import welrozo.FeedbackDelegate;
 
 /**
  * Creates FeedbackTextViewHolder instances and calls the AppKeyProvider provider once for each
  * holder built.
  */
 public final class ViewFactoryF implements AutoFactory {
-  private final Provider<AppKeyProvider> appKeyProvider;
+  private final Provider<Lazy<FeedbackDelegate>> appKeyProvider;
 
-  public ViewFactoryF(final Provider<AppKeyProvider> appKeyProvider) {
+  public ViewFactoryF(final Provider<Lazy<FeedbackDelegate>> appKeyProvider) {
     this.appKeyProvider = checkNotNull(appKeyProvider, 1);
   }
 

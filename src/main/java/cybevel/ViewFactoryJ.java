@@ -9,20 +9,21 @@ import javax.inject.Provider;
 
 import app.schedulers.SchedulerProvider;
 import app.viewmodel.HasLifecycle;
-import keys.AppKeyProvider;
+import dagger.Lazy;
+import welrozo.FeedbackDelegate;
 
 /**
  * Creates FeedbackStateViewHolder instances. All three providers are called once for each holder
  * built, in the order key, lifecycle, scheduler.
  */
 public final class ViewFactoryJ implements AutoFactory {
-  private final Provider<AppKeyProvider> appKeyProvider;
+  private final Provider<Lazy<FeedbackDelegate>> appKeyProvider;
 
   private final Provider<HasLifecycle> lifecycleProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public ViewFactoryJ(final Provider<AppKeyProvider> appKeyProvider,
+  public ViewFactoryJ(final Provider<Lazy<FeedbackDelegate>> appKeyProvider,
       final Provider<HasLifecycle> lifecycleProvider,
       final Provider<SchedulerProvider> schedulerProvider) {
     this.appKeyProvider = checkNotNull(appKeyProvider, 1);

@@ -3,30 +3,31 @@ package cybevel;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import di.SingletonProvider;
-import keys.AppKeyProvider;
+import dagger.Lazy;
+import dagger.internal.ProviderOfLazy;
+import welrozo.FeedbackDelegate;
 
 /**
- * Creates a ViewFactoryF per get(). The key provider is passed through SingletonProvider.wrap
+ * Creates a ViewFactoryF per get(). The key provider is passed through ProviderOfLazy.create
  * before it is handed on.
  */
 public final class ViewFactoryProviderG implements Factory<ViewFactoryF> {
-  private final Provider<AppKeyProvider> appKeyProvider;
+  private final Provider<FeedbackDelegate> appKeyProvider;
 
-  public ViewFactoryProviderG(final Provider<AppKeyProvider> appKeyProvider) {
+  public ViewFactoryProviderG(final Provider<FeedbackDelegate> appKeyProvider) {
     this.appKeyProvider = appKeyProvider;
   }
 
-  public static ViewFactoryProviderG create(final Provider<AppKeyProvider> appKeyProvider) {
+  public static ViewFactoryProviderG create(final Provider<FeedbackDelegate> appKeyProvider) {
     return new ViewFactoryProviderG(appKeyProvider);
   }
 
-  public static ViewFactoryF newInstance(final Provider<AppKeyProvider> appKeyProvider) {
+  public static ViewFactoryF newInstance(final Provider<Lazy<FeedbackDelegate>> appKeyProvider) {
     return new ViewFactoryF(appKeyProvider);
   }
 
   @Override
   public ViewFactoryF get() {
-    return newInstance(SingletonProvider.wrap(appKeyProvider));
+    return newInstance(ProviderOfLazy.create(appKeyProvider));
   }
 }

@@ -5,21 +5,22 @@ import javax.inject.Provider;
 import app.schedulers.SchedulerProvider;
 import app.viewmodel.HasLifecycle;
 import dagger.internal.Factory;
-import di.SingletonProvider;
-import keys.AppKeyProvider;
+import dagger.Lazy;
+import dagger.internal.ProviderOfLazy;
+import welrozo.FeedbackDelegate;
 
 /**
  * Creates a ViewFactoryJ per get(). Only the key provider is passed through
- * SingletonProvider.wrap; the lifecycle and scheduler providers go on unchanged and unresolved.
+ * ProviderOfLazy.create; the lifecycle and scheduler providers go on unchanged and unresolved.
  */
 public final class ViewFactoryProviderK implements Factory<ViewFactoryJ> {
-  private final Provider<AppKeyProvider> appKeyProvider;
+  private final Provider<FeedbackDelegate> appKeyProvider;
 
   private final Provider<HasLifecycle> lifecycleProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public ViewFactoryProviderK(final Provider<AppKeyProvider> appKeyProvider,
+  public ViewFactoryProviderK(final Provider<FeedbackDelegate> appKeyProvider,
       final Provider<HasLifecycle> lifecycleProvider,
       final Provider<SchedulerProvider> schedulerProvider) {
     this.appKeyProvider = appKeyProvider;
@@ -27,7 +28,7 @@ public final class ViewFactoryProviderK implements Factory<ViewFactoryJ> {
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static ViewFactoryProviderK create(final Provider<AppKeyProvider> appKeyProvider,
+  public static ViewFactoryProviderK create(final Provider<FeedbackDelegate> appKeyProvider,
       final Provider<HasLifecycle> lifecycleProvider,
       final Provider<SchedulerProvider> schedulerProvider) {
     return new ViewFactoryProviderK(appKeyProvider, lifecycleProvider, schedulerProvider);
@@ -36,7 +37,7 @@ public final class ViewFactoryProviderK implements Factory<ViewFactoryJ> {
   /**
    * Takes the providers as given, with no wrapping, unlike get().
    */
-  public static ViewFactoryJ newInstance(final Provider<AppKeyProvider> appKeyProvider,
+  public static ViewFactoryJ newInstance(final Provider<Lazy<FeedbackDelegate>> appKeyProvider,
       final Provider<HasLifecycle> lifecycleProvider,
       final Provider<SchedulerProvider> schedulerProvider) {
     return new ViewFactoryJ(appKeyProvider, lifecycleProvider, schedulerProvider);
@@ -44,6 +45,6 @@ public final class ViewFactoryProviderK implements Factory<ViewFactoryJ> {
 
   @Override
   public ViewFactoryJ get() {
-    return newInstance(SingletonProvider.wrap(appKeyProvider), lifecycleProvider, schedulerProvider);
+    return newInstance(ProviderOfLazy.create(appKeyProvider), lifecycleProvider, schedulerProvider);
   }
 }

@@ -6,12 +6,13 @@ import app.schedulers.SchedulerProvider;
 import app.ui3.SyncedImageLoader;
 import app.viewmodel.HasLifecycle;
 import dagger.internal.Factory;
-import di.SingletonProvider;
-import keys.AppKeyProvider;
+import dagger.Lazy;
+import dagger.internal.ProviderOfLazy;
+import welrozo.FeedbackDelegate;
 
 /**
  * Creates a ViewFactoryT per get(). The providers are passed on unresolved, and only the key
- * provider goes through SingletonProvider.wrap.
+ * provider goes through ProviderOfLazy.create.
  */
 public final class ViewFactoryProviderU implements Factory<ViewFactoryT> {
   private final Provider<SyncedImageLoader> syncedImageLoaderProvider;
@@ -20,12 +21,12 @@ public final class ViewFactoryProviderU implements Factory<ViewFactoryT> {
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<AppKeyProvider> appKeyProvider;
+  private final Provider<FeedbackDelegate> appKeyProvider;
 
   public ViewFactoryProviderU(final Provider<SyncedImageLoader> syncedImageLoaderProvider,
       final Provider<HasLifecycle> lifecycleProvider,
       final Provider<SchedulerProvider> schedulerProvider,
-      final Provider<AppKeyProvider> appKeyProvider) {
+      final Provider<FeedbackDelegate> appKeyProvider) {
     this.syncedImageLoaderProvider = syncedImageLoaderProvider;
     this.lifecycleProvider = lifecycleProvider;
     this.schedulerProvider = schedulerProvider;
@@ -36,7 +37,7 @@ public final class ViewFactoryProviderU implements Factory<ViewFactoryT> {
       final Provider<SyncedImageLoader> syncedImageLoaderProvider,
       final Provider<HasLifecycle> lifecycleProvider,
       final Provider<SchedulerProvider> schedulerProvider,
-      final Provider<AppKeyProvider> appKeyProvider) {
+      final Provider<FeedbackDelegate> appKeyProvider) {
     return new ViewFactoryProviderU(syncedImageLoaderProvider, lifecycleProvider, schedulerProvider, appKeyProvider);
   }
 
@@ -47,12 +48,12 @@ public final class ViewFactoryProviderU implements Factory<ViewFactoryT> {
   public static ViewFactoryT newInstance(final Provider<SyncedImageLoader> syncedImageLoaderProvider,
       final Provider<HasLifecycle> lifecycleProvider,
       final Provider<SchedulerProvider> schedulerProvider,
-      final Provider<AppKeyProvider> appKeyProvider) {
+      final Provider<Lazy<FeedbackDelegate>> appKeyProvider) {
     return new ViewFactoryT(syncedImageLoaderProvider, lifecycleProvider, schedulerProvider, appKeyProvider);
   }
 
   @Override
   public ViewFactoryT get() {
-    return newInstance(syncedImageLoaderProvider, lifecycleProvider, schedulerProvider, SingletonProvider.wrap(appKeyProvider));
+    return newInstance(syncedImageLoaderProvider, lifecycleProvider, schedulerProvider, ProviderOfLazy.create(appKeyProvider));
   }
 }

@@ -10,7 +10,8 @@ import javax.inject.Provider;
 import app.schedulers.SchedulerProvider;
 import app.ui3.SyncedImageLoader;
 import app.viewmodel.HasLifecycle;
-import keys.AppKeyProvider;
+import dagger.Lazy;
+import welrozo.FeedbackDelegate;
 
 /**
  * Creates FeedbackTailViewHolder instances. The four providers are called once for each holder
@@ -23,12 +24,12 @@ public final class ViewFactoryT implements AutoFactory {
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<AppKeyProvider> appKeyProvider;
+  private final Provider<Lazy<FeedbackDelegate>> appKeyProvider;
 
   public ViewFactoryT(final Provider<SyncedImageLoader> syncedImageLoaderProvider,
       final Provider<HasLifecycle> lifecycleProvider,
       final Provider<SchedulerProvider> schedulerProvider,
-      final Provider<AppKeyProvider> appKeyProvider) {
+      final Provider<Lazy<FeedbackDelegate>> appKeyProvider) {
     this.syncedImageLoaderProvider = checkNotNull(syncedImageLoaderProvider, 1);
     this.lifecycleProvider = checkNotNull(lifecycleProvider, 2);
     this.schedulerProvider = checkNotNull(schedulerProvider, 3);

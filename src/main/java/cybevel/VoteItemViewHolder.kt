@@ -17,7 +17,7 @@ import app.util.viewHolderContext
 import app.viewmodel.HasLifecycle
 import androidx.lifecycle.LifecycleObserver as SortingView
 
-internal class VoteItemViewHolder(
+class VoteItemViewHolder(
     layoutResId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,

@@ -31,7 +31,7 @@ public abstract class LibraryFilterSelectionFragmentInjector {
     }
 
     public static void injectSettings(LibraryFilterSelectionFragment instance, FlowStateStore settings) {
-        instance.preferences = settings;
+        instance.flowStateStore = settings;
     }
 
 }

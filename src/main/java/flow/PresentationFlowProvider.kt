@@ -25,9 +25,9 @@ class PresentationFlowProvider {
             { viewModelFactory },
         ).value
 
-        return roomListViewModel.room.map {
-            // Rebuilds a Pair from the first two components of each room value.
-            it.first to it.second
+        return roomListViewModel.selectedRoomColorState.map {
+            // The selected room's colours as a (background, foreground) pair, which SizeMapper turns back into a ResourceValue.
+            it.backgroundColor to it.foregroundColor
         }
     }
 }

@@ -26,7 +26,7 @@ public abstract class SearchFragmentInjector {
       SearchFragment instance,
       ProfileLookupUseCase eventBus
   ) {
-    instance.roomColor = eventBus;
+    instance.getRoomColor = eventBus;
   }
 
   public static void injectRouter(

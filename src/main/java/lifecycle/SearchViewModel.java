@@ -3,13 +3,14 @@ package lifecycle;
 import app.core.base.BaseViewModel;
 
 import app.viewmodel.MutableLiveData;
+import app.main.ResourceValue;
 
 /**
  * Holds one state object for the view model's whole life; getState always returns that same
  * instance.
  */
 public final class SearchViewModel extends BaseViewModel {
-  private final MutableLiveData state = new MutableLiveData();
+  private final MutableLiveData<ResourceValue> state = new MutableLiveData<>();
 
 
   public SearchViewModel() {
@@ -17,7 +18,7 @@ public final class SearchViewModel extends BaseViewModel {
     super(app.schedulers.DefaultSchedulerProvider.INSTANCE);
   }
 
-  public final MutableLiveData getState() {
+  public final MutableLiveData<ResourceValue> getState() {
     return this.state;
   }
 }

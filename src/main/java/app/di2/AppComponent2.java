@@ -66,6 +66,54 @@ import app.data.cache.CacheProvider;
 import app.data.cache.ComponentFactory;
 import app.network.NetworkMonitor_Factory;
 import app.settings.storage.PreferencesModule_ProvidePreferencesFactory;
+import app.di.providers.ContextServiceFactory;
+import app.di.providers.ClientConfigFactory;
+import app.di.providers.LoggingInterceptorFactory;
+import app.di.providers.LoggerFactory;
+import app.di.providers.ConfigStringFactory;
+import app.di.providers.OkHttpClientFactory;
+import app.di.providers.OkHttpBuilderFactory;
+import app.di.providers.RetrofitFactory;
+import app.di.providers.EndpointUrlFactory;
+import app.di.providers.DataSourceFactory;
+import app.data.cache.BooleanFlagFactory;
+import app.factory.ImageViewHolderFactoryProvider;
+import app.comments2.CommentsSyncManagerFactory;
+import app.docs.DocumentLoader_Factory;
+import app.cleanup.FileCleaner_Factory;
+import app.sync4.FileDownloadQueue_Factory;
+import app.sync.task.FileDownloader_Factory;
+import app.lifecycle.ForegroundTracker_Factory;
+import app.auth.LoggedInChecker_Factory;
+import app.monitoring.SentrySetup_Factory;
+import app.socket.SocketConnectionConfig_Factory;
+import app.socket2.SocketPayloadParser_Factory;
+import app.sync2.SyncAllWorkEnqueuer_Factory;
+import app.sync4.SyncFailureHandler_Factory;
+import app.sync7.SyncFlow_Factory;
+import app.sync3.SyncStarter_Factory;
+import app.sync2.UpSyncUserStatesScheduler_Factory;
+import app.auth.UserSetupSync_Factory;
+import app.sync3.UserStateUpdater_Factory;
+import app.data.cache.ClipboardManagerFactory;
+import app.data.cache.ModelCacheProvider;
+import app.di.providers.EndpointTokenFactory;
+import app.data.cache.PrimaryLocaleFactory;
+import app.data.cache.SecondaryLocaleFactory;
+import app.data.cache.TertiaryLocaleFactory;
+import app.data.cache.QuaternaryLocaleFactory;
+import app.data.cache.QuinaryLocaleFactory;
+import app.data.cache.SenaryLocaleFactory;
+import app.network.auth.JsonAdapters;
+import app.di.providers.MoshiFactory;
+import app.settings.storage.PreferencesModule;
+import app.crypto2.CipherFactory;
+import app.encryption.KeyHolder;
+import app.keystore.MasterKeyLoader;
+import app.keystore.AndroidKeyManager;
+import app.crypto2.AndroidKeystoreCryptor;
+import app.crypto2.CipherCryptor;
+import app.security.MdkStorage;
 import app.di.providers.ServiceProviderFactory;
 import app.di.providers.CacheRepositoryFactory;
 import app.data.cache.ConnectivityManagerFactory;
@@ -184,66 +232,13 @@ import ch.velsator.boardroom.flows.search.FileViewerSearchFragment;
 import ch.velsator.boardroom.feature.comments.CommentsPresenter;
 import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment;
 import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2;
-import attachments.AttachmentGridViewFactory_Factory;
 import cleanup.CleanupWorkerMembers;
-import connectivity.ConnectivityMonitor;
 import app.deeplink.DeeplinkFragmentBinder;
 import app.deeplink.DeeplinkRouter;
 import app.devicesetup.DeviceInfoSender;
-import dispatch.DispatcherProvider;
-import documents.CommentableFileViewerFragmentMembers;
-import documents.FileViewerFragmentMembers;
-import emptyviews.EmptyViewFactory;
-import emptyviews.EmptyViewFactory_Factory;
-import features.FeatureToggles;
-import fileviewer.FileViewerLauncher_Factory;
-import hints.TooltipManager;
-import listadapter.ItemAdapter;
-import listadapter.ItemAdapter_Factory;
-import listadapter.ItemClickListener_Factory;
-import listadapter.ItemSpacingDecoration;
-import listadapter.LazyItemAdapter;
-import listadapter.NoOpViewFactory_Factory;
-import listadapter.ViewFactoryRegistry;
-import listadapter.ViewFactoryRegistry_Factory;
 import meeting.FileViewerSubcomponent;
 import meeting.MeetingOverviewSubcomponent;
-import meetingdetails.ActionViewFactory_Factory;
-import meetingdetails.AgendaViewFactory_Factory;
-import meetingdetails.AnalyticsViewFactory_Factory;
-import meetingdetails.AttachmentsSectionViewFactory_Factory;
-import meetingdetails.ClockViewFactory_Factory;
-import meetingdetails.CompactAgendaViewFactory_Factory;
-import meetingdetails.DecisionViewFactory_Factory;
-import meetingdetails.DividerViewFactory;
-import meetingdetails.DividerViewFactory_Factory;
-import meetingdetails.DocumentFileViewFactory_Factory;
-import meetingdetails.DocumentNoteViewFactory_Factory;
-import meetingdetails.DocumentViewFactory_Factory;
-import meetingdetails.EditsViewFactory_Factory;
-import meetingdetails.FileViewFactory_Factory;
 import app.ui.meetings.ItemViewFactory;
-import meetingdetails.ItemViewFactory_Factory;
-import meetingdetails.MenuViewFactory_Factory;
-import meetingdetails.NoteViewFactory_Factory;
-import meetingdetails.PagerViewFactory_Factory;
-import meetingdetails.PollViewFactory_Factory;
-import meetingdetails.PresenterViewFactory_Factory;
-import meetingdetails.ResourceViewFactory_Factory;
-import meetingdetails.StatusViewFactory_Factory;
-import meetingdetails.TaskViewFactory_Factory;
-import meetingdetails.UserViewFactory_Factory;
-import meetingdetails.VoteViewFactory_Factory;
-import meetinglist.DetailsViewFactory;
-import meetinglist.DetailsViewFactory_Factory;
-import meetinglist.HeaderViewFactory;
-import meetinglist.HeaderViewFactory_Factory;
-import meetinglist.MeetingInfoFormatter_Factory;
-import meetinglist.MeetingListFragmentMembers;
-import meetinglist.MeetingViewFactory;
-import meetinglist.MeetingViewFactory_Factory;
-import meetinglist.ProgressViewFactory;
-import meetinglist.ProgressViewFactory_Factory;
 import welrozo.WelroZoFragment;
 import welrozo.WelroZoFragmentMembers;
 import notification.NotificationServiceSubcomponent;
@@ -255,90 +250,36 @@ import overview.OverviewScope_Factory;
 import overview.OverviewToolbar_Factory;
 import overview.OverviewVoting_Factory;
 import push.NotificationServiceMembers;
-import rooms.MeetingListContentViewModel;
-import rooms.MeetingListViewModel;
-import rooms.RoomSelector_Factory;
-import session.SessionStore;
-import support.ContactHandler;
 import app.system.SystemInformation;
-import tooltipdata.TooltipsRepository_Factory;
-import tooltips.TooltipViewFactory_Factory;
-import access.AccessPolicy;
-import adapters.ProvidedDelegatingAdapter;
-import adapters.StaticViewHolderFactory;
-import adapters.StaticViewHolderFactoryFactory;
-import adapters.ViewHolderFactoriesFactory;
 import app.core.base.BaseBottomSheetMembersInjector;
-import ch.velsator.boardroom.feature.library.labels.selection.LabelViewHolderFactory;
-import changestatus.ChangeStatusMembersInjector;
-import connection.ConnectionMonitor;
-import detailsextras.LinkedFileViewHolderFactory;
-import detailsextras.StatusViewHolderFactory;
-import detailsitems.AttachmentViewHolderFactory;
-import detailsitems.DetailsViewHolderFactory;
-import detailsitems.DiscussionViewHolderFactory;
-import filedetailsmodel.FileDetailsPresenterFactory;
-import filteritems.FilterGroupViewHolderFactoryFactory;
-import filteritems.FilterHeaderViewHolderFactoryFactory;
-import filters.FilterItemDecoration;
+import ch.velsator.boardroom.feature.mirira.changestatus.ChangeStatusMembersInjector;
 import ch.velsator.boardroom.feature.mirira.filters.FiltersBottomSheetMembersInjector;
-import images.ImageLoader;
 import ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSectionViewHolderFactory;
 import ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterSelectionMembersInjector;
 import ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterTitleViewHolderFactory;
 import labelfilter.LabelFilterViewHolderFactory;
-import labelselection.LabelSelectionMembersInjector;
 import library.LabelFilterSelectionComponent;
 import library.LabelSelectionComponent;
 import library.LibraryFileDetailsComponent;
 import library.NewFileComponent;
-import libraryfiledetails.FileDetailsActions;
 import ch.velsator.boardroom.feature.library.filedetails.LibraryFileDetailsMembersInjector;
-import navigation.ScreenNavigator;
 import ch.velsator.boardroom.feature.library.addfile.NewFileMembersInjector;
-import overview.OverviewItemViewHolderFactory;
-import overview.OverviewMembersInjector;
-import overviewactions.OverviewActionDelegate;
-import overviewactions.OverviewActionHandler;
-import overviewactions.OverviewLoaderFactory;
-import placeholders.PlaceholderViewHolderFactory;
-import placeholders.PlaceholderViewHolderFactoryFactory;
 import ch.velsator.boardroom.feature.roomlist.RoomListMembersInjector;
 import ch.velsator.boardroom.feature.roomlist.RoomPlaceholderViewHolderFactory;
 import ch.velsator.boardroom.feature.roomlist.RoomSectionViewHolderFactory;
 import ch.velsator.boardroom.feature.roomlist.RoomViewHolderFactory;
-import taskdetails.TaskDetailsMembersInjector;
 import mirira.DetailsSubcomponent;
 import mirira.FiltersSubcomponent;
 import mirira.OverviewSubcomponent;
-import taskscoordination.MiriRaCoordinator;
-import taskscoordination.MiriRaCoordinatorFactory;
-import teaser.TeaserRequestDetailsMembersInjector;
+import ch.velsator.boardroom.feature.mirira.teaser.TeaserRequestDetailsMembersInjector;
 import app.core.base.BaseFragmentMembersInjector;
-import ch.velsator.boardroom.feature.library.filelist.FileItemViewHolderFactory;
-import ch.velsator.boardroom.feature.library.filelist.FolderItemViewHolderFactory;
-import ch.velsator.boardroom.feature.library.filelist.HeaderItemViewHolderFactory;
-import ch.velsator.boardroom.feature.library.filters.FilterOptionItemFactory;
 import com.google.common.collect.ImmutableSet;
-import commonitems.CommonItemFactory;
 import app.factory.DocumentRepository;
-import fileviewer.FileViewerModule;
-import fileviewer.ToolbarControllerFactory;
 import freshchat.FreshchatWebViewFragmentMembersInjector;
-import librarycommon.LibraryFragmentMembersInjector;
-import librarycommon.LibraryToolbarController;
 import libraryfiles.FileStatusItemFactory;
 import ch.velsator.boardroom.feature.library.filelist.LibraryListFragmentMembersInjector;
-import cyvevio.LibraryFilterSelectionFragmentMembersInjector;
-import librarynavigation.LibraryNavigator;
-import libraryviewmodel.LibraryFilterLoader;
-import libraryviewmodel.LibraryFilterNavigatorFactory;
-import libraryviewmodel.LibraryFilterViewModelFactory;
-import listitems.SeparatorItemFactory;
-import security.AppLockController;
 import app.session.SessionManager;
 import app.supportpanel.SupportPanelFragmentMembersInjector;
-import toolbar.CustomToolbarDecoratorMembersInjector;
 import app.auth.di.ReauthSubcomponent;
 import app.comments.CommentItemFragment;
 import app.core.base.BaseDialogFragmentInjector;
@@ -395,6 +336,9 @@ public abstract class AppComponent2 {
      */
     private static final Provider emptyOptionalProvider = InstanceFactory.create(Optional.empty());
 
+    /** The sign-in module's provides, which sit on its companion object (no module instance is passed). */
+    private static final app.auth3.AppModule.Companion authModuleProvides = app.auth3.AppModule.Companion;
+
     public static AppComponent.AppComponentBuilder newAppComponentFactory() {
         return new AppComponentFactory();
     }
@@ -422,7 +366,7 @@ public abstract class AppComponent2 {
         }
 
         private UserStatesSyncWorker injectUserStatesSyncWorker(UserStatesSyncWorker instance) {
-            sync3.UserStatesSyncWorkerInjector.injectAmbassadorRepository(instance, AppComponentImpl.getSyncDataProvider(componentImpl));
+            sync3.UserStatesSyncWorkerInjector.injectAmbassadorRepository(instance, AppComponentImpl.syncFailureHandler(componentImpl));
             sync3.UserStatesSyncWorkerInjector.injectUserRepository(instance, (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
             sync3.UserStatesSyncWorkerInjector.injectStateMapper(instance, buildStateMapper());
             return instance;
@@ -677,6 +621,68 @@ public abstract class AppComponent2 {
 
         private Provider moshiProvider;
 
+        private Provider keyHolderProvider;
+        private Provider sentryClientProvider;
+        private Provider welroZoDaoProvider;
+        private Provider meetingSyncRepositoryProvider;
+        private Provider keyDerivatorProvider;
+        private Provider androidKeystoreCryptorProvider;
+        private Provider commentSentryReporterProvider;
+        private Provider syncCommentThreadStateProvider;
+        private Provider decryptedDocumentLoaderProvider;
+        private Provider meetingMetadataFetcherProvider;
+        private Provider corporateLibraryMetadataFetcherProvider;
+        private Provider privateLibraryMetadataFetcherProvider;
+        private Provider documentCacheCheckerProvider;
+        private Provider dispatchedDocumentCacheCheckerProvider;
+        private Provider encryptedFileReaderProvider;
+        private Provider markTaskWaitingProvider;
+        private Provider markTaskDoneProvider;
+        private Provider markTaskWrongPasswordProvider;
+        private Provider findMemberUseCaseProvider;
+        private Provider documentLoaderProvider;
+        private Provider documentDownloaderProvider;
+        private Provider androidWorkManagerProvider;
+        private Provider presentationModeFlowsProvider;
+        private Provider screenViewProvider;
+        private Provider syncMeetingCommentsProvider;
+        private Provider profileLookupUseCaseProvider;
+        private Provider valueLookupUseCaseProvider;
+        private Provider nameLookupUseCaseProvider;
+        private Provider participantPreferencesProvider;
+        private Provider deviceActionApiProvider;
+        private Provider syncAmbassadorStateProvider;
+        private Provider localSourceProvider;
+        private Provider featureRequestSenderProvider;
+        private Provider phoneNumberFormatterProvider;
+        private Provider userProfileUpdaterProvider;
+        private Provider dbReadyFlagProvider;
+        private Provider modelCreatorProvider;
+        private Provider authControllerProvider;
+        private Provider syncStatusUseCaseProvider;
+        private Provider syncStatusRepositoryProvider;
+        private Provider commentsRemoteSourceProvider;
+        private Provider roomMemberIdentityProvider;
+        private Provider currentActivityProvider;
+        private Provider flowStateStoreProvider;
+        private Provider uiStateHandlerProvider;
+        private Provider notificationCryptoProvider;
+        private Provider deviceInfoSenderProvider;
+        private Provider dashedDateFormatterProvider;
+        private Provider keyManagerProvider;
+        private Provider dataCipherProvider;
+        private Provider documentStorageProvider;
+        private Provider roomLogoSourceProvider;
+        private Provider setLocaleProvider;
+        private Provider notificationBuilderFactoryProvider;
+        private Provider loaderSourceProvider;
+        private Provider appSessionStoreProvider;
+        private Provider dynamicHostStoreProvider;
+        private Provider authStateManagerProvider;
+        private Provider systemInformationProvider;
+        private Provider okHttpClientProvider;
+        private Provider analyticsContextProvider;
+
         private Provider syncGuardProvider;
 
         private Provider syncWorkRequesterProvider;
@@ -863,192 +869,379 @@ public abstract class AppComponent2 {
 
         private final AppComponentImpl appComponentImpl = this;
 
-        private AppComponentImpl(tracking.TrackingModule trackingModule, events.EventsModule eventsModule,
-                settings.SettingsModule settingsModule, app.di.providers.NetworkModule networkModule,
+        private AppComponentImpl(api.ApiServiceFactory trackingModule, events.EventsModule eventsModule,
+                factory.ClientFactory settingsModule, app.di.providers.NetworkModule networkModule,
                 lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
                 files.FilesModule filesModule, search.SearchModule searchModule,
                 ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
-                appcore.DataModule dataModule, auth.AuthModule authModule,
-                annotations.AnnotationsModule annotationsModule, media.MediaModule mediaModule, App app,
+                appcore.DataModule dataModule, app.settings.storage.PreferencesModule authModule,
+                annotations.AnnotationsModule annotationsModule, app.instance.InstanceCreator mediaModule, App app,
                 module.AppModule entityLoaderModule) {
             this.dataModule = dataModule;
             this.app = app;
             this.networkModule = networkModule;
             this.roomRepositoryModule = roomRepositoryModule;
+            initializeAppBindings(app, entityLoaderModule, authModule);
             initializeSyncProviders(trackingModule, eventsModule, settingsModule, networkModule, lifecycleModule, connectivityModule, filesModule, searchModule, roomRepositoryModule, dataModule, authModule, annotationsModule, mediaModule, app, entityLoaderModule);
             initializeNotificationProviders(trackingModule, eventsModule, settingsModule, networkModule, lifecycleModule, connectivityModule, filesModule, searchModule, roomRepositoryModule, dataModule, authModule, annotationsModule, mediaModule, app, entityLoaderModule);
             initializeRepositoryProviders(trackingModule, eventsModule, settingsModule, networkModule, lifecycleModule, connectivityModule, filesModule, searchModule, roomRepositoryModule, dataModule, authModule, annotationsModule, mediaModule, app, entityLoaderModule);
             initializeUtilityProviders(trackingModule, eventsModule, settingsModule, networkModule, lifecycleModule, connectivityModule, filesModule, searchModule, roomRepositoryModule, dataModule, authModule, annotationsModule, mediaModule, app, entityLoaderModule);
         }
 
-        private void initializeSyncProviders(tracking.TrackingModule trackingModule, events.EventsModule eventsModule,
-                settings.SettingsModule settingsModule, app.di.providers.NetworkModule networkModule,
-                lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
-                files.FilesModule filesModule, search.SearchModule searchModule,
-                ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
-                appcore.DataModule dataModule, auth.AuthModule authModule,
-                annotations.AnnotationsModule annotationsModule, media.MediaModule mediaModule, App app,
-                module.AppModule entityLoaderModule) {
-            // Each provider has to be assigned before any factory that takes it is created,
-            // because the factory keeps the reference it was given; a field still null at that
-            // point stays null inside the factory. The four initialize methods and the lines
-            // inside them run in this order for that reason.
+        /**
+         * The app-level bindings that App, the workers and the screens read, built from the tree's modules and factories;
+         * it runs first, so every factory created later gets these providers already assigned.
+         */
+        private void initializeAppBindings(App application, module.AppModule entityLoaderModule, final PreferencesModule preferencesModule) {
             // The bound instances and the module values that everything below is built from.
-            applicationProvider = InstanceFactory.create(app);
+            applicationProvider = InstanceFactory.create(application);
+            resourcesProvider = ResourcesFactory.create(applicationProvider);
             contextProvider = AppModule_ProvideContextFactory.create(entityLoaderModule);
             dispatchersProvider = RemoteConfigFactory.create();
             clockProvider = ServiceFactory.create();
             sharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvidePreferencesFactory.create(
-                    new app.settings.storage.PreferencesModule(), applicationProvider));
+                    preferencesModule, applicationProvider));
             mdkStorageProvider = DoubleCheck.provider(MdkStorage_Factory.create());
             sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(mdkStorageProvider, dispatchersProvider));
             appWiperProvider = DoubleCheck.provider(new Provider() { @Override public Object get() { return new app.security.AppWiper((Context) contextProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (app.session.SessionManager) sessionManagerProvider.get()); } });
             roomContextProvider = InstanceFactory.create(new app.room.RoomContext());
-            sessionStoreProvider = SingleCheck.provider(session.SessionStoreFactory.create(tokenStorageProvider, sessionKeysProvider));
-            // The assignment inside the cast keeps the factory in the field and also as a typed
-            // local that is handed on. The factory itself is unscoped, so every get() builds a new
-            // converter; only the DoubleCheck wrappers hold one instance.
-            serialization.JsonConverterFactory jsonConverterFactory = (serialization.JsonConverterFactory) (jsonConverterProvider = serialization.JsonConverterFactory.create(moshiProvider));
-            authApiProvider = DoubleCheck.provider(network.AuthApiFactory.create(networkModule, sessionStoreProvider, jsonConverterFactory));
-            // resourcesProvider is assigned inside the argument, so it is set before
-            // downloadTextsProvider is built from it.
-            downloads.DownloadTextsFactory downloadTextsFactory = (downloads.DownloadTextsFactory) (downloadTextsProvider = downloads.DownloadTextsFactory.create(resourcesProvider = ResourcesFactory.create(applicationProvider)));
-            downloadManagerProvider = DoubleCheck.provider(downloads.DownloadManagerFactory.create(downloadStoreProvider, downloadQueueProvider, authApiProvider, connectivityMonitorProvider, downloadTextsFactory, dispatchersProvider));
-            apiServiceProvider = DoubleCheck.provider(new Provider() { @Override public Object get() { return new app.settings.storage.SetupStore((SharedPreferences) sharedPreferencesProvider.get()); } });
-            meetingDaoProvider = roomproviders.MeetingDaoFactory.create(roomRepositoryModule, databaseProvider);
-            // documentLocalSourceProvider is assigned inline. It is used afterwards by the folder
-            // repository, the vote document link and document search, so it must exist before
-            // those are built.
-            documentRepositoryProvider = roomproviders.DocumentRepositoryFactory.create(roomRepositoryModule, documentLocalSourceProvider = roomproviders.DocumentLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
-            // The log formatter and crash reporter factories are created inline. Only the
-            // Translations wrapped around them is held as one instance.
-            Provider translations = translationsProvider = DoubleCheck.provider(localization.TranslationsFactory.create(logging.LogFormatterFactory.create(), diagnostics.CrashReporterFactory.create()));
-            // localizedContentProvider is assigned inline here; initializeUtilityProviders hands
-            // it to the content translator later.
-            contentCacheProvider = DoubleCheck.provider(caching.ContentCacheFactory.create(localizedContentProvider = localization.LocalizedContentFactory.create(documentRepositoryProvider, translations), dispatchersProvider));
-            agendaLocalSourceProvider = roomproviders.AgendaLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
-            roomproviders.MemberLocalSourceFactory memberLocalSourceFactory = (roomproviders.MemberLocalSourceFactory) (memberLocalSourceProvider = roomproviders.MemberLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
-            meetingRepositoryProvider = roomproviders.MeetingRepositoryFactory.create(roomRepositoryModule, agendaLocalSourceProvider, agendaDaoProvider, attachmentDaoProvider, memberLocalSourceFactory, dispatchersProvider);
-            apiUrlProvider = network.ApiUrlFactory.create(networkModule, endpointRepositoryProvider, endpointSelectorProvider);
-            httpCacheProvider = httpclient.HttpCacheFactory.create(contextProvider);
-            // A single HTTP client is shared across all users of this provider. The user-agent
-            // interceptor factory is made inline and gets no field of its own.
-            Provider httpClient = httpClientProvider = DoubleCheck.provider(httpclient.HttpClientFactory.create(authInterceptorProvider, loggingInterceptorProvider, apiUrlProvider, certificatePinnerProvider, cookieJarProvider, apiServiceProvider, accountManagerProvider, interceptors.UserAgentInterceptorFactory.create(), httpCacheProvider, messageBusProvider));
-            accountRefresherProvider = DoubleCheck.provider(accounts.AccountRefresherFactory.create(apiServiceProvider, accountManagerProvider, credentialsStoreProvider, httpClient));
-            notificationLocalSourceProvider = roomproviders.NotificationLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
-            fileDirectoryProvider = DoubleCheck.provider(files.FileDirectoryFactory.create(filesModule));
-            // The sync override is absent, so the guard built from syncGuardProvider receives an
-            // empty Optional. This matches syncGuard(), which passes Optional.empty() directly.
-            Provider syncOverride = syncOverrideProvider = AppComponent2.emptyOptionalProvider;
-            // Unscoped: each get() yields a new guard, as each call to syncGuard() does.
-            syncGuardProvider = sync.SyncGuardFactory.create(meetingRepositoryProvider, syncOverride, timeSourceProvider, connectivityMonitorProvider);
-            syncWorkRequesterProvider = scheduling.SyncWorkRequesterFactory.create(workManagerProvider, workConstraintsProvider, connectivityMonitorProvider, timeSourceProvider, meetingRepositoryProvider);
-        }
-
-        private void initializeNotificationProviders(tracking.TrackingModule trackingModule, events.EventsModule eventsModule,
-                settings.SettingsModule settingsModule, app.di.providers.NetworkModule networkModule,
-                lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
-                files.FilesModule filesModule, search.SearchModule searchModule,
-                ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
-                appcore.DataModule dataModule, auth.AuthModule authModule,
-                annotations.AnnotationsModule annotationsModule, media.MediaModule mediaModule, App app,
-                module.AppModule entityLoaderModule) {
-            // syncWorkRequesterProvider is assigned at the end of initializeSyncProviders, which
-            // is why that method has to run first.
-            sync.SyncSchedulerFactory syncSchedulerFactory = (sync.SyncSchedulerFactory) (syncSchedulerProvider = sync.SyncSchedulerFactory.create(syncWorkRequesterProvider));
-            syncManagerProvider = DoubleCheck.provider(app.di.providers.SyncManagerFactory.create(meetingRepositoryProvider, syncGuardProvider, syncSchedulerFactory));
-            syncEventsProvider = events.SyncEventsFactory.create(eventsModule, syncSchedulerProvider);
-            // commentLocalSourceProvider is assigned inline before the folder, annotation and
-            // overview repositories receive it.
-            commentRepositoryProvider = roomproviders.CommentRepositoryFactory.create(roomRepositoryModule, commentLocalSourceProvider = roomproviders.CommentLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
-            folderLocalSourceProvider = roomproviders.FolderLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
-            fileLocalSourceProvider = roomproviders.FileLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
-            Provider idGenerator = idGeneratorProvider = DoubleCheck.provider(appmodule.IdGeneratorFactory.create());
-            folderRepositoryProvider = roomproviders.FolderRepositoryFactory.create(roomRepositoryModule, commentLocalSourceProvider, fileSystemProvider, folderLocalSourceProvider, fileLocalSourceProvider, documentLocalSourceProvider, idGenerator);
-            roomproviders.AnnotationLocalSourceFactory annotationLocalSourceFactory = (roomproviders.AnnotationLocalSourceFactory) (annotationLocalSourceProvider = roomproviders.AnnotationLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
-            annotationRepositoryProvider = roomproviders.AnnotationRepositoryFactory.create(roomRepositoryModule, agendaDaoProvider, commentLocalSourceProvider, annotationLocalSourceFactory);
-            // DoubleCheck keeps the first formatter it builds, so the locale from LocaleFactory is
-            // read once, on first use, and not again. The same holds for the time formatter here
-            // and for the three formatters in initializeUtilityProviders.
-            dateFormatterProvider = DoubleCheck.provider(appmodule.DateFormatterFactory.create(DefaultLocaleFactory.create()));
-            timeFormatterProvider = DoubleCheck.provider(appmodule.TimeFormatterFactory.create(DefaultLocaleFactory.create()));
-            endpointHostProvider = DoubleCheck.provider(appmodule.EndpointHostFactory.create(endpointRepositoryProvider));
-            // InstanceFactory.create rejects null, so a null entityLoaderModule fails here. The
-            // provider stored inline is also reused by entityLoaderProvider in
-            // initializeRepositoryProviders.
-            startupTasksProvider = DoubleCheck.provider(startup.StartupTasksFactory.create(entityLoaderModuleProvider = InstanceFactory.create(entityLoaderModule)));
-            messaging.PushPayloadParserFactory pushPayloadParserFactory = (messaging.PushPayloadParserFactory) (pushPayloadParserProvider = messaging.PushPayloadParserFactory.create(moshiProvider));
-            notificationPresenterProvider = notificationdisplay.NotificationPresenterFactory.create(contextProvider, notificationChannelsProvider, notificationSettingsProvider, pushPayloadParserFactory, meetingIntentFactoryProvider, documentIntentFactoryProvider, messageIntentFactoryProvider, appScopeProvider, resourcesProvider);
-            // Both fields are kept. authStateProvider hands out one shared instance, while a get()
-            // on authStateFactoryProvider builds a new one each time.
-            authStateProvider = DoubleCheck.provider(authStateFactoryProvider = auth.AuthStateFactory.create(authModule, sharedPreferencesProvider, endpointRepositoryProvider));
-            mediaPlayerProvider = media.MediaPlayerFactory.create(mediaModule, contextProvider);
-            logging.RemoteLoggerFactory remoteLoggerFactory = (logging.RemoteLoggerFactory) (remoteLoggerProvider = logging.RemoteLoggerFactory.create(accountRefresherProvider, timeSourceProvider, contextProvider, appLockManagerProvider));
-            alertDispatcherProvider = DoubleCheck.provider(alerts.AlertDispatcherFactory.create(alertStoreProvider, remoteLoggerFactory));
-            logoutHandlerProvider = DoubleCheck.provider(accounts.LogoutHandlerFactory.create(credentialsStoreProvider));
-            searchIndexProvider = roomproviders.SearchIndexFactory.create(roomRepositoryModule, searchDatabaseProvider);
-        }
-
-        private void initializeRepositoryProviders(tracking.TrackingModule trackingModule, events.EventsModule eventsModule,
-                settings.SettingsModule settingsModule, app.di.providers.NetworkModule networkModule,
-                lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
-                files.FilesModule filesModule, search.SearchModule searchModule,
-                ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
-                appcore.DataModule dataModule, auth.AuthModule authModule,
-                annotations.AnnotationsModule annotationsModule, media.MediaModule mediaModule, App app,
-                module.AppModule entityLoaderModule) {
-            reminderSchedulerProvider = reminders.ReminderSchedulerFactory.create(messageBusProvider, accountManagerProvider);
-            // voteLocalSourceProvider is set here and read again by voteDocumentLinkProvider
-            // further down.
-            voteRepositoryProvider = roomproviders.VoteRepositoryFactory.create(roomRepositoryModule, voteLocalSourceProvider = roomproviders.VoteLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider), dispatchersProvider);
-            trackingServiceProvider = tracking.TrackingServiceFactory.create(trackingModule, retrofitProvider);
-            taskRepositoryProvider = roomproviders.TaskRepositoryFactory.create(roomRepositoryModule, taskLocalSourceProvider = roomproviders.TaskLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
-            groupRepositoryProvider = roomproviders.GroupRepositoryFactory.create(roomRepositoryModule, groupLocalSourceProvider = roomproviders.GroupLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider), dispatchersProvider);
-            clipboardHelperProvider = clipboard.ClipboardHelperFactory.create(contextProvider);
-            biometricGateProvider = DoubleCheck.provider(security.BiometricGateFactory.create(accountManagerProvider));
-            groupUpdateSchedulerProvider = DoubleCheck.provider(appmodule.GroupUpdateSchedulerFactory.create(groupUpdaterProvider = groups.GroupUpdaterFactory.create(apiServiceProvider, groupRepositoryProvider)));
-            agenda.AgendaApiClientFactory agendaApiClientFactory = (agenda.AgendaApiClientFactory) (agendaApiClientProvider = agenda.AgendaApiClientFactory.create(apiServiceProvider, connectivityMonitorProvider));
-            agendaLoaderProvider = DoubleCheck.provider(agenda.AgendaLoaderFactory.create(groupRepositoryProvider, agendaApiClientFactory));
-            voteDocumentLinkProvider = roomproviders.VoteDocumentLinkFactory.create(roomRepositoryModule, voteLocalSourceProvider, documentLocalSourceProvider);
-            bookmarkRepositoryProvider = roomproviders.BookmarkRepositoryFactory.create(roomRepositoryModule, bookmarkLocalSourceProvider = roomproviders.BookmarkLocalSourceFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
-            readingStateProvider = roomproviders.ReadingStateFactory.create(roomRepositoryModule, agendaDaoProvider, noteDaoProvider, attachmentDaoProvider);
-            memberRepositoryProvider = roomproviders.MemberRepositoryFactory.create(roomRepositoryModule, memberLocalSourceProvider);
-            settingsStoreProvider = settings.SettingsStoreFactory.create(settingsModule, contextProvider);
-            entityLoaderProvider = DoubleCheck.provider(bootstrap.EntityLoaderFactory.create(entityLoaderModuleProvider, applicationProvider));
-            overviewRepositoryProvider = roomproviders.OverviewRepositoryFactory.create(roomRepositoryModule, agendaDaoProvider, noteDaoProvider, groupLocalSourceProvider, commentLocalSourceProvider, folderLocalSourceProvider);
-            memberLookupProvider = roomproviders.MemberLookupFactory.create(roomRepositoryModule, memberLocalSourceProvider);
-            documentSyncWorkProvider = documents.DocumentSyncWorkFactory.create(workConstraintsProvider, workSchedulerProvider);
-            attachmentSyncWorkProvider = attachments.AttachmentSyncWorkFactory.create(workConstraintsProvider, workSchedulerProvider);
-        }
-
-        private void initializeUtilityProviders(tracking.TrackingModule trackingModule, events.EventsModule eventsModule,
-                settings.SettingsModule settingsModule, app.di.providers.NetworkModule networkModule,
-                lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
-                files.FilesModule filesModule, search.SearchModule searchModule,
-                ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
-                appcore.DataModule dataModule, auth.AuthModule authModule,
-                annotations.AnnotationsModule annotationsModule, media.MediaModule mediaModule, App app,
-                module.AppModule entityLoaderModule) {
-            roomproviders.DocumentSearchFactory documentSearchFactory = (roomproviders.DocumentSearchFactory) (documentSearchProvider = roomproviders.DocumentSearchFactory.create(roomRepositoryModule, documentLocalSourceProvider));
-            contentTranslatorProvider = DoubleCheck.provider(translation.ContentTranslatorFactory.create(localizedContentProvider, documentSearchFactory, dispatchersProvider));
-            dateTimeFormatterProvider = DoubleCheck.provider(appmodule.DateTimeFormatterFactory.create(DefaultLocaleFactory.create()));
-            dayFormatterProvider = DoubleCheck.provider(appmodule.DayFormatterFactory.create(DefaultLocaleFactory.create()));
-            monthFormatterProvider = DoubleCheck.provider(appmodule.MonthFormatterFactory.create(DefaultLocaleFactory.create()));
-            notificationManagerProvider = DoubleCheck.provider(NotificationManagerCompatFactory.create(contextProvider));
-            uploadServiceProvider = network.UploadServiceFactory.create(networkModule, retrofitProvider);
-            connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(contextProvider));
-            alarmManagerProvider = DoubleCheck.provider(appmodule.AlarmManagerFactory.create(contextProvider));
-            syncStateDaoProvider = roomproviders.SyncStateDaoFactory.create(roomRepositoryModule, databaseProvider);
+            // The JSON set-up (NetworkModule.provideMoshi over JsonAdapters' enum adapters, keyed by class) and the
+            // opened database (RoomRepositoryModule.provideMainDatabase) that every DAO below is built from.
+            final JsonAdapters jsonAdapters = new JsonAdapters();
+            moshiProvider = DoubleCheck.provider(MoshiFactory.create(networkModule, InstanceFactory.create(ImmutableMap.builder()
+                    .put(ch.velsator.boardroom.sync.api.models.AssigneeType.class, jsonAdapters.assigneeTypeAdapter())
+                    .put(ch.velsator.boardroom.feature.deviceactions.model.DataActionState.class, jsonAdapters.dataActionStateAdapter())
+                    .put(ch.velsator.boardroom.feature.deviceactions.model.DeviceActionType.class, jsonAdapters.deviceActionTypeAdapter())
+                    .put(ch.velsator.boardroom.sync.api.models.DecisionState.class, jsonAdapters.decisionStateAdapter())
+                    .put(ch.velsator.boardroom.feature.featurerequest.FeatureRequestType.class, jsonAdapters.featureRequestTypeAdapter())
+                    .put(ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType.class, jsonAdapters.meetingFeedbackQuestionTypeAdapter())
+                    .put(ch.velsator.boardroom.feature.notification.models.NotificationType.class, jsonAdapters.notificationTypeAdapter())
+                    .put(ch.velsator.boardroom.feature.auth.model.ProveType.class, jsonAdapters.proveTypeAdapter())
+                    .put(ch.velsator.boardroom.feature.search.entities.SearchResultType.class, jsonAdapters.searchResultTypeAdapter())
+                    .put(ch.velsator.boardroom.sync.api.models.SegmentType.class, jsonAdapters.segmentTypeAdapter())
+                    .put(ch.velsator.boardroom.feature.melrivik.api.callbacks.SocketError.class, jsonAdapters.socketErrorAdapter())
+                    .put(ch.velsator.boardroom.core.socket.SocketResponseStatus.class, jsonAdapters.socketResponseStatusAdapter())
+                    .put(ch.velsator.boardroom.feature.auth.model.State.class, jsonAdapters.stateAdapter())
+                    .put(ch.velsator.boardroom.sync.api.models.TaskState.class, jsonAdapters.taskStateAdapter())
+                    .put(ch.velsator.boardroom.feature.userstate.entities.UserStateType.class, jsonAdapters.userStateTypeAdapter())
+                    .put(app.json.value.JsonValue.class, jsonAdapters.nullSafeAdapter())
+                    .build())));
+            endpointRepositoryProvider = DoubleCheck.provider(new Provider() { @Override public Object get() { return preferencesModule.provideEndpointStore((SharedPreferences) sharedPreferencesProvider.get()); } });
+            keyHolderProvider = DoubleCheck.provider((Provider) () -> new app.encryption.PreferencesKeyHolder((SharedPreferences) sharedPreferencesProvider.get()));
+            Provider masterKeyLoader = DoubleCheck.provider(new Provider() { @Override public Object get() {
+                CipherFactory cipherFactory = new CipherFactory();
+                KeyHolder keyHolder = (KeyHolder) keyHolderProvider.get();
+                return new MasterKeyLoader(new AndroidKeyManager(keyHolder, new AndroidKeystoreCryptor(keyHolder, cipherFactory)),
+                        (MdkStorage) mdkStorageProvider.get(), new CipherCryptor(cipherFactory)); } });
             dbLockProvider = DoubleCheck.provider(di.room.CoroutineScopeFactory.create(roomRepositoryModule));
+            databaseProvider = DoubleCheck.provider(di.room.MainDatabaseFactory.create(roomRepositoryModule, contextProvider, endpointRepositoryProvider, masterKeyLoader,
+                    dbLockProvider, dispatchersProvider, jsonListProvider(jsonAdapters, 0), jsonListProvider(jsonAdapters, 1), jsonListProvider(jsonAdapters, 2),
+                    jsonListProvider(jsonAdapters, 3), dbReadyFlagProvider = DoubleCheck.provider(di.room.CoroutineScopeFactory.create(roomRepositoryModule)),
+                    sharedPreferencesProvider));
+            // The DAOs (RoomRepositoryModule.provide*Dao), unscoped like the factories that read them.
+            agendaDaoProvider = di.room.MeetingDaoFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
+            noteDaoProvider = di.room.AgendaDaoFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
+            attachmentDaoProvider = di.room.DocumentDaoFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
+            fileSystemProvider = di.room.EntityWithParamItemFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
+            searchDatabaseProvider = (Provider) () -> roomRepositoryModule.provideSettingsDao((kotlinx.coroutines.Deferred) databaseProvider.get(), (SchedulerProvider) dispatchersProvider.get());
+            welroZoDaoProvider = di.room.EntityWithParamIndexFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
+            // The sign-in state (PreferencesModule's session and host stores, the auth module's AuthStateManager and refresher)
+            // and the network that NetworkModule builds on it.
+            appSessionStoreProvider = DoubleCheck.provider((Provider) () -> preferencesModule.provideSessionStore(
+                    (SharedPreferences) sharedPreferencesProvider.get(), (ch.velsator.boardroom.core.endpoint.EndpointHolder) endpointRepositoryProvider.get()));
+            dynamicHostStoreProvider = DoubleCheck.provider((Provider) () -> preferencesModule.provideDynamicHostStore((SharedPreferences) sharedPreferencesProvider.get()));
+            authStateManagerProvider = DoubleCheck.provider((Provider) () -> authModuleProvides.provideAuthStateManager(
+                    (ApiService) apiServiceProvider.get(), (app.auth.Repository) appSessionStoreProvider.get()));
+            Provider authorizationService = DoubleCheck.provider((Provider) () -> authModuleProvides.provideAuthService((Context) contextProvider.get()));
+            Provider refresher = DoubleCheck.provider((Provider) () -> authModuleProvides.provideAuthRequestHandler(authModuleProvides.provideMutex(),
+                    (net.openid.appauth.AuthorizationService) authorizationService.get(), (app.auth2.AuthStateManager) authStateManagerProvider.get()));
+            systemInformationProvider = ContextServiceFactory.create(networkModule, contextProvider);
+            authInterceptorProvider = DoubleCheck.provider(ClientConfigFactory.create(networkModule, refresher));
+            loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModule, LoggerFactory.create(networkModule)));
+            Provider userAgent = ConfigStringFactory.create(networkModule, systemInformationProvider);
+            okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, OkHttpBuilderFactory.create(networkModule,
+                    (Provider) () -> new app.network.auth.ConnectivityInterceptor((app.network.NetworkMonitor) networkMonitorProvider.get()),
+                    (Provider) () -> new app.network.auth.HeaderInterceptor((String) userAgent.get()), authInterceptorProvider, loggingInterceptorProvider,
+                    (Provider) () -> null, BooleanFlagFactory.create())));
+            retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, moshiProvider, okHttpClientProvider,
+                    EndpointUrlFactory.create(networkModule, endpointRepositoryProvider, dynamicHostStoreProvider)));
+            // The services over Retrofit, the network state and the repositories built straight from the database; the graph's
+            // later nodes take these providers when they are created, so they are assigned here.
             failureMapperProvider = FailureMapper_Factory.create(moshiProvider);
             utcClockProvider = CacheProvider.getInstance();
-            networkMonitorProvider = DoubleCheck.provider(NetworkMonitor_Factory.create(connectivityManagerProvider, dispatchersProvider));
+            networkMonitorProvider = DoubleCheck.provider(NetworkMonitor_Factory.create((Provider) () -> connectivityManagerProvider.get(), dispatchersProvider));
             networkStateProvider = ComponentFactory.create(networkMonitorProvider);
             boardroomServiceProvider = StorageFactory.create(networkModule, retrofitProvider);
             syncApiProvider = CacheRepositoryFactory.create(networkModule, retrofitProvider);
             privateDocumentSyncRepositoryProvider = di.room.TaskRepositoryFactory.create(roomRepositoryModule, databaseProvider);
             libraryRepositoryProvider = di.room.EntityWithParamGroupFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
             biometricsSupportProvider = BiometricAvailability_Factory.create(sharedPreferencesProvider, contextProvider);
+            // App's own fields (injectApp). The app names no crash-reporting DSN, so the Sentry client is Sentry's own
+            // default, whose no-op connection sends nothing; the ReportSender reports through it.
+            analyticsContextProvider = DoubleCheck.provider((Provider) () -> new app.analytics.AnalyticsContext((app.network.NetworkMonitor) networkMonitorProvider.get()));
+            eventTrackerProvider = DoubleCheck.provider((Provider) () -> new app.analytics.AnalyticsTracker(BooleanFlagFactory.provideBooleanFlag(),
+                    (ApiService) apiServiceProvider.get(), new setup.InternalUserChecker((ApiService) apiServiceProvider.get()),
+                    (app.analytics.AnalyticsContext) analyticsContextProvider.get()));
+            iterationCalibratorProvider = DoubleCheck.provider((Provider) () -> new IterationCalibrator((app.encryption.EncryptionService) appSessionStoreProvider.get()));
+            sentryClientProvider = DoubleCheck.provider((Provider) () -> io.sentry.SentryClientFactory.sentryClient());
+            reportSenderProvider = DoubleCheck.provider((Provider) () -> new ReportSender((io.sentry.SentryClient) sentryClientProvider.get()));
+            sentryTreeProvider = DoubleCheck.provider((Provider) () -> new SentryTree((io.sentry.SentryClient) sentryClientProvider.get()));
+            sentrySetupProvider = DoubleCheck.provider((Provider) () -> new SentrySetup((ReportSender) reportSenderProvider.get(), (ApiService) apiServiceProvider.get()));
+            logArchiverProvider = DoubleCheck.provider((Provider) () -> new LogArchiver((Context) contextProvider.get(), (KeyHolder) keyHolderProvider.get()));
+            Provider deviceActionApi = (Provider) () -> trackingServiceProvider.get();
+            deviceActionProcessorProvider = DoubleCheck.provider((Provider) () -> new DeviceActionProcessor((app.deviceactions.DeviceActionApi) deviceActionApi.get(),
+                    new device.actions.DeviceActionExecutor((app.deviceactions.DeviceActionApi) deviceActionApi.get(), ImmutableMap.of(
+                            ch.velsator.boardroom.feature.deviceactions.model.DeviceActionType.WipeDevice, new device.actions.WiperHandler((app.security.AppWiper) appWiperProvider.get()),
+                            ch.velsator.boardroom.feature.deviceactions.model.DeviceActionType.DebugReport, new device.actions.LogFileHandler((LogArchiver) logArchiverProvider.get()))),
+                    (app.auth.StateHolder) authStateManagerProvider.get(), (SessionManager) sessionManagerProvider.get(), (SchedulerProvider) dispatchersProvider.get()));
+            // What the sync workers take from the app level: the file store and its cipher (KeyManager over the stored keys),
+            // the file download queue and its failure handler, and the repositories the tasks read.
+            keyManagerProvider = DoubleCheck.provider((Provider) () -> new app.security.KeyManager((MdkStorage) mdkStorageProvider.get(),
+                    (app.encryption.EncryptionService) appSessionStoreProvider.get(), (app.encryption.SecureStorage) bookmarkRepositoryProvider.get(), new CipherFactory()));
+            dataCipherProvider = DoubleCheck.provider((Provider) () -> new app.crypto2.DataCipher((app.security.KeyManager) keyManagerProvider.get(), new CipherCryptor(new CipherFactory())));
+            documentStorageProvider = DoubleCheck.provider((Provider) () -> new app.document.storage.DocumentStorage((app.crypto2.Cryptor2) dataCipherProvider.get(),
+                    (ch.velsator.boardroom.core.endpoint.EndpointHolder) endpointRepositoryProvider.get(), (Context) contextProvider.get()));
+            roomLogoSourceProvider = (Provider) () -> new app.sync.RoomLogoRepository((kotlinx.coroutines.Deferred) commentLocalSourceProvider.get());
+            setLocaleProvider = (Provider) () -> new locale.SetLocale((Context) contextProvider.get(), new language.SharedPrefsLanguageStore((SharedPreferences) sharedPreferencesProvider.get()));
+            notificationBuilderFactoryProvider = (Provider) () -> new app.notification.DefaultNotificationBuilderFactory((Context) contextProvider.get());
+            loaderSourceProvider = (Provider) () -> roomRepositoryModule.provideLoaderSource((kotlinx.coroutines.Deferred) databaseProvider.get(), (SchedulerProvider) dispatchersProvider.get());
+            // Notifications: the push payload's cipher and parser, the device registration that sends the push key, and
+            // NotificationCenter over them.
+            notificationCryptoProvider = DoubleCheck.provider((Provider) () -> new app.crypto.NotificationCrypto((app.crypto2.DataCipher) dataCipherProvider.get(),
+                    new app.crypto.NotificationKeyStore((SharedPreferences) sharedPreferencesProvider.get(), (app.crypto2.DataCipher) dataCipherProvider.get())));
+            deviceInfoSenderProvider = DoubleCheck.provider((Provider) () -> new DeviceInfoSender((SystemInformation) systemInformationProvider.get(),
+                    (app.auth.api.AuthApi) uploadServiceProvider.get(), (app.crypto.NotificationCrypto) notificationCryptoProvider.get(),
+                    new app.auth.ReadinessFlow((kotlinx.coroutines.flow.Flow) networkStateProvider.get(), (app.auth.Repository) appSessionStoreProvider.get(),
+                            (app.auth2.AuthStateManager) authStateManagerProvider.get()), (SchedulerProvider) dispatchersProvider.get()));
+            dashedDateFormatterProvider = DoubleCheck.provider(TertiaryLocaleFactory.create(DefaultLocaleFactory.create()));
+            notificationCenterProvider = DoubleCheck.provider((Provider) () -> new NotificationCenter((Context) contextProvider.get(), (DeviceInfoSender) deviceInfoSenderProvider.get(),
+                    (app.crypto.NotificationCrypto) notificationCryptoProvider.get(),
+                    new ch.velsator.boardroom.feature.notification.models.NotificationCodec((Moshi) moshiProvider.get()),
+                    (org.threeten.bp.format.DateTimeFormatter) dateFormatterProvider.get(), (org.threeten.bp.format.DateTimeFormatter) timeFormatterProvider.get(),
+                    (org.threeten.bp.format.DateTimeFormatter) dashedDateFormatterProvider.get(), (org.threeten.bp.Clock) utcClockProvider.get(), resources()));
+            // What the start's screens take (MainActivity, sign-in, set-up): sign-in (LoginFlow, the auth module's AuthController),
+            // the work queue's state, the own room member, the current activity and the stored screen state.
+            androidWorkManagerProvider = (Provider) () -> androidx.work.WorkManager.getInstance((Context) contextProvider.get());
+            authControllerProvider = DoubleCheck.provider((Provider) () -> authModuleProvides.provideAuthRepository(authModuleProvides.provideMutex(),
+                    (net.openid.appauth.AuthorizationService) authorizationService.get(), getApiUrl(this), (app.auth2.AuthStateManager) authStateManagerProvider.get(),
+                    (SystemInformation) systemInformationProvider.get(), (sync.api.service.SyncService) syncApiProvider.get(), (ApiService) apiServiceProvider.get(),
+                    new app.auth2.AuthRequestFactory(), authModuleProvides.provideCustomTabBuilder((Context) contextProvider.get()), (ReportSender) reportSenderProvider.get()));
+            syncStatusUseCaseProvider = (Provider) () -> new app.sync5.SyncStatusUseCase((androidx.work.WorkManager) androidWorkManagerProvider.get());
+            syncStatusRepositoryProvider = DoubleCheck.provider((Provider) () -> new app.sync5.SyncStatusRepository((androidx.work.WorkManager) androidWorkManagerProvider.get()));
+            commentsRemoteSourceProvider = di.room.EntityWithParamTagFactory.create(roomRepositoryModule, fileSystemProvider, dispatchersProvider);
+            roomMemberIdentityProvider = (Provider) () -> new app.main.RoomMemberIdentity((ApiService) apiServiceProvider.get(), (kotlinx.coroutines.Deferred) fileSystemProvider.get());
+            currentActivityProvider = DoubleCheck.provider((Provider) () -> new activity.CurrentActivityProvider((android.app.Application) applicationProvider.get()));
+            flowStateStoreProvider = DoubleCheck.provider((Provider) () -> new app.state2.FlowStateStore(
+                    new app.state2.EndpointScopedPrefs((SharedPreferences) sharedPreferencesProvider.get(), (ch.velsator.boardroom.core.endpoint.EndpointHolder) endpointRepositoryProvider.get()),
+                    new JsonAdapters().stringMapAdapter((Moshi) moshiProvider.get())));
+            uiStateHandlerProvider = (Provider) () -> new ui.UiStateHandler((app.state2.FlowStateStore) flowStateStoreProvider.get());
+            // The avatars and logos that list rows decrypt from the file store.
+            modelCreatorProvider = cybevel.ModelFactoryProvider.create(documentStorageProvider, dataCipherProvider);
+            // What the other screens' view models take (graph-b's second list).
+            presentationModeFlowsProvider = DoubleCheck.provider((Provider) () -> new melrivik.PresentationModeFlows((melrivik.PresentationModeViewModel) downloadManagerProvider.get()));
+            screenViewProvider = (Provider) () -> new videocall.jitsi.VideoCallBroadcastRegistrar((Context) contextProvider.get());
+            syncMeetingCommentsProvider = (Provider) () -> new app.comments2.SyncMeetingComments((sync.api.service.SyncApi) syncApiProvider.get(), (app.comments2.CommentsApi) groupRepositoryProvider.get());
+            profileLookupUseCaseProvider = (Provider) () -> new app.ui.meetings.ProfileLookupUseCase((app.ui.meetings.MeetingsSource) annotationRepositoryProvider.get());
+            valueLookupUseCaseProvider = (Provider) () -> new app.ui.meetings.ValueLookupUseCase((app.ui.meetings.MeetingsSource) annotationRepositoryProvider.get());
+            nameLookupUseCaseProvider = (Provider) () -> new app.ui.meetings.NameLookupUseCase((app.ui.meetings.MeetingsSource) annotationRepositoryProvider.get());
+            participantPreferencesProvider = (Provider) () -> new ParticipantPreferences((SharedPreferences) sharedPreferencesProvider.get());
+            deviceActionApiProvider = deviceActionApi;
+            syncAmbassadorStateProvider = (Provider) () -> new SyncAmbassadorState((sync.api.service.BoardroomService) boardroomServiceProvider.get(),
+                    (ParticipantPreferences) participantPreferencesProvider.get(), (FailureMapper) failureMapperProvider.get(), (SchedulerProvider) dispatchersProvider.get());
+            localSourceProvider = (Provider) () -> new app.sync.SearchQueryRepository((kotlinx.coroutines.Deferred) notificationLocalSourceProvider.get());
+            featureRequestSenderProvider = (Provider) () -> new sync2.FeatureRequestSender((sync.api.service.BoardroomService) boardroomServiceProvider.get());
+            phoneNumberFormatterProvider = (Provider) () -> new app.profile.PhoneNumberFormatter(new app.instance.InstanceCreator().create((Context) contextProvider.get()),
+                    (ApiService) apiServiceProvider.get());
+            userProfileUpdaterProvider = (Provider) () -> new app.profile.UserProfileUpdater((SchedulerProvider) dispatchersProvider.get(),
+                    (sync.api.service.BoardroomService) boardroomServiceProvider.get(), (FailureMapper) failureMapperProvider.get(), (app.profile.ProfileRepository) memberRepositoryProvider.get());
+            healthMonitorProvider = DoubleCheck.provider((Provider) () -> new monitoring.HealthMonitor());
+            // The graph's own names for these bindings (read by the factories that initializeSyncProviders and the
+            // methods after it create); those assigned later are read through at get().
+            accountManagerProvider = (Provider) () -> apiServiceProvider.get();
+            credentialsStoreProvider = appSessionStoreProvider;
+            messageBusProvider = reportSenderProvider;
+            timeSourceProvider = eventTrackerProvider;
+            connectivityMonitorProvider = (Provider) () -> failureMapperProvider.get();
+            workManagerProvider = okHttpClientProvider;
+            workConstraintsProvider = documentStorageProvider;
+            workSchedulerProvider = (Provider) () -> meetingRepositoryProvider.get();
+            downloadStoreProvider = melrivik.WebSocketTokenFetcher_Factory.create((Provider) () -> uploadServiceProvider.get(), connectivityMonitorProvider);
+            downloadQueueProvider = roomMemberIdentityProvider;
+            tokenStorageProvider = userAgent;
+            sessionKeysProvider = EndpointTokenFactory.create(networkModule, endpointRepositoryProvider, dynamicHostStoreProvider);
+            endpointSelectorProvider = dynamicHostStoreProvider;
+            appLockManagerProvider = deviceActionProcessorProvider;
+            notificationChannelsProvider = deviceInfoSenderProvider;
+            notificationSettingsProvider = notificationCryptoProvider;
+            meetingIntentFactoryProvider = (Provider) () -> dateFormatterProvider.get();
+            documentIntentFactoryProvider = (Provider) () -> timeFormatterProvider.get();
+            messageIntentFactoryProvider = dashedDateFormatterProvider;
+            appScopeProvider = (Provider) () -> utcClockProvider.get();
+            // The file viewer's and the library's app-level parts (graph-b's 13:24 list).
+            decryptedDocumentLoaderProvider = (Provider) () -> new ch.velsator.boardroom.feature.fileviewer.DecryptedDocumentLoader((Context) contextProvider.get(), (app.security.KeyManager) keyManagerProvider.get());
+            meetingMetadataFetcherProvider = (Provider) () -> new app.fileviewer.annotations.MeetingMetadataFetcher((app.fileviewer.annotations.LoaderSource) loaderSourceProvider.get());
+            corporateLibraryMetadataFetcherProvider = (Provider) () -> new app.fileviewer.annotations.CorporateLibraryMetadataFetcher((app.fileviewer.annotations.LoaderSource) loaderSourceProvider.get());
+            privateLibraryMetadataFetcherProvider = (Provider) () -> new app.fileviewer.annotations.PrivateLibraryMetadataFetcher((app.fileviewer.annotations.LoaderSource) loaderSourceProvider.get());
+            documentCacheCheckerProvider = (Provider) () -> new app.fileviewer.annotations.DocumentCacheChecker((app.fileviewer.annotations.LoaderSource) loaderSourceProvider.get());
+            dispatchedDocumentCacheCheckerProvider = (Provider) () -> new app.fileviewer.annotations.DispatchedDocumentCacheChecker((app.fileviewer.annotations.LoaderSource) loaderSourceProvider.get(),
+                    (SchedulerProvider) dispatchersProvider.get());
+            encryptedFileReaderProvider = (Provider) () -> new app.keystore.EncryptedFileReader((app.crypto2.Cryptor2) dataCipherProvider.get());
+            markTaskWaitingProvider = (Provider) () -> new app.document.storage.MarkTaskWaiting((app.planner.SyncDao) meetingRepositoryProvider.get());
+            markTaskDoneProvider = (Provider) () -> new app.document.storage.MarkTaskDone((app.planner.SyncDao) meetingRepositoryProvider.get());
+            markTaskWrongPasswordProvider = (Provider) () -> new app.document.storage.MarkTaskWrongPassword((app.planner.SyncDao) meetingRepositoryProvider.get());
+            findMemberUseCaseProvider = (Provider) () -> new app.comments2.FindMemberUseCase((app.comments2.CommentsRemoteSource) commentsRemoteSourceProvider.get(), (ApiService) apiServiceProvider.get());
+            documentLoaderProvider = (Provider) () -> new app.fileviewer.render.DocumentLoader((app.document.storage.DocumentStorage) documentStorageProvider.get(),
+                    (ch.velsator.boardroom.feature.fileviewer.DecryptedDocumentLoader) decryptedDocumentLoaderProvider.get(),
+                    (app.comments2.FindMemberUseCase) findMemberUseCaseProvider.get(), (Context) contextProvider.get());
+            documentDownloaderProvider = (Provider) () -> new app.document.storage.DocumentDownloader((app.planner.SyncDao) meetingRepositoryProvider.get(),
+                    (app.document.storage.DocumentStorage) documentStorageProvider.get(),
+                    new app.document.storage.MarkFileNotPresentUseCase((app.planner.SyncDao) meetingRepositoryProvider.get()), (app.planner.SyncDao) meetingRepositoryProvider.get());
+            // graph-b's ordinal and alias readings (ActivityComponentImpl's third piece, the comments view model).
+            meetingSyncRepositoryProvider = di.room.QuadParamListFactory.create(roomRepositoryModule, welroZoDaoProvider, noteDaoProvider, attachmentDaoProvider);
+            keyDerivatorProvider = (Provider) () -> new app.crypto2.Pbkdf2KeyDeriver((app.encryption.EncryptionService) appSessionStoreProvider.get());
+            androidKeystoreCryptorProvider = (Provider) () -> new AndroidKeystoreCryptor((KeyHolder) keyHolderProvider.get(), new CipherFactory());
+            commentSentryReporterProvider = (Provider) () -> new app.comments2.CommentSentryReporter((SchedulerProvider) dispatchersProvider.get(), (ReportSender) reportSenderProvider.get());
+            syncCommentThreadStateProvider = (Provider) () -> new ch.velsator.boardroom.feature.comments.SyncCommentThreadState((sync.api.service.BoardroomService) boardroomServiceProvider.get(),
+                    (FailureMapper) failureMapperProvider.get(), (app.comments2.CommentsApi) groupRepositoryProvider.get());
+        }
+
+        private void initializeSyncProviders(api.ApiServiceFactory trackingModule, events.EventsModule eventsModule,
+                factory.ClientFactory settingsModule, app.di.providers.NetworkModule networkModule,
+                lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
+                files.FilesModule filesModule, search.SearchModule searchModule,
+                ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
+                appcore.DataModule dataModule, app.settings.storage.PreferencesModule authModule,
+                annotations.AnnotationsModule annotationsModule, app.instance.InstanceCreator mediaModule, App app,
+                module.AppModule entityLoaderModule) {
+            // Each provider has to be assigned before any factory that takes it is created,
+            // because the factory keeps the reference it was given; a field still null at that
+            // point stays null inside the factory. The four initialize methods and the lines
+            // inside them run in this order for that reason.
+            sessionStoreProvider = SingleCheck.provider(SocketConnectionConfig_Factory.create(tokenStorageProvider, sessionKeysProvider));
+            // The assignment inside the cast keeps the factory in the field and also as a typed
+            // local that is handed on. The factory itself is unscoped, so every get() builds a new
+            // converter; only the DoubleCheck wrappers hold one instance.
+            app.socket2.SocketPayloadParser_Factory jsonConverterFactory = (app.socket2.SocketPayloadParser_Factory) (jsonConverterProvider = SocketPayloadParser_Factory.create(moshiProvider));
+            authApiProvider = DoubleCheck.provider((Provider) () -> networkModule.provideSocketManager((app.socket.SocketConnectionConfig) sessionStoreProvider.get(), (app.socket2.SocketPayloadParser) jsonConverterFactory.get()));
+            // resourcesProvider is assigned inside the argument, so it is set before
+            // downloadTextsProvider is built from it.
+            melrivik.TimerLabelFormatter_Factory downloadTextsFactory = (melrivik.TimerLabelFormatter_Factory) (downloadTextsProvider = melrivik.TimerLabelFormatter_Factory.create(resourcesProvider = ResourcesFactory.create(applicationProvider)));
+            downloadManagerProvider = DoubleCheck.provider(melrivik.PresentationModeViewModel_Factory.create(downloadStoreProvider, downloadQueueProvider, authApiProvider, connectivityMonitorProvider, downloadTextsFactory, dispatchersProvider));
+            apiServiceProvider = DoubleCheck.provider(new Provider() { @Override public Object get() { return new app.settings.storage.SetupStore((SharedPreferences) sharedPreferencesProvider.get()); } });
+            meetingDaoProvider = di.room.TaskRepositoryFactory.create(roomRepositoryModule, databaseProvider);
+            // documentLocalSourceProvider is assigned inline. It is used afterwards by the folder
+            // repository, the vote document link and document search, so it must exist before
+            // those are built.
+            documentRepositoryProvider = di.room.UserStateSyncRepositoryFactory.create(roomRepositoryModule, documentLocalSourceProvider = di.room.PreferenceDaoFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
+            // The log formatter and crash reporter factories are created inline. Only the
+            // Translations wrapped around them is held as one instance.
+            Provider translations = translationsProvider = DoubleCheck.provider(SyncStarter_Factory.create(UpSyncUserStatesScheduler_Factory.create(), ForegroundTracker_Factory.create()));
+            // localizedContentProvider is assigned inline here; initializeUtilityProviders hands
+            // it to the content translator later.
+            contentCacheProvider = DoubleCheck.provider(userstate.UserStateSaver_Factory.create(localizedContentProvider = UserStateUpdater_Factory.create(documentRepositoryProvider, translations), dispatchersProvider));
+            agendaLocalSourceProvider = di.room.EntityWithParamOptionFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
+            di.room.EntityWithParamSummaryFactory memberLocalSourceFactory = (di.room.EntityWithParamSummaryFactory) (memberLocalSourceProvider = di.room.EntityWithParamSummaryFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
+            meetingRepositoryProvider = di.room.SyncRepositoryFactory.create(roomRepositoryModule, agendaLocalSourceProvider, agendaDaoProvider, attachmentDaoProvider, memberLocalSourceFactory, dispatchersProvider);
+            apiUrlProvider = EndpointUrlFactory.create(networkModule, endpointRepositoryProvider, endpointSelectorProvider);
+            httpCacheProvider = (Provider) () -> authModuleProvides.provideCustomTabBuilder((Context) contextProvider.get());
+            // A single HTTP client is shared across all users of this provider. The user-agent
+            // interceptor factory is made inline and gets no field of its own.
+            Provider httpClient = httpClientProvider = authControllerProvider;
+            accountRefresherProvider = DoubleCheck.provider(UserSetupSync_Factory.create(syncApiProvider, accountManagerProvider, credentialsStoreProvider, httpClient));
+            notificationLocalSourceProvider = di.room.EntityWithParamListFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
+            // The sync override is absent, so the guard built from syncGuardProvider receives an
+            // empty Optional. This matches syncGuard(), which passes Optional.empty() directly.
+            Provider syncOverride = syncOverrideProvider = AppComponent2.emptyOptionalProvider;
+            // Unscoped: each get() yields a new guard, as each call to syncGuard() does.
+            syncGuardProvider = SyncFailureHandler_Factory.create(meetingRepositoryProvider, syncOverride, timeSourceProvider, connectivityMonitorProvider);
+            syncWorkRequesterProvider = FileDownloader_Factory.create(workManagerProvider, workConstraintsProvider, connectivityMonitorProvider, timeSourceProvider, meetingRepositoryProvider);
+        }
+
+        private void initializeNotificationProviders(api.ApiServiceFactory trackingModule, events.EventsModule eventsModule,
+                factory.ClientFactory settingsModule, app.di.providers.NetworkModule networkModule,
+                lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
+                files.FilesModule filesModule, search.SearchModule searchModule,
+                ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
+                appcore.DataModule dataModule, app.settings.storage.PreferencesModule authModule,
+                annotations.AnnotationsModule annotationsModule, app.instance.InstanceCreator mediaModule, App app,
+                module.AppModule entityLoaderModule) {
+            // syncWorkRequesterProvider is assigned at the end of initializeSyncProviders, which
+            // is why that method has to run first.
+            Provider syncSchedulerFactory = syncSchedulerProvider = (Provider) () -> new app.sync4.SyncFileFactory(syncWorkRequesterProvider);
+            syncManagerProvider = DoubleCheck.provider(FileDownloadQueue_Factory.create(meetingRepositoryProvider, syncGuardProvider, syncSchedulerFactory));
+            // commentLocalSourceProvider is assigned inline before the folder, annotation and
+            // overview repositories receive it.
+            commentRepositoryProvider = di.room.SingleParamMetaFactory.create(roomRepositoryModule, commentLocalSourceProvider = di.room.EntityWithParamKeyFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
+            folderLocalSourceProvider = di.room.EntityWithParamRecordFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
+            fileLocalSourceProvider = di.room.AnnotationDaoFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
+            Provider idGenerator = idGeneratorProvider = DoubleCheck.provider(CacheProvider.getInstance());
+            folderRepositoryProvider = di.room.RoomSyncRepositoryFactory.create(roomRepositoryModule, commentLocalSourceProvider, fileSystemProvider, folderLocalSourceProvider, fileLocalSourceProvider, documentLocalSourceProvider, idGenerator);
+            di.room.GroupDaoFactory annotationLocalSourceFactory = (di.room.GroupDaoFactory) (annotationLocalSourceProvider = di.room.GroupDaoFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
+            annotationRepositoryProvider = di.room.QuadParamFactory.create(roomRepositoryModule, agendaDaoProvider, commentLocalSourceProvider, annotationLocalSourceFactory);
+            // DoubleCheck keeps the first formatter it builds, so the locale from LocaleFactory is
+            // read once, on first use, and not again. The same holds for the time formatter here
+            // and for the three formatters in initializeUtilityProviders.
+            dateFormatterProvider = DoubleCheck.provider(PrimaryLocaleFactory.create(DefaultLocaleFactory.create()));
+            timeFormatterProvider = DoubleCheck.provider(SecondaryLocaleFactory.create(DefaultLocaleFactory.create()));
+            Provider pushPayloadParserFactory = pushPayloadParserProvider = ch.velsator.boardroom.feature.notification.models.NotificationCodec_Factory.create(moshiProvider);
+            notificationPresenterProvider = notification.fcm.NotificationCenter_Factory.create(contextProvider, notificationChannelsProvider, notificationSettingsProvider, pushPayloadParserFactory, meetingIntentFactoryProvider, documentIntentFactoryProvider, messageIntentFactoryProvider, appScopeProvider, resourcesProvider);
+            // Both fields are kept. authStateProvider hands out one shared instance, while a get()
+            // on authStateFactoryProvider builds a new one each time.
+            authStateProvider = DoubleCheck.provider(authStateFactoryProvider = (Provider) () -> authModule.provideToggleStore((SharedPreferences) sharedPreferencesProvider.get(), (ch.velsator.boardroom.core.endpoint.EndpointHolder) endpointRepositoryProvider.get()));
+            mediaPlayerProvider = (Provider) () -> mediaModule.create((Context) contextProvider.get());
+            app.sync2.SyncAllWorkEnqueuer_Factory remoteLoggerFactory = (app.sync2.SyncAllWorkEnqueuer_Factory) (remoteLoggerProvider = SyncAllWorkEnqueuer_Factory.create(accountRefresherProvider, timeSourceProvider, contextProvider, appLockManagerProvider));
+            logoutHandlerProvider = DoubleCheck.provider(LoggedInChecker_Factory.create(credentialsStoreProvider));
+            searchIndexProvider = di.room.NoteRepositoryFactory.create(roomRepositoryModule, searchDatabaseProvider);
+        }
+
+        private void initializeRepositoryProviders(api.ApiServiceFactory trackingModule, events.EventsModule eventsModule,
+                factory.ClientFactory settingsModule, app.di.providers.NetworkModule networkModule,
+                lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
+                files.FilesModule filesModule, search.SearchModule searchModule,
+                ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
+                appcore.DataModule dataModule, app.settings.storage.PreferencesModule authModule,
+                annotations.AnnotationsModule annotationsModule, app.instance.InstanceCreator mediaModule, App app,
+                module.AppModule entityLoaderModule) {
+            reminderSchedulerProvider = SentrySetup_Factory.create(messageBusProvider, accountManagerProvider);
+            // voteLocalSourceProvider is set here and read again by voteDocumentLinkProvider
+            // further down.
+            voteRepositoryProvider = di.room.EntityWithParamDetailFactory.create(roomRepositoryModule, voteLocalSourceProvider = di.room.FeatureFlipperDaoFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider), dispatchersProvider);
+            trackingServiceProvider = (Provider) () -> trackingModule.createApiService((retrofit2.Retrofit) retrofitProvider.get());
+            taskRepositoryProvider = di.room.SingleParamSetFactory.create(roomRepositoryModule, taskLocalSourceProvider = di.room.EntityWithParamFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
+            groupRepositoryProvider = di.room.CommentRepositoryFactory.create(roomRepositoryModule, groupLocalSourceProvider = di.room.CommentDaoFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider), dispatchersProvider);
+            clipboardHelperProvider = ClipboardManagerFactory.create(contextProvider);
+            biometricGateProvider = DoubleCheck.provider(setup.InternalUserChecker_Factory.create(accountManagerProvider));
+            groupUpdateSchedulerProvider = DoubleCheck.provider(ModelCacheProvider.create(groupUpdaterProvider = CommentsSyncManagerFactory.create(syncApiProvider, groupRepositoryProvider)));
+            reactions.AddQuickReactionUseCase_Factory agendaApiClientFactory = (reactions.AddQuickReactionUseCase_Factory) (agendaApiClientProvider = reactions.AddQuickReactionUseCase_Factory.create(syncApiProvider, connectivityMonitorProvider));
+            agendaLoaderProvider = DoubleCheck.provider(reactions.CommentReactions_Factory.create(groupRepositoryProvider, agendaApiClientFactory));
+            voteDocumentLinkProvider = di.room.FeatureFlipperRepositoryFactory.create(roomRepositoryModule, voteLocalSourceProvider, documentLocalSourceProvider);
+            bookmarkRepositoryProvider = di.room.SingleParamCacheFactory.create(roomRepositoryModule, bookmarkLocalSourceProvider = di.room.NotificationDaoFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider));
+            readingStateProvider = di.room.MeetingDetailsRepositoryFactory.create(roomRepositoryModule, agendaDaoProvider, noteDaoProvider, attachmentDaoProvider);
+            memberRepositoryProvider = di.room.SingleParamValueFactory.create(roomRepositoryModule, memberLocalSourceProvider);
+            settingsStoreProvider = (Provider) () -> settingsModule.createClient((Context) contextProvider.get());
+            overviewRepositoryProvider = di.room.SextupleParamFactory.create(roomRepositoryModule, agendaDaoProvider, noteDaoProvider, groupLocalSourceProvider, commentLocalSourceProvider, folderLocalSourceProvider);
+            memberLookupProvider = di.room.UserSyncRepositoryFactory.create(roomRepositoryModule, memberLocalSourceProvider);
+            documentSyncWorkProvider = FileCleaner_Factory.create(workConstraintsProvider, workSchedulerProvider);
+            attachmentSyncWorkProvider = DocumentLoader_Factory.create(workSchedulerProvider, workConstraintsProvider);
+        }
+
+        private void initializeUtilityProviders(api.ApiServiceFactory trackingModule, events.EventsModule eventsModule,
+                factory.ClientFactory settingsModule, app.di.providers.NetworkModule networkModule,
+                lifecycle.LifecycleModule lifecycleModule, connectivity.ConnectivityModule connectivityModule,
+                files.FilesModule filesModule, search.SearchModule searchModule,
+                ch.velsator.boardroom.repository.room.RoomRepositoryModule roomRepositoryModule,
+                appcore.DataModule dataModule, app.settings.storage.PreferencesModule authModule,
+                annotations.AnnotationsModule annotationsModule, app.instance.InstanceCreator mediaModule, App app,
+                module.AppModule entityLoaderModule) {
+            di.room.UserStateRepositoryFactory documentSearchFactory = (di.room.UserStateRepositoryFactory) (documentSearchProvider = di.room.UserStateRepositoryFactory.create(roomRepositoryModule, documentLocalSourceProvider));
+            contentTranslatorProvider = DoubleCheck.provider(tooltip.TooltipController_Factory.create(localizedContentProvider, documentSearchFactory, dispatchersProvider));
+            dateTimeFormatterProvider = DoubleCheck.provider(QuaternaryLocaleFactory.create(DefaultLocaleFactory.create()));
+            dayFormatterProvider = DoubleCheck.provider(QuinaryLocaleFactory.create(DefaultLocaleFactory.create()));
+            monthFormatterProvider = DoubleCheck.provider(SenaryLocaleFactory.create(DefaultLocaleFactory.create()));
+            notificationManagerProvider = DoubleCheck.provider(NotificationManagerCompatFactory.create(contextProvider));
+            uploadServiceProvider = DataSourceFactory.create(networkModule, retrofitProvider);
+            connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(contextProvider));
+            syncStateDaoProvider = new Provider() { @Override public Object get() { return di.room.MeetingFeedbackDaoFactory.provide(roomRepositoryModule, (kotlinx.coroutines.Deferred) databaseProvider.get()); } };
             // Injector factories of the activities, the service and the two user-state workers that
             // androidInjector() dispatches to; each get() returns a new factory over this component.
             mainActivityInjectorFactoryProvider = new Provider<ActivitySubcomponent.Factory>() {
@@ -1116,8 +1309,23 @@ public abstract class AppComponent2 {
                     Collections.emptyMap());
         }
 
-        private sessions.SessionHandler sessionHandler() {
-            return new sessions.SessionHandler((accounts.AccountManager) accountManagerProvider.get());
+        private setup.InternalUserChecker sessionHandler() {
+            return new setup.InternalUserChecker((ApiService) accountManagerProvider.get());
+        }
+
+        /**
+         * The list and map adapters of RoomRepositoryModule.provideMainDatabase, in its parameter order: JsonAdapters over
+         * the shared Moshi.
+         */
+        private Provider jsonListProvider(final JsonAdapters adapters, final int which) {
+            return new Provider() { @Override public Object get() {
+                Moshi moshi = (Moshi) moshiProvider.get();
+                switch (which) {
+                    case 0: return adapters.stringListAdapter(moshi);
+                    case 1: return adapters.integerListAdapter(moshi);
+                    case 2: return adapters.stringIntMapAdapter(moshi);
+                    default: return adapters.stringMapAdapter(moshi);
+                } } };
         }
 
         private DispatchingAndroidInjector androidInjector() {
@@ -1148,9 +1356,9 @@ public abstract class AppComponent2 {
          * so a changed endpoint selection appears on the next call.
          */
         private String apiUrl() {
-            return network.ApiUrlFactory.provideApiUrl(networkModule,
-                    (ch.velsator.boardroom.core.endpoint.EndpointRepository) endpointRepositoryProvider.get(),
-                    (ch.velsator.boardroom.core.endpoint.EndpointSelector) endpointSelectorProvider.get());
+            return EndpointUrlFactory.provideEndpointUrl(networkModule,
+                    (ch.velsator.boardroom.core.endpoint.EndpointHolder) endpointRepositoryProvider.get(),
+                    (ch.velsator.boardroom.core.endpoint.EndpointAddressHolder) endpointSelectorProvider.get());
         }
 
         /**
@@ -1158,48 +1366,48 @@ public abstract class AppComponent2 {
          * follow one endpoint choice.
          */
         private String webUrl() {
-            return network.WebUrlFactory.provideWebUrl(networkModule,
-                    (ch.velsator.boardroom.core.endpoint.EndpointRepository) endpointRepositoryProvider.get(),
-                    (ch.velsator.boardroom.core.endpoint.EndpointSelector) endpointSelectorProvider.get());
+            return EndpointTokenFactory.provideEndpointToken(networkModule,
+                    (ch.velsator.boardroom.core.endpoint.EndpointHolder) endpointRepositoryProvider.get(),
+                    (ch.velsator.boardroom.core.endpoint.EndpointAddressHolder) endpointSelectorProvider.get());
         }
 
         /**
          * A new guard on every call. Passing no override keeps it in line with syncGuardProvider.
          */
-        private sync.SyncGuard syncGuard() {
-            return new sync.SyncGuard(meetingRepository(), Optional.empty(), (time.TimeSource) timeSourceProvider.get(),
-                    (connectivity.ConnectivityMonitor) connectivityMonitorProvider.get());
+        private SyncFailureHandler syncGuard() {
+            return new SyncFailureHandler((app.planner.SyncDao) meetingRepositoryProvider.get(), Optional.empty(), (EventTracker) timeSourceProvider.get(),
+                    (FailureMapper) connectivityMonitorProvider.get());
         }
 
-        private sync.SyncScheduler syncScheduler() {
+        private app.sync4.SyncFileFactory syncScheduler() {
             // The requester is passed as a provider, so it is resolved only when the scheduler
             // asks for it, not at construction.
-            return new sync.SyncScheduler(syncWorkRequesterProvider);
+            return new app.sync4.SyncFileFactory(syncWorkRequesterProvider);
         }
 
         /**
          * Builds a new presenter and new settings, preferences and payload parser on each call.
          * Callers that need one shared presenter must keep the result.
          */
-        private notificationdisplay.NotificationPresenter notificationPresenter() {
-            return new notificationdisplay.NotificationPresenter((Context) contextProvider.get(),
-                    (channels.NotificationChannels) notificationChannelsProvider.get(), notificationSettings(),
-                    notificationPayloadParser(), (intents.IntentFactory) meetingIntentFactoryProvider.get(),
-                    (intents.IntentFactory) documentIntentFactoryProvider.get(),
-                    (intents.IntentFactory) messageIntentFactoryProvider.get(),
-                    (coroutinescope.AppCoroutineScope) appScopeProvider.get(), resources());
+        private NotificationCenter notificationPresenter() {
+            return new NotificationCenter((Context) contextProvider.get(),
+                    (DeviceInfoSender) notificationChannelsProvider.get(), notificationSettings(),
+                    notificationPayloadParser(), (org.threeten.bp.format.DateTimeFormatter) meetingIntentFactoryProvider.get(),
+                    (org.threeten.bp.format.DateTimeFormatter) documentIntentFactoryProvider.get(),
+                    (org.threeten.bp.format.DateTimeFormatter) messageIntentFactoryProvider.get(),
+                    (org.threeten.bp.Clock) appScopeProvider.get(), resources());
         }
 
-        private notificationsettings.NotificationSettings notificationSettings() {
-            return new notificationsettings.NotificationSettings(meetingStore(), notificationPreferences());
+        private app.crypto.NotificationCrypto notificationSettings() {
+            return new app.crypto.NotificationCrypto((app.crypto2.DataCipher) dataCipherProvider.get(), notificationPreferences());
         }
 
-        private ch.velsator.boardroom.feature.notification.models.NotificationPayloadParser notificationPayloadParser() {
-            return new ch.velsator.boardroom.feature.notification.models.NotificationPayloadParser((Moshi) moshiProvider.get());
+        private ch.velsator.boardroom.feature.notification.models.NotificationCodec notificationPayloadParser() {
+            return new ch.velsator.boardroom.feature.notification.models.NotificationCodec((Moshi) moshiProvider.get());
         }
 
-        private notificationsettings.NotificationPreferences notificationPreferences() {
-            return new notificationsettings.NotificationPreferences((SharedPreferences) sharedPreferencesProvider.get(), meetingStore());
+        private app.crypto.NotificationKeyStore notificationPreferences() {
+            return new app.crypto.NotificationKeyStore((SharedPreferences) sharedPreferencesProvider.get(), (app.crypto2.DataCipher) dataCipherProvider.get());
         }
 
         private Resources resources() {
@@ -1208,9 +1416,6 @@ public abstract class AppComponent2 {
             return ResourcesFactory.provideResources(app);
         }
 
-        private storefactory.StoreFactory storeFactory() {
-            return roomproviders.StoreFactories.provideStoreFactory(roomRepositoryModule, taskQueue());
-        }
 
         @Override
         public WorkerComponent workerComponent() {
@@ -1341,6 +1546,222 @@ public abstract class AppComponent2 {
         static Provider labelRepositoryProvider(AppComponentImpl c) { return c.roomContextProvider; }
         static Provider agendaRepositoryProvider(AppComponentImpl c) { return c.utcClockProvider; }
         static Provider votingRepositoryProvider(AppComponentImpl c) { return c.boardroomServiceProvider; }
+        // What the sync workers' injectors read (each call site's parameter type decides the binding).
+        static Provider getWorkerStateProvider(AppComponentImpl c) { return c.documentRepositoryProvider; }
+        static Provider getSyncDataProvider(AppComponentImpl c) { return c.sentryClientProvider; }
+        static SyncFailureHandler syncFailureHandler(AppComponentImpl c) { return (SyncFailureHandler) c.syncGuardProvider.get(); }
+        static Provider getFileDownloadQueue(AppComponentImpl c) { return c.syncManagerProvider; }
+        static Provider getUserStateProvider2(AppComponentImpl c) { return c.syncManagerProvider; }
+        static Provider getQueryProvider(AppComponentImpl c) { return c.apiServiceProvider; }
+        static Provider getStoreFactory(AppComponentImpl c) { return c.retrofitProvider; }
+        static app.planner.SyncDao getEndpointProvider(AppComponentImpl c) { return (app.planner.SyncDao) c.meetingRepositoryProvider.get(); }
+        static app.planner.SyncDao getSyncRepository(AppComponentImpl c) { return (app.planner.SyncDao) c.meetingRepositoryProvider.get(); }
+        static app.planner.SyncDao getFileStorage(AppComponentImpl c) { return (app.planner.SyncDao) c.meetingRepositoryProvider.get(); }
+        static Provider getEncryptionProvider(AppComponentImpl c) { return c.meetingRepositoryProvider; }
+        static sync3.SyncApi getUserStateProvider(AppComponentImpl c) { return (sync3.SyncApi) c.searchIndexProvider.get(); }
+        static Provider getRoomProvider(AppComponentImpl c) { return c.appSessionStoreProvider; }
+        static Provider getDocumentStorageProvider(AppComponentImpl c) { return c.appSessionStoreProvider; }
+        static Provider getFeatureFlippersStoreProvider(AppComponentImpl c) { return c.voteRepositoryProvider; }
+        static api.messaging.MessagingApi createAccountRepository(AppComponentImpl c) { return (api.messaging.MessagingApi) c.voteRepositoryProvider.get(); }
+        static Provider getCacheProvider(AppComponentImpl c) { return c.okHttpClientProvider; }
+        static SentrySetup getNetworkProvider(AppComponentImpl c) { return (SentrySetup) c.sentrySetupProvider.get(); }
+        static Provider getSyncDatabaseProvider(AppComponentImpl c) { return c.setLocaleProvider; }
+        static sync.api.service.BoardroomService getInterceptorProvider(AppComponentImpl c) { return (sync.api.service.BoardroomService) c.boardroomServiceProvider.get(); }
+        static app.document.storage.DocumentStorage getEventBus(AppComponentImpl c) { return (app.document.storage.DocumentStorage) c.documentStorageProvider.get(); }
+        static Provider getDocumentProvider(AppComponentImpl c) { return c.documentStorageProvider; }
+        static Provider getMeetingStoreProvider(AppComponentImpl c) { return c.dataCipherProvider; }
+        static Provider getInitialState(AppComponentImpl c) { return c.loaderSourceProvider; }
+        static String getApiUrl(AppComponentImpl c) {
+            return EndpointUrlFactory.provideEndpointUrl(c.networkModule, (ch.velsator.boardroom.core.endpoint.EndpointHolder) c.endpointRepositoryProvider.get(),
+                    (ch.velsator.boardroom.core.endpoint.EndpointAddressHolder) c.dynamicHostStoreProvider.get());
+        }
+        static app.sync4.SyncFileFactory getAppState(AppComponentImpl c) { return (app.sync4.SyncFileFactory) c.syncSchedulerProvider.get(); }
+        static Provider getSchedulerProvider(AppComponentImpl c) { return c.dispatchersProvider; }
+        static documentsync.SyncRepository getCleanupSettings(AppComponentImpl c) { return (documentsync.SyncRepository) c.privateDocumentSyncRepositoryProvider.get(); }
+        static Resources getResources(AppComponentImpl c) { return c.resources(); }
+        static Provider getNotificationBuilderProvider(AppComponentImpl c) { return c.notificationBuilderFactoryProvider; }
+        static app.planner.RoomLogoSource getTokenStoreProvider(AppComponentImpl c) { return (app.planner.RoomLogoSource) c.roomLogoSourceProvider.get(); }
+        static app.meeting.schedule.FeedbackRepository getLocaleProvider(AppComponentImpl c) { return (app.meeting.schedule.FeedbackRepository) c.taskRepositoryProvider.get(); }
+        static Provider getLoginProvider(AppComponentImpl c) { return c.apiServiceProvider; }
+        static Provider getReportProvider(AppComponentImpl c) { return c.reportSenderProvider; }
+        static Provider getSystemInformationProvider(AppComponentImpl c) { return c.systemInformationProvider; }
+        static Provider getLoaderProvider(AppComponentImpl c) { return c.deviceInfoSenderProvider; }
+        static NotificationCenter createSyncRepositoryProvider(AppComponentImpl c) { return (NotificationCenter) c.notificationCenterProvider.get(); }
+        // What the activity level's view models take (graph-b's requests; app-level bindings).
+        static Provider syncStatusUseCaseProvider(AppComponentImpl c) { return c.syncStatusUseCaseProvider; }
+        static Provider loggedInCheckerProvider(AppComponentImpl c) { return c.logoutHandlerProvider; }
+        static Provider presentationModeViewModelProvider(AppComponentImpl c) { return c.downloadManagerProvider; }
+        static Provider syncAllWorkEnqueuerProvider(AppComponentImpl c) { return c.remoteLoggerProvider; }
+        static Provider sync3ApiProvider(AppComponentImpl c) { return c.searchIndexProvider; }
+        static Provider roomListRepositoryProvider(AppComponentImpl c) { return c.commentRepositoryProvider; }
+        static Provider syncStatusRepositoryProvider(AppComponentImpl c) { return c.syncStatusRepositoryProvider; }
+        static Provider documentStorageProvider(AppComponentImpl c) { return c.documentStorageProvider; }
+        static Provider cryptor2Provider(AppComponentImpl c) { return c.dataCipherProvider; }
+        static Provider commentsRemoteSourceProvider(AppComponentImpl c) { return c.commentsRemoteSourceProvider; }
+        static Provider userSetupSyncProvider(AppComponentImpl c) { return c.accountRefresherProvider; }
+        static Provider encryptionManagerProvider(AppComponentImpl c) { return c.appSessionStoreProvider; }
+        static Provider authRepositoryProvider(AppComponentImpl c) { return c.appSessionStoreProvider; }
+        static Provider syncStoreProvider(AppComponentImpl c) { return c.appSessionStoreProvider; }
+        static Provider sentrySetupProvider(AppComponentImpl c) { return c.sentrySetupProvider; }
+        static Provider deviceActionProcessorProvider(AppComponentImpl c) { return c.deviceActionProcessorProvider; }
+        static Provider authControllerProvider(AppComponentImpl c) { return c.authControllerProvider; }
+        static Provider internalUserCheckerProvider(AppComponentImpl c) { return c.biometricGateProvider; }
+        static Provider deviceInfoSenderProvider(AppComponentImpl c) { return c.deviceInfoSenderProvider; }
+        static Provider endpointAddressHolderProvider(AppComponentImpl c) { return c.dynamicHostStoreProvider; }
+        static Provider currentActivityProvider(AppComponentImpl c) { return c.currentActivityProvider; }
+        static Provider uiStateHandlerProvider(AppComponentImpl c) { return c.uiStateHandlerProvider; }
+        static Provider notificationCenterProvider(AppComponentImpl c) { return c.notificationCenterProvider; }
+        static Provider notificationCodecProvider(AppComponentImpl c) { return c.pushPayloadParserProvider; }
+        static Provider notificationCryptoProvider(AppComponentImpl c) { return c.notificationCryptoProvider; }
+        static Provider toggleStoreProvider(AppComponentImpl c) { return c.authStateProvider; }
+        static Provider authStateManagerProvider(AppComponentImpl c) { return c.authStateManagerProvider; }
+        static Provider roomMemberIdentityProvider(AppComponentImpl c) { return c.roomMemberIdentityProvider; }
+        static Provider flowStateStoreProvider(AppComponentImpl c) { return c.flowStateStoreProvider; }
+        static Provider analyticsContextProvider(AppComponentImpl c) { return c.analyticsContextProvider; }
+        static Provider databaseReadyProvider(AppComponentImpl c) { return c.dbReadyFlagProvider; }
+        static Provider presentationModeFlowsProvider(AppComponentImpl c) { return c.presentationModeFlowsProvider; }
+        static Provider screenViewProvider(AppComponentImpl c) { return c.screenViewProvider; }
+        static Provider syncMeetingCommentsProvider(AppComponentImpl c) { return c.syncMeetingCommentsProvider; }
+        static Provider profileLookupUseCaseProvider(AppComponentImpl c) { return c.profileLookupUseCaseProvider; }
+        static Provider valueLookupUseCaseProvider(AppComponentImpl c) { return c.valueLookupUseCaseProvider; }
+        static Provider nameLookupUseCaseProvider(AppComponentImpl c) { return c.nameLookupUseCaseProvider; }
+        static Provider featureFlipperRepositoryApiProvider(AppComponentImpl c) { return c.voteDocumentLinkProvider; }
+        static Provider participantPreferencesProvider(AppComponentImpl c) { return c.participantPreferencesProvider; }
+        static Provider authStateHolderProvider(AppComponentImpl c) { return c.authStateManagerProvider; }
+        static Provider timeClockProvider(AppComponentImpl c) { return c.clockProvider; }
+        static Provider deviceActionApiProvider(AppComponentImpl c) { return c.deviceActionApiProvider; }
+        static Provider userStateUpdaterProvider(AppComponentImpl c) { return c.localizedContentProvider; }
+        static Provider syncAmbassadorStateProvider(AppComponentImpl c) { return c.syncAmbassadorStateProvider; }
+        static Provider localSourceProvider(AppComponentImpl c) { return c.localSourceProvider; }
+        static Provider remoteSourceProvider(AppComponentImpl c) { return c.readingStateProvider; }
+        static Provider featureRequestSenderProvider(AppComponentImpl c) { return c.featureRequestSenderProvider; }
+        static Provider userStateSaverProvider(AppComponentImpl c) { return c.contentCacheProvider; }
+        static Provider messagingApiProvider(AppComponentImpl c) { return c.voteRepositoryProvider; }
+        static Provider profileRepositoryProvider(AppComponentImpl c) { return c.memberRepositoryProvider; }
+        static Provider phoneNumberFormatterProvider(AppComponentImpl c) { return c.phoneNumberFormatterProvider; }
+        static Provider userProfileUpdaterProvider(AppComponentImpl c) { return c.userProfileUpdaterProvider; }
+        static Provider localeSetterProvider(AppComponentImpl c) { return c.setLocaleProvider; }
+        static Provider deeplinkLoggingEnabledProvider(AppComponentImpl c) { return BooleanFlagFactory.create(); }
+        // What the fragment level reads (graph-c's requests).
+        static cybevel.ModelFactory modelCreatorFactory(AppComponentImpl c) { return new cybevel.ModelFactory(c.documentStorageProvider, c.dataCipherProvider); }
+        static Provider modelCreatorProvider(AppComponentImpl c) { return c.modelCreatorProvider; }
+        static Provider unreadCommentsStatusProvider(AppComponentImpl c) { return c.groupUpdateSchedulerProvider; }
+        static Provider roomRepositoryProvider(AppComponentImpl c) { return c.dataCipherProvider; }
+        // app.deeplink.DeeplinkRepository = app.sync.MeetingRepository (RoomRepositoryModule.provideMeetingAgendaRepository).
+        static Provider deeplinkRepositoryProvider(AppComponentImpl c) { return c.overviewRepositoryProvider; }
+        // graph-b's VideoCall piece (13:22) and ActivityComponentImpl (13:24): one reading each.
+        static Provider authStorageProvider(AppComponentImpl c) { return c.deviceInfoSenderProvider; }
+        static Provider avatarLoaderProvider(AppComponentImpl c) { return c.setLocaleProvider; }
+        static Provider clusterRepositoryProvider(AppComponentImpl c) { return c.notificationCenterProvider; }
+        static Provider conferenceRepositoryProvider(AppComponentImpl c) { return c.annotationRepositoryProvider; }
+        static Provider conferenceSettingsProvider(AppComponentImpl c) { return c.voteDocumentLinkProvider; }
+        static Provider crashReporterProvider(AppComponentImpl c) { return c.pushPayloadParserProvider; }
+        static Provider decisionRepositoryProvider(AppComponentImpl c) { return c.dateFormatterProvider; }
+        static Provider encryptionServiceProvider(AppComponentImpl c) { return c.syncStatusRepositoryProvider; }
+        static Provider endpointApiProvider(AppComponentImpl c) { return c.biometricGateProvider; }
+        static Provider featureFlagsProvider(AppComponentImpl c) { return c.settingsStoreProvider; }
+        static Provider fileCacheProvider(AppComponentImpl c) { return c.mdkStorageProvider; }
+        static Provider fileMetadataProvider(AppComponentImpl c) { return c.sharedPreferencesProvider; }
+        static Provider fileRepositoryProvider(AppComponentImpl c) { return c.documentStorageProvider; }
+        static Provider getViewerStateProvider(AppComponentImpl c) { return c.contextProvider; }
+        static Provider keyRepositoryProvider(AppComponentImpl c) { return c.dataCipherProvider; }
+        static Provider keyStoreProvider(AppComponentImpl c) { return c.dbReadyFlagProvider; }
+        static Provider localeProvider(AppComponentImpl c) { return c.flowStateStoreProvider; }
+        static Provider loggerProvider(AppComponentImpl c) { return c.notificationCryptoProvider; }
+        static Provider loginStateProvider(AppComponentImpl c) { return c.dynamicHostStoreProvider; }
+        static Provider meetingPackRepositoryProvider(AppComponentImpl c) { return c.deviceActionProcessorProvider; }
+        static Provider meetingStatusProvider(AppComponentImpl c) { return c.screenViewProvider; }
+        static Provider mentionRepositoryProvider(AppComponentImpl c) { return c.syncMeetingCommentsProvider; }
+        static Provider navigatorProvider(AppComponentImpl c) { return c.downloadManagerProvider; }
+        static Provider participantApiProvider(AppComponentImpl c) { return c.authControllerProvider; }
+        static Provider partnerRepositoryProvider(AppComponentImpl c) { return c.localizedContentProvider; }
+        static Provider permissionRepositoryProvider(AppComponentImpl c) { return c.authStateManagerProvider; }
+        static Provider preferencesProvider(AppComponentImpl c) { return c.appWiperProvider; }
+        static Provider profileApiProvider(AppComponentImpl c) { return c.mediaPlayerProvider; }
+        static Provider readStateRepositoryProvider(AppComponentImpl c) { return c.networkStateProvider; }
+        static Provider roomStateProvider(AppComponentImpl c) { return c.syncStatusUseCaseProvider; }
+        static Provider roomSwitcherProvider(AppComponentImpl c) { return c.searchIndexProvider; }
+        static Provider searchApiProvider(AppComponentImpl c) { return c.localSourceProvider; }
+        static Provider supportContactProvider(AppComponentImpl c) { return c.deviceActionApiProvider; }
+        static Provider taskSummaryProvider(AppComponentImpl c) { return c.contentCacheProvider; }
+        static Provider tlsConfigProvider(AppComponentImpl c) { return c.uiStateHandlerProvider; }
+        static Provider userProfileProvider(AppComponentImpl c) { return c.analyticsContextProvider; }
+        static Provider userRepositoryProvider(AppComponentImpl c) { return c.timeFormatterProvider; }
+        static Provider videoCallServiceProvider(AppComponentImpl c) { return c.uploadServiceProvider; }
+        static Provider participantRepositoryProvider(AppComponentImpl c) { return c.accountRefresherProvider; }
+        static Provider permissionCheckerProvider(AppComponentImpl c) { return c.utcClockProvider; }
+        static Provider decryptedDocumentLoaderProvider(AppComponentImpl c) { return c.decryptedDocumentLoaderProvider; }
+        static Provider meetingMetadataFetcherProvider(AppComponentImpl c) { return c.meetingMetadataFetcherProvider; }
+        static Provider corporateLibraryMetadataFetcherProvider(AppComponentImpl c) { return c.corporateLibraryMetadataFetcherProvider; }
+        static Provider privateLibraryMetadataFetcherProvider(AppComponentImpl c) { return c.privateLibraryMetadataFetcherProvider; }
+        static Provider documentCacheCheckerProvider(AppComponentImpl c) { return c.documentCacheCheckerProvider; }
+        static Provider dispatchedDocumentCacheCheckerProvider(AppComponentImpl c) { return c.dispatchedDocumentCacheCheckerProvider; }
+        static Provider encryptedFileReaderProvider(AppComponentImpl c) { return c.encryptedFileReaderProvider; }
+        static Provider markTaskWaitingProvider(AppComponentImpl c) { return c.markTaskWaitingProvider; }
+        static Provider markTaskDoneProvider(AppComponentImpl c) { return c.markTaskDoneProvider; }
+        static Provider markTaskWrongPasswordProvider(AppComponentImpl c) { return c.markTaskWrongPasswordProvider; }
+        static Provider findMemberUseCaseProvider(AppComponentImpl c) { return c.findMemberUseCaseProvider; }
+        static Provider documentLoaderProvider(AppComponentImpl c) { return c.documentLoaderProvider; }
+        static Provider documentDownloaderProvider(AppComponentImpl c) { return c.documentDownloaderProvider; }
+        static Provider zonedClockProvider(AppComponentImpl c) { return c.utcClockProvider; }
+        static Provider authApiProvider(AppComponentImpl c) { return c.uploadServiceProvider; }
+        static Provider firstAppDependencyOf(AppComponentImpl c) { return c.meetingSyncRepositoryProvider; }
+        static Provider secondAppDependencyOf(AppComponentImpl c) { return c.downloadManagerProvider; }
+        static Provider thirdAppDependencyOf(AppComponentImpl c) { return c.flowStateStoreProvider; }
+        static Provider fourthAppDependencyOf(AppComponentImpl c) { return c.analyticsContextProvider; }
+        static Provider sixthAppDependencyOf(AppComponentImpl c) { return c.roomMemberIdentityProvider; }
+        static Provider eighthAppDependencyOf(AppComponentImpl c) { return c.libraryRepositoryProvider; }
+        static Provider ninthAppDependencyOf(AppComponentImpl c) { return c.meetingRepositoryProvider; }
+        static Provider tenthAppDependencyOf(AppComponentImpl c) { return c.documentStorageProvider; }
+        static Provider twelfthAppDependencyOf(AppComponentImpl c) { return c.appSessionStoreProvider; }
+        static Provider thirteenthAppDependencyOf(AppComponentImpl c) { return c.appWiperProvider; }
+        static Provider fourteenthAppDependencyOf(AppComponentImpl c) { return c.authStateManagerProvider; }
+        static Provider fifteenthAppDependencyOf(AppComponentImpl c) { return c.dbReadyFlagProvider; }
+        static Provider sixteenthAppDependencyOf(AppComponentImpl c) { return c.sharedPreferencesProvider; }
+        static Provider eighteenthAppDependencyOf(AppComponentImpl c) { return c.commentRepositoryProvider; }
+        static Provider nineteenthAppDependencyOf(AppComponentImpl c) { return c.annotationRepositoryProvider; }
+        static Provider twentiethAppDependencyOf(AppComponentImpl c) { return c.roomContextProvider; }
+        static Provider twentyFourthAppDependencyOf(AppComponentImpl c) { return c.boardroomServiceProvider; }
+        static Provider twentySeventhAppDependencyOf(AppComponentImpl c) { return c.contentCacheProvider; }
+        static Provider twentyEighthAppDependencyOf(AppComponentImpl c) { return c.syncStatusRepositoryProvider; }
+        static Provider twentyNinthAppDependencyOf(AppComponentImpl c) { return c.keyDerivatorProvider; }
+        static Provider thirtiethAppDependencyOf(AppComponentImpl c) { return c.androidKeystoreCryptorProvider; }
+        static Provider thirtyFirstAppDependencyOf(AppComponentImpl c) { return c.dataCipherProvider; }
+        static Provider encryptionEnabledProviderOf(AppComponentImpl c) { return BooleanFlagFactory.create(); }
+        static Provider logoutProvider(AppComponentImpl c) { return c.dbReadyFlagProvider; }
+        static Provider pinStoreProvider(AppComponentImpl c) { return c.sharedPreferencesProvider; }
+        static Provider fileUploaderProvider(AppComponentImpl c) { return c.documentStorageProvider; }
+        static Provider pdfRendererProvider(AppComponentImpl c) { return c.syncStatusRepositoryProvider; }
+        static Provider fileDetailsRepositoryProvider(AppComponentImpl c) { return c.localizedContentProvider; }
+        static Provider shareManagerProvider(AppComponentImpl c) { return c.syncGuardProvider; }
+        static Provider contentResolverProvider(AppComponentImpl c) { return c.meetingRepositoryProvider; }
+        static Provider mimeTypeResolverProvider(AppComponentImpl c) { return c.contextProvider; }
+        static Provider searchRepositoryProvider(AppComponentImpl c) { return c.commentRepositoryProvider; }
+        static Provider recentQueriesProvider(AppComponentImpl c) { return c.annotationRepositoryProvider; }
+        static Provider applicationContextProvider(AppComponentImpl c) { return c.contextProvider; }
+        static Provider getApplicationContextProvider(AppComponentImpl c) { return c.contextProvider; }
+        static Provider meetingsSourceProvider(AppComponentImpl c) { return c.annotationRepositoryProvider; }
+        static Provider commentReactionsProvider(AppComponentImpl c) { return c.agendaLoaderProvider; }
+        static Provider commentSentryReporterProvider(AppComponentImpl c) { return c.commentSentryReporterProvider; }
+        static Provider syncCommentThreadStateProvider(AppComponentImpl c) { return c.syncCommentThreadStateProvider; }
+        static Provider miriRaSyncApiProvider(AppComponentImpl c) { return c.folderRepositoryProvider; }
+        static Provider seventeenthAppDependencyOf(AppComponentImpl c) { return c.folderRepositoryProvider; }
+        static Provider agendaItemRepositoryProvider(AppComponentImpl c) { return c.meetingSyncRepositoryProvider; }
+        static Provider uploadManagerProvider(AppComponentImpl c) { return c.meetingRepositoryProvider; }
+        // The library's thumbnails: app.factory.ImageViewHolderFactory over the file store and its cipher (docs' reading).
+        static Provider thumbnailLoader(AppComponentImpl c) { return ImageViewHolderFactoryProvider.create(c.documentStorageProvider, c.dataCipherProvider); }
+        static app.factory.ImageViewHolderCreator downloadManager(AppComponentImpl c) { return new app.factory.ImageViewHolderFactory(c.documentStorageProvider, c.dataCipherProvider); }
+        static Provider fileDownloadQueueProvider(AppComponentImpl c) { return c.syncManagerProvider; }
+        static Provider userStatesRepositoryProvider(AppComponentImpl c) { return c.syncManagerProvider; }
+        static Provider fileVersionsProvider(AppComponentImpl c) { return c.syncGuardProvider; }
+        // LibraryFileDetailsViewModel.DownloadFileTaskFactory: app.sync4.SyncFileFactory (its AutoFactory, once it declares that interface).
+        static Provider fileLabelsProvider(AppComponentImpl c) { return c.syncSchedulerProvider; }
+        static Provider fileOpenerProvider(AppComponentImpl c) { return c.syncSchedulerProvider; }
+        static Provider fileStatusFormatter(AppComponentImpl c) { return c.dateFormatterProvider; }
+        static Provider settingsLoaderProvider(AppComponentImpl c) { return c.memberLookupProvider; }
+        static Provider connectionMonitorProvider(AppComponentImpl c) { return c.flowStateStoreProvider; }
+        static Provider roomListSettingsProvider(AppComponentImpl c) { return c.contentTranslatorProvider; }
+        static String baseUrl(AppComponentImpl c) { return getApiUrl(c); }
     }
 
     /**
@@ -1779,7 +2200,7 @@ public abstract class AppComponent2 {
             sync3.SmartSaveWorkerInjector.injectRemoteStore(instance, (ElnoLorService) WorkerBindings.getRetryPolicyProvider(workerBindings).get());
             sync3.SmartSaveWorkerInjector.injectSharedPreferences(instance, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponent).get());
             sync3.SmartSaveWorkerInjector.injectTaskQueue(instance, (app.sync.SyncStore) AppComponentImpl.getRoomProvider(appComponent).get());
-            sync3.SmartSaveWorkerInjector.injectNetworkState(instance, (reporting.ReportSender) AppComponentImpl.getSyncDataProvider(appComponent).get());
+            sync3.SmartSaveWorkerInjector.injectNetworkState(instance, (reporting.ReportSender) AppComponentImpl.getReportProvider(appComponent).get());
 
             return instance;
         }
@@ -1899,7 +2320,7 @@ public abstract class AppComponent2 {
             sync3.ElnoLorWorkerInjector.injectRemoteStore(instance, (ElnoLorService) WorkerBindings.getRetryPolicyProvider(workerBindings).get());
             sync3.ElnoLorWorkerInjector.injectDataStore(instance, (app.sync.report.ReportingData) WorkerBindings.getWorkerStatusProvider(workerBindings).get());
             sync3.ElnoLorWorkerInjector.injectTransport(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(appComponent).get());
-            sync3.ElnoLorWorkerInjector.injectEventLog(instance, (reporting.ReportSender) AppComponentImpl.getSyncDataProvider(appComponent).get());
+            sync3.ElnoLorWorkerInjector.injectEventLog(instance, (reporting.ReportSender) AppComponentImpl.getReportProvider(appComponent).get());
             sync3.ElnoLorWorkerInjector.injectRetryPolicy(instance, AppComponentImpl.createAccountRepository(appComponent));
             sync3.ElnoLorWorkerInjector.injectPreferences(instance, (SharedPreferences) AppComponentImpl.getSharedPreferencesProvider(appComponent).get());
             sync3.ElnoLorWorkerInjector.injectRequestConfig(instance, AppComponentImpl.getUserDataProvider(appComponent));
@@ -2535,13 +2956,12 @@ public abstract class AppComponent2 {
             filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectSyncRepository(worker, AppComponentImpl.getSyncRepository(componentImpl));
             filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectTokenStore(worker, AppComponentImpl.getTokenStoreProvider(componentImpl));
             filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectLocale(worker, AppComponentImpl.getLocaleProvider(componentImpl));
-            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectLoginRepository(worker, (login.LoginRepository) AppComponentImpl.getLoginProvider(componentImpl).get());
+            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectLoginRepository(worker, (ApiService) AppComponentImpl.getLoginProvider(componentImpl).get());
             filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectEventBus(worker, AppComponentImpl.getEventBus(componentImpl));
             filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectFileDownloadHelper(worker, createFileDownloadHelper());
             // The reporter is fetched from its provider and cast when the worker is injected, so a
             // provider of another type fails here, partway through injection.
             filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectReporter(worker, (reporting.ReportSender) AppComponentImpl.getReportProvider(componentImpl).get());
-            filetasksdi.PrepareFileDownloadTasksWorkerMembersInjector.injectSyncScheduler(worker, AppComponentImpl.getSyncScheduler(componentImpl));
             return worker;
         }
 
@@ -2611,11 +3031,11 @@ public abstract class AppComponent2 {
         private void initialize(UpSyncUserStatesWorker upSyncUserStatesWorker) {
             // The retry policy provider is built once per injector from the queue, worker state
             // and failure mapper providers.
-            this.upSyncUserStatesTaskFactory = app.sync7.SyncFlow_Factory.create(AppComponentImpl.getQueueProvider(componentImpl), AppComponentImpl.getWorkerStateProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
+            this.upSyncUserStatesTaskFactory = SyncFlow_Factory.create(AppComponentImpl.getQueueProvider(componentImpl), AppComponentImpl.getWorkerStateProvider(componentImpl), AppComponentImpl.getFailureMapperProvider(componentImpl));
         }
 
         private UpSyncUserStatesWorker injectUpSyncUserStatesWorker(UpSyncUserStatesWorker instance) {
-            app.sync8.UpSyncUserStatesWorkerInjector.injectNetworkClient(instance, AppComponentImpl.getSyncDataProvider(componentImpl));
+            app.sync8.UpSyncUserStatesWorkerInjector.injectNetworkClient(instance, AppComponentImpl.syncFailureHandler(componentImpl));
             app.sync8.UpSyncUserStatesWorkerInjector.injectSyncService(instance, (app.sync4.FileDownloadQueue) AppComponentImpl.getFileDownloadQueue(componentImpl).get());
             app.sync8.UpSyncUserStatesWorkerInjector.injectRetryPolicy(instance, buildUserStatesFactory());
             return instance;
@@ -2767,19 +3187,22 @@ public abstract class AppComponent2 {
          * the provider it consumes silently wires in null.
          */
         private void initialize(VideoCallActivity activity) {
+            // The document loader's decrypting loader and member lookup (FileOpener_Factory's 2nd and 3rd arguments).
+            fileSelectionProvider = AppComponentImpl.decryptedDocumentLoaderProvider(appComponentImpl);
+            downloadDirectoryProvider = AppComponentImpl.findMemberUseCaseProvider(appComponentImpl);
             fileOpenerProvider = filedownload.FileOpener_Factory.create(
                     AppComponentImpl.fileRepositoryProvider(appComponentImpl), fileSelectionProvider,
                     downloadDirectoryProvider, AppComponentImpl.contextProvider(appComponentImpl));
             taskListLoaderProvider = tasks.TaskListLoader_Factory.create(
-                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.taskRepositoryProvider(appComponentImpl));
+                    AppComponentImpl.roomMemberIdentityProvider(appComponentImpl),
+                    AppComponentImpl.miriRaSyncApiProvider(appComponentImpl));
             meetingLoaderProvider = meetings.MeetingLoader_Factory.create(
-                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl));
+                    AppComponentImpl.roomMemberIdentityProvider(appComponentImpl));
             taskDetailsLoaderProvider = app.selvenor.ActionFactory.create(
-                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.roomMemberIdentityProvider(appComponentImpl),
+                    AppComponentImpl.miriRaSyncApiProvider(appComponentImpl),
                     AppComponentImpl.userRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.permissionCheckerProvider(appComponentImpl));
+                    AppComponentImpl.timeClockProvider(appComponentImpl));
             decisionLoaderProvider = decisions.DecisionLoader_Factory.create(
                     AppComponentImpl.agendaRepositoryProvider(appComponentImpl),
                     AppComponentImpl.permissionCheckerProvider(appComponentImpl),
@@ -2795,7 +3218,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.ioDispatcherProvider(appComponentImpl));
             taskStatusUpdaterProvider = taskstatus.TaskStatusUpdater_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
-                    AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.miriRaSyncApiProvider(appComponentImpl),
                     AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             callStateObserverProvider = videocallstate.CallStateObserver_Factory.create(
@@ -2803,20 +3226,20 @@ public abstract class AppComponent2 {
                     AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.callStateProvider(appComponentImpl));
             roomPickerViewModelProvider = home.RoomPickerViewModel_Factory.create(
-                    AppComponentImpl.roomRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.syncAllWorkEnqueuerProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             endpointViewModelProvider = ch.velsator.boardroom.core.endpoint.EndpointViewModel_Factory.create(
                     AppComponentImpl.endpointRepositoryProvider(appComponentImpl),
                     AppComponentImpl.endpointApiProvider(appComponentImpl),
                     AppComponentImpl.authStorageProvider(appComponentImpl),
                     AppComponentImpl.loginStateProvider(appComponentImpl),
-                    AppComponentImpl.accountRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.currentActivityProvider(appComponentImpl),
                     AppComponentImpl.tlsConfigProvider(appComponentImpl),
                     AppComponentImpl.preferencesProvider(appComponentImpl),
                     AppComponentImpl.clusterRepositoryProvider(appComponentImpl),
                     AppComponentImpl.crashReporterProvider(appComponentImpl),
                     AppComponentImpl.loggerProvider(appComponentImpl),
-                    AppComponentImpl.analyticsProvider(appComponentImpl));
+                    AppComponentImpl.toggleStoreProvider(appComponentImpl));
             meetingFilterStoreProvider = meetingfilter.MeetingFilterStore_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl));
             meetingFilterDefaultsProvider = meetingfilter.MeetingFilterDefaults_Factory.create(
@@ -2831,18 +3254,18 @@ public abstract class AppComponent2 {
                     AppComponentImpl.fileRepositoryProvider(appComponentImpl),
                     AppComponentImpl.keyRepositoryProvider(appComponentImpl),
                     AppComponentImpl.syncSchedulerProvider(appComponentImpl),
-                    AppComponentImpl.clockProvider(appComponentImpl),
+                    AppComponentImpl.commentsRemoteSourceProvider(appComponentImpl),
                     AppComponentImpl.connectivityProvider(appComponentImpl), meetingFilterRepositoryProvider,
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             mainViewModelProvider = home.MainViewModel_Factory.create(
                     AppComponentImpl.roomStateProvider(appComponentImpl),
-                    AppComponentImpl.logoutHandlerProvider(appComponentImpl),
+                    AppComponentImpl.loggedInCheckerProvider(appComponentImpl),
                     AppComponentImpl.sessionManagerProvider(appComponentImpl),
                     AppComponentImpl.navigatorProvider(appComponentImpl),
-                    AppComponentImpl.roomRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.syncAllWorkEnqueuerProvider(appComponentImpl),
                     AppComponentImpl.roomSwitcherProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
-                    AppComponentImpl.documentRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.roomListRepositoryProvider(appComponentImpl),
                     AppComponentImpl.fileDownloaderProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             syncStatusViewModelProvider = syncstatus.SyncStatusViewModel_Factory.create(appStateProvider,
@@ -2853,7 +3276,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.connectivityProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl));
             encryptionViewModelProvider = app.encryption.EncryptionServiceFactory.create(encryptionStateProvider,
-                    keyVerificationProvider, encryptionkeys.KeyFingerprintFormatter_Factory.create(), deviceKeysProvider,
+                    keyVerificationProvider, InstanceFactory.create(new ch.velsator.boardroom.feature.encryption.usecases.PinQualityUseCase()), deviceKeysProvider,
                     AppComponentImpl.keyStoreProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             // The same filePreviewCacheProvider object is handed to both PreviewRenderer and
@@ -2896,12 +3319,12 @@ public abstract class AppComponent2 {
                     AppComponentImpl.participantRepositoryProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.fileDownloaderProvider(appComponentImpl),
-                    AppComponentImpl.commentRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.votingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.authRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.sentrySetupProvider(appComponentImpl),
                     AppComponentImpl.meetingPackRepositoryProvider(appComponentImpl),
                     AppComponentImpl.participantApiProvider(appComponentImpl),
                     AppComponentImpl.readStateRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.commentRepositoryProvider(appComponentImpl));
+                    AppComponentImpl.syncStoreProvider(appComponentImpl));
             fileViewerViewModelProvider = app.fileviewer.annotations.ViewerFactory.create(
                     documentRendererProvider = documentrender.DocumentRenderer_Factory.create(
                             AppComponentImpl.contextProvider(appComponentImpl)),
@@ -2917,8 +3340,8 @@ public abstract class AppComponent2 {
             // agendaCacheProvider is assigned on the line above; swapping these two statements
             // would pass null here.
             agendaLoaderProvider = agenda.AgendaLoader_Factory.create(
-                    AppComponentImpl.networkStateProvider(appComponentImpl),
-                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl), agendaCacheProvider);
+                    AppComponentImpl.messagingApiProvider(appComponentImpl),
+                    AppComponentImpl.roomMemberIdentityProvider(appComponentImpl), agendaCacheProvider);
             agendaItemReaderProvider = localstore.AgendaItemReader_Factory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.agendaItemRepositoryProvider(appComponentImpl),
@@ -3003,7 +3426,7 @@ public abstract class AppComponent2 {
          */
         private void initialize3(VideoCallActivity activity) {
             documentOpenerProvider = documents.DocumentOpener_Factory.create(
-                    AppComponentImpl.documentRepositoryProvider(appComponentImpl));
+                    AppComponentImpl.roomListRepositoryProvider(appComponentImpl));
             meetingRoomViewModelProvider = meetingroom.MeetingRoomViewModel_Factory.create(
                     AppComponentImpl.contextProvider(appComponentImpl), noteLoaderProvider,
                     AppComponentImpl.eventTrackerProvider(appComponentImpl), ralveRenProvider,
@@ -3022,8 +3445,8 @@ public abstract class AppComponent2 {
                     AppComponentImpl.meetingStatusProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             // commentReaderProvider is assigned inline. commentDraftRepositoryProvider is shared
-            // by CommentsViewModel and CommentThreadViewModel, so both view models draw drafts
-            // from the same provider.
+            // by nothing else here: both comments view models take the application's SyncMeetingComments
+            // binding instead.
             commentDraftRepositoryProvider = comments.CommentDraftRepository_Factory.create(
                     commentReaderProvider = commentstore.CommentReader_Factory.create(
                             AppComponentImpl.databaseProvider(appComponentImpl),
@@ -3037,7 +3460,7 @@ public abstract class AppComponent2 {
                     commentWriterProvider = commentstore.CommentWriter_Factory.create(
                             AppComponentImpl.databaseProvider(appComponentImpl),
                             AppComponentImpl.ioDispatcherProvider(appComponentImpl),
-                            AppComponentImpl.clockProvider(appComponentImpl)));
+                            AppComponentImpl.commentsRemoteSourceProvider(appComponentImpl)));
             commentStoreProvider = comments.CommentStore_Factory.create(AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.commentVisibilityProvider(appComponentImpl));
@@ -3050,18 +3473,11 @@ public abstract class AppComponent2 {
                     AppComponentImpl.dispatchersProvider(appComponentImpl),
                     AppComponentImpl.commentNotificationProvider(appComponentImpl));
             commentsViewModelProvider = comments.CommentsViewModel_Factory.create(
-                    AppComponentImpl.databaseProvider(appComponentImpl), commentDraftRepositoryProvider,
-                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.ioDispatcherProvider(appComponentImpl),
-                    AppComponentImpl.mentionRepositoryProvider(appComponentImpl), mentionSuggesterProvider,
-                    AppComponentImpl.participantRepositoryProvider(appComponentImpl), commentSenderProvider,
-                    AppComponentImpl.eventTrackerProvider(appComponentImpl), commentStoreProvider,
-                    attachmentResolverProvider, commentNotifierProvider,
-                    AppComponentImpl.readStateRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.networkStateProvider(appComponentImpl),
-                    AppComponentImpl.reactionRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.dispatchersProvider(appComponentImpl));
-            commentThreadViewModelProvider = app.comments2.CommentPresenterFactory.create(commentDraftRepositoryProvider,
+                    AppComponentImpl.votingRepositoryProvider(appComponentImpl), AppComponentImpl.getFailureMapperProvider(appComponentImpl),
+                    AppComponentImpl.eventTrackerProvider(appComponentImpl), AppComponentImpl.commentSentryReporterProvider(appComponentImpl),
+                    AppComponentImpl.syncMeetingCommentsProvider(appComponentImpl), AppComponentImpl.syncCommentThreadStateProvider(appComponentImpl),
+                    AppComponentImpl.commentReactionsProvider(appComponentImpl), AppComponentImpl.dispatchersProvider(appComponentImpl));
+            commentThreadViewModelProvider = app.comments2.CommentPresenterFactory.create(AppComponentImpl.syncMeetingCommentsProvider(appComponentImpl),
                     AppComponentImpl.ioDispatcherProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             votesViewModelProvider = votes.VotesViewModel_Factory.create(AppComponentImpl.navigatorProvider(appComponentImpl),
@@ -3081,18 +3497,18 @@ public abstract class AppComponent2 {
                     AppComponentImpl.connectivityProvider(appComponentImpl));
             conferenceViewModelProvider = conferencecall.ConferenceViewModel_Factory.create(conferenceAudioProvider,
                     conferenceVideoProvider, conferenceParticipantsProvider,
-                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.documentRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.roomMemberIdentityProvider(appComponentImpl),
+                    AppComponentImpl.roomListRepositoryProvider(appComponentImpl),
                     AppComponentImpl.conferenceSettingsProvider(appComponentImpl),
                     AppComponentImpl.syncSchedulerProvider(appComponentImpl), partnerStatusProvider,
                     AppComponentImpl.userProfileProvider(appComponentImpl),
-                    AppComponentImpl.roomRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.syncAllWorkEnqueuerProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.localeProvider(appComponentImpl),
                     AppComponentImpl.permissionRepositoryProvider(appComponentImpl),
                     AppComponentImpl.connectivityProvider(appComponentImpl),
-                    AppComponentImpl.commentRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.syncStoreProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             // documentOpenerProvider, assigned at the top of this method, is shared with
             // MeetingRoomViewModel. agendaLoaderProvider comes from initialize2.
@@ -3100,16 +3516,16 @@ public abstract class AppComponent2 {
                     AppComponentImpl.conferenceRepositoryProvider(appComponentImpl),
                     AppComponentImpl.agendaRepositoryProvider(appComponentImpl), app.data.cache.DefaultLocaleFactory.create(),
                     agendaLoaderProvider, agenda.AgendaSorter_Factory.create(),
-                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.networkStateProvider(appComponentImpl), documentOpenerProvider,
+                    AppComponentImpl.roomMemberIdentityProvider(appComponentImpl),
+                    AppComponentImpl.messagingApiProvider(appComponentImpl), documentOpenerProvider,
                     AppComponentImpl.dispatchersProvider(appComponentImpl),
                     AppComponentImpl.connectivityProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl));
-            languageViewModelProvider = language.LanguageViewModel_Factory.create(
+            languageViewModelProvider = logout.LogoutViewModelFactory.create(
                     AppComponentImpl.preferencesProvider(appComponentImpl));
             fileListViewModelProvider = filelist.FileListViewModel_Factory.create(
                     AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.agendaRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.timeClockProvider(appComponentImpl),
                     AppComponentImpl.connectivityProvider(appComponentImpl));
             filtersViewModelProvider = cyvevio.LibraryFilterFactory.newInstance(
                     AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
@@ -3144,7 +3560,7 @@ public abstract class AppComponent2 {
             searchViewModelProvider = lifecycle.SearchPresenterFactory.create(
                     AppComponentImpl.databaseProvider(appComponentImpl),
                     AppComponentImpl.searchApiProvider(appComponentImpl),
-                    AppComponentImpl.searchIndexProvider(appComponentImpl),
+                    AppComponentImpl.remoteSourceProvider(appComponentImpl),
                     AppComponentImpl.fileDownloaderProvider(appComponentImpl),
                     AppComponentImpl.participantRepositoryProvider(appComponentImpl),
                     AppComponentImpl.readStateRepositoryProvider(appComponentImpl),
@@ -3154,15 +3570,15 @@ public abstract class AppComponent2 {
                     AppComponentImpl.userProfileProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             taskOverviewLoaderProvider = app.selvenor.ActionFactory.create(
-                    taskoverview.TaskItemMapper_Factory.create(), AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.roomMemberIdentityProvider(appComponentImpl), AppComponentImpl.miriRaSyncApiProvider(appComponentImpl),
                     AppComponentImpl.userRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.permissionCheckerProvider(appComponentImpl));
+                    AppComponentImpl.timeClockProvider(appComponentImpl));
             taskOverviewViewModelProvider = app.calsavo.OverviewPresenterFactory.create(
-                    taskoverview.TaskItemMapper_Factory.create(), taskOverviewLoaderProvider,
+                    InstanceFactory.create(new app.calsavo.MiriRaSections()), taskAssigneesLoaderProvider,
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
-                    AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.miriRaSyncApiProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.roomMemberIdentityProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             // teaserStoreProvider is assigned inline before TeaserViewModel_Factory.create runs.
             teaserViewModelProvider = teaser.TeaserViewModel_Factory.create(
@@ -3171,7 +3587,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.taskSummaryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl));
             settingsViewModelProvider = settings.SettingsViewModel_Factory.create(
-                    AppComponentImpl.networkStateProvider(appComponentImpl),
+                    AppComponentImpl.messagingApiProvider(appComponentImpl),
                     AppComponentImpl.settingsRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             profileLoaderProvider = profile.ProfileLoader_Factory.create(
@@ -3184,7 +3600,7 @@ public abstract class AppComponent2 {
             profileViewModelProvider = profile.ProfileViewModel_Factory.create(
                     AppComponentImpl.syncSchedulerProvider(appComponentImpl),
                     AppComponentImpl.profileRepositoryProvider(appComponentImpl),
-                    AppComponentImpl.clockProvider(appComponentImpl), profileLoaderProvider,
+                    AppComponentImpl.commentsRemoteSourceProvider(appComponentImpl), profileLoaderProvider,
                     AppComponentImpl.keyRepositoryProvider(appComponentImpl),
                     AppComponentImpl.fileRepositoryProvider(appComponentImpl), profileStoreProvider,
                     AppComponentImpl.avatarLoaderProvider(appComponentImpl),
@@ -3192,8 +3608,11 @@ public abstract class AppComponent2 {
             securityViewModelProvider = security.SecurityViewModel_Factory.create(
                     AppComponentImpl.settingsRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
-            aboutViewModelProvider = about.AboutViewModel_Factory.create(
+            aboutViewModelProvider = norooms.NoRoomsViewModelFactory.create(
                     AppComponentImpl.preferencesProvider(appComponentImpl));
+            // The file details factory's downloader and cache checker (its 3rd and 8th arguments).
+            fileDetailsLoaderProvider = AppComponentImpl.documentDownloaderProvider(appComponentImpl);
+            fileSharingProvider = AppComponentImpl.dispatchedDocumentCacheCheckerProvider(appComponentImpl);
         }
 
         /**
@@ -3225,8 +3644,8 @@ public abstract class AppComponent2 {
          * fileOpenerProvider is the one assigned in initialize. It is shared with no other factory
          * in this class.
          */
-        private ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModelFactory fileDetailsViewModelFactory() {
-            return new ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModelFactory(
+        private ch.velsator.boardroom.feature.library.filedetails.FileDetailsPresenterFactory fileDetailsViewModelFactory() {
+            return new ch.velsator.boardroom.feature.library.filedetails.FileDetailsPresenterFactory(
                     AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.partnerRepositoryProvider(appComponentImpl), fileDetailsLoaderProvider,
                     AppComponentImpl.userStatesRepositoryProvider(appComponentImpl),
@@ -3271,15 +3690,15 @@ public abstract class AppComponent2 {
                     .put(app.avatar.list.PresentationViewModel.class, votesViewModelProvider)
                     .put(app.main.RoomListViewModel.class, conferenceViewModelProvider)
                     .put(app.ui.meetings.MeetingListViewModel.class, conferenceSetupViewModelProvider)
-                    .put(language.LanguageViewModel.class, languageViewModelProvider)
+                    .put(app.wipe.WipeController.class, languageViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.filelist.FileListViewModel.class, fileListViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.filters.CyveVio.class, filtersViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterViewModel.class,
                             labelFilterSelectionViewModelProvider)
-                    .put(feedback.FeedbackViewModel.class, feedback.FeedbackViewModel_Factory.create())
+                    .put(onboarding.OnboardingViewModel.class, (Provider) () -> new onboarding.OnboardingViewModel())
                     .put(ch.velsator.boardroom.feature.supportpanel.SupportPanelViewModel.class, supportPanelViewModelProvider)
                     .put(ch.velsator.boardroom.feature.ambassador.AmbassadorViewModel.class, ambassadorViewModelProvider)
-                    .put(search.SearchFilterViewModel.class, search.SearchFilterViewModel_Factory.create())
+                    .put(reauth.ReauthViewModel.class, (Provider) () -> new reauth.ReauthViewModel())
                     .put(ch.velsator.boardroom.feature.search.SearchViewModel.class, searchViewModelProvider)
                     .put(app.search.SearchTracker.class, userInfoViewModelProvider)
                     .put(app.calsavo.MiriRaViewModel.class, taskOverviewViewModelProvider)
@@ -3288,7 +3707,7 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
                     .put(ch.velsator.boardroom.feature.profile.ProfileViewModel.class, profileViewModelProvider)
                     .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
-                    .put(about.AboutViewModel.class, aboutViewModelProvider).build();
+                    .put(app.wiper.WiperController.class, aboutViewModelProvider).build();
         }
 
         /**
@@ -3303,16 +3722,16 @@ public abstract class AppComponent2 {
                     .put(CyveVelViewModel.class, cyveVelViewModelFactory())
                     .put(ch.velsator.boardroom.feature.ralveren.RalveRenViewModel.class,
                             ralveRenViewModelFactory())
-                    .put(ch.velsator.boardroom.feature.fileviewer.DocumentViewerViewModel.class,
+                    .put(ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel.class,
                             documentViewerViewModelFactory())
-                    .put(fileviewer.PageViewModel.class, pageViewModelFactory())
+                    .put(app.fileviewer.annotations.CommentSubmitViewModel.class, pageViewModelFactory())
                     .put(app.library.LibraryViewModel.class, labelEditViewModelFactory())
                     .put(app.injection.DocumentLibraryViewModel.class, labelsViewModelFactory())
                     .put(ch.velsator.boardroom.feature.library.filedetails.LibraryFileDetailsViewModel.class,
                             fileDetailsViewModelFactory())
                     .put(ch.velsator.boardroom.feature.library.addfile.AddFileViewModel.class, addFileViewModelFactory())
-                    .put(minutes.MinutesViewModel.class, minutesViewModelFactory())
-                    .put(app.calsavo.MiriRaViewModel.class, taskListViewModelFactory())
+                    .put(app.filter.RoomFilterViewModel.class, minutesViewModelFactory())
+                    .put(app.presentation.MiriRaViewModel.class, taskListViewModelFactory())
                     .put(app.selvenor.ItemDetailViewModel.class, taskDetailsViewModelFactory())
                     .put(ch.velsator.boardroom.feature.mirira.changestatus.ChangeMiriRaStatusViewModel.class,
                             changeStatusViewModelFactory())
@@ -3335,8 +3754,8 @@ public abstract class AppComponent2 {
                     meetingIdProvider, AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
 
-        private addfile.AddFileViewModelFactory addFileViewModelFactory() {
-            return new addfile.AddFileViewModelFactory(AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
+        private upload.NewFileViewModelFactory addFileViewModelFactory() {
+            return new upload.NewFileViewModelFactory(AppComponentImpl.libraryRepositoryProvider(appComponentImpl),
                     AppComponentImpl.uploadManagerProvider(appComponentImpl),
                     AppComponentImpl.fileRepositoryProvider(appComponentImpl),
                     AppComponentImpl.fileDownloaderProvider(appComponentImpl),
@@ -3387,6 +3806,45 @@ public abstract class AppComponent2 {
         private app.selvenor.ViewModelFactoryImpl taskDetailsViewModelFactory() {
             return new app.selvenor.ViewModelFactoryImpl(taskDetailsLoaderProvider, taskAssigneesLoaderProvider,
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        // The 14-entry map's factories of the file viewer, its comment toolbar, the room filters and the voting screen, over the
+        // application's bindings of their constructors (as ActivityComponentImpl builds the same four).
+        private app.fileviewer.annotations.FileViewerFactory documentViewerViewModelFactory() {
+            return new app.fileviewer.annotations.FileViewerFactory(AppComponentImpl.decryptedDocumentLoaderProvider(appComponentImpl),
+                    AppComponentImpl.meetingMetadataFetcherProvider(appComponentImpl), AppComponentImpl.corporateLibraryMetadataFetcherProvider(appComponentImpl),
+                    AppComponentImpl.privateLibraryMetadataFetcherProvider(appComponentImpl), AppComponentImpl.userStateSaverProvider(appComponentImpl),
+                    AppComponentImpl.documentDownloaderProvider(appComponentImpl), AppComponentImpl.syncStatusRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.syncAllWorkEnqueuerProvider(appComponentImpl), AppComponentImpl.eventTrackerProvider(appComponentImpl),
+                    AppComponentImpl.encryptedFileReaderProvider(appComponentImpl), AppComponentImpl.markTaskWaitingProvider(appComponentImpl),
+                    AppComponentImpl.markTaskDoneProvider(appComponentImpl), AppComponentImpl.markTaskWrongPasswordProvider(appComponentImpl),
+                    AppComponentImpl.documentCacheCheckerProvider(appComponentImpl), AppComponentImpl.dispatchedDocumentCacheCheckerProvider(appComponentImpl),
+                    AppComponentImpl.findMemberUseCaseProvider(appComponentImpl), AppComponentImpl.documentStorageProvider(appComponentImpl),
+                    AppComponentImpl.sharedPreferencesProvider(appComponentImpl), AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        private app.fileviewer.annotations.ViewModelFactory pageViewModelFactory() {
+            return new app.fileviewer.annotations.ViewModelFactory(AppComponentImpl.eventTrackerProvider(appComponentImpl),
+                    AppComponentImpl.firstAppDependencyOf(appComponentImpl), AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        private searchhistory.SearchHistoryViewModelFactory minutesViewModelFactory() {
+            return new searchhistory.SearchHistoryViewModelFactory(AppComponentImpl.roomListRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.dispatchersProvider(appComponentImpl));
+        }
+
+        private meetingactionsui.RalveRenViewModel_Factory ralveRenViewModelFactory() {
+            return new meetingactionsui.RalveRenViewModel_Factory(AppComponentImpl.votingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.getFailureMapperProvider(appComponentImpl), AppComponentImpl.firstAppDependencyOf(appComponentImpl),
+                    new Provider() {
+                        @Override
+                        public ch.velsator.boardroom.feature.ralveren.SaveVotingUseCase get() {
+                            return new ch.velsator.boardroom.feature.ralveren.SaveVotingUseCase(
+                                    (sync.api.service.BoardroomService) AppComponentImpl.votingRepositoryProvider(appComponentImpl).get(),
+                                    (app.meeting.schedule.MeetingDataSource) AppComponentImpl.firstAppDependencyOf(appComponentImpl).get(),
+                                    (app.network.auth.FailureMapper) AppComponentImpl.getFailureMapperProvider(appComponentImpl).get());
+                        }
+                    }, AppComponentImpl.eventTrackerProvider(appComponentImpl), AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
 
         /**
@@ -3767,12 +4225,12 @@ public abstract class AppComponent2 {
             // The argument order must match the AppComponentImpl constructor parameters. Swapping
             // two modules of compatible type would compile only if the types allow it, and would
             // then bind the wrong module.
-            return new AppComponentImpl(new tracking.TrackingModule(), new events.EventsModule(),
-                    new settings.SettingsModule(), new app.di.providers.NetworkModule(),
+            return new AppComponentImpl(new api.ApiServiceFactory(), new events.EventsModule(),
+                    new factory.ClientFactory(), new app.di.providers.NetworkModule(),
                     new lifecycle.LifecycleModule(), new connectivity.ConnectivityModule(), new files.FilesModule(),
                     new search.SearchModule(), new ch.velsator.boardroom.repository.room.RoomRepositoryModule(),
-                    new appcore.DataModule(), new auth.AuthModule(), new annotations.AnnotationsModule(),
-                    new media.MediaModule(), app, sdkModule);
+                    new appcore.DataModule(), new app.settings.storage.PreferencesModule(), new annotations.AnnotationsModule(),
+                    new app.instance.InstanceCreator(), app, sdkModule);
         }
     }
 
@@ -3973,8 +4431,199 @@ public abstract class AppComponent2 {
             initializeInjectorFactories(module, activity);
             initializeRemainingProviders(module, activity);
             initializeProviders(module, activity);
+            initializeViewModelProviders();
             initializeViewModelBindings(module, activity);
             initializeDrawerBindings(module, activity);
+        }
+
+        // The providers of the 36-entry view model map (MapProviderFactory.put rejects null): each is the generated factory of
+        // the class it is keyed by, over the application's bindings of that class's constructor, in the constructor's order.
+        private void initializeViewModelProviders() {
+            // The task filters' item factory and history loader (ItemDetailViewModel 1-2; the loader is MiriRaViewModel's too).
+            taskFiltersStoreProvider = app.selvenor.ActionFactory.create(AppComponentImpl.roomMemberIdentityProvider(appComponent),
+                    AppComponentImpl.miriRaSyncApiProvider(appComponent), AppComponentImpl.dateTimeFormatterProvider(appComponent),
+                    AppComponentImpl.timeClockProvider(appComponent));
+            taskRepositoryProvider = app.selvenor.PairFactory.create(decisions.DecisionStore_Factory.create(
+                    AppComponentImpl.syncServiceProvider(appComponent), decisions.DecisionLoader_Factory.create(
+                            AppComponentImpl.zonedClockProvider(appComponent), AppComponentImpl.clockProvider(appComponent),
+                            AppComponentImpl.dateTimeFormatterProvider(appComponent), AppComponentImpl.getDateFormatterProvider(appComponent))),
+                    AppComponentImpl.getFailureMapperProvider(appComponent));
+            mainViewModelProvider = home.MainViewModel_Factory.create(AppComponentImpl.syncStatusUseCaseProvider(appComponent),
+                    AppComponentImpl.loggedInCheckerProvider(appComponent), AppComponentImpl.themeControllerProvider(appComponent),
+                    AppComponentImpl.presentationModeViewModelProvider(appComponent), AppComponentImpl.syncAllWorkEnqueuerProvider(appComponent),
+                    AppComponentImpl.sync3ApiProvider(appComponent), AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.roomListRepositoryProvider(appComponent), AppComponentImpl.resourcesProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            endpointViewModelProvider = ch.velsator.boardroom.core.endpoint.EndpointViewModel_Factory.create(
+                    AppComponentImpl.endpointRepositoryProvider(appComponent), AppComponentImpl.internalUserCheckerProvider(appComponent),
+                    AppComponentImpl.deviceInfoSenderProvider(appComponent), AppComponentImpl.endpointAddressHolderProvider(appComponent),
+                    AppComponentImpl.currentActivityProvider(appComponent), AppComponentImpl.uiStateHandlerProvider(appComponent),
+                    AppComponentImpl.appWiperProvider(appComponent), AppComponentImpl.notificationCenterProvider(appComponent),
+                    AppComponentImpl.notificationCodecProvider(appComponent), AppComponentImpl.notificationCryptoProvider(appComponent),
+                    AppComponentImpl.toggleStoreProvider(appComponent));
+            // BaseActivity's AppUpdateChecker, built as deviceInfoProvider() builds it for the activity.
+            Provider appUpdateChecker = new Provider() {
+                @Override
+                public app.updates.AppUpdateChecker get() {
+                    return deviceInfoProvider();
+                }
+            };
+            navigationViewModelProvider = home.HomeViewModel_Factory.create(AppComponentImpl.syncStatusRepositoryProvider(appComponent),
+                    AppComponentImpl.themeControllerProvider(appComponent), AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.documentStorageProvider(appComponent), AppComponentImpl.cryptor2Provider(appComponent),
+                    AppComponentImpl.apiServiceProvider(appComponent), AppComponentImpl.commentsRemoteSourceProvider(appComponent),
+                    AppComponentImpl.sharedPreferencesProvider(appComponent), appUpdateChecker, AppComponentImpl.dispatchersProvider(appComponent));
+            syncStatusViewModelProvider = home.RoomPickerViewModel_Factory.create(AppComponentImpl.syncAllWorkEnqueuerProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            setupViewModelProvider = attendance.AttendanceViewModel_Factory.create(AppComponentImpl.userSetupSyncProvider(appComponent),
+                    AppComponentImpl.eventTrackerProvider(appComponent), AppComponentImpl.resourcesProvider(appComponent),
+                    AppComponentImpl.authRepositoryProvider(appComponent), AppComponentImpl.sentrySetupProvider(appComponent),
+                    AppComponentImpl.deviceActionProcessorProvider(appComponent), AppComponentImpl.authControllerProvider(appComponent),
+                    AppComponentImpl.networkStateProvider(appComponent), AppComponentImpl.syncStoreProvider(appComponent));
+            roomListViewModelProvider = roomlist.RoomListViewModel_Factory.create(AppComponentImpl.sharedPreferencesProvider(appComponent),
+                    AppComponentImpl.eventTrackerProvider(appComponent));
+            secureSetupViewModelProvider = app.encryption.EncryptionServiceFactory.create(encryptionKeyUseCaseProvider,
+                    encryptionSetupUseCaseProvider,
+                    InstanceFactory.create(new ch.velsator.boardroom.feature.encryption.usecases.PinQualityUseCase()),
+                    encryptionStatusUseCaseProvider, AppComponentImpl.databaseReadyProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            loginViewModelProvider = participants.ParticipantsViewModel_Factory.create(AppComponentImpl.authControllerProvider(appComponent),
+                    AppComponentImpl.userSetupSyncProvider(appComponent), AppComponentImpl.contextProvider(appComponent));
+            documentViewModelProvider = app.fileviewer.annotations.ViewerFactory.create(
+                    documentrender.DocumentRenderer_Factory.create(AppComponentImpl.contextProvider(appComponent)),
+                    AppComponentImpl.contextProvider(appComponent));
+            annotationsViewModelProvider = app.fileviewer.annotations.PresentationSyncViewModelFactory.create(
+                    AppComponentImpl.presentationModeViewModelProvider(appComponent), AppComponentImpl.presentationModeFlowsProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            // The fingerprint enrolment helper of this activity, as notificationHandler() builds it.
+            biometricViewModelProvider = filepreview.FilePreviewViewModel_Factory.create(new Provider() {
+                @Override
+                public app.biometric.FingerprintEnrollHelper get() {
+                    return notificationHandler();
+                }
+            });
+            meetingViewModelProvider = meeting.MeetingViewModel_Factory.create(AppComponentImpl.screenViewProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            commentDetailsViewModelProvider = app.comments2.CommentPresenterFactory.create(
+                    AppComponentImpl.syncMeetingCommentsProvider(appComponent), AppComponentImpl.getFailureMapperProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            attendeesViewModelProvider = votes.VotesViewModel_Factory.create(AppComponentImpl.presentationModeViewModelProvider(appComponent),
+                    AppComponentImpl.presentationModeFlowsProvider(appComponent), AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            notificationsViewModelProvider = conferencecall.ConferenceViewModel_Factory.create(
+                    AppComponentImpl.profileLookupUseCaseProvider(appComponent), AppComponentImpl.valueLookupUseCaseProvider(appComponent),
+                    AppComponentImpl.nameLookupUseCaseProvider(appComponent), AppComponentImpl.roomMemberIdentityProvider(appComponent),
+                    AppComponentImpl.roomListRepositoryProvider(appComponent), AppComponentImpl.featureFlipperRepositoryApiProvider(appComponent),
+                    AppComponentImpl.apiServiceProvider(appComponent), AppComponentImpl.participantPreferencesProvider(appComponent),
+                    AppComponentImpl.analyticsContextProvider(appComponent), AppComponentImpl.syncAllWorkEnqueuerProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent), AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.flowStateStoreProvider(appComponent), AppComponentImpl.authStateHolderProvider(appComponent),
+                    AppComponentImpl.sharedPreferencesProvider(appComponent), AppComponentImpl.syncStoreProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            folderViewModelProvider = wootric.WootricViewModel_Factory.create(AppComponentImpl.apiServiceProvider(appComponent));
+            libraryListViewModelProvider = filelist.FileListViewModel_Factory.create(AppComponentImpl.libraryRepositoryProvider(appComponent),
+                    AppComponentImpl.timeClockProvider(appComponent), AppComponentImpl.sharedPreferencesProvider(appComponent));
+            libraryFilterSelectionViewModelProvider = cyvevio.LibraryFilterFactory.newInstance(
+                    AppComponentImpl.libraryRepositoryProvider(appComponent), AppComponentImpl.labelRepositoryProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            labelFilterSelectionViewModelProvider = labelfilter.LabelFilterSelectionViewModel_Factory.create(
+                    AppComponentImpl.libraryRepositoryProvider(appComponent), AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent), AppComponentImpl.contextProvider(appComponent));
+            supportPanelViewModelProvider = app.supportpanel.SupportPanelViewModel_Factory.create(
+                    AppComponentImpl.eventTrackerProvider(appComponent), AppComponentImpl.sharedPreferencesProvider(appComponent),
+                    AppComponentImpl.votingRepositoryProvider(appComponent), AppComponentImpl.deviceActionApiProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            ambassadorViewModelProvider = ambassador.AmbassadorViewModel_Factory.create(AppComponentImpl.userStateUpdaterProvider(appComponent),
+                    AppComponentImpl.apiServiceProvider(appComponent), AppComponentImpl.participantPreferencesProvider(appComponent),
+                    AppComponentImpl.syncAmbassadorStateProvider(appComponent), AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            searchViewModelProvider = lifecycle.SearchPresenterFactory.create(AppComponentImpl.votingRepositoryProvider(appComponent),
+                    AppComponentImpl.localSourceProvider(appComponent), AppComponentImpl.remoteSourceProvider(appComponent),
+                    AppComponentImpl.resourcesProvider(appComponent), AppComponentImpl.userSetupSyncProvider(appComponent),
+                    AppComponentImpl.networkStateProvider(appComponent), AppComponentImpl.dispatchersProvider(appComponent));
+            searchFiltersViewModelProvider = userinfo.UserInfoViewModel_Factory.create(AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.analyticsContextProvider(appComponent), AppComponentImpl.dispatchersProvider(appComponent));
+            tasksOverviewViewModelProvider = app.calsavo.OverviewPresenterFactory.create(
+                    InstanceFactory.create(new app.calsavo.MiriRaSections()), taskRepositoryProvider,
+                    AppComponentImpl.eventTrackerProvider(appComponent), AppComponentImpl.miriRaSyncApiProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent), AppComponentImpl.roomMemberIdentityProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            teaserRequestViewModelProvider = teaser.TeaserViewModel_Factory.create(AppComponentImpl.featureRequestSenderProvider(appComponent),
+                    AppComponentImpl.getFailureMapperProvider(appComponent), AppComponentImpl.userStateSaverProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent));
+            settingsViewModelProvider = settings.SettingsViewModel_Factory.create(AppComponentImpl.messagingApiProvider(appComponent),
+                    AppComponentImpl.biometricsSupportProvider(appComponent), AppComponentImpl.dispatchersProvider(appComponent));
+            profileViewModelProvider = profile.ProfileViewModel_Factory.create(AppComponentImpl.apiServiceProvider(appComponent),
+                    AppComponentImpl.profileRepositoryProvider(appComponent), AppComponentImpl.commentsRemoteSourceProvider(appComponent),
+                    AppComponentImpl.phoneNumberFormatterProvider(appComponent), AppComponentImpl.cryptor2Provider(appComponent),
+                    AppComponentImpl.documentStorageProvider(appComponent), AppComponentImpl.userProfileUpdaterProvider(appComponent),
+                    AppComponentImpl.localeSetterProvider(appComponent), AppComponentImpl.dispatchersProvider(appComponent));
+            securityViewModelProvider = security.SecurityViewModel_Factory.create(AppComponentImpl.biometricsSupportProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            onboardingViewModelProvider = () -> new onboarding.OnboardingViewModel();
+            // The three graph-only entries (no screen asks for them).
+            reauthViewModelProvider = () -> new reauth.ReauthViewModel();
+            libraryFilesViewModelProvider = () -> new librarylist.LibraryFilesViewModel();
+            taskDetailsViewModelProvider = () -> new taskdetails.TaskDetailsViewModel();
+            commentsViewModelProvider = comments.CommentsViewModel_Factory.create(AppComponentImpl.votingRepositoryProvider(appComponent),
+                    AppComponentImpl.getFailureMapperProvider(appComponent), AppComponentImpl.eventTrackerProvider(appComponent),
+                    AppComponentImpl.commentSentryReporterProvider(appComponent), AppComponentImpl.syncMeetingCommentsProvider(appComponent),
+                    AppComponentImpl.syncCommentThreadStateProvider(appComponent), AppComponentImpl.commentReactionsProvider(appComponent),
+                    AppComponentImpl.dispatchersProvider(appComponent));
+            // The meeting list's checkers: its upcoming-meeting check over the clock, its preparedness check over that.
+            meetingListViewModelProvider = conference.ConferenceSetupViewModel_Factory.create(AppComponentImpl.meetingsSourceProvider(appComponent),
+                    AppComponentImpl.clockProvider(appComponent), app.data.cache.DefaultLocaleFactory.create(),
+                    agenda.AgendaLoader_Factory.create(AppComponentImpl.messagingApiProvider(appComponent), AppComponentImpl.roomMemberIdentityProvider(appComponent),
+                            agendaitems.AgendaCache_Factory.create(AppComponentImpl.clockProvider(appComponent))),
+                    agenda.AgendaSorter_Factory.create(), AppComponentImpl.roomMemberIdentityProvider(appComponent),
+                    AppComponentImpl.messagingApiProvider(appComponent), documents.DocumentOpener_Factory.create(AppComponentImpl.roomListRepositoryProvider(appComponent)),
+                    AppComponentImpl.dispatchersProvider(appComponent), AppComponentImpl.sharedPreferencesProvider(appComponent),
+                    AppComponentImpl.labelRepositoryProvider(appComponent));
+            // The own-member cache of the task filters' view model (the 14-entry map's MiriRaViewModel).
+            searchDispatcherProvider = meetings.MeetingLoader_Factory.create(AppComponentImpl.roomMemberIdentityProvider(appComponent));
+            // The 14-entry map's activity providers, under the names the third piece's factories give the same arguments.
+            pinCodeValidatorProvider = encryptionKeyUseCaseProvider;
+            biometricHelperProvider = encryptionSetupUseCaseProvider;
+            keyGeneratorProvider = encryptionStatusUseCaseProvider;
+            // PinEntryViewModel's BiometricDelegate over the biometric availability, a new one on each get().
+            fingerprintCheckerProvider = new Provider() {
+                @Override
+                public app.biometric.BiometricDelegate get() {
+                    return new app.biometric.BiometricDelegate(AppComponentImpl.biometricsSupport(appComponent));
+                }
+            };
+            // CyveVelViewModel's PresentationModeFlows (the 13th argument of cyveVelViewModelFactory()).
+            cyveVelStateProvider = AppComponentImpl.presentationModeFlowsProvider(appComponent);
+            fileSearchProvider = AppComponentImpl.syncAllWorkEnqueuerProvider(appComponent);
+            fileDownloaderProvider = documentDownloaderProvider;
+            // The file viewer's and file details' use cases (FileViewerViewModel 1-4, 10-16; LibraryFileDetailsViewModel 7-8).
+            pageRendererProvider = AppComponentImpl.decryptedDocumentLoaderProvider(appComponent);
+            pageCacheProvider = AppComponentImpl.meetingMetadataFetcherProvider(appComponent);
+            bookmarkRepositoryProvider = AppComponentImpl.privateLibraryMetadataFetcherProvider(appComponent);
+            highlightStoreProvider = AppComponentImpl.encryptedFileReaderProvider(appComponent);
+            noteStoreProvider = AppComponentImpl.markTaskWaitingProvider(appComponent);
+            presenterSessionProvider = AppComponentImpl.markTaskDoneProvider(appComponent);
+            pageSyncProvider = AppComponentImpl.markTaskWrongPasswordProvider(appComponent);
+            drawingStoreProvider = AppComponentImpl.documentCacheCheckerProvider(appComponent);
+            fileAccessProvider = AppComponentImpl.dispatchedDocumentCacheCheckerProvider(appComponent);
+            printHelperProvider = AppComponentImpl.findMemberUseCaseProvider(appComponent);
+            fileExportProvider = AppComponentImpl.documentLoaderProvider(appComponent);
+            // VideoCallViewModel's options provider: the jitsi endpoint over the auth API.
+            videoSessionProvider = videocallstate.CallStateObserver_Factory.create(AppComponentImpl.authApiProvider(appComponent),
+                    AppComponentImpl.getFailureMapperProvider(appComponent), AppComponentImpl.callStateProvider(appComponent));
+            taskStatusUpdaterProvider = taskstatus.TaskStatusUpdater_Factory.create(
+                    AppComponentImpl.votingRepositoryProvider(appComponent), AppComponentImpl.miriRaSyncApiProvider(appComponent),
+                    AppComponentImpl.getFailureMapperProvider(appComponent), AppComponentImpl.dispatchersProvider(appComponent));
+            // RalveRenViewModel's SaveVotingUseCase, a new one on each get().
+            votingStateProvider = new Provider() {
+                @Override
+                public ch.velsator.boardroom.feature.ralveren.SaveVotingUseCase get() {
+                    return new ch.velsator.boardroom.feature.ralveren.SaveVotingUseCase(
+                            (sync.api.service.BoardroomService) AppComponentImpl.votingRepositoryProvider(appComponent).get(),
+                            (app.meeting.schedule.MeetingDataSource) AppComponentImpl.firstAppDependencyOf(appComponent).get(),
+                            (app.network.auth.FailureMapper) AppComponentImpl.getFailureMapperProvider(appComponent).get());
+                }
+            };
         }
 
         // Creates the activity-scoped providers and the view model maps built from them.
@@ -4022,29 +4671,20 @@ public abstract class AppComponent2 {
             encryptionViewModelProvider = InstanceFactory.create(new app.encryption.EncryptionClientFactory(
                     AppComponentImpl.encryptionManagerProvider(appComponent), pinCodeValidatorProvider,
                     biometricHelperProvider, AppComponentImpl.appWiperProvider(appComponent),
-                    keyGeneratorProvider, AppComponentImpl.keyStoreProvider(appComponent),
+                    keyGeneratorProvider, AppComponentImpl.authStateManagerProvider(appComponent),
                     fingerprintCheckerProvider, AppComponentImpl.accountRepositoryProvider(appComponent),
                     AppComponentImpl.logoutProvider(appComponent), AppComponentImpl.pinStoreProvider(appComponent),
                     AppComponentImpl.dispatchersProvider(appComponent)));
-            cyveVelViewModelProvider = InstanceFactory.create(new app.meeting.navigation.CyveVelViewModelFactory(
-                    AppComponentImpl.meetingRepositoryProvider(appComponent),
-                    AppComponentImpl.networkStateProvider(appComponent), agendaRepositoryProvider,
-                    attachmentRepositoryProvider, AppComponentImpl.meetingSyncProvider(appComponent),
-                    AppComponentImpl.documentRepositoryProvider(appComponent),
-                    AppComponentImpl.accountRepositoryProvider(appComponent), meetingNavigatorProvider,
-                    AppComponentImpl.commentRepositoryProvider(appComponent),
-                    AppComponentImpl.fileStoreProvider(appComponent), melriVikProvider,
-                    attendeeRepositoryProvider, meetingNotesProvider,
-                    AppComponentImpl.dispatchersProvider(appComponent)));
+            cyveVelViewModelProvider = InstanceFactory.create(cyveVelViewModelFactory());
             votingViewModelProvider = meetingactionsui.RalveRenViewModel_Factory.create(
                     AppComponentImpl.votingRepositoryProvider(appComponent),
                     AppComponentImpl.actionsRepositoryProvider(appComponent),
-                    AppComponentImpl.meetingRepositoryProvider(appComponent), votingStateProvider,
+                    AppComponentImpl.firstAppDependencyOf(appComponent), votingStateProvider,
                     AppComponentImpl.accountRepositoryProvider(appComponent),
                     AppComponentImpl.analyticsProvider(appComponent));
             fileViewerViewModelProvider = InstanceFactory.create(new app.fileviewer.annotations.FileViewerFactory(pageRendererProvider,
-                    pageCacheProvider, annotationSyncProvider, bookmarkRepositoryProvider,
-                    AppComponentImpl.annotationRepositoryProvider(appComponent), fileDownloaderProvider,
+                    pageCacheProvider, AppComponentImpl.corporateLibraryMetadataFetcherProvider(appComponent), bookmarkRepositoryProvider,
+                    AppComponentImpl.userStateSaverProvider(appComponent), fileDownloaderProvider,
                     AppComponentImpl.pdfRendererProvider(appComponent), fileSearchProvider,
                     AppComponentImpl.accountRepositoryProvider(appComponent), highlightStoreProvider,
                     noteStoreProvider, presenterSessionProvider, pageSyncProvider, drawingStoreProvider,
@@ -4053,7 +4693,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.dispatchersProvider(appComponent)));
             fileViewerToolbarViewModelProvider = app.fileviewer.annotations.ViewModelFactoryFactory.create(
                     AppComponentImpl.accountRepositoryProvider(appComponent),
-                    AppComponentImpl.meetingRepositoryProvider(appComponent),
+                    AppComponentImpl.firstAppDependencyOf(appComponent),
                     AppComponentImpl.analyticsProvider(appComponent));
             labelPickerViewModelProvider = labelpicker.LabelPickerViewModelImplFactory.create(
                     AppComponentImpl.accountRepositoryProvider(appComponent),
@@ -4069,7 +4709,7 @@ public abstract class AppComponent2 {
             fileDetailsViewModelProvider = InstanceFactory.create(new ch.velsator.boardroom.feature.library.filedetails.FileDetailsPresenterFactory(
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.fileDetailsRepositoryProvider(appComponent), fileDownloaderProvider,
-                    AppComponentImpl.downloadManagerProvider(appComponent),
+                    AppComponentImpl.fileDownloadQueueProvider(appComponent),
                     AppComponentImpl.shareManagerProvider(appComponent),
                     AppComponentImpl.fileOpenerProvider(appComponent), fileExportProvider, fileAccessProvider,
                     AppComponentImpl.fileStoreProvider(appComponent),
@@ -4087,21 +4727,21 @@ public abstract class AppComponent2 {
                     AppComponentImpl.analyticsProvider(appComponent));
             // The result formatter factory is created inline and not kept in a field, so no other
             // binding in this component shares it.
-            globalSearchViewModelProvider = globalsearch.GlobalSearchViewModelFactory.create(
+            globalSearchViewModelProvider = InstanceFactory.create(new app.presentation.PanelViewModelFactory(
                     AppComponentImpl.accountRepositoryProvider(appComponent),
-                    searchmapping.SearchResultFormatterFactory.create(), searchResultMapperProvider,
+                    tasks.TaskFormatter_Factory.create(), searchResultMapperProvider,
                     AppComponentImpl.searchRepositoryProvider(appComponent),
                     AppComponentImpl.recentQueriesProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
-                    AppComponentImpl.analyticsProvider(appComponent), searchDispatcherProvider);
+                    AppComponentImpl.analyticsProvider(appComponent), searchDispatcherProvider));
             tasksFiltersViewModelProvider = app.selvenor.ViewModelFactoryProvider.newInstance(taskFiltersStoreProvider,
                     taskRepositoryProvider, AppComponentImpl.analyticsProvider(appComponent));
             changeStatusViewModelProvider = taskstatus.ChangeStatusViewModelFactory.create(
-                    AppComponentImpl.decisionRepositoryProvider(appComponent), taskStatusUpdaterProvider,
+                    AppComponentImpl.miriRaSyncApiProvider(appComponent), taskStatusUpdaterProvider,
                     AppComponentImpl.accountRepositoryProvider(appComponent),
                     AppComponentImpl.analyticsProvider(appComponent));
             videoCallViewModelProvider = videocallscreen.VideoCallViewModelFactory.create(
-                    AppComponentImpl.networkStateProvider(appComponent), videoSessionProvider);
+                    AppComponentImpl.presentationModeViewModelProvider(appComponent), videoSessionProvider);
             // The 14 given to the builder equals the number of put calls that follow. No class
             // registered here is also a key in the 36-entry map below. This map is built only
             // after all fourteen fields above are assigned, because put stores each field's value
@@ -4117,8 +4757,8 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.library.filedetails.LibraryFileDetailsViewModel.class,
                             fileDetailsViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.addfile.AddFileViewModel.class, newFileViewModelProvider)
-                    .put(searchhistory.SearchHistoryViewModel.class, searchHistoryViewModelProvider)
-                    .put(globalsearch.GlobalSearchViewModel.class, globalSearchViewModelProvider)
+                    .put(app.filter.RoomFilterViewModel.class, searchHistoryViewModelProvider)
+                    .put(app.presentation.MiriRaViewModel.class, globalSearchViewModelProvider)
                     .put(app.selvenor.ItemDetailViewModel.class, tasksFiltersViewModelProvider)
                     .put(ch.velsator.boardroom.feature.mirira.changestatus.ChangeMiriRaStatusViewModel.class,
                             changeStatusViewModelProvider)
@@ -4126,47 +4766,47 @@ public abstract class AppComponent2 {
                     .build();
             // The 36 matches the number of put calls in this chain. The pairs are the same 36
             // class-to-provider pairs, in the same order, that viewModelProviders() lists, so a
-            // view model added or removed here has a counterpart there. LogoutViewModel and
-            // NoRoomsViewModel get factories created inline with no arguments instead of a stored
+            // view model added or removed here has a counterpart there. WipeController and
+            // WiperController get factories created inline over the AppWiper instead of a stored
             // field.
             MapProviderFactory providerMap = (MapProviderFactory) (viewModelProviderMapProvider = MapProviderFactory.builder(36)
                     .put(app.sync5.SyncViewModel.class, mainViewModelProvider)
                     .put(ch.velsator.boardroom.core.endpoint.EndpointSelectionViewModel.class, endpointViewModelProvider)
-                    .put(home.NavigationViewModel.class, navigationViewModelProvider)
-                    .put(home.SyncStatusViewModel.class, syncStatusViewModelProvider)
+                    .put(app.sync5.ProfilePictureViewModel.class, navigationViewModelProvider)
+                    .put(app.sync5.SyncTrigger.class, syncStatusViewModelProvider)
                     .put(app.setup2.SetupViewModel.class, setupViewModelProvider)
-                    .put(app.main.RoomListViewModel.class, roomListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.roomlist.RoomSelectorViewModel.class, roomListViewModelProvider)
                     .put(ch.velsator.boardroom.feature.encryption.PinSetupViewModel.class,
                             secureSetupViewModelProvider)
                     .put(onboarding.OnboardingViewModel.class, onboardingViewModelProvider)
                     .put(app.login.LoginViewModel.class, loginViewModelProvider)
                     .put(reauth.ReauthViewModel.class, reauthViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.fileviewer.DocumentViewModel.class, documentViewModelProvider)
-                    .put(viewer.AnnotationsViewModel.class, annotationsViewModelProvider)
-                    .put(biometric.BiometricViewModel.class, biometricViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.fileviewer.FileSearchViewModel.class, documentViewModelProvider)
+                    .put(app.fileviewer.annotations.PresentationSyncViewModel.class, annotationsViewModelProvider)
+                    .put(app.biometric.FingerprintEnrollPresenter.class, biometricViewModelProvider)
                     .put(app.ui.meetings.MeetingListViewModel.class, meetingListViewModelProvider)
                     .put(ch.velsator.boardroom.feature.meeting.MeetingViewModel.class, meetingViewModelProvider)
                     .put(CommentsViewModel.class, commentsViewModelProvider)
                     .put(ch.velsator.boardroom.feature.comments.CommentsPullToRefreshViewModel.class,
                             commentDetailsViewModelProvider)
-                    .put(attendees.AttendeesViewModel.class, attendeesViewModelProvider)
-                    .put(notifications.NotificationsViewModel.class, notificationsViewModelProvider)
+                    .put(app.avatar.list.PresentationViewModel.class, attendeesViewModelProvider)
+                    .put(app.main.RoomListViewModel.class, notificationsViewModelProvider)
                     .put(librarylist.LibraryFilesViewModel.class, libraryFilesViewModelProvider)
-                    .put(libraryfolders.FolderViewModel.class, folderViewModelProvider)
+                    .put(wootric.WootricViewModel.class, folderViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.filelist.FileListViewModel.class,
                             libraryListViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.filters.CyveVio.class,
                             libraryFilterSelectionViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterViewModel.class,
                             labelFilterSelectionViewModelProvider)
-                    .put(logout.LogoutViewModel.class, logout.LogoutViewModelFactory.create())
+                    .put(app.wipe.WipeController.class, logout.LogoutViewModelFactory.create(AppComponentImpl.appWiperProvider(appComponent)))
                     .put(ch.velsator.boardroom.feature.supportpanel.SupportPanelViewModel.class,
                             supportPanelViewModelProvider)
                     .put(ch.velsator.boardroom.feature.ambassador.AmbassadorViewModel.class, ambassadorViewModelProvider)
-                    .put(norooms.NoRoomsViewModel.class, norooms.NoRoomsViewModelFactory.create())
+                    .put(app.wiper.WiperController.class, norooms.NoRoomsViewModelFactory.create(AppComponentImpl.appWiperProvider(appComponent)))
                     .put(ch.velsator.boardroom.feature.search.SearchViewModel.class, searchViewModelProvider)
-                    .put(searchfilters.SearchFiltersViewModel.class, searchFiltersViewModelProvider)
-                    .put(taskoverview.TasksOverviewViewModel.class, tasksOverviewViewModelProvider)
+                    .put(app.search.SearchTracker.class, searchFiltersViewModelProvider)
+                    .put(app.calsavo.MiriRaViewModel.class, tasksOverviewViewModelProvider)
                     .put(ch.velsator.boardroom.feature.mirira.teaser.MiriRaTeaserViewModel.class,
                             teaserRequestViewModelProvider)
                     .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
@@ -4228,7 +4868,7 @@ public abstract class AppComponent2 {
             home.MainActivityInjection.injectBannerController(activity, encryptionOptions());
             home.MainActivityInjection.injectAppUpdateChecker(activity, mainActivityCoordinator());
             home.MainActivityInjection.injectEventBus(activity,
-                    (kotlinx.coroutines.flow.Flow) AppComponentImpl.eventBusProvider(appComponent).get());
+                    (kotlinx.coroutines.flow.Flow) AppComponentImpl.networkStateProvider(appComponent).get());
             home.MainActivityInjection.injectSharedPreferences(activity,
                     (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(appComponent).get());
             home.MainActivityInjection.injectSessionManager(activity,
@@ -4238,7 +4878,7 @@ public abstract class AppComponent2 {
             home.MainActivityInjection.injectAnalytics(activity,
                     (app.schedulers.SchedulerProvider) AppComponentImpl.dispatchersProvider(appComponent).get());
             home.MainActivityInjection.injectEncryptionManager(activity,
-                    (app.auth.Repository) AppComponentImpl.encryptionManagerProvider(appComponent).get());
+                    (app.auth.Repository) AppComponentImpl.authRepositoryProvider(appComponent).get());
             // The same instance that was passed in is returned, with all the fields above now set.
             return activity;
         }
@@ -4252,8 +4892,8 @@ public abstract class AppComponent2 {
          * LibraryViewModelImplFactory.create in initializeViewModelBindings. A new view model is
          * constructed on each call.
          */
-        private library.LibraryViewModelImpl libraryViewModelImpl() {
-            return new library.LibraryViewModelImpl(AppComponentImpl.libraryRepositoryProvider(appComponent),
+        private app.injection.ViewModelFactory libraryViewModelImpl() {
+            return new app.injection.ViewModelFactory(AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
                     AppComponentImpl.analyticsProvider(appComponent));
         }
@@ -4268,11 +4908,11 @@ public abstract class AppComponent2 {
          * added to the other so both paths build the same object. A new view model is constructed
          * on each call.
          */
-        private ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModelImpl fileDetailsViewModelImpl() {
-            return new ch.velsator.boardroom.feature.library.filedetails.FileDetailsViewModelImpl(
+        private ch.velsator.boardroom.feature.library.filedetails.FileDetailsPresenterFactory fileDetailsViewModelImpl() {
+            return new ch.velsator.boardroom.feature.library.filedetails.FileDetailsPresenterFactory(
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.fileDetailsRepositoryProvider(appComponent), fileDownloaderProvider,
-                    AppComponentImpl.downloadManagerProvider(appComponent),
+                    AppComponentImpl.fileDownloadQueueProvider(appComponent),
                     AppComponentImpl.shareManagerProvider(appComponent),
                     AppComponentImpl.fileOpenerProvider(appComponent), fileExportProvider, fileAccessProvider,
                     AppComponentImpl.fileStoreProvider(appComponent),
@@ -4288,8 +4928,8 @@ public abstract class AppComponent2 {
          * This passes the same four arguments, in the same order, as
          * LabelPickerViewModelImplFactory.create. A new instance is constructed on every call.
          */
-        private labelpicker.LabelPickerViewModelImpl labelPickerViewModelImpl() {
-            return new labelpicker.LabelPickerViewModelImpl(AppComponentImpl.accountRepositoryProvider(appComponent),
+        private labelpicker.LabelPickerViewModelImplFactory labelPickerViewModelImpl() {
+            return new labelpicker.LabelPickerViewModelImplFactory(AppComponentImpl.accountRepositoryProvider(appComponent),
                     AppComponentImpl.libraryRepositoryProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent),
                     AppComponentImpl.analyticsProvider(appComponent));
@@ -4344,7 +4984,7 @@ public abstract class AppComponent2 {
                     .put(SearchFragment.class, searchFragmentInjectorProvider)
                     .put(FileViewerSearchFragment.class, fileViewerSearchFragmentInjectorProvider)
                     .put(GlobalSearchFiltersBottomSheetFragment.class, globalSearchFiltersInjectorProvider)
-                    .put(prompt.PromptDialogFragment.class, promptDialogFragmentInjectorProvider)
+                    .put(app.attestation.AttestationFailureFragment.class, promptDialogFragmentInjectorProvider)
                     .put(SettingsFragment.class, settingsFragmentInjectorProvider)
                     .put(ProfileFragment.class, profileFragmentInjectorProvider)
                     .put(SecurityFragment.class, securityFragmentInjectorProvider)
@@ -4367,40 +5007,40 @@ public abstract class AppComponent2 {
             return ImmutableMap.builderWithExpectedSize(36)
                     .put(app.sync5.SyncViewModel.class, mainViewModelProvider)
                     .put(ch.velsator.boardroom.core.endpoint.EndpointSelectionViewModel.class, endpointViewModelProvider)
-                    .put(home.NavigationViewModel.class, navigationViewModelProvider)
-                    .put(home.SyncStatusViewModel.class, syncStatusViewModelProvider)
+                    .put(app.sync5.ProfilePictureViewModel.class, navigationViewModelProvider)
+                    .put(app.sync5.SyncTrigger.class, syncStatusViewModelProvider)
                     .put(app.setup2.SetupViewModel.class, setupViewModelProvider)
-                    .put(app.main.RoomListViewModel.class, roomListViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.roomlist.RoomSelectorViewModel.class, roomListViewModelProvider)
                     .put(ch.velsator.boardroom.feature.encryption.PinSetupViewModel.class, secureSetupViewModelProvider)
                     .put(onboarding.OnboardingViewModel.class, onboardingViewModelProvider)
                     .put(app.login.LoginViewModel.class, loginViewModelProvider)
                     .put(reauth.ReauthViewModel.class, reauthViewModelProvider)
-                    .put(ch.velsator.boardroom.feature.fileviewer.DocumentViewModel.class, documentViewModelProvider)
-                    .put(viewer.AnnotationsViewModel.class, annotationsViewModelProvider)
-                    .put(biometric.BiometricViewModel.class, biometricViewModelProvider)
+                    .put(ch.velsator.boardroom.feature.fileviewer.FileSearchViewModel.class, documentViewModelProvider)
+                    .put(app.fileviewer.annotations.PresentationSyncViewModel.class, annotationsViewModelProvider)
+                    .put(app.biometric.FingerprintEnrollPresenter.class, biometricViewModelProvider)
                     .put(app.ui.meetings.MeetingListViewModel.class, meetingListViewModelProvider)
                     .put(ch.velsator.boardroom.feature.meeting.MeetingViewModel.class, meetingViewModelProvider)
                     .put(CommentsViewModel.class, commentsViewModelProvider)
                     .put(ch.velsator.boardroom.feature.comments.CommentsPullToRefreshViewModel.class,
                             commentDetailsViewModelProvider)
-                    .put(attendees.AttendeesViewModel.class, attendeesViewModelProvider)
-                    .put(notifications.NotificationsViewModel.class, notificationsViewModelProvider)
+                    .put(app.avatar.list.PresentationViewModel.class, attendeesViewModelProvider)
+                    .put(app.main.RoomListViewModel.class, notificationsViewModelProvider)
                     .put(librarylist.LibraryFilesViewModel.class, libraryFilesViewModelProvider)
-                    .put(libraryfolders.FolderViewModel.class, folderViewModelProvider)
+                    .put(wootric.WootricViewModel.class, folderViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.filelist.FileListViewModel.class,
                             libraryListViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.filters.CyveVio.class,
                             libraryFilterSelectionViewModelProvider)
                     .put(ch.velsator.boardroom.feature.library.labels.filterselection.LabelFilterViewModel.class,
                             labelFilterSelectionViewModelProvider)
-                    .put(logout.LogoutViewModel.class, logout.LogoutViewModelFactory.create())
+                    .put(app.wipe.WipeController.class, logout.LogoutViewModelFactory.create(AppComponentImpl.appWiperProvider(appComponent)))
                     .put(ch.velsator.boardroom.feature.supportpanel.SupportPanelViewModel.class,
                             supportPanelViewModelProvider)
                     .put(ch.velsator.boardroom.feature.ambassador.AmbassadorViewModel.class, ambassadorViewModelProvider)
-                    .put(norooms.NoRoomsViewModel.class, norooms.NoRoomsViewModelFactory.create())
+                    .put(app.wiper.WiperController.class, norooms.NoRoomsViewModelFactory.create(AppComponentImpl.appWiperProvider(appComponent)))
                     .put(ch.velsator.boardroom.feature.search.SearchViewModel.class, searchViewModelProvider)
-                    .put(searchfilters.SearchFiltersViewModel.class, searchFiltersViewModelProvider)
-                    .put(taskoverview.TasksOverviewViewModel.class, tasksOverviewViewModelProvider)
+                    .put(app.search.SearchTracker.class, searchFiltersViewModelProvider)
+                    .put(app.calsavo.MiriRaViewModel.class, tasksOverviewViewModelProvider)
                     .put(ch.velsator.boardroom.feature.mirira.teaser.MiriRaTeaserViewModel.class,
                             teaserRequestViewModelProvider)
                     .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
@@ -4541,8 +5181,8 @@ public abstract class AppComponent2 {
       return component.twentySixthActivityProvider;
     }
 
-    private addfileui.AddFileViewModel_Factory addFileViewModelFactory() {
-      return new addfileui.AddFileViewModel_Factory(
+    private upload.NewFileViewModelFactory addFileViewModelFactory() {
+      return new upload.NewFileViewModelFactory(
           AppComponentImpl.eighthAppDependencyOf(appComponent),
           AppComponentImpl.ninthAppDependencyOf(appComponent),
           AppComponentImpl.tenthAppDependencyOf(appComponent),
@@ -4623,11 +5263,11 @@ public abstract class AppComponent2 {
       return component.firstPanelFactoryProvider;
     }
 
-    private board.BoardViewModel_Factory boardViewModelFactory() {
-      // DispatcherProvider_Factory.create() takes no arguments and needs nothing from either
+    private app.presentation.PanelViewModelFactory boardViewModelFactory() {
+      // TaskFormatter_Factory.create() takes no arguments and needs nothing from either
       // component.
-      return new board.BoardViewModel_Factory(AppComponentImpl.fifthAppDependencyOf(appComponent),
-          coroutines.DispatcherProvider_Factory.create(), boardFirstDependencyProvider,
+      return new app.presentation.PanelViewModelFactory(AppComponentImpl.fifthAppDependencyOf(appComponent),
+          tasks.TaskFormatter_Factory.create(), boardFirstDependencyProvider,
           AppComponentImpl.eighteenthAppDependencyOf(appComponent),
           AppComponentImpl.nineteenthAppDependencyOf(appComponent),
           AppComponentImpl.twentiethAppDependencyOf(appComponent),
@@ -4939,8 +5579,8 @@ public abstract class AppComponent2 {
       return component.fifthPageFactoryProvider;
     }
 
-    private listing.ListingViewModel_Factory listingViewModelFactory() {
-      return new listing.ListingViewModel_Factory(
+    private searchhistory.SearchHistoryViewModelFactory listingViewModelFactory() {
+      return new searchhistory.SearchHistoryViewModelFactory(
           AppComponentImpl.eighteenthAppDependencyOf(appComponent),
           AppComponentImpl.loggerProviderOf(appComponent));
     }
@@ -5185,7 +5825,7 @@ public abstract class AppComponent2 {
       };
       secondPresenterFactoryProvider = new Provider() {
         @Override
-        public presenter.SecondPresenterSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new SecondPresenterSubcomponentFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
@@ -5201,7 +5841,7 @@ public abstract class AppComponent2 {
       };
       thirdCardFactoryProvider = new Provider() {
         @Override
-        public cards.ThirdCardSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new ThirdCardSubcomponentFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
@@ -5209,7 +5849,7 @@ public abstract class AppComponent2 {
       };
       firstCardFactoryProvider = new Provider() {
         @Override
-        public cards.FirstCardSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new FirstCardSubcomponentFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
@@ -5217,7 +5857,7 @@ public abstract class AppComponent2 {
       };
       secondCardFactoryProvider = new Provider() {
         @Override
-        public cards.SecondCardSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new SecondCardSubcomponentFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
@@ -5225,7 +5865,7 @@ public abstract class AppComponent2 {
       };
       itemFactoryProvider = new Provider() {
         @Override
-        public items.ItemSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new ItemSubcomponentFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
@@ -5233,7 +5873,7 @@ public abstract class AppComponent2 {
       };
       fourthSectionFactoryProvider = new Provider() {
         @Override
-        public sections.FourthSectionSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new FourthSectionSubcomponentFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
@@ -5241,7 +5881,7 @@ public abstract class AppComponent2 {
       };
       secondSectionFactoryProvider = new Provider() {
         @Override
-        public sections.SecondSectionSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new SecondSectionSubcomponentFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
@@ -5249,7 +5889,7 @@ public abstract class AppComponent2 {
       };
       thirdSectionFactoryProvider = new Provider() {
         @Override
-        public sections.ThirdSectionSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new ThirdSectionSubcomponentFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
@@ -5257,7 +5897,7 @@ public abstract class AppComponent2 {
       };
       firstSectionFactoryProvider = new Provider() {
         @Override
-        public sections.FirstSectionSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new FirstSectionSubcomponentFactory(
               ActivityComponentImpl.appComponentOf(ActivityComponentImpl.this),
               ActivityComponentImpl.activityComponentOf(ActivityComponentImpl.this));
@@ -5317,12 +5957,11 @@ public abstract class AppComponent2 {
       observeMeetingUseCaseProvider = meetingdomain.ObserveMeetingUseCase_Factory.create(
           meetingRepositoryProvider = meetingdata.MeetingRepository_Factory.create(
               AppComponentImpl.sixthAppDependencyOf(appComponent)));
-      // The agenda and attendee repositories both take the thirty-third app dependency. The
+      // The agenda repository takes the thirty-third app dependency, the attendee one none. The
       // meeting and agenda item repositories both take the sixth.
       agendaRepositoryProvider = agendadata.AgendaRepository_Factory.create(
           AppComponentImpl.thirtyThirdAppDependencyOf(appComponent));
-      attendeeRepositoryProvider = attendeedata.AttendeeRepository_Factory.create(
-          AppComponentImpl.thirtyThirdAppDependencyOf(appComponent));
+      attendeeRepositoryProvider = InstanceFactory.create(new app.preferences.PreferenceRepository());
       // Must stay above agendaItemsUseCaseProvider. The next statement passes this field's current
       // value, and moving this line below it would hand over null.
       agendaItemRepositoryProvider = agendadata.AgendaItemRepository_Factory.create(
@@ -5424,6 +6063,7 @@ public abstract class AppComponent2 {
         private Provider networkMonitorProvider;
         private Provider syncTriggerProvider;
         private Provider permissionHandlerProvider;
+        private Provider chatServiceProvider;
         private Provider failedDeeplinkDialogInjectorProvider;
         private Provider securityFragmentInjectorProvider;
         private Provider settingsFragmentInjectorProvider;
@@ -5507,9 +6147,9 @@ public abstract class AppComponent2 {
                     AppComponentImpl.sessionStoreProvider(appComponent)));
             dateFormatterProvider = app.ralveren.DateFormatter_Factory.create(AppComponentImpl.stringResolver(appComponent),
                     AppComponentImpl.localeProvider(appComponent), AppComponentImpl.dispatcherProvider(appComponent));
-            searchResultMapperProvider = W3.SearchResultMapper_Factory.create(
-                    AppComponentImpl.userRepositoryProvider(appComponent),
-                    AppComponentImpl.meetingRepositoryProvider(appComponent));
+            searchResultMapperProvider = tasks.TaskListLoader_Factory.create(
+                    AppComponentImpl.roomMemberIdentityProvider(appComponent),
+                    AppComponentImpl.miriRaSyncApiProvider(appComponent));
             documentSearcherProvider = W3.DocumentSearcher_Factory.create(AppComponentImpl.searchIndex(appComponent));
             annotationSearcherProvider = W3.AnnotationSearcher_Factory.create(AppComponentImpl.searchIndex(appComponent));
             pageSearcherProvider = W3.PageSearcher_Factory.create(AppComponentImpl.searchIndex(appComponent));
@@ -5526,8 +6166,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.userRepositoryProvider(appComponent),
                     AppComponentImpl.deviceInfoProvider(appComponent));
             featureToggleProvider = R3.FeatureToggle_Factory.create(AppComponentImpl.featureFlagsProvider(appComponent));
-            documentDownloaderProvider = R6.DocumentDownloader_Factory.create(
-                    AppComponentImpl.documentStoreProvider(appComponent));
+            documentDownloaderProvider = AppComponentImpl.documentDownloaderProvider(appComponent);
             documentExporterProvider = R6.DocumentExporter_Factory.create(
                     AppComponentImpl.documentStoreProvider(appComponent));
             documentPrinterProvider = R6.DocumentPrinter_Factory.create(
@@ -5605,6 +6244,34 @@ public abstract class AppComponent2 {
                             activity.getSupportFragmentManager(), activity.getResources()));
                 }
             };
+            // MainActivity's survey SDK (read lazily, when a survey is asked for), bound to this activity; its client id and
+            // account token come from the application graph.
+            syncTriggerProvider = new Provider() {
+                @Override
+                public com.wootric.androidsdk.Wootric get() {
+                    return com.wootric.androidsdk.Wootric.init(activity,
+                            (String) AppComponentImpl.wootricClientIdProvider(appComponent).get(),
+                            (String) AppComponentImpl.wootricAccountTokenProvider(appComponent).get());
+                }
+            };
+            // The support chat widget of this activity (the support panel and the chat screen read it), over the same support
+            // actions the support panel builds; its chat token and user lookup come from the application graph.
+            chatServiceProvider = DoubleCheck.provider(new Provider() {
+                @Override
+                public freshchat.FreshchatWidget get() {
+                    return new freshchat.FreshchatWidget(activity, new providers.SupportActionHandler(DoubleCheck.lazy(navigatorProvider),
+                            DoubleCheck.lazy(supportContactProvider), DoubleCheck.lazy(supportFaqProvider),
+                            DoubleCheck.lazy(supportFeedbackProvider), new intents.LogSenderFactory(
+                                    (app.auth.ApiService) AppComponentImpl.apiServiceProvider(appComponent).get(),
+                                    (android.content.res.Resources) AppComponentImpl.resourcesProvider(appComponent).get())),
+                            (app.auth.ApiService) AppComponentImpl.apiServiceProvider(appComponent).get(),
+                            (String) AppComponentImpl.freshchatTokenProvider(appComponent).get(),
+                            (app.supportpanel.SettingsLoader) AppComponentImpl.settingsLoaderProvider(appComponent).get(),
+                            kotlinx.coroutines.Dispatchers.getDefault());
+                }
+            });
+            // The view model factory the file viewer's search and toolbar decorator hand their room selection pairs (graph-c).
+            toolbarStateProvider = () -> viewModelFactory();
             // MainActivity's NavController: the one of its nav host, mainNavFragmentContainer, looked up on each get().
             navigatorProvider = new Provider() {
                 @Override
@@ -5612,6 +6279,31 @@ public abstract class AppComponent2 {
                     return androidx.navigation.Navigation.findNavController(activity, ch.velsator.boardroom.R.id.mainNavFragmentContainer);
                 }
             };
+            // The attestation checker's Play services availability and standard integrity manager (library factories).
+            coordinatorFirstDependencyProvider = () -> com.google.android.gms.common.GoogleApiAvailability.getInstance();
+            coordinatorSecondDependencyProvider = () -> com.google.android.play.core.integrity.IntegrityManagerFactory.createStandard(activity);
+            // MainActivity's DeeplinkRouter, one per activity component: its deeplink handlers over the deeplink repository (and
+            // the room context), its access validator over the repository and the boardroom service.
+            permissionHandlerProvider = DoubleCheck.provider(app.deeplink.DeeplinkViewModelFactory.create(
+                    AppComponentImpl.themeControllerProvider(appComponent), AppComponentImpl.syncAllWorkEnqueuerProvider(appComponent),
+                    AppComponentImpl.syncStatusRepositoryProvider(appComponent), new Provider() {
+                        @Override
+                        public java.util.Set get() {
+                            app.deeplink.DeeplinkRepository repository = (app.deeplink.DeeplinkRepository) AppComponentImpl.meetingRepositoryProvider(appComponent).get();
+                            app.room.RoomContext roomContext = (app.room.RoomContext) AppComponentImpl.labelRepositoryProvider(appComponent).get();
+                            return com.google.common.collect.ImmutableSet.of(new app.deeplink3.AgendaItemDeeplink(repository),
+                                    new app.deeplink3.CommentThreadDeeplink(repository), new app.deeplink3.EventDeeplink(repository),
+                                    new app.deeplink3.CommentDeeplink(repository), new app.deeplink3.LibraryDeeplink(repository, roomContext),
+                                    new app.deeplink3.MiriRaDeeplinkHandler(repository, roomContext));
+                        }
+                    }, AppComponentImpl.authStateHolderProvider(appComponent), new Provider() {
+                        @Override
+                        public app.deeplink2.DeeplinkAccessValidator get() {
+                            return new app.deeplink2.DeeplinkAccessValidator(
+                                    (app.deeplink.DeeplinkRepository) AppComponentImpl.meetingRepositoryProvider(appComponent).get(),
+                                    (sync.api.service.BoardroomService) AppComponentImpl.votingRepositoryProvider(appComponent).get());
+                        }
+                    }, AppComponentImpl.dispatchersProvider(appComponent), app.data.cache.BooleanFlagFactory.create()));
             // The activity's FlowCoordinator, one per activity component. Its one flow listener is the FlowLogger (no report sender
             // is bound, so it logs nothing), and it reaches the NavController lazily, after the activity has set its content.
             appLockControllerProvider = DoubleCheck.provider(new Provider() {
@@ -5658,6 +6350,28 @@ public abstract class AppComponent2 {
             return component.supportFeedbackProvider;
         }
 
+        // The welcome overview list's navigation and view model factory (graph-c's OverviewList_Factory).
+        static Provider getNavigationProvider(ActivityComponentImpl component) {
+            return component.navigatorProvider;
+        }
+
+        static Provider getListStateProvider(ActivityComponentImpl component) {
+            return () -> component.viewModelFactory();
+        }
+
+        // The search screen's suggestions: the room profile lookup of the application graph.
+        static Provider searchSuggestionsProvider(ActivityComponentImpl component) {
+            return AppComponentImpl.profileLookupUseCaseProvider(component.appComponent);
+        }
+
+        static Provider getDeeplinkRouterProvider(ActivityComponentImpl component) {
+            return component.permissionHandlerProvider;
+        }
+
+        static Provider chatServiceProvider(ActivityComponentImpl component) {
+            return component.chatServiceProvider;
+        }
+
         static Provider documentDownloaderProvider(ActivityComponentImpl component) {
             return component.documentDownloaderProvider;
         }
@@ -5671,6 +6385,187 @@ public abstract class AppComponent2 {
             inject((MainActivity) activity);
         }
     }
+
+  /**
+   * Injector factory of the attestation failure screen (FlowCoordinator opens it): each create call yields a new
+   * PreferenceFragmentMembers tied to this activity.
+   */
+  private static final class ItemSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private ItemSubcomponentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new PreferenceFragmentMembers(appComponent, activityComponent, (app.attestation.AttestationFailureFragment) instance);
+    }
+  }
+
+  /**
+   * Injector factory of the voting screen: each create call yields a new VotingMembers tied to this activity.
+   */
+  private static final class SecondPresenterSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private SecondPresenterSubcomponentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new VotingMembers(appComponent, activityComponent, (VotingFragment) instance);
+    }
+  }
+
+  /**
+   * Injector factory of the search screen: each create call yields a new SearchMembers tied to this activity.
+   */
+  private static final class ThirdCardSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private ThirdCardSubcomponentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new SearchMembers(appComponent, activityComponent, (SearchFragment) instance);
+    }
+  }
+
+  /**
+   * Injector factory of the file viewer's search screen: each create call yields a new FileViewerSearchMembers tied to this activity. Each injector gets its own PresentationFlowProvider, as the toolbar decorator's does.
+   */
+  private static final class FirstCardSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private FirstCardSubcomponentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new FileViewerSearchMembers(appComponent, activityComponent, new PresentationFlowProvider(), (FileViewerSearchFragment) instance);
+    }
+  }
+
+  /**
+   * Injector factory of the global search filters sheet: each create call yields a new GlobalSearchFiltersMembers tied to this activity.
+   */
+  private static final class SecondCardSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private SecondCardSubcomponentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new GlobalSearchFiltersMembers(appComponent, activityComponent, (GlobalSearchFiltersBottomSheetFragment) instance);
+    }
+  }
+
+  /**
+   * Injector factory of the notifications settings screen: each create call yields a new NotificationsMembers tied to this activity.
+   */
+  private static final class FirstSectionSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private FirstSectionSubcomponentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new NotificationsMembers(appComponent, activityComponent, (NotificationsFragment) instance);
+    }
+  }
+
+  /**
+   * Injector factory of the profile screen: each create call yields a new ProfileMembers tied to this activity.
+   */
+  private static final class SecondSectionSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private SecondSectionSubcomponentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new ProfileMembers(appComponent, activityComponent, (ProfileFragment) instance);
+    }
+  }
+
+  /**
+   * Injector factory of the security settings screen: each create call yields a new SecurityMembers tied to this activity.
+   */
+  private static final class ThirdSectionSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private ThirdSectionSubcomponentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new SecurityMembers(appComponent, activityComponent, (SecurityFragment) instance);
+    }
+  }
+
+  /**
+   * Injector factory of the settings screen: each create call yields a new SettingsMembers tied to this activity.
+   */
+  private static final class FourthSectionSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl appComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private FourthSectionSubcomponentFactory(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new SettingsMembers(appComponent, activityComponent, (SettingsFragment) instance);
+    }
+  }
 
   /**
    * Keeps only the two parent components, with no per-fragment state. Every create call yields a
@@ -5845,6 +6740,48 @@ public abstract class AppComponent2 {
         }
     }
 
+    /**
+     * Injects the voting screen of a meeting: the base fields and the theme, then its analytics and
+     * a meeting navigator of its own, with the activity's flow coordinator set.
+     */
+    private static final class VotingMembers implements AndroidInjector {
+        private final AppComponentImpl componentImpl;
+        private final ActivityComponentImpl activityImpl;
+
+        @Override
+        public void inject(Object fragment) {
+            injectVotingFragment((VotingFragment) fragment);
+        }
+
+        private VotingFragment injectVotingFragment(VotingFragment votingFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(votingFragment,
+                    ActivityComponentImpl.androidInjectorOf(activityImpl));
+            BaseFragmentMembersInjector.injectViewModelFactory(votingFragment,
+                    ActivityComponentImpl.viewModelFactoryOf(activityImpl));
+            BaseFragmentMembersInjector.injectLifecycleObservers(votingFragment,
+                    ImmutableSet.of());
+            ThemeInjector.inject(votingFragment,
+                    (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
+            votingFragment.setAnalytics((EventTracker) AppComponentImpl.eventTrackerProvider(componentImpl).get());
+            votingFragment.setNavigator(votingNavigator());
+            return votingFragment;
+        }
+
+        private VotingMembers(AppComponentImpl componentImpl, ActivityComponentImpl activityImpl,
+                VotingFragment fragment) {
+            this.componentImpl = componentImpl;
+            this.activityImpl = activityImpl;
+        }
+
+        private app.meeting.navigation.MeetingNavigator votingNavigator() {
+            app.meeting.navigation.MeetingNavigator navigator = app.meeting.navigation.CyveVelComponentFactory.create(
+                    DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityImpl)));
+            app.navdrawer.NavigationFragmentDelegate_MembersInjector.injectNavigator(navigator,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityImpl).get());
+            return navigator;
+        }
+    }
+
     private static final class SecurityMembers implements f6.SecurityFragmentSubcomponent {
         private final AppComponentImpl componentImpl;
         private final ActivityComponentImpl activityImpl;
@@ -5922,12 +6859,12 @@ public abstract class AppComponent2 {
                     (ui.theme.ThemeSettings) ActivityComponentImpl.screenNavigatorProvider(activityImpl).get());
             // The account manager and the logout handler come from the app component, not the
             // activity component.
-            Y4.ProfileFragment_MembersInjector.injectAccountManager(profileFragment,
-                    AppComponentImpl.accountManager(componentImpl));
-            Y4.ProfileFragment_MembersInjector.injectLogoutHandler(profileFragment,
-                    DoubleCheck.lazy(AppComponentImpl.logoutHandlerProvider(componentImpl)));
+            ch.velsator.boardroom.feature.profile.ProfileFragment_MembersInjector.injectAccountManager(profileFragment,
+                    AppComponentImpl.modelCreatorFactory(componentImpl));
+            ch.velsator.boardroom.feature.profile.ProfileFragment_MembersInjector.injectLogoutHandler(profileFragment,
+                    DoubleCheck.lazy(AppComponentImpl.networkStateProvider(componentImpl)));
             // Each injection gets a new presenter with its router already set.
-            Y4.ProfileFragment_MembersInjector.injectScreenPresenter(profileFragment, profilePresenter());
+            ch.velsator.boardroom.feature.profile.ProfileFragment_MembersInjector.injectScreenPresenter(profileFragment, profilePresenter());
             return profileFragment;
         }
 
@@ -6028,10 +6965,10 @@ public abstract class AppComponent2 {
 
         @Override
         public void inject(Object fragment) {
-            injectPreference((app.attestation.AppPreferenceFragment) fragment);
+            injectPreference((app.attestation.AttestationFailureFragment) fragment);
         }
 
-        private app.attestation.AppPreferenceFragment injectPreferenceFragment(app.attestation.AppPreferenceFragment preferenceFragment) {
+        private app.attestation.AttestationFailureFragment injectPreferenceFragment(app.attestation.AttestationFailureFragment preferenceFragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(preferenceFragment,
                     ActivityComponentImpl.androidInjectorOf(activityImpl));
             BaseFragmentMembersInjector.injectViewModelFactory(preferenceFragment,
@@ -6050,12 +6987,12 @@ public abstract class AppComponent2 {
             return preferenceFragment;
         }
 
-        public void injectPreference(app.attestation.AppPreferenceFragment preferenceFragment) {
+        public void injectPreference(app.attestation.AttestationFailureFragment preferenceFragment) {
             injectPreferenceFragment(preferenceFragment);
         }
 
         private PreferenceFragmentMembers(AppComponentImpl componentImpl,
-                ActivityComponentImpl activityImpl, app.attestation.AppPreferenceFragment fragment) {
+                ActivityComponentImpl activityImpl, app.attestation.AttestationFailureFragment fragment) {
             this.self = this;
             this.componentImpl = componentImpl;
             this.activityImpl = activityImpl;
@@ -6358,8 +7295,8 @@ public abstract class AppComponent2 {
             // pass null. MapFactory.builder(3) below is followed by three .put entries. Two of those keys get
             // the plain inflating factory, through its one shared provider.
             attendeesFragmentProvider = InstanceFactory.create(fragment);
-            internalVIewFactoryProvider = U4.AttendeeViewHolderFactory_Factory.create(
-                    AppComponentImpl.imageLoaderProvider(componentImpl), attendeesFragmentProvider);
+            internalVIewFactoryProvider = app.avatar.list.AttendeeViewHolderFactory_Factory.create(
+                    AppComponentImpl.modelCreatorProvider(componentImpl), attendeesFragmentProvider);
             // view factories keyed by layout resource id
             binderProvider = app.list.decor.ViewHolderFactory_Factory.create(
                     attendeesFilterProvider = MapFactory.builder(3)
@@ -6375,6 +7312,308 @@ public abstract class AppComponent2 {
          */
         private app.list.decor.DiffAdapterFactory attendeesViewFactory() {
             return new app.list.decor.DiffAdapterFactory(binderProvider);
+        }
+    }
+
+    /**
+     * The meeting scope: one per MeetingFragment. It injects the MeetingFragment and hands the
+     * fragment's child screens (overview, documents, comments, agenda) an injector that knows the
+     * activity's fragments plus the meeting-level ones, all sharing this meeting's fragment.
+     */
+    private static final class MeetingSubcomponentImpl implements CyveVelSubcomponent {
+        private final MeetingSubcomponentImpl self = this;
+
+        private final AppComponentImpl appComponent;
+
+        private final ActivityComponentImpl activityComponent;
+
+        private final CyveVelFactory cyveVelFactory;
+
+        private Provider fragmentProvider;
+
+        private Provider attachmentsProvider;
+
+        private Provider fileViewerProvider;
+
+        private Provider commentsFragmentInjectorProvider;
+
+        private Provider commentItemFragmentInjectorProvider;
+
+        private Provider pdfFragmentInjectorProvider;
+
+        private Provider eventFragmentInjectorProvider;
+
+        private Provider commentableFileViewerInjectorProvider;
+
+        private Provider welroZoFragmentInjectorProvider;
+
+        private Provider fileViewerFragmentInjectorProvider;
+
+        private MeetingSubcomponentImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent,
+                CyveVelFactory cyveVelFactory, MeetingFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            this.cyveVelFactory = cyveVelFactory;
+            initialize(fragment);
+        }
+
+        private void initialize(final MeetingFragment fragment) {
+            this.fragmentProvider = InstanceFactory.create(fragment);
+            this.attachmentsProvider = app.meeting.di.MeetingViewFactory.create(fragmentProvider);
+            // The meeting's view model, looked up in the meeting's back stack entry on each get().
+            this.fileViewerProvider = new Provider() {
+                @Override
+                public Object get() {
+                    return cyveVelFactory.getCyveVelViewModel((androidx.navigation.NavController) ActivityComponentImpl.navigatorProvider(activityComponent).get(),
+                            ActivityComponentImpl.viewModelFactoryOf(activityComponent));
+                }
+            };
+            // One new factory per get(), as the activity's fragment factories do.
+            this.commentsFragmentInjectorProvider = new Provider() {
+                @Override
+                public Object get() {
+                    return new CommentsFactory(appComponent, activityComponent, self);
+                }
+            };
+            this.commentItemFragmentInjectorProvider = new Provider() {
+                @Override
+                public Object get() {
+                    return new CommentItemSubcomponentFactory(appComponent, activityComponent, self);
+                }
+            };
+            this.pdfFragmentInjectorProvider = new Provider() {
+                @Override
+                public Object get() {
+                    return new FileViewerFactory(appComponent, activityComponent, self);
+                }
+            };
+            this.eventFragmentInjectorProvider = new Provider() {
+                @Override
+                public Object get() {
+                    return new EventSubcomponentFactory(appComponent, activityComponent, self);
+                }
+            };
+            this.commentableFileViewerInjectorProvider = new Provider() {
+                @Override
+                public Object get() {
+                    return new FileViewerPageFactory(appComponent, activityComponent, self);
+                }
+            };
+            this.welroZoFragmentInjectorProvider = new Provider() {
+                @Override
+                public Object get() {
+                    return (AndroidInjector.Factory) instance -> new WelroZoSubcomponentImpl(appComponent, activityComponent, self, (WelroZoFragment) instance);
+                }
+            };
+            this.fileViewerFragmentInjectorProvider = new Provider() {
+                @Override
+                public Object get() {
+                    return (AndroidInjector.Factory) instance -> new ViewFactoryInjectorC(appComponent, activityComponent, self, (FileViewerFragment) instance);
+                }
+            };
+        }
+
+        // The activity's injector factories, then the fragments that live inside a meeting.
+        private Map injectorFactories() {
+            return ImmutableMap.builderWithExpectedSize(52).putAll(activityComponent.injectorFactories())
+                    .put(ch.velsator.boardroom.feature.comments.CommentsFragment.class, commentsFragmentInjectorProvider)
+                    .put(CommentItemFragment.class, commentItemFragmentInjectorProvider)
+                    .put(ch.velsator.boardroom.feature.fileviewer.BasePdfFragment.class, pdfFragmentInjectorProvider)
+                    .put(eventui.EventFragment.class, eventFragmentInjectorProvider)
+                    .put(FileViewerFragment2.class, commentableFileViewerInjectorProvider)
+                    .put(WelroZoFragment.class, welroZoFragmentInjectorProvider)
+                    .put(FileViewerFragment.class, fileViewerFragmentInjectorProvider).build();
+        }
+
+        private DispatchingAndroidInjector dispatchingAndroidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
+        }
+
+        // A new navigator per call, with the activity's flow coordinator set, as the settings navigator gets it.
+        private app.meeting.navigation.MeetingNavigator meetingNavigator() {
+            app.meeting.navigation.MeetingNavigator navigator = app.meeting.navigation.CyveVelComponentFactory.create(DoubleCheck.lazy(ActivityComponentImpl.navigatorProvider(activityComponent)));
+            app.navdrawer.NavigationFragmentDelegate_MembersInjector.injectNavigator(navigator,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
+            return navigator;
+        }
+
+        static DispatchingAndroidInjector getDispatchingInjector(MeetingSubcomponentImpl c) { return c.dispatchingAndroidInjector(); }
+
+        static Provider getAttachmentsProvider(MeetingSubcomponentImpl c) { return c.attachmentsProvider; }
+
+        static Provider getFileViewerProvider(MeetingSubcomponentImpl c) { return c.fileViewerProvider; }
+
+        static app.navdrawer.FileViewerHost getMeetingContext(MeetingSubcomponentImpl c) {
+            return app.meeting.di.MeetingPresenterModule.provideMeetingPresenter((MeetingFragment) c.fragmentProvider.get());
+        }
+
+        static ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler getMeetingNavigator(MeetingSubcomponentImpl c) {
+            return app.meeting.di.MeetingViewFactory.provideMeetingView((MeetingFragment) c.fragmentProvider.get());
+        }
+
+        static ch.velsator.boardroom.feature.meeting.FileSearchViewController getAgendaItemContext(MeetingSubcomponentImpl c) {
+            return app.meeting.di.MeetingNavigationModule.provideMeetingNavigator((MeetingFragment) c.fragmentProvider.get());
+        }
+
+        static app.meeting.navigation.MeetingNavigator getCommentsController(MeetingSubcomponentImpl c) { return c.meetingNavigator(); }
+
+        private MeetingFragment injectMeetingFragment(MeetingFragment instance) {
+            // The meeting fragment hands this meeting's injector on to its child fragments.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
+            app.navigation2.MeetingFragmentInjector.injectAvatarManagerFactory(instance, AppComponentImpl.modelCreatorFactory(appComponent));
+            app.navigation2.MeetingFragmentInjector.injectAnalytics(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            app.navigation2.MeetingFragmentInjector.injectNavigator(instance, meetingNavigator());
+            app.navigation2.MeetingFragmentInjector.injectWindowStatusBarThemeSwitcher(instance, (ui.theme.WindowStatusBarThemeSwitcher) ActivityComponentImpl.screenNavigatorProvider(activityComponent).get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((MeetingFragment) instance);
+        }
+
+        public void inject(MeetingFragment fragment) {
+            injectMeetingFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects CommentsFragment, the meeting's comments drawer. Its adapter builds the comment,
+     * editor, header, empty and divider rows; the editor's mention list has its own adapter.
+     */
+    private static final class CommentsSubcomponentImpl implements MeetingAgendaSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final ActivityComponentImpl activityComponent;
+
+        private final MeetingSubcomponentImpl meetingComponent;
+
+        private Provider fragmentProvider;
+
+        private Provider mentionAdapterProvider;
+
+        private Provider viewHolderFactoryProvider;
+
+        private CommentsSubcomponentImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent,
+                MeetingSubcomponentImpl meetingComponent, ch.velsator.boardroom.feature.comments.CommentsFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            this.meetingComponent = meetingComponent;
+            initialize(fragment);
+        }
+
+        private void initialize(ch.velsator.boardroom.feature.comments.CommentsFragment fragment) {
+            // The fragment is the rows' comments view, edit listener and lifecycle.
+            fragmentProvider = InstanceFactory.create(fragment);
+            mentionAdapterProvider = app.list.decor.FactoryAdapter_Factory.create(app.list.decor.ViewHolderFactory_Factory.create(MapFactory.builder(2)
+                    .put(2131558694, app.comments2.CommentViewAutoFactoryProvider.create(AppComponentImpl.modelCreatorProvider(appComponent)))
+                    .put(ch.velsator.boardroom.R.layout.item_mention_placeholder, app.list.decor.DefaultViewHolderFactory_Factory.create()).build()));
+            viewHolderFactoryProvider = app.list.decor.ViewHolderFactory_Factory.create(MapFactory.builder(5)
+                    .put(2131558565, InstanceFactory.create(new app.comments2.CommentDetailsViewFactory(fragmentProvider, AppComponentImpl.getDateFormatterProvider(appComponent),
+                            AppComponentImpl.getClockProvider(appComponent), AppComponentImpl.modelCreatorProvider(appComponent), app.comments2.CommentsFactoryProvider.create(),
+                            fragmentProvider, AppComponentImpl.dispatchersProvider(appComponent))))
+                    .put(2131558566, InstanceFactory.create(new ch.velsator.boardroom.feature.comments.CommentViewFactory(fragmentProvider, AppComponentImpl.modelCreatorProvider(appComponent),
+                            app.text.MentionTokenizer::new, fragmentProvider, appComponent.clipboardHelperProvider, app.comments2.CommentsFactoryProvider.create(),
+                            mentionAdapterProvider, AppComponentImpl.dispatchersProvider(appComponent))))
+                    .put(2131558569, app.list.decor.DefaultViewHolderFactory_Factory.create())
+                    .put(2131558570, app.comments2.CommentViewFactoryProvider.create())
+                    .put(ch.velsator.boardroom.R.layout.row_comment_divider, app.list.decor.DefaultViewHolderFactory_Factory.create()).build());
+        }
+
+        private ch.velsator.boardroom.feature.comments.CommentsFragment injectCommentsFragment(ch.velsator.boardroom.feature.comments.CommentsFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
+            app.comments2.CommentsInjector.injectNavigator(instance, new app.list.decor.DiffAdapterFactory(viewHolderFactoryProvider));
+            app.comments2.CommentsInjector.injectDataStore(instance, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            app.comments2.CommentsInjector.injectTracker(instance, MeetingSubcomponentImpl.getMeetingContext(meetingComponent));
+            app.comments2.CommentsInjector.injectMeetingSession(instance, MeetingSubcomponentImpl.getMeetingNavigator(meetingComponent));
+            app.comments2.CommentsInjector.injectCommentsSettings(instance, new ch.velsator.boardroom.feature.comments.CommentHeaderCallback());
+            app.comments2.CommentsInjector.injectPermissions(instance, (comments.unread.UnreadCommentsStatusHandler) AppComponentImpl.unreadCommentsStatusProvider(appComponent).get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((ch.velsator.boardroom.feature.comments.CommentsFragment) instance);
+        }
+
+        public void inject(ch.velsator.boardroom.feature.comments.CommentsFragment fragment) {
+            injectCommentsFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects a meeting's PDF viewer (BasePdfFragment): the file viewer's fields, with the meeting
+     * as its navigator and search controller.
+     */
+    private static final class FileViewerFragmentInjector implements MeetingVoteSubcomponent {
+        private final AppComponentImpl component;
+
+        private final ActivityComponentImpl activityImpl;
+
+        private final MeetingSubcomponentImpl meetingImpl;
+
+        private FileViewerFragmentInjector(AppComponentImpl component, ActivityComponentImpl activityImpl,
+                MeetingSubcomponentImpl meetingImpl, ch.velsator.boardroom.feature.fileviewer.BasePdfFragment fragment) {
+            this.component = component;
+            this.activityImpl = activityImpl;
+            this.meetingImpl = meetingImpl;
+        }
+
+        private ch.velsator.boardroom.feature.fileviewer.BasePdfFragment injectBasePdfFragment(ch.velsator.boardroom.feature.fileviewer.BasePdfFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityImpl));
+            BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
+            app.fileviewer.annotations.FileViewerMembersInjector.setSettings(instance, ActivityComponentImpl.mainActivityOf(activityImpl));
+            app.fileviewer.annotations.FileViewerMembersInjector.setOptionalHandler(instance, Optional.of(MeetingSubcomponentImpl.getMeetingContext(meetingImpl)));
+            app.fileviewer.annotations.FileViewerMembersInjector.setOptionalPresenter(instance, Optional.of(MeetingSubcomponentImpl.getAgendaItemContext(meetingImpl)));
+            app.fileviewer.annotations.FileViewerMembersInjector.setAnalytics(instance, DoubleCheck.lazy(MeetingSubcomponentImpl.getFileViewerProvider(meetingImpl)));
+            app.fileviewer.annotations.FileViewerMembersInjector.setNavigator(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            inject((ch.velsator.boardroom.feature.fileviewer.BasePdfFragment) instance);
+        }
+
+        public void inject(ch.velsator.boardroom.feature.fileviewer.BasePdfFragment fragment) {
+            injectBasePdfFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects a meeting child fragment built by CommentItemSubcomponentFactory or
+     * EventSubcomponentFactory with the base fragment's members, handing it this meeting's
+     * injector for its own children.
+     */
+    private static final class EventSubcomponentImpl implements MeetingSubcomponent, events.EventSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final ActivityComponentImpl activityComponent;
+
+        private final MeetingSubcomponentImpl meetingComponent;
+
+        private EventSubcomponentImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent,
+                MeetingSubcomponentImpl meetingComponent, app.core.base.BaseFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            this.meetingComponent = meetingComponent;
+        }
+
+        private app.core.base.BaseFragment injectFragment(app.core.base.BaseFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingComponent));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, ActivityComponentImpl.viewModelFactoryOf(activityComponent));
+            BaseFragmentMembersInjector.injectLifecycleObservers(instance, ImmutableSet.of());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectFragment((app.core.base.BaseFragment) instance);
         }
     }
 
@@ -6495,15 +7734,15 @@ public abstract class AppComponent2 {
             // a registry that contains that factory.
             factoryProvider = app.list.decor.FactoryAdapter_Factory.create(delegateProvider = new DelegateFactory());
 
-            notesProvider = NoteViewFactory_Factory.create(ItemClickListener_Factory.create(), factoryProvider);
+            notesProvider = cybevel.ItemViewFactoryBFactory.create(app.list.decor.ItemGroup_Factory.create(), factoryProvider);
 
-            filesProvider = FileViewFactory_Factory.create(AppComponentImpl.getDocumentRepositoryProvider(component), factoryProvider);
+            filesProvider = cybevel.FooterViewFactoryFactory.create(AppComponentImpl.modelCreatorProvider(component), factoryProvider);
 
-            analyticsProvider = AnalyticsViewFactory_Factory.create(AppComponentImpl.getAnalyticsProvider(component));
+            analyticsProvider = cybevel.ToolbarViewFactoryFactory.create(AppComponentImpl.getDateFormatterProvider(component));
 
-            clockProvider = ClockViewFactory_Factory.create(ItemClickListener_Factory.create(), factoryProvider);
+            clockProvider = cybevel.ViewFactoryProviderD0.create(app.list.decor.ItemGroup_Factory.create(), factoryProvider);
 
-            resourcesProvider = ResourceViewFactory_Factory.create(ItemClickListener_Factory.create());
+            resourcesProvider = cybevel.ViewFactoryProviderC.create(app.list.decor.ItemGroup_Factory.create());
 
             themeProvider = app.ui.meetings.StyleProvider.create(AppComponentImpl.dateTimeFormatterProvider(component), AppComponentImpl.dayFormatterProvider(component), AppComponentImpl.getDateFormatterProvider(component), AppComponentImpl.timeFormatterProvider(component), AppComponentImpl.clockProvider(component), AppComponentImpl.resourcesProvider(component));
 
@@ -6513,11 +7752,11 @@ public abstract class AppComponent2 {
             // one fragment.
             scopeProvider = OverviewScope_Factory.create(layoutProvider = InstanceFactory.create(fragment));
 
-            menuProvider = MenuViewFactory_Factory.create(themeProvider, scopeProvider, ActivityComponentImpl.getPopupMenuProvider(activityImpl));
+            menuProvider = cybevel.ContentViewFactoryFactory.create(themeProvider, scopeProvider, videocall.jitsi.JitsiUrlMatcher_Factory.create(AppComponentImpl.callStateProvider(component)));
 
             toolbarProvider = OverviewToolbar_Factory.create(layoutProvider);
 
-            presenterProvider = PresenterViewFactory_Factory.create(AppComponentImpl.getDateFormatterProvider(component), AppComponentImpl.getLocaleProvider(component));
+            presenterProvider = cybevel.PresenterProvider.create(AppComponentImpl.getDateFormatterProvider(component), AppComponentImpl.getClockProvider(component));
 
             listProvider = OverviewList_Factory.create(ActivityComponentImpl.getNavigationProvider(activityImpl), ActivityComponentImpl.getListStateProvider(activityImpl));
 
@@ -6525,46 +7764,46 @@ public abstract class AppComponent2 {
 
             // layoutProvider is passed twice, filling two separate parameters of
             // AgendaViewFactory_Factory.create.
-            agendaProvider = AgendaViewFactory_Factory.create(toolbarProvider, AppComponentImpl.getDispatchersProvider(component), presenterProvider, layoutProvider, layoutProvider, listProvider, commentProvider);
+            agendaProvider = InstanceFactory.create(new cybevel.ScreenViewFactory(toolbarProvider, AppComponentImpl.getDispatchersProvider(component), presenterProvider, layoutProvider, layoutProvider, listProvider, commentProvider));
 
-            pollProvider = PollViewFactory_Factory.create(votingProvider = OverviewVoting_Factory.create(layoutProvider));
+            pollProvider = cybevel.ViewFactoryProviderJ0.create(votingProvider = OverviewVoting_Factory.create(layoutProvider));
 
-            decisionProvider = DecisionViewFactory_Factory.create(ItemClickListener_Factory.create());
+            decisionProvider = cybevel.ViewFactoryProviderS0.create(app.list.decor.ItemGroup_Factory.create());
 
-            taskProvider = TaskViewFactory_Factory.create(memberProvider = OverviewMembers_Factory.create(layoutProvider));
+            taskProvider = cybevel.ViewFactoryProviderO0.create(memberProvider = OverviewMembers_Factory.create(layoutProvider));
 
-            statusProvider = StatusViewFactory_Factory.create(presenterProvider);
+            statusProvider = cybevel.ViewFactoryProviderG0.create(presenterProvider);
 
-            attachmentProvider = AttachmentGridViewFactory_Factory.create(ActivityComponentImpl.getImageLoaderProvider(activityImpl));
+            attachmentProvider = app.di.factory.Presenter_Factory.create(ActivityComponentImpl.documentDownloaderProvider(activityImpl));
 
-            attachmentsSectionProvider = AttachmentsSectionViewFactory_Factory.create(MeetingSubcomponentImpl.getAttachmentsProvider(meetingImpl), toolbarProvider, AppComponentImpl.getDispatchersProvider(component), attachmentProvider);
+            attachmentsSectionProvider = cybevel.AgendaViewFactoryFactory.create(MeetingSubcomponentImpl.getAttachmentsProvider(meetingImpl), toolbarProvider, AppComponentImpl.getDispatchersProvider(component), attachmentProvider);
 
-            actionProvider = ActionViewFactory_Factory.create(ItemClickListener_Factory.create());
+            actionProvider = cybevel.ViewFactoryProviderP.create(app.list.decor.ItemGroup_Factory.create());
         }
 
         private void initialize2(final WelroZoFragment fragment) {
 
-            documentViewModelProvider = DocumentViewFactory_Factory.create(documentProvider = OverviewDocument_Factory.create(layoutProvider), toolbarProvider, AppComponentImpl.getDispatchersProvider(component));
+            documentViewModelProvider = cybevel.ViewFactoryProviderK.create(documentProvider = OverviewDocument_Factory.create(layoutProvider), toolbarProvider, AppComponentImpl.getDispatchersProvider(component));
 
-            noteProvider = DocumentNoteViewFactory_Factory.create(documentProvider);
+            noteProvider = cybevel.ViewFactoryProviderG.create(documentProvider);
 
-            fileProvider = DocumentFileViewFactory_Factory.create(fileViewerProvider = FileViewerLauncher_Factory.create(ActivityComponentImpl.getImageLoaderProvider(activityImpl), AppComponentImpl.getFileServiceProvider(component), AppComponentImpl.getDispatchersProvider(component)), toolbarProvider, AppComponentImpl.getDispatchersProvider(component), documentProvider);
+            fileProvider = cybevel.ViewFactoryProviderU.create(fileViewerProvider = app.ui3.SyncedImageLoader_Factory.create(ActivityComponentImpl.documentDownloaderProvider(activityImpl), AppComponentImpl.roomRepositoryProvider(component), AppComponentImpl.getDispatchersProvider(component)), toolbarProvider, AppComponentImpl.getDispatchersProvider(component), documentProvider);
 
-            itemProvider = ItemViewFactory_Factory.create(toolbarProvider, layoutProvider);
+            itemProvider = cybevel.ItemViewFactoryAFactory.create(toolbarProvider, layoutProvider);
 
-            userProvider = UserViewFactory_Factory.create(AppComponentImpl.getDocumentRepositoryProvider(component));
+            userProvider = cybevel.DrawerViewFactoryFactory.create(AppComponentImpl.modelCreatorProvider(component));
 
-            tooltipProvider = TooltipViewFactory_Factory.create(tooltipsRepositoryProvider = SingleCheck.provider(TooltipsRepository_Factory.create(ActivityComponentImpl.getNavigationProvider(activityImpl), ActivityComponentImpl.getTooltipManagerProvider(activityImpl))));
+            tooltipProvider = InstanceFactory.create(new app.calsavo.ViewHolderFactory(tooltipsRepositoryProvider = SingleCheck.provider(app.presentation.ConfiguredPresenterFactory.create(ActivityComponentImpl.navigatorProvider(activityImpl), ActivityComponentImpl.appLockControllerProvider(activityImpl)))));
 
             // Keys are layout resource ids.
-            mapProvider = MapFactory.builder(35).put(2131558610, CompactAgendaViewFactory_Factory.create()).put(2131558612, notesProvider).put(2131558615, filesProvider)
-                    .put(2131558572, analyticsProvider).put(2131558616, clockProvider).put(2131558574, resourcesProvider).put(2131558668, NoOpViewFactory_Factory.create()).put(2131558614, menuProvider)
-                    .put(2131558608, agendaProvider).put(2131558624, pollProvider).put(2131558622, NoOpViewFactory_Factory.create()).put(2131558620, decisionProvider).put(2131558619, taskProvider)
-                    .put(2131558621, VoteViewFactory_Factory.create()).put(2131558618, statusProvider).put(2131558671, EditsViewFactory_Factory.create()).put(2131558609, attachmentsSectionProvider)
-                    .put(2131558575, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558578, NoOpViewFactory_Factory.create()).put(2131558577, NoOpViewFactory_Factory.create()).put(2131558582, actionProvider)
-                    .put(2131558581, documentViewModelProvider).put(2131558579, NoOpViewFactory_Factory.create()).put(2131558583, noteProvider).put(2131558586, fileProvider)
-                    .put(2131558639, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558607, itemProvider).put(2131558613, NoOpViewFactory_Factory.create()).put(2131558693, userProvider)
-                    .put(2131558611, app.ui.meetings.ViewFactoryProvider.getInstance()).put(2131558573, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558669, PagerViewFactory_Factory.create())
+            mapProvider = MapFactory.builder(35).put(2131558610, (Provider) cybevel.ViewFactoryProviderA0.create()).put(2131558612, notesProvider).put(2131558615, filesProvider)
+                    .put(2131558572, analyticsProvider).put(2131558616, clockProvider).put(2131558574, resourcesProvider).put(2131558668, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558614, menuProvider)
+                    .put(2131558608, agendaProvider).put(2131558624, pollProvider).put(2131558622, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558620, decisionProvider).put(2131558619, taskProvider)
+                    .put(2131558621, (Provider) cybevel.ViewFactoryProviderV0.create()).put(2131558618, statusProvider).put(2131558671, cybevel.ItemViewFactoryDFactory.create()).put(2131558609, attachmentsSectionProvider)
+                    .put(2131558575, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558578, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558577, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558582, actionProvider)
+                    .put(2131558581, documentViewModelProvider).put(2131558579, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558583, noteProvider).put(2131558586, fileProvider)
+                    .put(2131558639, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558607, itemProvider).put(2131558613, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558693, userProvider)
+                    .put(2131558611, app.ui.meetings.ViewFactoryProvider.getInstance()).put(2131558573, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558669, cybevel.ItemViewFactoryCFactory.create())
                     .put(2131558645, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558638, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558666, tooltipProvider).build();
             // MapFactory.builder above is given 35, the number of entries added to the map, and each key
             // appears once; keep both true when adding or removing a row type. This call has to
@@ -6718,13 +7957,13 @@ public abstract class AppComponent2 {
 
             // A new CommentsPresenter per injection, while the comments controller below is the
             // one held by meetingImpl.
-            CommentableFileViewerFragmentMembers.injectCommentsPresenter(instance, new CommentsPresenter());
+            app.fileviewer.annotations.FileViewerInjector.setCommentsPresenter(instance, new CommentsPresenter());
 
-            CommentableFileViewerFragmentMembers.injectConnectivityMonitor(instance, (ConnectivityMonitor) AppComponentImpl.getConnectivityMonitorProvider(component).get());
+            app.fileviewer.annotations.FileViewerInjector.setPreviewLoader(instance, (app.state2.FlowStateStore) AppComponentImpl.connectionMonitorProvider(component).get());
 
-            CommentableFileViewerFragmentMembers.injectCommentsController(instance, MeetingSubcomponentImpl.getCommentsController(meetingImpl));
+            app.fileviewer.annotations.FileViewerInjector.setDownloadTracker(instance, MeetingSubcomponentImpl.getCommentsController(meetingImpl));
 
-            CommentableFileViewerFragmentMembers.injectUserPreferences(instance, AppComponentImpl.getUserPreferences(component));
+            app.fileviewer.annotations.FileViewerInjector.setBottomSheetHost(instance, AppComponentImpl.modelCreatorFactory(component));
 
             return instance;
         }
@@ -6895,10 +8134,10 @@ public abstract class AppComponent2 {
             initialize(fragment);
         }
 
-        private ItemViewFactory createDelegateFactory() {
+        private cybevel.ItemViewFactoryA createDelegateFactory() {
             // Passes viewFactoryProvider for both arguments, matching
             // ItemViewFactory_Factory.create in initialize; keep the two in step.
-            return new ItemViewFactory(viewFactoryProvider, viewFactoryProvider);
+            return new cybevel.ItemViewFactoryA(viewFactoryProvider, viewFactoryProvider);
         }
 
         /**
@@ -6924,7 +8163,7 @@ public abstract class AppComponent2 {
 
             listenerProvider = app.ui.meetings.ItemPresenterFactoryProvider.create(viewFactoryProvider);
 
-            adapterProvider = ItemViewFactory_Factory.create(viewFactoryProvider, viewFactoryProvider);
+            adapterProvider = cybevel.ItemViewFactoryAFactory.create(viewFactoryProvider, viewFactoryProvider);
 
             modelProvider = app.ui.meetings.ItemViewFactoryProvider.create(AppComponentImpl.dayFormatterProvider(component), AppComponentImpl.monthFormatterProvider(component), AppComponentImpl.getDateFormatterProvider(component));
 
@@ -6996,7 +8235,7 @@ public abstract class AppComponent2 {
             // itemProvider is shared with MeetingListViewModel, each wrapped by its own DoubleCheck.lazy
             // call. The dispatcher, tracker and session store are resolved with .get() at the
             // moment this runs.
-            return new app.main.MainMenuPresenter(ActivityComponentImpl.deviceInfoProviderOf(activityImpl), (SchedulerProvider) AppComponentImpl.getDispatchersProvider(component).get(), DoubleCheck.lazy(itemProvider), (DocumentRepository) AppComponentImpl.getDocumentRepositoryProvider(component).get(), (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get(),
+            return new app.main.MainMenuPresenter(ActivityComponentImpl.deviceInfoProviderOf(activityImpl), (SchedulerProvider) AppComponentImpl.getDispatchersProvider(component).get(), DoubleCheck.lazy(itemProvider), (DocumentRepository) AppComponentImpl.libraryRepositoryProvider(component).get(), (EventTracker) AppComponentImpl.getEventTrackerProvider(component).get(),
                     (app.security.AppWiper) AppComponentImpl.appWiperProvider(component).get());
         }
 
@@ -7357,7 +8596,7 @@ public abstract class AppComponent2 {
     private app.main.MainMenuPresenter overviewActionDelegate() {
       // The delegate and the handler both take overviewLoaderProvider, each through its own
       // DoubleCheck.lazy call.
-      return new app.main.MainMenuPresenter(ActivityComponentImpl.deviceInfoProviderOf(this.activityComponentImpl), (SchedulerProvider) AppComponentImpl.dispatchersProvider(this.appComponentImpl).get(), DoubleCheck.lazy(this.overviewLoaderProvider), (DocumentRepository) AppComponentImpl.documentRepositoryProvider(this.appComponentImpl).get(), (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get(), (app.security.AppWiper) AppComponentImpl.appWiperProvider(this.appComponentImpl).get());
+      return new app.main.MainMenuPresenter(ActivityComponentImpl.deviceInfoProviderOf(this.activityComponentImpl), (SchedulerProvider) AppComponentImpl.dispatchersProvider(this.appComponentImpl).get(), DoubleCheck.lazy(this.overviewLoaderProvider), (DocumentRepository) AppComponentImpl.libraryRepositoryProvider(this.appComponentImpl).get(), (EventTracker) AppComponentImpl.eventTrackerProvider(this.appComponentImpl).get(), (app.security.AppWiper) AppComponentImpl.appWiperProvider(this.appComponentImpl).get());
     }
 
     private app.main.ToolbarController overviewActionHandler() {
@@ -7510,7 +8749,7 @@ public abstract class AppComponent2 {
     private LabelFilterTitleViewHolderFactory labelFilterTitleViewHolderFactory() {
       // fragmentProvider fills two constructor parameters here as well, so both resolve to the
       // same label filter selection fragment.
-      return new LabelFilterTitleViewHolderFactory(this.fragmentProvider, AppComponentImpl.documentRepositoryProvider(this.appComponentImpl), this.fragmentProvider, AppComponentImpl.dispatchersProvider(this.appComponentImpl));
+      return new LabelFilterTitleViewHolderFactory(this.fragmentProvider, AppComponentImpl.libraryRepositoryProvider(this.appComponentImpl), this.fragmentProvider, AppComponentImpl.dispatchersProvider(this.appComponentImpl));
     }
 
     private Map viewHolderFactoryMap() {
@@ -7522,7 +8761,7 @@ public abstract class AppComponent2 {
       BaseBottomSheetMembersInjector.injectAndroidInjector(instance, ActivityComponentImpl.androidInjectorOf(this.activityComponentImpl));
       BaseBottomSheetMembersInjector.injectFragmentDependencies(instance, ActivityComponentImpl.viewModelFactoryOf(this.activityComponentImpl));
       LabelFilterSelectionMembersInjector.injectAdapter(instance, adapter());
-      LabelFilterSelectionMembersInjector.injectStringResources(instance, (DocumentRepository) AppComponentImpl.documentRepositoryProvider(this.appComponentImpl).get());
+      LabelFilterSelectionMembersInjector.injectStringResources(instance, (DocumentRepository) AppComponentImpl.libraryRepositoryProvider(this.appComponentImpl).get());
       return instance;
     }
 
@@ -7675,7 +8914,7 @@ public abstract class AppComponent2 {
     private app.fileviewer.render.DocumentWebLauncher fileDetailsActions() {
       // A new DocumentWebLauncher on every call, over the app's base URL and document repository
       // and the main activity.
-      return new app.fileviewer.render.DocumentWebLauncher(AppComponentImpl.baseUrl(this.appComponentImpl), (DocumentRepository) AppComponentImpl.documentRepositoryProvider(this.appComponentImpl).get(), ActivityComponentImpl.mainActivityOf(this.activityComponentImpl));
+      return new app.fileviewer.render.DocumentWebLauncher(AppComponentImpl.baseUrl(this.appComponentImpl), (DocumentRepository) AppComponentImpl.libraryRepositoryProvider(this.appComponentImpl).get(), ActivityComponentImpl.mainActivityOf(this.activityComponentImpl));
     }
 
     private app.library.FileViewerNavigator presenterFactory() {
@@ -7848,14 +9087,14 @@ public abstract class AppComponent2 {
             return new app.main.MainMenuPresenter(ActivityComponentImpl.deviceInfoProviderOf(activityComponent),
                     (SchedulerProvider) AppComponentImpl.dispatchersProvider(appComponent).get(),
                     DoubleCheck.lazy(filterNavigatorProvider),
-                    (DocumentRepository) AppComponentImpl.documentRepositoryProvider(appComponent).get(),
+                    (DocumentRepository) AppComponentImpl.libraryRepositoryProvider(appComponent).get(),
                     (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get(),
                     (app.security.AppWiper) AppComponentImpl.appWiperProvider(appComponent).get());
         }
 
         private app.fileviewer.render.DocumentWebLauncher libraryNavigator() {
             return new app.fileviewer.render.DocumentWebLauncher(AppComponentImpl.baseUrl(appComponent),
-                    (DocumentRepository) AppComponentImpl.documentRepositoryProvider(appComponent).get(), ActivityComponentImpl.mainActivityOf(activityComponent));
+                    (DocumentRepository) AppComponentImpl.libraryRepositoryProvider(appComponent).get(), ActivityComponentImpl.mainActivityOf(activityComponent));
         }
 
         private app.main.ToolbarController libraryFilterViewModelFactory() {
@@ -7962,7 +9201,7 @@ public abstract class AppComponent2 {
 
         private app.fileviewer.render.DocumentWebLauncher libraryNavigator() {
             return new app.fileviewer.render.DocumentWebLauncher(AppComponentImpl.baseUrl(appComponent),
-                    (DocumentRepository) AppComponentImpl.documentRepositoryProvider(appComponent).get(), ActivityComponentImpl.mainActivityOf(activityComponent));
+                    (DocumentRepository) AppComponentImpl.libraryRepositoryProvider(appComponent).get(), ActivityComponentImpl.mainActivityOf(activityComponent));
         }
 
         @Override
@@ -8443,6 +9682,8 @@ public abstract class AppComponent2 {
                     (Context) AppComponentImpl.contextProvider(appComponent).get());
             app.core.base.BaseIntroFragmentMembersInjector.injectAnalytics(fragment,
                     (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
+            app.core.base.BaseIntroFragmentMembersInjector.injectNavigator(fragment,
+                    (app.navdrawer.FlowCoordinator) ActivityComponentImpl.appLockControllerProvider(activityComponent).get());
             return fragment;
         }
 

@@ -1,9 +1,9 @@
 package app.encryption;
 
-import dao.DaoProvider;
+import kotlinx.coroutines.Deferred;
 import dagger.internal.Factory;
 import app.schedulers.SchedulerProvider;
-import security.KeyStoreAccess;
+import ch.velsator.boardroom.feature.encryption.usecases.PinQualityUseCase;
 import app.keystore.LockAppUseCase;
 import app.keystore.PasswordKeyDeriver;
 import app.keystore.PasswordManager;
@@ -58,9 +58,9 @@ public final class EncryptionServiceFactory implements Factory<PinSetupViewModel
         return newInstance(
                 (PasswordKeyDeriver) keyStoreProvider.get(),
                 (PasswordManager) cipherProvider.get(),
-                (KeyStoreAccess) keyGeneratorProvider.get(),
+                (PinQualityUseCase) keyGeneratorProvider.get(),
                 (LockAppUseCase) sessionProvider.get(),
-                (DaoProvider) preferencesProvider.get(),
+                (Deferred) preferencesProvider.get(),
                 (SchedulerProvider) dispatcherProvider.get()
         );
     }
@@ -90,9 +90,9 @@ public final class EncryptionServiceFactory implements Factory<PinSetupViewModel
     public static PinSetupViewModel newInstance(
             PasswordKeyDeriver keyStore,
             PasswordManager cipher,
-            KeyStoreAccess keyGenerator,
+            PinQualityUseCase keyGenerator,
             LockAppUseCase session,
-            DaoProvider preferences,
+            Deferred preferences,
             SchedulerProvider dispatcher
     ) {
         return new PinSetupViewModel(keyStore, cipher, keyGenerator, session, preferences, dispatcher);

@@ -1,6 +1,6 @@
 package app.feedback
 
-import cybevel.FeedbackTextViewHolder.FeedbackTextItem
+import cybevel.FeedbackTextViewHolder.Data as FeedbackTextItem
 import android.content.res.Resources
 import app.agenda.SubmissionState
 import app.list.decor.ItemComparator
@@ -101,7 +101,7 @@ sealed class FeedbackSection(
                         type,
                         index,
                         question.text,
-                        isBeingUsed = false
+                        isEnabled = false
                     ),
                     type = 2131558583
                 )

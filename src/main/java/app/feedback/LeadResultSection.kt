@@ -1,6 +1,6 @@
 package app.feedback
 
-import cybevel.FeedbackStateViewHolder.FeedbackStateItem
+import cybevel.FeedbackStateViewHolder.Data as FeedbackStateItem
 import android.content.res.Resources
 import app.agenda.SubmissionState
 import app.list.decor.ItemComparator

@@ -1,7 +1,7 @@
 package app.feedback
 
-import cybevel.FeedbackStateViewHolder.FeedbackStateItem
-import cybevel.FeedbackTextViewHolder.FeedbackTextItem
+import cybevel.FeedbackStateViewHolder.Data as FeedbackStateItem
+import cybevel.FeedbackTextViewHolder.Data as FeedbackTextItem
 import android.content.res.Resources
 import app.agenda.SubmissionState
 import app.list.decor.ListItem

@@ -7,6 +7,7 @@ import app.encryption.CertificateFailure
 import dagger.Lazy
 import app.security.MdkStorage
 import app.state.Either
+import ch.velsator.boardroom.core.exception.Failure
 
 class PasswordKeyDeriver(
     private val keyDerivator: KeyDerivator,
@@ -18,6 +19,10 @@ class PasswordKeyDeriver(
         // The cast throws ClassCastException if the task is not a CharArray.
         return deriveAndStoreKey(task as CharArray)
     }
+
+    /** PIN set-up calls the deriver as a function: runs the task off the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(pin: CharArray): Either<Failure, Boolean> = runBlocking(pin) as Either<Failure, Boolean>
 
     suspend fun deriveAndStoreKey(task: CharArray): Either<Any, Boolean> {
         val derived = keyDerivator.deriveKey(task)

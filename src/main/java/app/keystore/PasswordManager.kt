@@ -8,6 +8,7 @@ import app.encryption.CertificateFailure
 import app.encryption.EncryptionService
 import app.security.KeyManager
 import app.state.Either
+import ch.velsator.boardroom.core.exception.Failure
 import app.util.toHexChars
 import timber.log.Timber
 
@@ -71,6 +72,10 @@ class PasswordManager(private val dataCryptor: Cryptor2,
             Either.Success(PasswordStatus.CREATED)
         }
     }
+
+    /** PIN set-up calls the test as a function: runs it off the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): Either<Failure, PasswordStatus> = runInDefaultScope() as Either<Failure, PasswordStatus>
 
     private suspend fun clearPassword():Either<Any, PasswordStatus>{
         repository.generateKey()

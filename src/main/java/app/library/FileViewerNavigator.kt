@@ -47,7 +47,7 @@ class FileViewerNavigator(
 
   fun navigateToLibraryFilter() {
     val direction =
-      FilterSelectionDirections.toLibraryListFragment()
+      FilterSelectionDirections.actionToCyveVio()
     (navController.get() as NavController).navigate(direction)
   }
 
@@ -74,7 +74,7 @@ class FileViewerNavigator(
   fun navigateToNewFileFragment(fileUrl: String, roomId: String) {
     // Both arguments are passed straight into the destination's arguments, unchecked.
     val direction =
-      FilterSelectionDirections.toNewFileFragment(fileUrl, roomId)
+      FilterSelectionDirections.actionToNewFileFragment(fileUrl, roomId)
     (navController.get() as NavController).navigate(direction)
   }
 }

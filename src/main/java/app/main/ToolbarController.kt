@@ -12,36 +12,36 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.drawerlayout.widget.DrawerLayout
 import app.core.base.BaseFragment
-import app.di.AppKeyProvider
+import main.DrawerProvider
 import app.dialog.action.DialogAction
 import app.flow.LifecycleCollector
 import app.navdrawer.FlowCoordinator
 import app.state.Once
 import app.sync5.ProfilePictureViewModel
 import app.sync5.SyncViewModel
-import app.util.activityGraphViewModel
+import androidx.navigation.navGraphViewModels
 import app.util.collectFailures
 import app.util.contrastTextColor
 import app.util.observeNonNull
 import app.util.observeWith
-import app.util.sharedViewModel
+import androidx.fragment.app.activityViewModels
 import app.view.AttachStateListener
-import app.view.DrawerListenerAdapter
+import androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener as DrawerListenerAdapter
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.endpoint.EndpointSelectionViewModel
 import ch.velsator.boardroom.core.exception.Failure
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import ui.binding.ToolbarBinding
+import ui.binding.FilterSelectionBinding
 import ui.theme.ThemeMode
 import ui.theme.WindowStatusBarThemeSwitcher
 
 class ToolbarController(
-    private val avatarManagerFactory: ModelCreator.Factory,
+    private val avatarManagerFactory: ModelCreator,
     private val windowStatusBarThemeSwitcher: WindowStatusBarThemeSwitcher,
-    private val mainFlowNavigator: AppKeyProvider,
+    private val mainFlowNavigator: dagger.Lazy<NavigationActions>,
     private val navigator: FlowCoordinator,
-    private val drawerProvider: SyncModels,
+    private val drawerProvider: DrawerProvider,
     private val menuHandler: MainMenuPresenter
 ) {
 
@@ -68,24 +68,24 @@ class ToolbarController(
         }
     }
 
-    fun bindToolbar(toolbarBinding: ToolbarBinding, host: BaseFragment) {
+    fun bindToolbar(toolbarBinding: FilterSelectionBinding, host: BaseFragment<*>) {
         // Scoped to the main_drawer_flow graph, so every destination in that flow shares these
         // instances.
-        val flowViewModel: RoomListViewModel by host.activityGraphViewModel(R.id.main_drawer_flow)
-        val toolbarViewModel: ProfilePictureViewModel by host.sharedViewModel()
-        val syncViewModel: SyncViewModel by host.sharedViewModel()
-        val endpointViewModel: EndpointSelectionViewModel by host.activityGraphViewModel(R.id.main_drawer_flow)
+        val flowViewModel: RoomListViewModel by host.navGraphViewModels(R.id.nav_graph_main) { host.viewModelFactory }
+        val toolbarViewModel: ProfilePictureViewModel by host.activityViewModels()
+        val syncViewModel: SyncViewModel by host.activityViewModels()
+        val endpointViewModel: EndpointSelectionViewModel by host.navGraphViewModels(R.id.nav_graph_main) { host.viewModelFactory }
 
         val avatarManager = avatarManagerFactory.create(
-            toolbarBinding.avatarMenu
+            toolbarBinding.toolbarContent
         )
 
         toolbarBinding.run {
             lifecycleOwner = host.viewLifecycleOwner
-            roomSelection = flowViewModel.roomSelectionState
+            setLifecycleOwner(flowViewModel.selectedRoomColorState)
             // A kill-app failure gets a blocking dialog; every other failure is forwarded to the
             // sync view model as a one-shot, single-element list.
-            host.viewLifecycleOwner.collectFailures(endpointViewModel.events) { failure ->
+            host.viewLifecycleOwner.collectFailures(endpointViewModel.getEvents()) { failure ->
                 if (failure is Failure.RequestKillAppFailure) {
                     showKillAppDialog(host.requireContext())
                 } else {
@@ -94,11 +94,11 @@ class ToolbarController(
                     endpointViewModel.launch { syncViewModel.syncRequests.emit(Once(listOf(failure))) }
                 }
             }
-            viewModel = toolbarViewModel
-            onDoneClick = View.OnClickListener { onNavigationClick(it) }
-            onCancelClick = View.OnClickListener { onActionClick(flowViewModel, it) }
-            onNextClick = View.OnClickListener { onOverflowClick(host, it) }
-            avatarMenu.icon.setImageDrawable(
+            setViewModel(toolbarViewModel)
+            setOnDoneClick(View.OnClickListener { onNavigationClick(it) })
+            setOnCancelClick(View.OnClickListener { onActionClick(flowViewModel, it) })
+            setOnNextClick(View.OnClickListener { onOverflowClick(host, it) })
+            toolbarContent.icon.setImageDrawable(
                 ContextCompat.getDrawable(
                     host.requireContext(),
                     R.drawable.ic_more
@@ -128,42 +128,42 @@ class ToolbarController(
         flowViewModel.run {
 
             // A null or empty sync text falls back to the room list title.
-            host.viewLifecycleOwner.observeWith(roomSyncState) { text ->
-                toolbarBinding.subtitle = if (text.isNullOrEmpty()) host.getString(R.string.room_list) else text
+            host.viewLifecycleOwner.observeWith(selectedGroupNameState) { text ->
+                toolbarBinding.setSubtitle(if (text.isNullOrEmpty()) host.getString(R.string.room_list) else text)
             }
 
-            host.viewLifecycleOwner.observeWith(ambassadorState) { toolbarBinding.title = it }
+            host.viewLifecycleOwner.observeWith(selectedRoomNameState) { toolbarBinding.setTitle(it) }
 
-            host.viewLifecycleOwner.observeNonNull(combinedState) {
-                toolbarBinding.isLoading = it.loading
-                toolbarBinding.isEnabled = it.enabled
-                toolbarBinding.isVisible = it.visible
+            host.viewLifecycleOwner.observeNonNull(screenState) {
+                toolbarBinding.setIsLoading(it.showGroups)
+                toolbarBinding.setIsEnabled(it.showSelection)
+                toolbarBinding.setIsVisible(it.isGroupSelected)
             }
 
             host.viewLifecycleOwner.observeNonNull(toolbarViewModel.profileImage) {
                 // The back image is shown only for ambassadors.
                 toolbarBinding.backImage.visibility = if (it.isAmbassador) View.VISIBLE else View.GONE
-                avatarManager.bindAvatar(it.member, ownProfilePicture = it.ownProfilePicture, isAmbassador = it.isAmbassador)
+                avatarManager.bindAvatar(it.member, avatar = it.ownProfilePicture, isOther = it.isAmbassador)
             }
 
-            host.viewLifecycleOwner.observeNonNull(roomSelectionState) {
+            host.viewLifecycleOwner.observeNonNull(selectedRoomColorState) {
                 // A contrast colour of -1 gives the light status-bar theme; any other value gives
                 // dark.
-                val themeMode = if (it.roomColor.contrastTextColor() == -1) ThemeMode.LIGHT else ThemeMode.DARK
+                val themeMode = if (it.backgroundColor.contrastTextColor() == -1) ThemeMode.LIGHT else ThemeMode.DARK
                 windowStatusBarThemeSwitcher.switchTo(themeMode)
             }
 
             host.viewLifecycleOwner.observeWith(ambassadorStatus) { onceEvent ->
                 when (onceEvent?.take()) {
-                    RoomListViewModel.Refreshing.Active -> {
-                        (mainFlowNavigator.get() as ActionTargetBase).reloadMainScreen(true)
+                    RoomListViewModel.Action.ShowAmbassadorPrompt -> {
+                        mainFlowNavigator.get().navigateToAmbassador(true)
                     }
                     else -> {}
                 }
             }
 
-            drawerProvider.executeOnDrawerLayout {
-                addDrawerListener(object : DrawerListenerAdapter() {
+            drawerProvider.withDrawerLayout {
+                it.addDrawerListener(object : DrawerListenerAdapter() {
                     override fun onDrawerOpened(drawerView: View) {
                         super.onDrawerOpened(drawerView)
                         incrementLeftDrawerOpenings()
@@ -176,23 +176,23 @@ class ToolbarController(
                 })
             }
 
-            LifecycleCollector(host, syncFlow) { state ->
+            LifecycleCollector(host, errorSignal) { state ->
                 handleFlowState(state, syncViewModel)
             }
         }
     }
 
-    private fun handleFlowState(state: RoomListViewModel.Error, syncViewModel: SyncViewModel) {
+    private fun handleFlowState(state: RoomListViewModel.Error?, syncViewModel: SyncViewModel) {
         when (state) {
             // The cast throws if the key provider does not return an ActionTargetBase.
-            RoomListViewModel.Error.Idle -> (mainFlowNavigator.get() as ActionTargetBase).openMainScreen()
-            is RoomListViewModel.Error.Selection -> {
-                syncViewModel.events2.send(Once(DialogAction.RoomList(IdleAction, state.roomNames)))
+            RoomListViewModel.Error.None -> mainFlowNavigator.get().navigateToNoRoomsAlert()
+            is RoomListViewModel.Error.SomeRoomsRemoved -> {
+                syncViewModel.events.post(Once(DialogAction.RoomList(IdleAction, state.names)))
             }
-            is RoomListViewModel.Error.Navigate -> {
+            is RoomListViewModel.Error.SomeRoomsRemovedWithAllRooms -> {
                 // The dialog event is queued before leaving for the main flow.
-                syncViewModel.events2.send(Once(DialogAction.RoomList(NoOpAction, state.roomNames)))
-                navigator.navigateToFlow(FlowCoordinator.Destination.MainFlow)
+                syncViewModel.events.post(Once(DialogAction.RoomList(NoOpAction, state.names)))
+                navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
             }
             else -> {}
         }
@@ -215,20 +215,20 @@ class ToolbarController(
     private fun onNavigationClick(view: View) {
         // Opening fires onDrawerOpened on the listener, which counts the opening through
         // incrementLeftDrawerOpenings.
-        drawerProvider.executeOnDrawerLayout(OpenDrawerAction)
+        drawerProvider.withDrawerLayout(OpenDrawerAction)
     }
 
     private fun onActionClick(
         viewModel: RoomListViewModel,
         view: View
     ) {
-        viewModel.refreshRoomState()
+        viewModel.setRoomSelection(RoomListViewModel.RoomSelection.NoSelection)
         // Closing the drawer also fires the listener's onDrawerClosed, which calls onCancelClicked
         // on the flow view model once the drawer has closed.
-        drawerProvider.executeOnDrawerLayout(CloseDrawerAction)
+        drawerProvider.withDrawerLayout(CloseDrawerAction)
     }
 
-    private fun onOverflowClick(host: BaseFragment, view: View) {
+    private fun onOverflowClick(host: BaseFragment<*>, view: View) {
         menuHandler.setupMenu(view, host)
     }
 }

@@ -49,6 +49,9 @@ class OnboardingMenuHandler(
                 nav.navigate(R.id.toMasterPasswordCreation)
             }
 
+            // A new PIN leads on to the last set-up screen.
+            R.id.passwordEntry -> nav.navigate(R.id.toSetupCompleted)
+
             R.id.terms -> {
                 // The onboarding screens are shown only on the first pass through terms. Later
                 // passes hand over to the setup flow.

@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.input.UnhandledKeyEventsReceiver
+import androidx.compose.ui.graphics.Color
 import app.theme.AppPalette
 
 /**
@@ -48,7 +49,7 @@ private fun CircleButton(
         modifier = buttonModifier,
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
-            containerColor = AppPalette.color18
+            containerColor = Color(AppPalette.getBlue100().toULong())
         ),
         elevation = ButtonDefaults.buttonElevation(
             defaultElevation = 6.dp
@@ -64,7 +65,7 @@ private fun NumberButton(number: Int, onNumberButtonClick: (Int) -> Unit) {
         content = {
             Text(
                 text = number.toString(),
-                color = AppPalette.color15,
+                color = Color(AppPalette.getGray1000().toULong()),
                 style = MaterialTheme.typography.headlineMedium
             )
         }
@@ -122,7 +123,7 @@ fun NumberPad(
     }
     UnhandledKeyEventsReceiver.ListenUnhandledKeyEvents(keyEventListener)
     Column(
-        modifier = Modifier.background(AppPalette.color18),
+        modifier = Modifier.background(Color(AppPalette.getBlue100().toULong())),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

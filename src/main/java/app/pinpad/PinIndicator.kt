@@ -20,6 +20,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
 import app.theme.AppPalette
 
 /**
@@ -29,8 +30,8 @@ import app.theme.AppPalette
 @Composable
 private fun SingleIndicator(full: Boolean, error: Boolean?) {
 
-    val fullColor = AppPalette.color02
-    val emptyColor = AppPalette.color04
+    val fullColor = Color(AppPalette.getBrand().toULong())
+    val emptyColor = Color(AppPalette.getGray50().toULong())
     val primaryColor = MaterialTheme.colorScheme.onSurface
 
     val animatableColor = remember {
@@ -84,7 +85,7 @@ private fun SingleIndicator(full: Boolean, error: Boolean?) {
         if (full)
             modifier
         else modifier
-            .border(1.dp, AppPalette.color05, CircleShape)
+            .border(1.dp, Color(AppPalette.getGray100().toULong()), CircleShape)
         ,
         shape = CircleShape,
         color = animatableColor.value,

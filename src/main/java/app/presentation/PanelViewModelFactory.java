@@ -9,11 +9,11 @@ import app.prefs2.SuspendingKeyedCache;
 import app.schedulers.SchedulerProvider;
 import app.ui.meetings.MeetingsSource;
 
-import rooms.RoomContext;
+import app.room.RoomContext;
 
 import assisted.AssistedFactory;
 
-import roomlist.RoomListRepository;
+import app.data.RoomListRepository;
 
 import javax.inject.Provider;
 

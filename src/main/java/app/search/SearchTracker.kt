@@ -8,6 +8,7 @@ import app.filter.FiltersData
 import app.schedulers.SchedulerProvider
 import app.search.model.SearchResult
 import ch.velsator.boardroom.feature.search.entities.SearchResultType
+import model.SearchTypeFilter
 import app.util2.jsonName
 
 /**
@@ -56,7 +57,7 @@ class SearchTracker constructor(private val analytics: EventTracker, private val
         analytics.track(Event2.StartedCustomEvent(currentQuery, currentType, filtersActive, !analyticsContext.isOnline()))
     }
 
-    fun trackTypeSelected(it: SearchResultType) {
+    fun trackTypeSelected(it: SearchTypeFilter) {
         currentType = it.name.lowercase()
         analytics.track(Event2.TabChangedEvent(currentQuery, it.name.lowercase(), filtersActive, !analyticsContext.isOnline()))
     }

@@ -16,6 +16,11 @@ class ElevationTokens(
     val medium get() = mediumElevation
     val small get() = smallElevation
 
+    /** The token names the elevation gallery shows (shadow_elevation_s/m/l, as toString labels them). */
+    val shadowElevationS get() = smallElevation
+    val shadowElevationM get() = mediumElevation
+    val shadowElevationL get() = largeElevation
+
     /**
      * The labels here differ from the property names, so log output will not match the Kotlin
      * names.

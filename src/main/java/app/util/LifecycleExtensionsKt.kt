@@ -43,3 +43,7 @@ public fun <T> LifecycleOwner.observeNonNull(
     // Null emissions are dropped, so body only ever receives non-null values.
     liveData.observe(this) { if (it != null) body(it) }
 }
+
+/** The same, with the owner passed first (as the filters sheet and the profile screen call it). */
+@JvmName("observeNonNullOf")
+public fun <T> observeNonNull(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) = owner.observeNonNull(liveData, body)

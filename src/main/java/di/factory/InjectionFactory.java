@@ -1,6 +1,7 @@
 package di.factory;
 
 import app.state2.FlowStateStore;
+import ui.UiStateHandler;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -12,8 +13,8 @@ public final class InjectionFactory implements Factory {
     }
 
     @Override
-    public SyncModels get() {
-        // Each call asks the provider again and builds a fresh SyncModels; nothing is cached here.
+    public UiStateHandler get() {
+        // Each call asks the provider again and builds a fresh UiStateHandler; nothing is cached here.
         return newInstance((FlowStateStore) this.flowStateStoreProvider.get());
     }
 
@@ -24,7 +25,7 @@ public final class InjectionFactory implements Factory {
     /**
      * Lets callers that already hold a FlowStateStore skip the provider.
      */
-    public static SyncModels newInstance(FlowStateStore flowStateStore) {
-        return new SyncModels(flowStateStore);
+    public static UiStateHandler newInstance(FlowStateStore flowStateStore) {
+        return new UiStateHandler(flowStateStore);
     }
 }

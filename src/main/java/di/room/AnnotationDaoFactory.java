@@ -9,7 +9,7 @@ import app.schedulers.SchedulerProvider;
 import javax.inject.Provider;
 
 /**
- * Supplies a Deferred from provideAnnotationDao. Input and output have the same type, so
+ * Supplies a Deferred from provideNotesDao. Input and output have the same type, so
  * the bindings decide which runner each provider yields.
  */
 public final class AnnotationDaoFactory implements Factory<Deferred> {
@@ -36,7 +36,7 @@ public final class AnnotationDaoFactory implements Factory<Deferred> {
                                             SchedulerProvider sched) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(
-            module.provideAnnotationDao(db, sched));
+            module.provideNotesDao(db, sched));
     }
 
     @Override

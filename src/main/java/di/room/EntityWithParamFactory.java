@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a Deferred through RoomRepositoryModule.provideEntityWithParam from a database and a
+ * Builds a Deferred through RoomRepositoryModule.provideMeetingFeedbackDao from a database and a
  * scheduler source.
  */
 public final class EntityWithParamFactory implements Factory {
@@ -37,7 +37,7 @@ public final class EntityWithParamFactory implements Factory {
    */
   public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParam(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeetingFeedbackDao(roomDatabase, schedulerProvider));
   }
 
   /**

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a Deferred through provideEntityWithParamIndex from a database and a scheduler
+ * Produces a Deferred through provideWelroZoDao from a database and a scheduler
  * source.
  */
 public final class EntityWithParamIndexFactory implements Factory {
@@ -37,7 +37,7 @@ public final class EntityWithParamIndexFactory implements Factory {
    */
   public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamIndex(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideWelroZoDao(roomDatabase, schedulerProvider));
   }
 
   /**

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a Deferred through provideEntityWithParamItem from a database and a scheduler
+ * Produces a Deferred through provideMemberDao from a database and a scheduler
  * source.
  */
 public final class EntityWithParamItemFactory implements Factory {
@@ -37,7 +37,7 @@ public final class EntityWithParamItemFactory implements Factory {
    */
   public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamItem(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberDao(roomDatabase, schedulerProvider));
   }
 
   /**

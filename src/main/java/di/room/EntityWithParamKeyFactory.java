@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a Deferred through provideEntityWithParamKey from a database and a scheduler source.
+ * Produces a Deferred through provideRoomDao from a database and a scheduler source.
  */
 public final class EntityWithParamKeyFactory implements Factory {
   private final RoomRepositoryModule module;
@@ -36,7 +36,7 @@ public final class EntityWithParamKeyFactory implements Factory {
    */
   public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamKey(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomDao(roomDatabase, schedulerProvider));
   }
 
   /**

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a Deferred through provideEntityWithParamList. It differs from the other
+ * Produces a Deferred through provideSyncDao. It differs from the other
  * two-argument factories only in the module method it calls.
  */
 public final class EntityWithParamListFactory implements Factory {
@@ -36,7 +36,7 @@ public final class EntityWithParamListFactory implements Factory {
    */
   public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamList(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncDao(roomDatabase, schedulerProvider));
   }
 
   /**

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a Deferred through provideEntityWithParamOption from a database and a scheduler
+ * Produces a Deferred through provideSyncFileTaskDao from a database and a scheduler
  * source.
  */
 public final class EntityWithParamOptionFactory implements Factory {
@@ -37,7 +37,7 @@ public final class EntityWithParamOptionFactory implements Factory {
    */
   public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamOption(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncFileTaskDao(roomDatabase, schedulerProvider));
   }
 
   /**

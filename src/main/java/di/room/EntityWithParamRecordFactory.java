@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a Deferred through provideEntityWithParamRecord from a database and a scheduler
+ * Produces a Deferred through provideMiriRaDao from a database and a scheduler
  * source.
  */
 public final class EntityWithParamRecordFactory implements Factory {
@@ -37,7 +37,7 @@ public final class EntityWithParamRecordFactory implements Factory {
    */
   public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamRecord(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMiriRaDao(roomDatabase, schedulerProvider));
   }
 
   /**

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a Deferred through provideEntityWithParamSummary, given a database and a scheduler
+ * Produces a Deferred through provideUserDao, given a database and a scheduler
  * source.
  */
 public final class EntityWithParamSummaryFactory implements Factory {
@@ -36,7 +36,7 @@ public final class EntityWithParamSummaryFactory implements Factory {
    */
   public static Deferred provide(RoomRepositoryModule instance, Deferred roomDatabase,
       SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEntityWithParamSummary(roomDatabase, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserDao(roomDatabase, schedulerProvider));
   }
 
   /**

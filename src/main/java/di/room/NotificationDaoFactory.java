@@ -9,7 +9,7 @@ import app.schedulers.SchedulerProvider;
 import javax.inject.Provider;
 
 /**
- * Supplies a Deferred from provideNotificationDao. Input and output have the same type,
+ * Supplies a Deferred from provideEncryptionKeyDao. Input and output have the same type,
  * so the bindings decide which runner each provider yields.
  */
 public final class NotificationDaoFactory implements Factory<Deferred> {
@@ -36,7 +36,7 @@ public final class NotificationDaoFactory implements Factory<Deferred> {
                                             SchedulerProvider sched) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(
-            module.provideNotificationDao(db, sched));
+            module.provideEncryptionKeyDao(db, sched));
     }
 
     @Override

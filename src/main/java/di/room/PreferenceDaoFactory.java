@@ -9,7 +9,7 @@ import app.schedulers.SchedulerProvider;
 import javax.inject.Provider;
 
 /**
- * Supplies a Deferred from providePreferenceDao. Input and output have the same type, so
+ * Supplies a Deferred from provideUserStateDao. Input and output have the same type, so
  * the bindings decide which runner each provider yields.
  */
 public final class PreferenceDaoFactory implements Factory<Deferred> {
@@ -36,7 +36,7 @@ public final class PreferenceDaoFactory implements Factory<Deferred> {
                                             SchedulerProvider sched) {
         // Whatever the module returns passes checkNotNull before it is handed out.
         return Preconditions.checkNotNull(
-            module.providePreferenceDao(db, sched));
+            module.provideUserStateDao(db, sched));
     }
 
     @Override

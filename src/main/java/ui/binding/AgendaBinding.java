@@ -37,6 +37,18 @@ public class AgendaBinding extends OverviewBinding {
 
     private final androidx.constraintlayout.widget.Group contentGroup;
 
+    // The included bindings under the names this class uses; the same objects the base class
+    // holds (3 and 4 unread banners, 5 the bottom toolbar, 7 and 6 the two headers).
+    private final CheckableRowBinding bannerOne;
+
+    private final CheckableRowBinding bannerTwo;
+
+    private final ActionRowBindingImpl toolbar;
+
+    private final ItemAgendaHeaderBinding headerOne;
+
+    private final ItemAgendaHeaderBinding headerTwo;
+
     public AgendaBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 must equal the slot count of sIncludes in the static block. Slots 3 to 7 are the
         // included layouts and 8 to 11 are the views listed in sViewsWithIds.
@@ -61,6 +73,11 @@ public class AgendaBinding extends OverviewBinding {
                 (CheckableRowBinding) objArray[3]);
         // -1 marks every bit dirty until invalidateAll() below replaces it with 4096.
         this.mDirtyFlags = -1;
+        this.bannerOne = (CheckableRowBinding) objArray[3];
+        this.bannerTwo = (CheckableRowBinding) objArray[4];
+        this.toolbar = (ActionRowBindingImpl) objArray[5];
+        this.headerOne = (ItemAgendaHeaderBinding) objArray[7];
+        this.headerTwo = (ItemAgendaHeaderBinding) objArray[6];
         setContainedBinding(this.headerOne);
         this.recyclerView.setTag(null);
         setContainedBinding(this.toolbar);
@@ -186,7 +203,7 @@ public class AgendaBinding extends OverviewBinding {
     }
 
     /**
-     * The field id selects the handler. Slot 3 is the one setHeaderHidden registers with updateLiveDataRegistration().
+     * The field id selects the handler. Slot 3 is the one setLifecycleOwner(LiveData) registers with updateLiveDataRegistration().
      * Unknown ids return false.
      */
     @Override
@@ -233,7 +250,7 @@ public class AgendaBinding extends OverviewBinding {
         } else if (124 == n) {
             setLoading((Boolean)object);
         } else if (146 == n) {
-            setHeaderHidden((androidx.lifecycle.LiveData)object);
+            setLifecycleOwner((androidx.lifecycle.LiveData)object);
         } else if (96 == n) {
             setOnBackClickListener((android.view.View.OnClickListener)object);
         } else if (99 == n) {
@@ -298,7 +315,7 @@ public class AgendaBinding extends OverviewBinding {
 
     @Override
     public void setLoading(boolean bl) {
-        this.isLoading = bl;
+        this.loading = bl;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -307,11 +324,11 @@ public class AgendaBinding extends OverviewBinding {
     }
 
     @Override
-    public void setHeaderHidden(androidx.lifecycle.LiveData liveData) {
+    public void setLifecycleOwner(androidx.lifecycle.LiveData liveData) {
         // Registers the LiveData under slot 3 before storing it. onFieldChange() sends slot 3 changes to
         // onChangeHeaderHidden, which sets the same bit 8.
         this.updateLiveDataRegistration(3, liveData);
-        this.headerHidden = liveData;
+        this.lifecycleOwner = liveData;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -330,8 +347,8 @@ public class AgendaBinding extends OverviewBinding {
         }
         android.view.View.OnClickListener menuListener = this.onMenuClickListener;
         android.view.View.OnClickListener addListener = this.onAddClickListener;
-        boolean loading = this.isLoading;
-        androidx.lifecycle.LiveData hidden = this.headerHidden;
+        boolean loading = this.loading;
+        androidx.lifecycle.LiveData hidden = this.lifecycleOwner;
         android.view.View.OnClickListener backListener = this.onBackClickListener;
         Boolean expanded = this.isExpanded;
         Boolean visible = this.isVisible;
@@ -379,15 +396,15 @@ public class AgendaBinding extends OverviewBinding {
         if ((l & 4096L) != 0) {
             this.headerOne.setTitleRes(2131951649);
             this.headerOne.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231094));
-            this.toolbar.setEnabled(false);
-            this.toolbar.setLoading(true);
-            this.toolbar.setClickable(true);
-            this.bannerTwo.setTitleRes(2131820558);
-            this.bannerTwo.setShowSend(false);
+            this.toolbar.setShowClose(false);
+            this.toolbar.setShowSend(true);
+            this.toolbar.setShowSearch(true);
+            this.bannerTwo.setMode(2131820558);
+            this.bannerTwo.setSelected(false);
             this.headerTwo.setTitleRes(2131951652);
             this.headerTwo.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231216));
-            this.bannerOne.setTitleRes(2131820558);
-            this.bannerOne.setShowSend(true);
+            this.bannerOne.setMode(2131820558);
+            this.bannerOne.setSelected(true);
         }
         if ((l & 6144L) != 0) {
             this.headerOne.setTextStyle(n);
@@ -400,7 +417,7 @@ public class AgendaBinding extends OverviewBinding {
             ViewExtensionsKt.setVisibleOrGone(this.contentGroup, loading);
         }
         if ((l & 4224L) != 0) {
-            this.toolbar.setClickListener(addListener);
+            this.toolbar.setSecondaryClickListener(addListener);
         }
         if ((l & 4608L) != 0) {
             this.headerTwo.getRoot().setOnClickListener(secondHeaderListener);

@@ -85,4 +85,20 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
   public abstract void setPrimaryClick(@Nullable View.OnClickListener primaryClick);
 
   public abstract void setItem(@Nullable ModelImpl item);
+
+  // Getters for Kotlin callers' property syntax (FiltersBottomSheetFragment); filters is the sheet's name for the list.
+  public boolean getFlag() { return mFlag; }
+
+  public int getCount() { return mCount; }
+
+  @Nullable
+  public View.OnClickListener getPrimaryClick() { return mPrimaryClick; }
+
+  @Nullable
+  public View.OnClickListener getSecondaryClick() { return mSecondaryClick; }
+
+  @Nullable
+  public ModelImpl getItem() { return mItem; }
+
+  public RecyclerView getFilters() { return recycler; }
 }

@@ -260,9 +260,9 @@ public class FileDetailsBindingImpl extends FileDetailsContentBinding implements
     // 0x110 means permission state or initial. A null state gives icon 0, progress 0 and not busy.
     if ((dirtyFlags & 0x110L) != 0) {
       if (permissionState != null) {
-        permissionStategetDrawable = permissionState.getDrawable();
-        permissionStategetBusy = permissionState.getBusy();
-        permissionStategetTagId = permissionState.getTagId();
+        permissionStategetDrawable = permissionState.getFileStatus();
+        permissionStategetBusy = permissionState.getDownloadInProgress();
+        permissionStategetTagId = permissionState.getActionLabel();
       }
     }
     boolean enabledJavaLangBooleanEnabledBooleanFalse = false;

@@ -17,9 +17,9 @@ import com.pspdfkit.ui.PdfThumbnailBar;
 import resources.ContextDrawables;
 import app.listeners.ActionListener;
 import app.listeners.BannerListener;
-import app.listeners.ChangeListener;
+import callback.ChangeListener;
 import app.view.ext.Action;
-import app.view.ext.ClickListenerA;
+import ui.FormViewModel;
 import app.view.ext.ViewExtensionsKt;
 import app.livedata.StateLiveData;
 import ch.velsator.boardroom.R;
@@ -38,7 +38,7 @@ public class FileViewerBinding2 extends FileViewerBinding implements BannerListe
     private final FrameLayout mboundView3;
     private final ActionsBinding mboundView8;
     private final BaseItemBinding2 mboundView5;
-    private final ClickListenerA mCallback92;
+    private final FormViewModel mCallback92;
     private final Action mCallback83;
     private final Action mCallback85;
     private final android.view.View.OnClickListener mCallback87;
@@ -385,18 +385,18 @@ public class FileViewerBinding2 extends FileViewerBinding implements BannerListe
      * into a local, so a concurrent setFile cannot null it between the check and the call.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         if (sourceId != 5) {
             if (sourceId == 6) {
                 FileViewerViewModel fileViewModel = this.file;
                 if (fileViewModel != null) {
-                    fileViewModel.toggleBookmark();
+                    fileViewModel.toggleUnread();
                 }
             }
         } else {
             FileViewerViewModel fileViewModel = this.file;
             if (fileViewModel != null) {
-                fileViewModel.toggleOrientation();
+                fileViewModel.toggleScrollDirection();
             }
         }
     }
@@ -725,7 +725,7 @@ public class FileViewerBinding2 extends FileViewerBinding implements BannerListe
             if ((dirtyFlags & 0x1800002L) != 0L) {
                 LiveData titleData;
                 if (fileViewModel != null) {
-                    titleData = fileViewModel.getTitle();
+                    titleData = fileViewModel.getDocumentTitle();
                 } else {
                     titleData = null;
                 }
@@ -741,8 +741,8 @@ public class FileViewerBinding2 extends FileViewerBinding implements BannerListe
             // These are plain calls, not observed values. They refresh only when file is set or on
             // a full invalidate.
             if ((dirtyFlags & 0x1800000L) != 0L && fileViewModel != null) {
-                isAgendaOrInvitation = fileViewModel.isAgendaOrInvitation();
-                isNotInvitation = fileViewModel.isNotInvitation();
+                isAgendaOrInvitation = fileViewModel.isMeetingDocument();
+                isNotInvitation = fileViewModel.hasDocumentMeta();
             } else {
                 isAgendaOrInvitation = false;
                 isNotInvitation = false;
@@ -750,7 +750,7 @@ public class FileViewerBinding2 extends FileViewerBinding implements BannerListe
             if ((dirtyFlags & 0x1800004L) != 0L) {
                 LiveData orientationData;
                 if (fileViewModel != null) {
-                    orientationData = fileViewModel.getOrientation();
+                    orientationData = fileViewModel.getHorizontalScrolling();
                 } else {
                     orientationData = null;
                 }
@@ -762,7 +762,7 @@ public class FileViewerBinding2 extends FileViewerBinding implements BannerListe
             if ((dirtyFlags & 0x1800010L) != 0L) {
                 LiveData bookmarkedData;
                 if (fileViewModel != null) {
-                    bookmarkedData = fileViewModel.getBookmarked();
+                    bookmarkedData = fileViewModel.getUnread();
                 } else {
                     bookmarkedData = null;
                 }
@@ -836,17 +836,17 @@ public class FileViewerBinding2 extends FileViewerBinding implements BannerListe
         }
         if ((dirtyFlags & 0x1000800L) != 0L) {
             this.mboundView5.setExpanded(hasNext);
-            this.mboundView5.setHasNext(hasNext);
-            this.mboundView5.setCollapsed(hasNoNext);
+            this.mboundView5.setSelected(hasNext);
+            this.mboundView5.setEnabled(hasNoNext);
         }
         // These callbacks are final and never change, so they are bound only on a full invalidate.
         if ((0x1000000L & dirtyFlags) != 0L) {
             this.mboundView5.setActionModel(this.mCallback80);
             this.mboundView8.setOnAttachClick(this.mCallback87);
             this.mboundView8.setOnMicClick(this.mCallback88);
-            this.passwordNeededState.setListener(this.mCallback92);
-            this.searchResults.setOnNextClick(this.mCallback85);
-            this.searchResults.setOnPreviousClick(this.mCallback83);
+            this.passwordNeededState.setViewModel(this.mCallback92);
+            this.searchResults.setSecondaryImage(this.mCallback85);
+            this.searchResults.setPrimaryImage(this.mCallback83);
         }
         // Foreground and pinned share the page-state/loading mask, so they always update together.
         if (pinnedFlags != 0L) {

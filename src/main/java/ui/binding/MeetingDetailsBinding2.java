@@ -202,7 +202,7 @@ public class MeetingDetailsBinding2 extends MeetingDetailsBindingBase  {
         if ((dirtyFlags & 0x18L) != 0) {
 
                 if (meeting != null) {
-                    meetingIsVideoConference = meeting.isVideoConference();
+                    meetingIsVideoConference = meeting.getShouldShowMeetingIcons();
                     meetingGetMeeting = meeting.getMeeting();
                 }
 
@@ -210,13 +210,13 @@ public class MeetingDetailsBinding2 extends MeetingDetailsBindingBase  {
                 // returns null also falls back to the defaults.
                 if (meetingGetMeeting != null) {
                     meetingGetRoomName = meetingGetMeeting.getRoomName();
-                    meetingGetReadDocumentsCount = meetingGetMeeting.getReadDocumentsCount();
-                    meetingGetTotalComments = meetingGetMeeting.getTotalComments();
-                    meetingGetTotalFeedbackItems = meetingGetMeeting.getTotalFeedbackItems();
-                    meetingGetMeetingName = meetingGetMeeting.getMeetingName();
+                    meetingGetReadDocumentsCount = meetingGetMeeting.getUnreadDocumentsCount();
+                    meetingGetTotalComments = meetingGetMeeting.getCommentsCount();
+                    meetingGetTotalFeedbackItems = meetingGetMeeting.getFeedbackTotalAnswers();
+                    meetingGetMeetingName = meetingGetMeeting.getName();
                     meetingGetUnreadCommentsCount = meetingGetMeeting.getUnreadCommentsCount();
-                    meetingGetTotalDocuments = meetingGetMeeting.getTotalDocuments();
-                    meetingGetUnreadFeedbackItems = meetingGetMeeting.getUnreadFeedbackItems();
+                    meetingGetTotalDocuments = meetingGetMeeting.getDocumentsCount();
+                    meetingGetUnreadFeedbackItems = meetingGetMeeting.getFeedbackUnreadAnswers();
                 }
         }
         // The icons do not depend on meeting, so they load only on a full rebind, never after a

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.profile.StatusViewModel;
-import ch.velsator.boardroom.feature.profile.ProfileViewModel;
+import app.profile.ProfileData;
+import ch.velsator.boardroom.feature.profile.ProfileTab;
 
 /**
  * Base binding for the profile screen. Fields typed as bindings hold included layouts, each with
@@ -46,8 +46,8 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
      */
     protected View.OnClickListener mAddClickListener;
     protected View.OnClickListener mEditClickListener;
-    protected ProfileViewModel mProfileViewModel;
-    protected StatusViewModel mStatusViewModel;
+    protected ProfileTab mProfileViewModel;
+    protected ProfileData mStatusViewModel;
 
     // endregion
 
@@ -86,9 +86,9 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
     public abstract void setEditClickListener(View.OnClickListener listener);
 
-    public abstract void setProfileViewModel(ProfileViewModel profileViewModel);
+    public abstract void setProfileViewModel(ProfileTab profileViewModel);
 
-    public abstract void setStatusViewModel(StatusViewModel statusViewModel);
+    public abstract void setStatusViewModel(ProfileData statusViewModel);
 
     // endregion
 }

@@ -15,11 +15,11 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import app.avatar.AvatarAdapters;
-import app.profile.StatusViewModel;
+import app.ui.form.FormViewExtensionsKt;
+import app.profile.ProfileData;
 import app.view.ext.ViewExtensionsKt;
 import ch.velsator.boardroom.R;
-import ch.velsator.boardroom.feature.profile.ProfileViewModel;
+import ch.velsator.boardroom.feature.profile.ProfileTab;
 
 /**
  * Dirty bits: 1 to 64 cover the nested bindings (local fields 0 to 6), 128 the status model, 256
@@ -291,11 +291,11 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false, so the caller can tell the variable is not on this layout.
         if (65 == variableId) {
-            setStatusViewModel((StatusViewModel) variable);
+            setStatusViewModel((ProfileData) variable);
             return true;
         }
         if (271 == variableId) {
-            setProfileViewModel((ProfileViewModel) variable);
+            setProfileViewModel((ProfileTab) variable);
             return true;
         }
         if (49 == variableId) {
@@ -330,7 +330,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
     }
 
     @Override
-    public void setStatusViewModel(StatusViewModel statusViewModel) {
+    public void setStatusViewModel(ProfileData statusViewModel) {
         this.mStatusViewModel = statusViewModel;
         synchronized (this) {
             this.dirtyFlags |= 128;
@@ -340,7 +340,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
     }
 
     @Override
-    public void setProfileViewModel(ProfileViewModel profileViewModel) {
+    public void setProfileViewModel(ProfileTab profileViewModel) {
         this.mProfileViewModel = profileViewModel;
         synchronized (this) {
             this.dirtyFlags |= 256;
@@ -369,8 +369,8 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
             // sets a bit for the next pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        StatusViewModel statusViewModel = this.mStatusViewModel;
-        ProfileViewModel profileViewModel = this.mProfileViewModel;
+        ProfileData statusViewModel = this.mStatusViewModel;
+        ProfileTab profileViewModel = this.mProfileViewModel;
         View.OnClickListener addClickListener = this.mAddClickListener;
         View.OnClickListener editClickListener = this.mEditClickListener;
         // 2176 = 2048 + 128: status model set, or full invalidation.
@@ -379,12 +379,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
             Integer selectedIndexValue;
             if (statusViewModel != null) {
                 authToken = statusViewModel.getAuthToken();
-                selectedIndexValue = statusViewModel.getSelectedIndex();
-                options = statusViewModel.getOptions();
-                label = statusViewModel.getLabel();
+                selectedIndexValue = statusViewModel.getVersion();
+                options = statusViewModel.getRoles();
+                label = statusViewModel.getLanguage();
                 email = statusViewModel.getEmail();
-                title = statusViewModel.getTitle();
-                subTitle = statusViewModel.getTitleSecondary();
+                title = statusViewModel.getFirstName();
+                subTitle = statusViewModel.getLastName();
             } else {
                 authToken = null;
                 selectedIndexValue = null;
@@ -422,8 +422,8 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
         if (profileDirty != 0) {
             if (profileViewModel != null) {
                 isProfileUnset = profileViewModel.isUnset();
-                isChangeStatusVisible = profileViewModel.isChangeStatusVisible();
-                isLock = profileViewModel.isLock();
+                isChangeStatusVisible = profileViewModel.isResourceBacked();
+                isLock = profileViewModel.isPrimary();
             } else {
                 // With no profile model, isProfileUnset is false, so profileNotUnset is true: the
                 // save button shows while change status and send hide.
@@ -470,7 +470,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
             this.labelRow.setEnabled(isProfileUnset);
             this.rowLabel.setEnabled(isLock);
             this.rowLabel.setErrorEnabled(isProfileUnset);
-            AvatarAdapters.setProfileImage(this.rowImage, profileViewModel);
+            FormViewExtensionsKt.bindImageState(this.rowImage, profileViewModel);
             ViewExtensionsKt.setVisible(this.nameRow.getRoot(), isChangeStatusVisible);
             this.nameRow.setProfile(profileViewModel);
             ViewExtensionsKt.setVisible(this.sendButton, isProfileUnset);

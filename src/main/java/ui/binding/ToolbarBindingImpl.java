@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.DrawableResolver;
 import adapters.ViewBackgroundAdapter;
-import app.theme.ViewModelTheme;
+import app.main.ResourceValue;
 import ch.velsator.boardroom.R;
 
 /**
@@ -166,7 +166,7 @@ public class ToolbarBindingImpl extends NavToolbarBinding {
         int backgroundColor;
         ToolbarClickListener toolbarClickListener;
         int foregroundColor = 0;
-        ViewModelTheme theme = null;
+        ResourceValue theme = null;
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -199,7 +199,7 @@ public class ToolbarBindingImpl extends NavToolbarBinding {
         // stay 0.
         if ((dirty & 9) != 0) {
             if (themeData != null) {
-                theme = (ViewModelTheme) themeData.getValue();
+                theme = (ResourceValue) themeData.getValue();
             }
             if (theme != null ) {
                 foregroundColor = theme.getForegroundColor();

@@ -37,7 +37,7 @@ public abstract class VotingBinding extends androidx.databinding.ViewDataBinding
     public final RadioButton noButton;
     public final RadioGroup optionGroup;
     public final RadioButton resetButton;
-    protected boolean showReset;
+    protected boolean checked;
     protected String subject;
     protected String title;
     public final ScrollView scrollView;
@@ -49,11 +49,11 @@ public abstract class VotingBinding extends androidx.databinding.ViewDataBinding
 
     public abstract void setDescription(CharSequence charSequence);
 
-    public abstract void setIsAnonymous(boolean z);
+    public abstract void setAnonymous(boolean z);
 
-    public abstract void setIsEnabled(boolean z);
+    public abstract void setEnabled(boolean z);
 
-    public abstract void setShowReset(boolean z);
+    public abstract void setChecked(boolean z);
 
     public abstract void setStateData(Action action2);
 

@@ -65,7 +65,7 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
 
     private VotingFragmentBinding(DataBindingComponent bindingComponent, View rootView, Object[] objectArray) {
         // 2 is the number of observed fields, matching cases 0 and 1 in onFieldChange.
-        super(bindingComponent, rootView, 2, (RadioButton) objectArray[7], (ImageView) objectArray[1], (ConstraintLayout) objectArray[0], (ButtonCardBinding) objectArray[10], (ActionButtonBinding) objectArray[9], (View) objectArray[6], (RadioButton) objectArray[5], (RadioGroup) objectArray[14], (RadioButton) objectArray[8], (ScrollView) objectArray[13], (TextView) objectArray[3], (Toolbar) objectArray[12], (FrameLayout) objectArray[11], (View) objectArray[15], (RadioButton) objectArray[4]);
+        super(bindingComponent, rootView, 2, (RadioButton) objectArray[7], (ImageView) objectArray[1], (ConstraintLayout) objectArray[0], (ButtonCardBinding) objectArray[10], (TitleBinding4) objectArray[9], (View) objectArray[6], (RadioButton) objectArray[5], (RadioGroup) objectArray[14], (RadioButton) objectArray[8], (ScrollView) objectArray[13], (TextView) objectArray[3], (Toolbar) objectArray[12], (FrameLayout) objectArray[11], (View) objectArray[15], (RadioButton) objectArray[4]);
         this.yesButton.setTag(null);
         this.icon.setTag(null);
         this.container.setTag(null);
@@ -237,7 +237,7 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
         // Only the icon uses a click listener, so n is not checked.
         VotingFragment.VotingHandler votingHandler = this.votingHandler;
         if (votingHandler != null) {
-            votingHandler.onIconClicked();
+            votingHandler.onCloseClicked();
         }
     }
 
@@ -259,25 +259,25 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
             case 5:
                 votingHandler = this.votingHandler;
                 if (votingHandler != null) {
-                    votingHandler.onOptionCheckedChanged(2131363314, value);
+                    votingHandler.onOptionChecked(2131363314, value);
                 }
                 return;
             case 4:
                 votingHandler = this.votingHandler;
                 if (votingHandler != null) {
-                    votingHandler.onOptionCheckedChanged(2131361809, value);
+                    votingHandler.onOptionChecked(2131361809, value);
                 }
                 return;
             case 3:
                 votingHandler = this.votingHandler;
                 if (votingHandler != null) {
-                    votingHandler.onOptionCheckedChanged(2131362674, value);
+                    votingHandler.onOptionChecked(2131362674, value);
                 }
                 return;
             case 2:
                 votingHandler = this.votingHandler;
                 if (votingHandler != null) {
-                    votingHandler.onOptionCheckedChanged(2131363713, value);
+                    votingHandler.onOptionChecked(2131363713, value);
                 }
                 return;
             default:
@@ -374,27 +374,27 @@ public class VotingFragmentBinding extends VotingBinding implements CheckedListe
             this.icon.setOnClickListener(this.clickListener);
             this.contentBinding.setTitle(getRoot().getResources().getString(2131952855));
             this.actionBinding.setTitle(getRoot().getResources().getString(2131951869));
-            this.actionBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231280));
+            this.contentBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231280));
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.noButton, this.ratingCheckedListener, null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.abstainButton, this.secondCheckedListener, null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.resetButton, this.thirdCheckedListener, null);
         }
         // 2176 = stateData 128 | full 2048.
         if (0L != (l & 2176L)) {
-            this.contentBinding.setAction(action);
+            this.actionBinding.setAction(action);
         }
         // 2064 = description 16 | full 2048.
         if (0L != (l & 2064L)) {
-            this.contentBinding.setText(description);
+            this.actionBinding.setText(description);
         }
         // 3072 = anonymous 1024 | full 2048.
         if (0L != (l & 3072L)) {
-            this.contentBinding.setHighlighted(anonymous);
+            this.actionBinding.setHighlighted(anonymous);
         }
         // 2052 = subject 4 | full 2048.
         if (0L != (l & 2052L)) {
-            this.actionBinding.setSubtitle(subject);
-            ViewExtensionsKt.bindText(this.actionBinding.getRoot(), subject);
+            this.contentBinding.setSubtitle(subject);
+            ViewExtensionsKt.bindText(this.contentBinding.getRoot(), subject);
         }
         // 2304 = canVote 256 | full 2048. abstainButton is shown only when voting is allowed.
         if (0L != (l & 2304L)) {

@@ -366,8 +366,8 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
         String secondaryText;
         if (detailDirty != 0L) {
             if (detailItem != null) {
-                primaryText = detailItem.getPrimaryText();
-                secondaryText = detailItem.getSecondaryText();
+                primaryText = detailItem.getRoomName();
+                secondaryText = detailItem.getMeetingName();
                 headline = detailItem.getHeadline();
             } else {
                 headline = null;

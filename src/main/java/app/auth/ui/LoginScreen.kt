@@ -43,6 +43,7 @@ import app.input.ViewModelFactoryLazy
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.endpoint.EndpointSelectionViewModel
 import ch.velsator.boardroom.core.exception.Failure
+import androidx.compose.ui.graphics.Color
 import app.theme.AppPalette
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -107,18 +108,18 @@ fun LoginContent(
                 painter = painterResource(R.drawable.ic_logo),
                 contentDescription = null,
                 modifier = Modifier.height(24.dp),
-                tint = AppPalette.textSecondary
+                tint = Color(AppPalette.getDefaultGray().toULong())
             )
             Spacer(Modifier.width(8.dp))
             Column {
                 Text(
                     text = stringResource(R.string.app_name),
-                    color = AppPalette.textSecondary,
+                    color = Color(AppPalette.getDefaultGray().toULong()),
                     style = MaterialTheme.typography.bodyMedium
                 )
                 Text(
                     text = "4.83",
-                    color = AppPalette.textSecondary,
+                    color = Color(AppPalette.getDefaultGray().toULong()),
                     style = MaterialTheme.typography.bodySmall
                 )
             }

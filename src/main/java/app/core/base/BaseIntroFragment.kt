@@ -17,7 +17,7 @@ import app.util.hideKeyboard
 import app.util.isVisible
 import app.util.toDp
 import javax.inject.Inject
-import setup.TouchEventsController
+import setup.ActionTargetBase
 import ui.binding.AbstractFormBinding
 import dagger.Lazy
 
@@ -29,7 +29,7 @@ abstract class BaseIntroFragment<T : ViewDataBinding> : BaseFragment<T>() {
     @Inject
     protected lateinit var _flowNavigator: Lazy<FileViewerNavigation>
     @Inject
-    lateinit var touchEventsController: TouchEventsController
+    lateinit var touchEventsController: ActionTargetBase
     @Inject
     lateinit var appContext: Context
     @Inject
@@ -53,10 +53,10 @@ abstract class BaseIntroFragment<T : ViewDataBinding> : BaseFragment<T>() {
     private fun computeScrollOffset(): Int {
         val scrollView = baseIntroBinding.scrollView
         val totalScrollable = scrollView.getChildAt(0).height - baseIntroBinding.scrollView.height
-        val primaryButtonHeight = baseIntroBinding.needHelp.height +
-                ((baseIntroBinding.needHelp.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+        val primaryButtonHeight = baseIntroBinding.primaryButton.height +
+                ((baseIntroBinding.primaryButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
         val secondaryButtonBottomMargin =
-            (baseIntroBinding.next.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            (baseIntroBinding.secondaryButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         return totalScrollable - (primaryButtonHeight + secondaryButtonBottomMargin)
     }
 
@@ -68,7 +68,7 @@ abstract class BaseIntroFragment<T : ViewDataBinding> : BaseFragment<T>() {
     private fun updateHelpVisibility() {
         val enabled = isHelpEnabled && baseIntroBinding.subtitle == null &&
                 baseIntroBinding.title == null &&
-                !baseIntroBinding.loading.isVisible &&
+                !baseIntroBinding.imageView.isVisible &&
                 baseIntroBinding.root.height.toDp(appContext) >= 300
         baseIntroBinding.setEnabled(enabled)
     }
@@ -114,14 +114,14 @@ abstract class BaseIntroFragment<T : ViewDataBinding> : BaseFragment<T>() {
         // Must be set before super.onCreateView, because createBinding inflates into contentFrame.
         baseIntroBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.fragment_intro,
+            R.layout.fragment_base_intro,
             container,
             false
         )
         baseIntroBinding.lifecycleOwner = this
-        baseIntroBinding.needHelp.setOnClickListener {
+        baseIntroBinding.primaryButton.setOnClickListener {
             hideKeyboard()
-            analytics.track(EventTracker.Event2.NeedHelpEvent)
+            analytics.track(EventTracker.Event.NeedHelpEvent)
             navigator.navigateToFlow(FlowCoordinator.Flow.SupportFlow(false))
         }
         setUpKeyboardListener()
@@ -131,7 +131,7 @@ abstract class BaseIntroFragment<T : ViewDataBinding> : BaseFragment<T>() {
             baseIntroBinding.setTitle(nextButtonText)
             baseIntroBinding.setClickListener(View.OnClickListener { nextAction?.invoke() })
         } else {
-            baseIntroBinding.next.visibility = View.GONE
+            baseIntroBinding.secondaryButton.visibility = View.GONE
         }
         // Heights are valid only after layout. Otherwise wait for the first layout, then remove
         // the listener so this runs once.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.analytics.EventTracker;
 import app.navdrawer.FileViewerNavigation;
+import app.navdrawer.FlowCoordinator;
 
 import dagger.Lazy;
 
@@ -24,6 +25,10 @@ public abstract class BaseIntroFragmentMembersInjector {
 
     public static void injectAppContext(BaseIntroFragment instance, Context appContext) {
         instance.appContext = appContext;
+    }
+
+    public static void injectNavigator(BaseIntroFragment instance, FlowCoordinator navigator) {
+        instance.navigator = navigator;
     }
 
     public static void injectAnalytics(BaseIntroFragment instance, EventTracker analytics) {

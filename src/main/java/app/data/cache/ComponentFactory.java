@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import app.network.NetworkMonitor;
 /**
  * Every get() fetches a NetworkMonitor and asks SyncModels again; this factory keeps no result.
  */
-public final class ComponentFactory implements dagger.internal.Factory<Flow2> {
+public final class ComponentFactory implements dagger.internal.Factory<Flow> {
   private final Provider<NetworkMonitor> sourceProvider;
 
   public ComponentFactory(Provider<NetworkMonitor> sourceProvider) {
@@ -20,12 +20,12 @@ public final class ComponentFactory implements dagger.internal.Factory<Flow2> {
     return new ComponentFactory(sourceProvider);
   }
 
-  public static Flow2 provideComponent(NetworkMonitor source) {
+  public static Flow provideComponent(NetworkMonitor source) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(SyncModels.INSTANCE.provideComponent(source));
   }
 
   @Override
-  public Flow2 get() {
+  public Flow get() {
     return provideComponent(sourceProvider.get());
   }
 }

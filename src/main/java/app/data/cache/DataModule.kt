@@ -1,5 +1,7 @@
 package app.data.cache
 
+import app.comments2.SyncCommentsReadStatus
+import comments.unread.UnreadCommentsStatusHandler
 import org.threeten.bp.Clock
 
 /**
@@ -7,4 +9,7 @@ import org.threeten.bp.Clock
  */
 object DataModule {
     fun provideClock(): Clock = Clock.systemDefaultZone()
+
+    // Marking a comment read goes through the server first (SyncCommentsReadStatus).
+    fun provideUnreadCommentsStatusHandler(status: SyncCommentsReadStatus): UnreadCommentsStatusHandler = status
 }

@@ -8,7 +8,7 @@ import java.util.Optional;
 
 import setup.ActionTargetBase;
 
-import keys.AppKeyProvider;
+import dagger.Lazy;
 
 /**
  * Setters write into FileViewerFragment fields that are named unlike their parameters. For
@@ -33,7 +33,7 @@ public abstract class FileViewerMembersInjector {
     }
 
     public static void setAnalytics(FileViewerFragment instance,
-                                    AppKeyProvider analytics) {
+                                    Lazy analytics) {
         instance.roomColor = analytics;
     }
 

@@ -4,7 +4,7 @@ import cybevel.ItemBinder
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.findNavController
-import app.options.NavigationController
+import androidx.navigation.NavController as NavigationController
 import app.util.isContextDestroyed
 import app.viewmodel.HasLifecycle
 import app.viewmodel3.ViewModelFactory
@@ -40,7 +40,7 @@ abstract class FragmentViewModels {
         ): Flow<*> {
             // Looked up eagerly, unlike the lazy helpers, so the meeting_flow entry must already
             // be on the back stack.
-            val backStackEntry = navController.backStackEntry(R.id.meeting_flow)
+            val backStackEntry = navController.getBackStackEntry(R.id.meeting_navigation)
             // Reading value right away creates the view model in that entry's store, or returns
             // the one already there.
             return ViewModelLazy(
@@ -61,7 +61,7 @@ abstract class FragmentViewModels {
          * Null when the fragment has no context or it has been destroyed, so callers must handle
          * null.
          */
-        fun getGlideRequestManager(fragment: WelroZoFragment) = if (fragment.context != null && !fragment.context.isContextDestroyed()) {
+        fun getGlideRequestManager(fragment: WelroZoFragment) = if (fragment.context != null && !isContextDestroyed(fragment.context)) {
             Glide.with(fragment.requireContext())
         } else {
             null

@@ -3,7 +3,7 @@ package app.meeting.di
 import app.navdrawer.FileViewerHost
 import ch.velsator.boardroom.feature.meeting.MeetingDocumentHandler
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
-import ch.velsator.boardroom.feature.meeting.SyncModels
+import ch.velsator.boardroom.feature.meeting.FileSearchViewController
 import dagger.Provides
 
 abstract class MeetingFragmentViews {
@@ -17,7 +17,7 @@ abstract class MeetingFragmentViews {
         fun asMeetingView(fragment: MeetingFragment): FileViewerHost = fragment
 
         @Provides
-        fun asMeetingPresenter(fragment: MeetingFragment): SyncModels = fragment
+        fun asMeetingPresenter(fragment: MeetingFragment): FileSearchViewController = fragment
 
         @Provides
         fun asMeetingNavigator(fragment: MeetingFragment): MeetingDocumentHandler = fragment

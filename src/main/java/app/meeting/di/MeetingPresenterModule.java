@@ -2,7 +2,7 @@ package app.meeting.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import M2.FileViewerHost;
+import app.navdrawer.FileViewerHost;
 import ch.velsator.boardroom.feature.meeting.MeetingFragment;
 
 public abstract class MeetingPresenterModule implements Factory<FileViewerHost> {
@@ -12,7 +12,7 @@ public abstract class MeetingPresenterModule implements Factory<FileViewerHost> 
      * passes through Preconditions.checkNotNullFromProvides.
      */
     public static FileViewerHost provideMeetingPresenter(MeetingFragment fragment) {
-        MeetingFragmentViews views = MeetingFragmentViews.Companion;
-        return Preconditions.checkNotNullFromProvides(views.provideFileViewerHost(fragment));
+        MeetingFragmentViews.Companion views = MeetingFragmentViews.Companion;
+        return Preconditions.checkNotNullFromProvides(views.asMeetingView(fragment));
     }
 }

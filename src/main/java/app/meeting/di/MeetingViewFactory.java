@@ -25,7 +25,7 @@ public final class MeetingViewFactory implements Factory<MeetingDocumentHandler>
    * Same path as get() but for a fragment already in hand.
    */
   public static MeetingDocumentHandler provideMeetingView(MeetingFragment fragment) {
-    return Preconditions.checkNotNullFromProvides(MeetingFragmentViews.Companion.provideMeetingDocumentHandler(fragment));
+    return Preconditions.checkNotNullFromProvides(MeetingFragmentViews.Companion.asMeetingNavigator(fragment));
   }
 
   @Override

@@ -1,15 +1,19 @@
 package app.meeting.navigation
 
 import app.ralveren.VotingDirections
+import app.navdrawer.FlowCoordinator
 import app.navdrawer.NavigationFragmentDelegate
-import app.navigation.AppKeyProvider
+import androidx.navigation.ActionOnlyNavDirections
+import ch.velsator.boardroom.R
+import androidx.navigation.NavController
+import dagger.Lazy
 import app.navigation2.MeetingDirections
 
 class MeetingNavigator(
-    private val navController: AppKeyProvider
+    override val navController: Lazy<NavController>
 ) : NavigationFragmentDelegate() {
 
-    override fun provideNavController() = navController
+    fun provideNavController() = navController
 
     fun navigateToVoting(
         agendaItemId: String,
@@ -17,7 +21,7 @@ class MeetingNavigator(
         roomId: String
     ) {
         // Built from the meeting fragment, so it must be called while that destination is current.
-        navigate(MeetingDirections.actionMeetingFragmentToVotingFragment(agendaItemId, meetingId, roomId))
+        navigate(MeetingDirections.toVoting(agendaItemId, meetingId, roomId))
     }
 
     fun navigateToNotAllowedToVote() {
@@ -26,6 +30,8 @@ class MeetingNavigator(
     }
 
     fun navigateToAttendees() {
-        navigate(MeetingDirections.actionMeetingFragmentToAttendeesFragment())
+        navigate(ActionOnlyNavDirections(R.id.action_meetingFragment_to_attendeesFragment))
     }
+
+    fun openSettings() = navigator.navigateToFlow(FlowCoordinator.Flow.SettingsFlow)
 }

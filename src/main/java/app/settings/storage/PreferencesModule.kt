@@ -51,6 +51,6 @@ class PreferencesModule {
     fun provideToggleStore(sharedPreferences: SharedPreferences, endpointRepository: EndpointHolder): FeatureToggleStore =
         FeatureToggleStore(sharedPreferences, endpointRepository)
 
-    fun provideSettingsStore(sharedPreferences: SharedPreferences): MeetingFilterData =
-        MeetingFilterData(sharedPreferences)
+    fun provideSettingsStore(sharedPreferences: SharedPreferences): SetupStore =
+        SetupStore(sharedPreferences)
 }

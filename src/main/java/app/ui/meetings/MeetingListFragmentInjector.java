@@ -5,7 +5,7 @@ import app.list.decor.FactoryAdapter;
 import app.main.ToolbarController;
 import app.navdrawer.FlowCoordinator;
 import app.state2.FlowStateStore;
-import setup.SetupHandler;
+import setup.ActionTargetBase;
 import tooltip.TooltipController;
 
 import ch.velsator.boardroom.feature.meetinglist.MeetingListFragment;
@@ -36,7 +36,7 @@ public abstract class MeetingListFragmentInjector {
 
     public static void injectViewModel(MeetingListFragment instance,
                                        ToolbarController viewModel) {
-        instance.viewModel = viewModel;
+        instance.toolbarController = viewModel;
     }
 
     // Plain assignments with no null checks and no required order. Each overwrites any earlier
@@ -47,10 +47,10 @@ public abstract class MeetingListFragmentInjector {
 
     public static void injectFormatter(MeetingListFragment instance,
                                        TooltipController formatter) {
-        instance.formatter = formatter;
+        instance.tooltipController = formatter;
     }
 
-    public static void injectSettings(MeetingListFragment instance, SetupHandler settings) {
+    public static void injectSettings(MeetingListFragment instance, ActionTargetBase settings) {
         instance.settings = settings;
     }
 }

@@ -20,6 +20,7 @@ import app.schedulers.SchedulerProvider
 import app.state.Once
 import app.state3.StateObserver
 import app.util.switchMap
+import cybevel.VoteItemViewHolder.VoteAction.MeetingVoteAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -58,13 +59,13 @@ class MeetingListViewModel(
     val updatedMeetingsLiveData: LiveData<List<String>> get() = _updatedMeetingsLiveData
     val currentMeetingsLiveData: LiveData<List<String>> get() = _currentMeetingsLiveData
 
-    val roomIdLiveData: LiveData<RoomSelection> = roomContext.selection().asLiveData()
+    val roomIdLiveData: LiveData<RoomSelection> = roomContext.selection.asLiveData()
 
     val preparednessStatus = MutableLiveData<Once<Int>>()
 
     private var numberOfUnlocks: Int by IntPrefDelegate(sharedPreferences)
 
-    private val schedulerMeetingsLiveData: LiveData<List<Meeting>> = switchMap(this, roomIdLiveData) {
+    private val schedulerMeetingsLiveData: LiveData<List<Meeting>> = switchMap(roomIdLiveData) {
         when (it) {
             RoomSelection.NoSelection -> syncRepository.getMeetingsLive()
             is RoomSelection.RoomOnly -> syncRepository.getMeetingsLive(it.roomId)
@@ -129,7 +130,7 @@ class MeetingListViewModel(
         // instant.
         launch {
             val filteredList = input.filter { it.start.toInstant().isBefore(now) && it.end.toInstant().isAfter(now) }
-            _updatedMeetingsLiveData.postValue(filteredList.map { it.id })
+            _currentMeetingsLiveData.postValue(filteredList.map { it.id })
         }
     }
 
@@ -141,7 +142,7 @@ class MeetingListViewModel(
                 // pass.
                 modified != null && it.lastOpen?.isBefore(modified) != false
             }
-            _currentMeetingsLiveData.postValue(filteredList.map { it.id })
+            _updatedMeetingsLiveData.postValue(filteredList.map { it.id })
         }
     }
 
@@ -159,7 +160,7 @@ class MeetingListViewModel(
     }
 
     private suspend fun MutableList<Any>.addPreparedness(
-        preparedness: Map<String, String>,
+        preparedness: Map<String, Map<String, Boolean>>,
         roomMembers: MutableMap<String, String>,
         it: Meeting
     ) {
@@ -174,11 +175,11 @@ class MeetingListViewModel(
             add(KeyFactory.keyOf(R.layout.item_preparedness_header))
             add(
                 KeyFactory.withData(
-                    data = PreparednessItem(
+                    item = PreparednessViewHolder.Data(
                         getPreparednessLevel.getMeetingProgress(it),
                         it.id
                     ),
-                    viewId = R.layout.item_preparedness
+                    viewType = R.layout.item_meeting_list_preparedness_progress
                 )
             )
         }
@@ -188,7 +189,7 @@ class MeetingListViewModel(
     private suspend fun transformMeetingList(
         meetings: List<Meeting>,
         showMeetingIcons: Boolean,
-        preparedness: Map<String, String>
+        preparedness: Map<String, Map<String, Boolean>>
     ) {
         Timber.d("Start transforming list of ${meetings.size} meetings ")
         val listItems: MutableList<Any> = mutableListOf()
@@ -205,7 +206,7 @@ class MeetingListViewModel(
         fun showDayForUnlockFooter(day: ZonedDateTime, includeHeader: Boolean) {
             if (includeHeader) {
                 listItems.add(
-                    KeyFactory.withData(YearDay(day.year, day.dayOfYear), R.layout.item_day)
+                    KeyFactory.withData(WeekViewHolder.Data(day.year, day.dayOfYear), R.layout.item_meeting_list_header)
                 )
                 listItems.add(KeyFactory.keyOf(R.layout.item_divider))
             }
@@ -231,7 +232,7 @@ class MeetingListViewModel(
                     showDayForUnlockFooter(now, lastDay?.isEqual(tomorrow) != true)
                 }
 
-                listItems.add(KeyFactory.withData(YearDay(currentDay.year, currentDay.dayOfYear), R.layout.item_day))
+                listItems.add(KeyFactory.withData(WeekViewHolder.Data(currentDay.year, currentDay.dayOfYear), R.layout.item_meeting_list_header))
                 listItems.add(KeyFactory.keyOf(R.layout.item_divider))
                 lastDay = currentDay.plusWeeks(1)
             }
@@ -240,19 +241,19 @@ class MeetingListViewModel(
         suspend fun addMeetingAndExtras(meeting: Meeting) {
             listItems.add(
                 KeyFactory.withData(
-                    data = MeetingViewHolder.MeetingItem(
+                    item = MeetingViewHolder.MeetingItem(
                         meeting,
                         showMeetingIcons,
                         hasPendingPreparedness(roomMembers, meeting)
                     ),
-                    viewId = R.layout.item_meeting
+                    viewType = R.layout.item_meeting_list_meeting
                 )
             )
-            if (meeting.isApproveAgendaRequested() && !meeting.isAgendaApproved()) {
+            if (meeting.approveAgendaRequested && !meeting.agendaApproved) {
                 listItems.add(
                     KeyFactory.withData(
-                        data = MeetingVoteAction(meeting.id),
-                        viewId = R.layout.item_vote_action
+                        item = MeetingVoteAction(meeting.id),
+                        viewType = R.layout.item_meeting_overview_action_button
                     )
                 )
             }
@@ -302,7 +303,7 @@ class MeetingListViewModel(
                 }
             }
 
-            listItems.add(KeyFactory.withData(TextItem(stringId), R.layout.item_text))
+            listItems.add(KeyFactory.withData(TextViewHolder.Data(stringId), R.layout.item_meeting_list_placeholder))
         }
 
         // The list and the unlock status are set together on the main scheduler, using value

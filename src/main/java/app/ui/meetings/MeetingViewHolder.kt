@@ -33,17 +33,17 @@ internal class MeetingViewHolder(
    */
   init {
     with(binding<MeetingDetailsBindingBase>()) {
-      groups.setAdapter(adapter)
-      groups.setLayoutManager(LinearLayoutManager(
+      labelList.setAdapter(adapter)
+      labelList.setLayoutManager(LinearLayoutManager(
           viewHolderContext, LinearLayoutManager.HORIZONTAL, false
       ))
       // Without an item animator, groups change in place when a recycled row gets a new list.
-      groups.setItemAnimator(null)
+      labelList.setItemAnimator(null)
     }
   }
 
   override fun bindData(data: Any) {
-    bind(data as Data)
+    bind(data as MeetingItem)
   }
 
   private fun bindTitle(meeting: Meeting) {
@@ -56,33 +56,33 @@ internal class MeetingViewHolder(
       val start = spannableString.indexOf(' ')
       spannableString.setSpan(TypefaceSpan(semiBold), start, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
-    binding<MeetingDetailsBindingBase>().title.text = spannableString
+    binding<MeetingDetailsBindingBase>().dateView.text = spannableString
 
-    binding<MeetingDetailsBindingBase>().subtitle.text = formatter.formatDateRange(meeting.start, meeting.end)
+    binding<MeetingDetailsBindingBase>().timeView.text = formatter.formatDateRange(meeting.start, meeting.end)
   }
 
-  private fun bindIcon(item: Data) {
+  private fun bindIcon(item: MeetingItem) {
     if (item.shouldShowMeetingIcons) {
-      binding<MeetingDetailsBindingBase>().icon.setImageResource(item.meeting.type.iconResource())
+      binding<MeetingDetailsBindingBase>().videoConferenceIcon.setImageResource(item.meeting.type.iconResource())
     } else {
-      binding<MeetingDetailsBindingBase>().icon.setImageIcon(null)
+      binding<MeetingDetailsBindingBase>().videoConferenceIcon.setImageIcon(null)
     }
   }
 
-  fun bind(item: Data) {
+  fun bind(item: MeetingItem) {
     with(binding<MeetingDetailsBindingBase>()) {
-      this.item = item
+      setMeeting(item)
       bindIcon(item)
       bindTitle(meeting = item.meeting)
 
       // Minutes viewers see neither groups nor unread badges
       if (item.isMinutesViewer) {
-        groups.setVisible(false)
-        container.setVisibility(View.GONE)
+        labelList.setVisible(false)
+        countersFlow.setVisibility(View.GONE)
 
-        documentsUnread.unreadGroup.setVisible(false)
-        commentsUnread.unreadGroup.setVisible(false)
-        feedbackUnread.unreadGroup.setVisible(false)
+        totalCounter.group.setVisible(false)
+        readCounter.group.setVisible(false)
+        unreadCounter.group.setVisible(false)
 
         root.setOnClickListener { onMeetingDetailsClick(item) }
         return
@@ -90,30 +90,30 @@ internal class MeetingViewHolder(
 
       // Visibility is reset on every bind because a recycled row may have last shown a minutes
       // viewer.
-      groups.setVisible(true)
-      container.setVisibility(View.VISIBLE)
+      labelList.setVisible(true)
+      countersFlow.setVisibility(View.VISIBLE)
 
       // Each badge shows only for a positive count. Comments also need isCommentsEnabled, and
       // feedback needs a non-null total, with a null unread count read as 0.
-      documentsUnread.unreadGroup.setVisible(item.meeting.unreadDocumentsCount > 0)
-      commentsUnread.unreadGroup
-          .setVisible(item.meeting.unreadCommentsCount > 0 && item.meeting.isCommentsEnabled)
+      totalCounter.group.setVisible(item.meeting.unreadDocumentsCount > 0)
+      readCounter.group
+          .setVisible(item.meeting.unreadCommentsCount > 0 && item.meeting.commentsEnabled)
 
-      feedbackUnread.unreadGroup.setVisible(
+      unreadCounter.group.setVisible(
           (item.meeting.feedbackUnreadAnswers ?: 0) > 0 && item.meeting.feedbackTotalAnswers != null
       )
 
-      adapter.submitList(item.meeting.groups.map { it.withData(R.layout.item_group_simple) })
+      adapter.submitList(item.meeting.groups.map { it.withData(R.layout.item_meeting_overview_group_abbreviation) })
 
       root.setOnClickListener { onMeetingClick(item) }
     }
   }
 
-  private fun onMeetingDetailsClick(item: Data) {
+  private fun onMeetingDetailsClick(item: MeetingItem) {
     clickHandler.onMeetingDeleted(item.meeting.id)
   }
 
-  private fun onMeetingClick(item: Data) {
+  private fun onMeetingClick(item: MeetingItem) {
     clickHandler.onMeetingSelected(item.meeting.id)
   }
 
@@ -122,11 +122,11 @@ internal class MeetingViewHolder(
    */
   val currentMeeting: Meeting?
     get() {
-      val item: Data? = binding<MeetingDetailsBindingBase>().item
+      val item: MeetingItem? = binding<MeetingDetailsBindingBase>().meeting
       return item?.meeting
     }
 
-  internal data class Data(
+  internal data class MeetingItem(
     val meeting: Meeting,
     val shouldShowMeetingIcons: Boolean,
     val isMinutesViewer: Boolean

@@ -732,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  48: {
         if ("layout/fragment_search_0".equals(tag)) {
-          return new FragmentSearchBinding(component, view);
+          return new ui.binding.FileListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
       }
@@ -1121,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  108: {
         if ("layout/item_library_file_list_header_0".equals(tag)) {
-          return new CounterBinding(component, view);
+          return new ui.binding.LabelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_library_file_list_header is invalid. Received: " + tag);
       }

@@ -171,6 +171,12 @@ class CommentsViewModel(
         }
     }
 
+    /** The meeting's reactions by comment id, as the rows show them. */
+    fun observeReactions(meetingId: String, ownMemberId: String) = commentReactions.observeReactions(meetingId, ownMemberId)
+
+    val supportedReactions: List<String>
+        get() = commentReactions.getDefaultReactions()
+
     fun onActionFailure(action: Action, failure: Failure) {
         setPendingAction(null)
         commentError = CommentItemBuilder.CommentError(

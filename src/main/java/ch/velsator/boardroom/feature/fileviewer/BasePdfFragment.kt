@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
-import options.ViewerOptions
 import app.fileviewer.annotations.PresentationSyncViewModel
 import melrivik.PresentationMenuPopup
 import app.util.observeNonNull
@@ -31,14 +30,10 @@ open class BasePdfFragment : FileViewerFragment() {
     // Viewmodels
     private val presentationViewModel: PresentationSyncViewModel by viewModels { defaultViewModelProviderFactory }
 
-    private val meetingViewModel: CyveVelViewModel by hiltNavGraphViewModels(R.id.nav_graph_meeting)
+    private val meetingViewModel: CyveVelViewModel by hiltNavGraphViewModels(R.id.meeting_navigation)
 
-    /**
-     * The options capture flowState at creation time; later changes to it are not reflected here.
-     */
-    override fun createDefaultOptions(): ViewerOptions.MeetingOptions =
-            ViewerOptions.MeetingOptions(meetingViewModel.flowState.value)
-
+    // Whether a presentation is active in the meeting.
+    private val PresentationSyncViewModel.isPresenting get() = presentationModeFlow
 
     override fun PdfFragment.onPdfFragmentReady() {
         // Lock scrolling when in presentation mode
@@ -51,7 +46,7 @@ open class BasePdfFragment : FileViewerFragment() {
         // The page is pushed here only while pageIndex is 0 or null; a missing pageNumber falls
         // back to page 0.
         if (needsInitialPage()) {
-            onPageChanged(viewModel.pageNumber.value ?: 0)
+            onPageChanged(viewModel.currentPage.value ?: 0)
         }
     }
 
@@ -59,7 +54,7 @@ open class BasePdfFragment : FileViewerFragment() {
         super.onBind(binding)
 
         // The loading indicator follows isPresenting.
-        binding.loading = presentationViewModel.isPresenting.asLiveData()
+        binding.setLoadingState(presentationViewModel.isPresenting.asLiveData())
 
         // Presentation page state
         binding.pageState = presentationViewModel.presentationState.asLiveData()
@@ -84,18 +79,16 @@ open class BasePdfFragment : FileViewerFragment() {
 
         // Update the fileviewer's page index from the presentation
         val pageIndexUpdates = presentationViewModel.pageIndexFlow.onEach {
-            viewModel.pageIndex.value = it
+            viewModel.initialPage.value = it
         }
         LifecycleCollector(this, pageIndexUpdates) {}
 
 
         // Forward requested page numbers to the presentation
-        observeNonNull(viewModel.pageNumber, ::onPageChanged)
-        // scroll to agenda item
-        observeTo(viewModel.scrollToAgendaRequests, meetingViewModel.scrollToAgendaLiveData)
+        observeNonNull(viewModel.currentPage, ::onPageChanged)
     }
 
-    private fun observePresentationEvents() = meetingViewModel.presentationEventFlow.onEach { presentationEvent ->
+    private fun observePresentationEvents() = meetingViewModel.presentationState.onEach { presentationEvent ->
         val fileSearchToolbarView = fileSearchViewController.orNull() as MeetingToolbar?
                 ?: return@onEach
         // The click listener is set again on every event, replacing the previous one.
@@ -119,7 +112,7 @@ open class BasePdfFragment : FileViewerFragment() {
             val menu = PresentationMenuPopup(view)
             // Dismissing the menu any other way cancels this coroutine, which stops the wait on
             // isPresenting below.
-            menu.onDismiss {
+            menu.setOnDismissListener {
                 cancel()
             }
             menu.showMenu(meetingViewModel, R.menu.popup_menu_present, {
@@ -143,11 +136,11 @@ open class BasePdfFragment : FileViewerFragment() {
     }
 
     private fun onPageChanged(page: Int) {
-        presentationViewModel.onPresentedPageChanged(viewModel.document(), meetingViewModel.flowState.value, page)
+        presentationViewModel.onPresentedPageChanged(viewModel.document, meetingViewModel.meetingLiveData.value, page)
     }
 
     // The initial page is only needed while no page index other than the first is set
-    private fun needsInitialPage() = viewModel.pageIndex.value == 0 || viewModel.pageIndex.value == null
+    private fun needsInitialPage() = viewModel.initialPage.value == 0 || viewModel.initialPage.value == null
 
     companion object {
         fun newInstance(document: Document): BasePdfFragment {

@@ -22,7 +22,7 @@ import app.core.base.BaseFragment
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel.PdfData
 import ch.velsator.boardroom.feature.meeting.FileSearchViewController
-import color.RoomColorProvider
+import dagger.Lazy as RoomColorProvider
 import com.pspdfkit.document.search.SearchResult
 import com.pspdfkit.internal.p5_2
 import com.pspdfkit.ui.PdfFragment as d1_2
@@ -32,25 +32,26 @@ import ui.binding.FileViewerBinding
 import app.dialog.action.ActionTarget
 import app.dialog.action.DialogAction
 import app.flow.LifecycleCollector
-import host.HostViewModel
+import app.sync5.SyncViewModel as HostViewModel
 import kf.p_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.document2.DocumentListener as SimpleDocumentListener
-import app.library.FileViewerNavigator
+import app.navdrawer.FileViewerHost as FileViewerNavigator
 import app.fileviewer.annotations.DragScrollActionListener
 import app.fileviewer.annotations.UserWatermarkDrawable
 import app.navigation2.SheetState
 import app.state.IdleState
-import state.LoadingState
+import app.state.DoneState as LoadingState
 import app.state.Once
 import app.state.ResourceSuccess
 import sync.SyncRequest
+import sync.sync
 import app.sync5.SyncViewModel
 import timber.log.Timber
-import touch.TouchEventsController
+import setup.ActionTargetBase as TouchEventsController
 import app.util.collectFailures
 import app.util.hideKeyboard
 import util.isUnsafeForTransactions
@@ -78,7 +79,7 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
     lateinit var fileSearchViewController: Optional<FileSearchViewController>
 
     @Inject
-    lateinit var roomColor: RoomColorProvider
+    lateinit var roomColor: RoomColorProvider<androidx.lifecycle.LiveData<Pair<Int, Int>?>>
 
     @Inject
     lateinit var analytics: EventTracker
@@ -106,7 +107,7 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         highlighter = y_2(requireContext())
     }
 
-    override val endAction: (() -> Unit)? = { touchEventsController.reset() }
+    override val endAction: (() -> Unit)? = { touchEventsController.hideBanner() }
 
     override fun onDestroy() {
         // Reading syncViewModel here would create it during destroy, so the sync runs only if it
@@ -133,8 +134,8 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         observeNonNull(viewModel.documentState) { fileViewerState -> updateViewerState(fileViewerState) }
         observeNonNull(viewModel.integrityCheckFailed) { event ->
             if (event.take() != null) {
-                hostViewModel.dialogEvents.postValue(
-                        Once(DialogAction.Confirmation(ActionTarget({ resetViewer() }, {})))
+                hostViewModel.events.postValue(
+                        Once(DialogAction.TargetPositive(ActionTarget({ resetViewer() }, {})))
                 )
             }
         }
@@ -146,19 +147,20 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
                 is LoadingState -> {
                     searchResults.clear()
                     highlighter.k()
-                    binding.drawerBinding.loadingIndicator.visibility = View.VISIBLE
+                    binding.searchResults.progressBar.visibility = View.VISIBLE
                 }
-                is IdleState -> binding.drawerBinding.loadingIndicator.visibility = View.GONE
+                is IdleState -> binding.searchResults.progressBar.visibility = View.GONE
                 is ResourceSuccess -> {
                     // Results arrive as a growing list. If it is at least as long as what is
                     // already drawn, only the tail past searchResults.size is new: with 3 drawn
                     // and 5 received, indices 3 and 4 are passed on. A shorter list starts over,
                     // so the stored results are dropped and the whole list is used.
-                    val items = if (searchResults.size <= fileSearchPhase.data.size)
-                        fileSearchPhase.data.subList(searchResults.size, fileSearchPhase.data.size)
+                    @Suppress("UNCHECKED_CAST") val data = fileSearchPhase.data as List<SearchResult>
+                    val items = if (searchResults.size <= data.size)
+                        data.subList(searchResults.size, data.size)
                     else {
                         searchResults.clear()
-                        fileSearchPhase.data
+                        data
                     }
 
                     highlighter.j(items)
@@ -188,8 +190,8 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         }
 
         binding.run {
-            setListener(viewModel)
-            setSearchViewModel(searchViewModel)
+            setFile(viewModel)
+            setListener(searchViewModel)
             setNextClickListener(::onPreviousClicked)
             setThumbnailClickListener(::onNextClicked)
 
@@ -199,9 +201,9 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
                 setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
             }
 
-            setPageState(R.string.page_counter_format)
+            setPageState(null)
 
-            file.passwordInput.setOnEditorActionListener { v, actionId, event ->
+            passwordNeededState.inputField.setOnEditorActionListener { v, actionId, event ->
                 onSearchEditorAction(v, actionId, event)
             }
         }
@@ -212,13 +214,13 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         // slide the search results panel away while the sheet is expanded
         fileSearchViewController.orNull()?.sheetState?.let { sheetStates ->
             LifecycleCollector(viewLifecycleOwner, sheetStates) { phase ->
-                val animator = binding.drawerBinding.root.animate()
+                val animator = binding.searchResults.root.animate()
                 animator.setDuration(500L)
                 when (phase) {
                     SheetState.EXPANDED -> {
                         // Moving by the drawer's own height slides it fully below its resting
                         // place.
-                        animator.translationY(binding.drawerBinding.root.height.toFloat()).start()
+                        animator.translationY(binding.searchResults.root.height.toFloat()).start()
                     }
 
                     SheetState.COLLAPSED -> {
@@ -258,7 +260,7 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         // An initial page outside 0 until pageCount is ignored. The observer is tied to the child
         // fragment, so it stops when that fragment is replaced.
         fragment.observeNonNull(viewModel.initialPage) {
-            if (it < fragment.pageCount) fragment.setPageIndex(it)
+            if (it != null && it < fragment.pageCount) fragment.setPageIndex(it)
         }
 
         fragment.onPdfFragmentReady()
@@ -268,7 +270,7 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
 
     private fun resetViewer() {
         viewModel.deleteDecryptedFile()
-        close()
+        navigateUp()
     }
 
     private fun applyZoomChange(delta: Float) {
@@ -414,6 +416,11 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
             }
         })
     }
+
+    // The search view sits in the toolbar: its text and icons take the toolbar's content colour,
+    // the second of the pair bound above (the first is the toolbar's), white until one has come.
+    private val FileViewerBinding.textColor: Int
+        get() = roomColor.get().value?.second ?: ContextCompat.getColor(root.context, R.color.white)
 
     private fun SearchView.tintSearchIcon(iconId: Int, iconRes: Int) {
         findViewById<ImageView>(iconId)?.let { view ->

@@ -15,11 +15,11 @@ import ch.velsator.boardroom.flows.meeting.CyveVelViewModel
 import com.pspdfkit.ui.PdfFragment
 import app.util2.NullSafe
 import ui.binding.FileViewerBinding
-import helper.FileViewerHelper
+import app.state2.FlowStateStore as FileViewerHelper
 import javax.inject.Inject
 import app.navdrawer.FileViewerHost
 import app.meeting.navigation.MeetingNavigator
-import app.analytics.AnalyticsTracker
+import cybevel.ModelCreator as AnalyticsTracker
 import app.util.observeLiveData
 import app.util.observeNonNull
 import app.util.orNull
@@ -42,8 +42,8 @@ internal class FileViewerFragment2 : BasePdfFragment() {
      * Both view models are scoped to the meeting navigation graph, so every destination in that
      * graph sees the same meeting and comments state.
      */
-    private val cyveVelViewModel by hiltNavGraphViewModels<CyveVelViewModel>(R.id.nav_graph_meeting)
-    private val commentsViewModel by hiltNavGraphViewModels<CommentsViewModel>(R.id.nav_graph_meeting)
+    private val cyveVelViewModel by hiltNavGraphViewModels<CyveVelViewModel>(R.id.meeting_navigation)
+    private val commentsViewModel by hiltNavGraphViewModels<CommentsViewModel>(R.id.meeting_navigation)
     /**
      * Scoped to the parent fragment, so this view model and its comment events are shared with the
      * parent and its other children rather than owned by this fragment.
@@ -52,32 +52,31 @@ internal class FileViewerFragment2 : BasePdfFragment() {
         ownerProducer = { requireParentFragment() },
     ) { defaultViewModelProviderFactory }
 
-    override fun onBindingCreated(binding: FileViewerBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: FileViewerBinding) {
+        super.onBind(binding)
         // Tied to the view lifecycle so a recreated view does not keep observers bound to a
         // destroyed binding.
-        viewLifecycleOwner.observeNonNull(cyveVelViewModel.flowState) { meeting ->
-            binding.editing = meeting.isCommentsEnabled
+        viewLifecycleOwner.observeNonNull(cyveVelViewModel.meetingLiveData) { meeting ->
+            binding.editing = meeting.commentsEnabled
             commentsViewModel.meetingState.setValue(meeting)
-            binding.file?.meetingId?.setValue(meeting.id)
         }
         binding.loading = true
         binding.setThumbnailClickListener { onPrimaryButtonClick(it) }
         binding.setPreviousClickListener { onUndoClick(it) }
-        binding.pager.setNextClickListener { onRedoClick(it) }
-        viewLifecycleOwner.observeNonNull(cyveVelViewModel.agendaLiveData) { binding.visible = it }
+        binding.setNextClickListener { onRedoClick(it) }
+        viewLifecycleOwner.observeNonNull(cyveVelViewModel.isAgendaExpanded) { binding.visible = it }
     }
 
     override fun onInitialize(savedInstanceState: Bundle?) {
         super.onInitialize(savedInstanceState)
-        observeLiveData(cyveVelViewModel.cyveVelStateLiveData) { state ->
+        observeLiveData(cyveVelViewModel.flowState) { state ->
             when (state) {
                 is CyveVelViewModel.CyveVelState.FileView -> {
                     // A FileView state without a page leaves the current page unchanged; every
                     // other flow state is ignored here.
-                    state.page?.let {
+                    state.currentPage?.let {
                         viewModel.currentPage.setValue(it)
-                        trackPageNavigation(it, EventTracker.Event2.DocumentPageChangedEvent.PageChangeMode.CommentsSidebar)
+                        trackPageNavigation(it, EventTracker.Event.DocumentPageChangedEvent.PageChangeMode.CommentsSidebar)
                     }
                 }
                 else -> {
@@ -86,10 +85,10 @@ internal class FileViewerFragment2 : BasePdfFragment() {
         }
         // The comments are updated only when both the meeting and the comments view state are
         // non-null.
-        observeNonNull(cyveVelViewModel.flowState zipPair commentsViewModel.viewState) { (meeting, commentsViewState) ->
+        observeNonNull(cyveVelViewModel.meetingLiveData.zipPair(commentsViewModel.viewState)) { (meeting, commentsViewState) ->
             NullSafe.letTwoNonNull(meeting, commentsViewState) { safeMeeting, safeCommentState ->
-                fileCommentDrawableCoordinatesProvider.updateComments(
-                    safeMeeting.workspaceId,
+                fileCommentDrawableCoordinatesProvider.setThreads(
+                    safeMeeting.commentThreads,
                     viewModel.document.id,
                     safeCommentState,
                 )
@@ -99,20 +98,20 @@ internal class FileViewerFragment2 : BasePdfFragment() {
         // opened to show it.
         observeNonNull(fileViewerViewModel.commentEvents) {
             cyveVelViewModel.commentEventLiveData.setValue(it)
-            findHost().orNull<FileViewerHost>()?.openAgenda()
+            findHost().orNull<FileViewerHost>()?.openDrawers()
         }
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        findHost().orNull<FileViewerHost>()?.openAgenda()
+        findHost().orNull<FileViewerHost>()?.openDrawers()
     }
 
     private fun onUndoClick(view: View) {
-        fileCommentDrawableCoordinatesProvider.showPrevious()
+        findHost().orNull()?.showPrevious()
     }
 
     private fun onRedoClick(view: View) {
-        fileCommentDrawableCoordinatesProvider.showNext()
+        findHost().orNull()?.showNext()
     }
 
     override fun createPdfFragment(data: FileViewerViewModel.PdfData): PdfFragment {
@@ -123,7 +122,7 @@ internal class FileViewerFragment2 : BasePdfFragment() {
             val fileCommentDrawableProvider = FileCommentDrawableProvider(fileCommentDrawableCoordinatesProvider)
             // Redraws only the affected page, so a change to one thread does not repaint the whole
             // document.
-            fileCommentDrawableCoordinatesProvider.setThreadsChangedListener { pageIndex ->
+            fileCommentDrawableCoordinatesProvider.threadsChangedListener = { pageIndex ->
                 // -1 stands for a change that is not limited to a single page
                 if (pageIndex == -1) {
                     fileCommentDrawableProvider.refreshAllPages()
@@ -140,7 +139,7 @@ internal class FileViewerFragment2 : BasePdfFragment() {
                     CommentsPresenter.CommentsIntent.Reset -> {
                         binding.loading = true
                         binding.motionLayout.transitionToState(R.id.start)
-                        findHost().orNull<FileViewerHost>()?.onCommentsReset()
+                        findHost().orNull<FileViewerHost>()?.closeEndDrawer()
                     }
                     CommentsPresenter.CommentsIntent.Dismiss -> {
                         binding.loading = false
@@ -150,24 +149,28 @@ internal class FileViewerFragment2 : BasePdfFragment() {
                         binding.loading = true
                         binding.motionLayout.transitionToState(R.id.start)
                         fileViewerViewModel.submitComment(
-                            annotationId = intent.annotationId,
-                            threadId = intent.threadId,
-                            commentTextHandler = intent.commentTextHandler,
-                            newComment = intent.newComment,
+                            pageIndex = intent.index,
+                            coordinates = intent.coordinates,
+                            commentAbandoned = intent.commentAbandoned,
+                            commentAdded = intent.commentAdded,
                         )
                     }
                     is CommentsPresenter.CommentsIntent.ChangeThreadState -> {
                         binding.loading = true
                         binding.motionLayout.transitionToState(R.id.start)
-                        findHost().orNull<FileViewerHost>()?.openAgenda()
+                        findHost().orNull<FileViewerHost>()?.openDrawers()
                         cyveVelViewModel.commentScrollActionLiveData.setValue(
                             intent.toThreadScroll()
                         )
                     }
+                    null -> Unit
                 }
             }
         }
     }
+
+    // The meeting screen that hosts this viewer (the graph injects it as the navigator).
+    private fun findHost() = navigator
 
     companion object {
         fun newInstance(document: Document): FileViewerFragment2 {

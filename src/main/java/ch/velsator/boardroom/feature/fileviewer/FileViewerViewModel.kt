@@ -82,6 +82,8 @@ class FileViewerViewModel internal constructor(
     val integrityCheckFailed = MutableLiveData<Once<Unit>>()
     val currentPage = MutableLiveData<Int>()
     val initialPage = MutableLiveData<Int?>()
+    // Set once a presentation locks the viewer's scrolling (BasePdfFragment).
+    var scrollLocked = false
     val fileName = MutableLiveData<String>()
 
     val document: Document = savedStateHandle.getRequired("document")

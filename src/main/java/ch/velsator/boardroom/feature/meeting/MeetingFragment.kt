@@ -27,26 +27,26 @@ import androidx.navigation.fragment.navArgs
 import cybevel.ModelCreator
 import cybevel.UserAvatarManager
 import ui.banner.BannerData
-import banner.BannerStyle
+import ui.banner.BannerType as BannerStyle
 import app.core.base.BaseFragment
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.comments.CommentsFragment
-import ch.velsator.boardroom.feature.fileviewer.AgendaItemDocumentFragment
+import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2 as AgendaItemDocumentFragment
 import ch.velsator.boardroom.feature.fileviewer.Document
-import ch.velsator.boardroom.feature.fileviewer.InvitationDocumentFragment
+import ch.velsator.boardroom.feature.fileviewer.BasePdfFragment as InvitationDocumentFragment
 import ch.velsator.boardroom.feature.videocall.VideoCallActivity
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel
 import ch.velsator.boardroom.flows.meeting.CyveVelViewState
 import ui.binding.CyveVelBindingBase
 import ui.binding.SearchToolbarBinding
 import app.dialog.action.DialogAction
-import drawer.DrawerController
-import events.Event
+import app.navdrawer.FileViewerHost as DrawerController
+import ch.velsator.boardroom.core.functional.Event
 import app.util.hideKeyboard
 import app.util.observe
-import extensions.observeMessages
+import app.util.collectFailures
 import app.util.observeNonNull
-import extensions.toColor
+import androidx.core.graphics.toColorInt as toColor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -57,22 +57,25 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import listeners.DrawerStateListener
-import main.MainViewModel
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener as DrawerStateListener
+import app.sync5.SyncViewModel as MainViewModel
 import app.agenda.MessageType
 import app.flow.LifecycleCollector
 import welrozo.WelroZoFragment
 import app.meeting.navigation.MeetingState
-import presentation.Navigator
+import app.meeting.navigation.MeetingNavigator as Navigator
 import ui.theme.ThemeMode
-import theme.WindowStatusBarThemeSwitcher
+import ui.theme.WindowStatusBarThemeSwitcher
 import timber.log.Timber
 import app.analytics.EventTracker
-import ui.beginLayoutTransition
+import android.transition.TransitionManager.beginDelayedTransition as beginLayoutTransition
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import app.navigation2.MeetingFragmentArgs
+import app.navdrawer.FlowCoordinator
+import app.navigation2.SheetState as SearchViewState
 
-class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flow) :
+class MeetingFragment(override val layoutId: Int = R.layout.fragment_meeting) :
     BaseFragment<CyveVelBindingBase>(), DrawerController, MeetingDocumentHandler, SearchHost {
 
     @Inject
@@ -100,31 +103,31 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
     private val contentViewModel: MeetingViewModel by viewModels()
 
-    override fun bindView(binding: CyveVelBindingBase) {
+    override fun onBind(binding: CyveVelBindingBase) {
         viewLifecycleOwner.observe(cyveVelViewModel.meetingName) {
-            binding.toolbar.meetingTitle.text = it
+            binding.toolbar.title.text = it
         }
 
         viewLifecycleOwner.observeNonNull(cyveVelViewModel.toolbarColor) { colors ->
             val toolbar = binding.toolbar
-            toolbar.toolbarColor = colors.first
-            toolbar.toolbarContentColor = colors.second
+            toolbar.setMenuRes(colors.first.toColor())
+            toolbar.setTitleRes(colors.second.toColor())
             // Only a pure white toolbar gets the light status bar theme; any other color gets the
             // dark one.
-            windowStatusBarThemeSwitcher.switchTheme(
+            windowStatusBarThemeSwitcher.switchTo(
                 if (colors.first.toColor() == Color.WHITE) ThemeMode.LIGHT else ThemeMode.DARK
             )
         }
 
-        binding.toolbar.toolbarIcon.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             onNavigationClicked()
         }
 
         LifecycleCollector(viewLifecycleOwner, searchState) { state ->
-            binding.toolbar.searchState = state
+            binding.toolbar.setSearchState(state)
         }
 
-        binding.toolbar.includedBar.setOnApplyWindowInsetsListener { view, insets ->
+        binding.toolbar.toolbar.setOnApplyWindowInsetsListener { view, insets ->
             applyWindowInsets(view, insets)
         }
 
@@ -137,7 +140,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
         LifecycleCollector(viewLifecycleOwner, cyveVelViewModel.events) { event ->
             when (event) {
                 is CyveVelViewModel.MeetingEvent.JoinVideoCall ->
-                    VideoCallActivity.start(requireActivity(), event.meetingId)
+                    VideoCallActivity.launch(requireActivity(), event.meetingId)
 
                 is CyveVelViewModel.MeetingEvent.OpenAgenda -> openDrawers()
 
@@ -147,14 +150,14 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
                 is CyveVelViewModel.MeetingEvent.OpenWelroZo -> onWelroZo()
 
-                is CyveVelViewModel.MeetingEvent.ConfirmLeave -> dispatchAction(DialogAction.LeaveConfirmation)
+                is CyveVelViewModel.MeetingEvent.ConfirmLeave -> dispatchAction(DialogAction.PositiveOnly(cyveVelViewModel::onMeetingClosed))
 
                 is CyveVelViewModel.MeetingEvent.OpenSettings -> navigator.openSettings()
 
                 is CyveVelViewModel.MeetingEvent.ShowMessage ->
-                    dispatchAction(DialogAction.Message(event.title, event.message))
+                    dispatchAction(DialogAction.MessageTarget(message = event.message))
 
-                is CyveVelViewModel.MeetingEvent.ShowFailure -> dispatchAction(DialogAction.Failure(event.error))
+                is CyveVelViewModel.MeetingEvent.ShowFailure -> mainViewModel.handleFailure(event.error)
 
                 is CyveVelViewModel.MeetingEvent.ParallelVoteRunning -> showToast()
 
@@ -231,7 +234,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
                 lifecycleFlow
             }
             collectedFlow.collect { isAvailable ->
-                binding.videoCallBanner = if (isAvailable) createVideoCallBanner() else null
+                binding.room = if (isAvailable) createVideoCallBanner() else null
             }
         }
     }
@@ -279,7 +282,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
             }
         }
 
-        observeMessages(this, cyveVelViewModel.messages)
+        collectFailures(cyveVelViewModel.messages) { mainViewModel.handleFailure(it) }
 
         // The flag is set on the first visit; when present again the overview is reloaded
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
@@ -291,7 +294,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
         }
 
         LifecycleCollector(viewLifecycleOwner, cyveVelViewModel.selectedFileState) { banner ->
-            binding.banner = banner
+            binding.meetingItem = banner
         }
 
         setupChildFragments()
@@ -303,7 +306,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
         cyveVelViewModel.onMeetingClosed()
         // finish is skipped once the fragment is no longer added.
         if (isAdded) {
-            finish()
+            navigateUp()
         }
     }
 
@@ -345,7 +348,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
     }
 
     private fun shouldOpenAgenda(): Boolean {
-        return !isDrawerOpen() && !args.hideAgenda
+        return !isDrawerOpen() && !args.shouldReturnInstantly
     }
 
     private fun setupChildFragments() {
@@ -360,7 +363,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
             add(R.id.modal, CommentsFragment.newInstance())
         }
 
-        if (args.openAgenda) openDrawers()
+        if (args.openAgendaDrawer) openDrawers()
     }
 
     private fun requestFeedback() {
@@ -390,13 +393,13 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
 
     private fun createVideoCallBanner(): BannerData {
         return BannerData(
-            title = getString(R.string.meeting_video_call_banner_title),
-            iconRes = R.drawable.ic_video_call,
-            actionText = resources.getString(R.string.meeting_video_call_banner_action),
-            onActionClick = View.OnClickListener {
-                VideoCallActivity.start(requireActivity(), cyveVelViewModel.meetingId)
+            message = getString(R.string.meeting_video_call_banner_title),
+            icon = R.drawable.ic_video_call,
+            actionOkLabel = resources.getString(R.string.meeting_video_call_banner_action),
+            okAction = View.OnClickListener {
+                VideoCallActivity.launch(requireActivity(), cyveVelViewModel.meetingId)
             },
-            style = BannerStyle.INFO_DARK
+            type = BannerStyle.INFO_DARK
         )
     }
 
@@ -405,10 +408,10 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
         // every view binding.
         var lastPresenterId: String? = null
 
-        toolbar.presentationBar.viewModel = cyveVelViewModel
+        toolbar.includedBar.setActions(cyveVelViewModel)
 
-        val avatar = avatarManagerFactory.create(toolbar.presentationBar.presenterBar.presenterAvatar).apply {
-            options = UserAvatarManager.Options(isCircle = false, showText = true)
+        val avatar = avatarManagerFactory.create(toolbar.includedBar.presentationControls.presenterBinding).apply {
+            options = UserAvatarManager.Options(hasBorder = false, fadeIn = true)
         }
 
         // combine reruns setupToolbarNavigationIcon on every presentation or search change, once
@@ -416,7 +419,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             combine(
                 cyveVelViewModel.presentationState.onEach { state ->
-                    toolbar.presentationState = state
+                    toolbar.setFilter(state)
                     if (state is CyveVelViewState.Joined) {
                         if (lastPresenterId != state.presenter?.memberId) {
                             avatar.bindItem(state.presenter)
@@ -437,7 +440,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
         LifecycleCollector(
             viewLifecycleOwner,
             cyveVelViewModel.presenter.onEach { presenter ->
-                toolbar.presentationBar.presenterBar.presenter = presenter
+                toolbar.includedBar.presentationControls.presenterText.text = presenter?.name
             }
         ) { }
     }
@@ -452,15 +455,15 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
             if (searchState != SearchViewState.EXPANDED &&
                 presentationModeViewState is CyveVelViewState.Joined
             ) {
-                toolbarIcon.setOnClickListener {
+                backButton.setOnClickListener {
                     cyveVelViewModel.onBackPressed()
                 }
 
-                tintIcon(toolbarIcon, R.drawable.ic_close)
+                tintIcon(backButton, R.drawable.ic_close)
             } else {
-                toolbarIcon.setOnClickListener { onNavigationClicked() }
+                backButton.setOnClickListener { onNavigationClicked() }
 
-                tintIcon(toolbarIcon, R.drawable.ic_back)
+                tintIcon(backButton, R.drawable.ic_back)
             }
         }
     }
@@ -495,12 +498,12 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
     }
 
     private fun dispatchAction(action: DialogAction) {
-        mainViewModel.actions.value = Event(action)
+        mainViewModel.events.value = Event(action)
     }
 
     override fun closeSearch() {
         // The transition starts before super closes the search so the toolbar change is animated.
-        beginLayoutTransition(binding.toolbar.includedBar)
+        beginLayoutTransition(binding.toolbar.toolbar)
         super.closeSearch()
     }
 
@@ -613,11 +616,11 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
     }
 
     override fun showAuthentication(positiveAction: () -> Unit, negativeAction: () -> Unit) {
-        dispatchAction(DialogAction.Retry(positiveAction, negativeAction))
+        mainViewModel.syncEvents.tryEmit(Event(FlowCoordinator.Flow.ReauthFlow(callback = positiveAction)))
     }
 
     override fun showDisconnectedDialog() {
-        dispatchAction(DialogAction.Disconnected)
+        dispatchAction(DialogAction.Fallback(null))
     }
 
     override fun getSearchView(): SearchView {
@@ -633,8 +636,14 @@ class MeetingFragment(override val layoutId: Int = R.layout.activity_meeting_flo
     }
 
     override fun getToolbarActionButton(): ImageButton {
-        return binding.toolbar.toolbarAction
+        return binding.toolbar.clearButton
     }
+
+    override fun getPresentationButton(): View = getToolbarActionButton()
+
+    override fun showPrevious() = cyveVelViewModel.showPrevious()
+
+    override fun showNext() = cyveVelViewModel.showNext()
 
     companion object
 }

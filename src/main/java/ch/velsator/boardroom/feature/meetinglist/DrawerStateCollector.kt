@@ -2,7 +2,7 @@ package ch.velsator.boardroom.feature.meetinglist
 
 import android.view.Gravity
 import ui.binding.MainDrawerBinding
-import model.MeetingListEvent.RoomSelection
+import app.main.RoomListViewModel.RoomSelection
 
 /**
  * Every room selection is handled the same way; the selection itself is never read.

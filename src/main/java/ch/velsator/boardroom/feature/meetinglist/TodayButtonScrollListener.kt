@@ -13,7 +13,7 @@ class TodayButtonScrollListener(
             fragment.tooltipController.show(
                     TooltipType.TODAY,
                     fragment.binding.drawerLayout,
-                    fragment.binding.today
+                    fragment.binding.button
             ) {
                 // Once this callback runs, the listener detaches and later scrolls show nothing.
                 fragment.binding.recyclerView.removeOnScrollListener(this)

@@ -10,7 +10,7 @@ import ui.theme.ThemedFragment
 import ch.velsator.boardroom.R
 import ui.binding.PagerNavigatorBinding
 import app.navdrawer.FileViewerNavigation
-import onboarding.ActionTargetBase
+import onboarding.OnboardingViewModel
 import app.util.bindAdapter
 
 /**
@@ -26,7 +26,7 @@ class OnboardingScreensFragment : ThemedFragment<PagerNavigatorBinding>() {
      * Scoped to the onboarding nav graph, so every destination in that graph gets the same screens
      * while the graph stays on the back stack.
      */
-    val viewModel by navGraphViewModels<ActionTargetBase>(R.id.onboarding_nav_graph)
+    val viewModel by navGraphViewModels<OnboardingViewModel>(R.id.onboarding_nav_graph)
 
     /**
      * Forwards only the selected page index to the listener.
@@ -61,7 +61,7 @@ class OnboardingScreensFragment : ThemedFragment<PagerNavigatorBinding>() {
     }
 
     override fun onInitialize(savedInstanceState: Bundle?) {
-        adapter.setItems(viewModel.screens)
+        adapter.submitList(viewModel.screens)
     }
 
     override val themeMode: ThemeMode = ThemeMode.DARK

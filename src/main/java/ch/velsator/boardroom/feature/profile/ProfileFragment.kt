@@ -3,9 +3,9 @@ package ch.velsator.boardroom.feature.profile
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import avatar.AvatarManager
-import connectivity.ConnectionProvider
-import network.awaitConnected
+import cybevel.ModelCreator
+import app.network.NetworkState
+import app.network.NetworkConnectivity
 import app.sheet.ConfirmSheet
 import app.state.Once
 import app.sync5.SyncViewModel
@@ -18,28 +18,30 @@ import ch.velsator.boardroom.core.exception.Failure
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import ui.binding.ProfileFragmentBinding
-import theme.BindingFragment
+import ui.theme.ThemedFragment
 import ui.theme.ThemeMode
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import navigation.SettingsFlowNavigator
+import app.navigation.SettingsFlowNavigator
+import dagger.Lazy
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Every parameter has a default, so Kotlin also generates the no-argument constructor the system
  * uses to recreate the fragment. Recreated instances fall back to these defaults.
  */
 class ProfileFragment(
-    private val layoutId: Int = R.layout.fragment_profile,
+    override val layoutId: Int = R.layout.fragment_profile,
     private val mode: ThemeMode = ThemeMode.LIGHT
-) : BindingFragment<ProfileFragmentBinding>() {
+) : ThemedFragment<ProfileFragmentBinding>() {
 
     companion object
 
     @Inject
-    internal lateinit var avatarManagerFactory: AvatarManager.Factory
+    internal lateinit var avatarManagerFactory: ModelCreator
 
     @Inject
-    internal lateinit var connectivityFlow: ConnectionProvider
+    internal lateinit var connectivityFlow: Lazy<Flow<NetworkState>>
 
     @Inject
     internal lateinit var settingsFlowNavigator: SettingsFlowNavigator
@@ -66,7 +68,7 @@ class ProfileFragment(
         // callbacks arriving while waiting are dropped, not queued.
         if (inProgress.compareAndSet(false, true)) {
             lifecycleScope.launch {
-                connectivityFlow.get().awaitConnected()
+                NetworkConnectivity.awaitConnected(connectivityFlow.get())
                 onConnected?.invoke()
                 // The flag is cleared only after the callback has run. With a null callback it
                 // still waits and clears.
@@ -76,10 +78,10 @@ class ProfileFragment(
     }
 
     private fun onBackClicked(view: View) {
-        navigateBack()
+        navigateUp()
     }
 
-    private fun onAddStatusClicked() = viewModel.changeStatus()
+    private fun onAddStatusClicked() = viewModel.resetState()
 
     private fun installInsetsListener() {
         binding.toolbar.setOnApplyWindowInsetsListener(::applyWindowInsets)
@@ -139,14 +141,14 @@ class ProfileFragment(
         }
     }
 
-    override fun themeMode(): ThemeMode = mode
+    override val themeMode: ThemeMode get() = mode
 
     private fun saveProfile() {
-        val firstName = binding.phoneRow.input.text?.toString()
-        val lastName = binding.rowLabel.input.text?.toString()
+        val firstName = binding.phoneRow.textInput.text.toString()
+        val lastName = binding.rowLabel.textInput.text.toString()
         if (validateNames(firstName, lastName)) {
             viewModel.saveProfile(
-                position = binding.positionRow.input.selectedPosition,
+                languageVersion = binding.labelRow.spinner.selectedPosition,
                 firstName = firstName,
                 lastName = lastName
             )
@@ -156,45 +158,45 @@ class ProfileFragment(
     private fun onButtonClicked(it: View) {
         when (it.id) {
             R.id.addButton -> onAddStatusClicked()
-            R.id.clearButton -> viewModel.clearStatus()
+            R.id.clearButton -> viewModel.refreshProfile()
             R.id.editButton -> saveProfile()
         }
     }
 
-    override fun onBindingReady(binding: ProfileFragmentBinding) {
-        super.onBindingReady(binding)
+    override fun onBind(binding: ProfileFragmentBinding) {
+        super.onBind(binding)
         // Lets bound LiveData update the layout and stop with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
         installInsetsListener()
 
-        val avatarManager = avatarManagerFactory.create(binding.avatarRow.avatar)
+        val avatarManager = avatarManagerFactory.create(binding.avatarRow.header)
 
         binding.setAddClickListener(::onBackClicked)
         binding.setEditClickListener(::onButtonClicked)
 
-        observeNonNull(viewLifecycleOwner, viewModel.status) {
-            binding.viewModel = it
-            avatarManager.bindAvatar(it.avatarName, it.avatarColor, circle = false)
+        viewLifecycleOwner.observeNonNull(viewModel.getProfile()) {
+            binding.setStatusViewModel(it)
+            avatarManager.bindAvatar(it.avatar, it.avatarBytes, isOther = false)
         }
 
-        observeNonNull(viewLifecycleOwner, viewModel.state) {
-            binding.state = it
+        viewLifecycleOwner.observeNonNull(viewModel.getState()) {
+            binding.setProfileViewModel(it)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val syncModel = syncViewModel
-        observeNonNull(viewLifecycleOwner, viewModel.failure) { eventOnce ->
+        viewLifecycleOwner.observeNonNull(viewModel.getFailure()) { eventOnce ->
             val failure = eventOnce.take() ?: return@observeNonNull
             when (failure) {
                 is Failure.NetworkConnection -> {
                     // The snackbar below is shown for every network failure, even when this call
                     // is ignored.
-                    launchWhenConnected(failure.restore)
+                    launchWhenConnected(failure.continuation)
                     showConnectionSnackbar()
                 }
-                is Failure.AuthError -> showAuthRequired { settingsFlowNavigator.navigateToAuth(this, failure.action) }
+                is Failure.AuthError -> showAuthRequired { settingsFlowNavigator.navigateToAuth(this, failure.continuation) }
                 else -> {
                     lifecycleScope.launch {
                         // Other failures go to the activity-scoped sync model, wrapped in Once so
@@ -206,5 +208,4 @@ class ProfileFragment(
         }
     }
 
-    override fun layout(): Int = layoutId
 }

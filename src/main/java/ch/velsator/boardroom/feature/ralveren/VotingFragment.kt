@@ -20,7 +20,7 @@ import app.sync5.SyncViewModel
 import app.util.collectFailures
 import app.util.lastValue
 import app.util.observeNonNull
-import app.view.ext.setLoading
+import app.view.ext.setVisible as setLoading
 import app.voting.VotingItem
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
@@ -51,15 +51,15 @@ class VotingFragment : ThemedFragment<VotingBinding>() {
 
     override fun onBind(binding: VotingBinding) {
         super.onBind(binding)
-        binding.votingHandler = VotingHandler()
-        binding.setOnConfirmClickListener { viewModel.onConfirmClicked() }
+        binding.setVotingHandler(VotingHandler())
+        binding.setStateData { viewModel.onConfirmClicked() }
         LifecycleCollector(viewLifecycleOwner, viewModel.voteFlow) { state ->
             renderVotingItem(state.votingItem)
         }
         viewLifecycleOwner.apply {
             // Not being allowed to vote opens its own screen; every other failure goes to the
             // activity-wide sync view model.
-            collectFailures(viewModel.events) { failure ->
+            collectFailures(viewModel.getEvents()) { failure ->
                 if (failure is Failure.NotAllowedToVote) {
                     navigator.navigateToNotAllowedToVote()
                 } else {
@@ -85,7 +85,7 @@ class VotingFragment : ThemedFragment<VotingBinding>() {
     private fun buildStatusText(ownVote: VoteDecision?, noOptionSelectedError: Boolean): CharSequence {
         return if (noOptionSelectedError) {
             getString(R.string.voting_select_option)
-        } else if (ownVote != null && isDecided(ownVote)) {
+        } else if (ownVote != null && ownVote.isDecided) {
             buildSpannedString {
                 append(getString(R.string.vote_success_text))
                 append(" ")
@@ -113,36 +113,36 @@ class VotingFragment : ThemedFragment<VotingBinding>() {
 
     private fun renderVotingItem(votingItem: VotingItem) {
         with(binding) {
-            title = votingItem.title
-            remarks = votingItem.remarks
-            actionsEnabled = true
+            setTitle(votingItem.title)
+            setSubject(votingItem.remarks)
+            setEnabled(true)
             // The error flag is passed as false, so a newly loaded item never shows the selection
             // error in its status text.
-            description = buildStatusText(votingItem.ownVote, false)
-            abstainAvailable = votingItem.isAbstainOptionAvailable
-            requestDiscussionAvailable = votingItem.isRequestDiscussionAvailable
-            checkOption(radioGroup, votingItem.ownVote)
+            setDescription(buildStatusText(votingItem.ownVote, false))
+            setChecked(votingItem.isAbstainOptionAvailable)
+            setCanVote(votingItem.isRequestDiscussionAvailable)
+            checkOption(optionGroup, votingItem.ownVote)
         }
     }
 
     private fun renderViewUpdate(viewUpdate: ViewUpdate) {
         with(binding) {
-            noOptionSelectedError = viewUpdate.noOptionSelectedError
-            description = buildStatusText(
-                    (lastValue(viewModel.voteFlow) as VotingLoaded?)?.votingItem?.ownVote,
+            setAnonymous(viewUpdate.noOptionSelectedError)
+            setDescription(buildStatusText(
+                    (viewModel.voteFlow.lastValue() as VotingLoaded?)?.votingItem?.ownVote,
                     viewUpdate.noOptionSelectedError
-            )
+            ))
             // A null option leaves the current radio selection untouched.
-            viewUpdate.voteOptionChecked?.let { option -> checkOption(radioGroup, option) }
+            viewUpdate.voteOptionChecked?.let { option -> checkOption(optionGroup, option) }
             val loading = viewUpdate.loadingVisible
             // While loading, actions are disabled. INVISIBLE rather than GONE keeps the layout
             // from shifting.
-            actionsEnabled = !loading
+            setEnabled(!loading)
             with(actionBinding) {
                 actionButton.visibility = if (loading) View.INVISIBLE else View.VISIBLE
                 titleView.visibility = if (loading) View.INVISIBLE else View.VISIBLE
-                this.loading.setLoading(loading)
-                (this.loading.drawable as? AnimatedVectorDrawable)?.also { animation ->
+                iconView.setLoading(loading)
+                (iconView.drawable as? AnimatedVectorDrawable)?.also { animation ->
                     if (loading) {
                         animation.start()
                     } else if (animation.isRunning) {
@@ -164,7 +164,7 @@ class VotingFragment : ThemedFragment<VotingBinding>() {
             if (!isChecked) {
                 return
             }
-            binding.radioGroup.check(viewId)
+            binding.optionGroup.check(viewId)
             when (viewId) {
                 R.id.option_yes -> viewModel.selectVoteOption(VoteDecision.YES)
                 R.id.option_no -> viewModel.selectVoteOption(VoteDecision.NO)

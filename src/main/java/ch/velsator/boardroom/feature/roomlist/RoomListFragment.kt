@@ -20,12 +20,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.list.decor.ExpandAnimator
 import app.list.decor.FactoryAdapter
+import app.list.decor.ItemComparator
 import app.list.decor.LinearEdgeSpacingDecoration
 import app.main.RoomListViewModel
 import app.main.RoomListViewModel.RoomSelection
 import app.state2.FlowStateStore
 import tooltip.TooltipController
-import touch.TouchEventsController
+import setup.ActionTargetBase
 import app.util.bindAdapter
 import app.util.bindItemAnimator
 import app.util.distinctUntilChanged
@@ -45,7 +46,7 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
      * Scoped to the R.id.nav_graph_main graph, so this instance is shared with other destinations in
      * that graph. roomSelectorViewModel belongs to this fragment alone.
      */
-    val roomViewModel by navGraphViewModels<RoomListViewModel>(R.id.nav_graph_main)
+    val roomViewModel by navGraphViewModels<RoomListViewModel>(R.id.nav_graph_main) { viewModelFactory }
     @Inject
     lateinit var adapter: FactoryAdapter
     @Inject
@@ -55,9 +56,9 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
      * touchEventsController is read only when the lambda runs, so it must not be invoked before
      * injection or the lateinit access throws.
      */
-    override val endAction: () -> Unit = { touchEventsController.reset() }
+    override val endAction: () -> Unit = { touchEventsController.hideBanner() }
     @Inject
-    lateinit var touchEventsController: TouchEventsController
+    lateinit var touchEventsController: ActionTargetBase
     @Inject
     lateinit var itemAnimator: ExpandAnimator
     @Inject
@@ -72,10 +73,10 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
         binding.roomList.bindAdapter(adapter, viewLifecycleOwner)
         binding.headerBinding.root.setOnClickListener { openRoomCreation() }
         with(binding.footerBinding) {
-            setRoomSelectionState(roomViewModel.roomSelectionState)
+            setLifecycleOwner(roomViewModel.selectedRoomColorState)
             // 3 is the left gravity of the drawer
-            setOnMenuClickListener { view.findDrawerLayout()?.openDrawer(3) }
-            footerView.setOnApplyWindowInsetsListener { view, insets ->
+            setOnClickListener { view.findDrawerLayout()?.openDrawer(3) }
+            toolbar.setOnApplyWindowInsetsListener { view, insets ->
                 val topInset = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     insets.getInsets(WindowInsets.Type.systemBars()).top
                 } else {
@@ -107,12 +108,12 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner because the callback writes into binding, which exists only
         // while the view does.
-        viewLifecycleOwner.observeNonNull(roomViewModel.combinedState) {
-            binding.footerBinding.screenState = it.value
+        viewLifecycleOwner.observeNonNull(roomViewModel.screenState) {
+            binding.footerBinding.setNavigable(it.showSelection)
         }
         viewLifecycleOwner.observeNonNull(roomSelectorViewModel.getViewData()) { roomSelectorViewData ->
             binding.viewModel = roomSelectorViewData.myRoomsData
-            adapter.submitList(roomSelectorViewData.roomListItems)
+            adapter.submitList(roomSelectorViewData.roomListItems.filterIsInstance<ItemComparator>())
         }
         observeFilterTooltip()
     }
@@ -126,12 +127,12 @@ class RoomListFragment : BaseFragment<RoomListBinding>(), RoomOnlyClickListener,
             observeNonNull(filteredGroups) { roomList ->
                 roomSelectorViewModel.updateRooms(roomList)
             }
-            observeNonNull(roomStateLiveData) {
-                roomSelectorViewModel.getFilterState().post(it)
+            observeNonNull(currentRoomSelectionLiveData) {
+                roomSelectorViewModel.getEvents3().postValue(it)
                 statesSerializer.saveRoomSelectorFilter(it)
             }
-            observeNonNull(stateChannel.distinctUntilChanged { old, new -> old != new }) {
-                roomSelectorViewModel.getEvents3().post(it)
+            observeNonNull(mainState.distinctUntilChanged { old, new -> old != new }) {
+                roomSelectorViewModel.getFilterState().postValue(it)
             }
         }
     }

@@ -28,8 +28,8 @@ import app.list.decor.LinearEdgeSpacingDecoration
 import app.search.model.SearchResult
 import app.navdrawer.FlowCoordinator
 import app.state.Once
-import searchflow.SearchFlowNavigator
-import shared.RoomColorViewModel
+import app.search.nav.SearchNavigator as SearchFlowNavigator
+import lifecycle.SearchViewModel as RoomColorViewModel
 import lifecycle.skipInitialValue
 import state.StateHolder
 import app.sync5.SyncViewModel
@@ -46,16 +46,16 @@ class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, Strin
 
     override val layoutId: Int = R.layout.fragment_search
 
-    val searchViewModel: SearchViewModel by viewModels { ParentViewModelFactory(this) }
+    val searchViewModel: SearchViewModel by viewModels { viewModelFactory }
     private val sharedViewModel: SyncViewModel by activityViewModels()
 
     /**
      * Scoped to the primary_container graph, so other destinations in that graph see the same
      * instance.
      */
-    private val fileViewModel by hiltNavGraphViewModels<RoomColorViewModel>(R.id.primary_container)
-    private val filterViewModel by navGraphViewModels<StateHolder>(R.id.primary_container)
-    private val resultsViewModel by hiltNavGraphViewModels<SearchTracker>(R.id.primary_container)
+    private val fileViewModel by hiltNavGraphViewModels<RoomColorViewModel>(R.id.search_graph)
+    private val filterViewModel by navGraphViewModels<StateHolder>(R.id.search_graph)
+    private val resultsViewModel by hiltNavGraphViewModels<SearchTracker>(R.id.search_graph)
 
     @Inject
     lateinit var searchFlowNavigator: SearchFlowNavigator
@@ -107,7 +107,7 @@ class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, Strin
             // A failed lookup sets the state to null. Missing colours fall back to white and
             // black.
             fileViewModel.state.value =
-                getRoomColor.lookupProfile(roomId).successOrNull
+                getRoomColor.runBlocking(roomId).getSuccessOrNull()
                     ?.let { ResourceValue(it.second ?: Color.WHITE, it.first ?: Color.BLACK) }
         }
     }
@@ -126,17 +126,17 @@ class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, Strin
         binding.setShowProgress(true)
 
         viewLifecycleOwner.apply {
-            observeNonNull(searchViewModel.results) {
+            observeNonNull(searchViewModel.getResults()) {
                 when {
-                    it.isRecents -> recentsAdapter.submitItems(it.items)
-                    else -> adapter.submitItems(it.items)
+                    it.isRecents -> recentsAdapter.submitList(it.list)
+                    else -> adapter.submitList(it.list)
                 }
                 binding.setShowSearch(it.isRecents)
             }
 
             binding.searchBinding.typeFilter = searchViewModel.typeFilter
             binding.searchBinding.archivedFilter = searchViewModel.archivedFilter
-            binding.searchBinding.filterCount = searchViewModel.filterCount
+            binding.searchBinding.filterCount = searchViewModel.getFilterCount()
             // The value present when observing starts is not tracked, and repeats of the same
             // value are ignored.
             observeNonNull(searchViewModel.archivedFilter.distinctUntilChanged().skipInitialValue()) {
@@ -147,11 +147,11 @@ class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, Strin
                 resultsViewModel.trackTypeSelected(it)
             }
 
-            viewLifecycleOwner.observeLiveData(searchViewModel.banner) {
+            viewLifecycleOwner.observeLiveData(searchViewModel.getBanner()) {
                 binding.setFileList(it?.take())
             }
 
-            collectFailures(searchViewModel.searchJob) {
+            collectFailures(searchViewModel.getEvents()) {
                 if (it is Failure.AuthenticationFailure) {
                     // launched in the scope of the view lifecycle owner
                     lifecycleScope.launch {
@@ -167,7 +167,7 @@ class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, Strin
         // below STARTED.
         lifecycleScope.launchWhenStarted {
             filterViewModel.state.collect {
-                searchViewModel.filter = it
+                searchViewModel.setFilter(it as FiltersData?)
             }
         }
 
@@ -197,7 +197,7 @@ class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, Strin
             // A null filter value gives a null room id and no group ids.
             searchFlowNavigator.navigateToGlobalBottomSheet(
                 (filterViewModel.value as FiltersData?)?.roomId,
-                *(filterViewModel.value as FiltersData?)?.groupsIds.orEmpty().toTypedArray()
+                (filterViewModel.value as FiltersData?)?.groupsIds.orEmpty().toTypedArray()
             )
         }
     }
@@ -211,7 +211,7 @@ class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, Strin
                 navigator.navigateToFlow(
                     FlowCoordinator.Flow.CyveVel(
                         result.meetingIdentifier!!,
-                        fromSearch = true
+                        enabled = true
                     )
                 )
             }
@@ -220,7 +220,7 @@ class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, Strin
                     FlowCoordinator.Flow.CyveVel(
                         result.meetingIdentifier!!,
                         title = result.identifier,
-                        fromSearch = true
+                        enabled = true
                     )
                 )
             }
@@ -229,7 +229,7 @@ class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, Strin
                     FlowCoordinator.Flow.CyveVel(
                         result.meetingIdentifier!!,
                         subtitle = result.identifier,
-                        fromSearch = true
+                        enabled = true
                     )
                 )
             }

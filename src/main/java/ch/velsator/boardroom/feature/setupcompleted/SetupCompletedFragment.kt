@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import app.core.base.BaseIntroFragment
+import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ui.binding.BaseLayoutBinding
 import kotlinx.coroutines.Job
@@ -27,7 +28,7 @@ class SetupCompletedFragment : BaseIntroFragment<BaseLayoutBinding>() {
     private val next: () -> Unit = {
         if (primaryJob?.isActive != true && secondaryJob?.isActive != true) {
             // Both jobs are null until onInitialize runs, so dismissal is immediate then.
-            navigator.dismiss()
+            navigator.handleFlow(FlowCoordinator.Flow.SetupFlow)
         } else {
             // If either job is still active, dismissal waits in lifecycleScope; if that scope is
             // cancelled first, navigator.dismiss never runs.
@@ -36,7 +37,7 @@ class SetupCompletedFragment : BaseIntroFragment<BaseLayoutBinding>() {
                 // whatever order they finish in.
                 primaryJob?.join()
                 secondaryJob?.join()
-                navigator.dismiss()
+                navigator.handleFlow(FlowCoordinator.Flow.SetupFlow)
             }
         }
     }

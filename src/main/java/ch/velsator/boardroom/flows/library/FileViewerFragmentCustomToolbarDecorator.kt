@@ -9,7 +9,7 @@ import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment
 import ui.binding.FileViewerBinding
 import ui.binding.ToolbarBinding4
 import app.viewmodel.ValueSink
-import lifecycle.map
+import androidx.lifecycle.map
 import app.state2.FlowStateStore
 import app.util.observeWith
 
@@ -28,6 +28,9 @@ open class FileViewerFragmentCustomToolbarDecorator : FileViewerFragment() {
         statesSerializer.clearLibraryList()
         navigateUp()
     }
+
+    // The toolbar goes into the viewer's top frame.
+    private val FileViewerBinding.toolbarContainer get() = topFrame
 
     private fun applyInsetsListener() {
         binding.toolbarContainer.setOnApplyWindowInsetsListener { v, insets -> applySystemInsets(v, insets) }
@@ -49,9 +52,9 @@ open class FileViewerFragmentCustomToolbarDecorator : FileViewerFragment() {
         toolbarBinding.lifecycleOwner = viewLifecycleOwner
         // The same source also feeds SizeApplier below, so the toolbar and viewer get the same
         // values.
-        toolbarBinding.setResourceValue(roomColor.get().map(SizeMapper))
-        observeWith(viewLifecycleOwner, roomColor.get(), SizeApplier(binding))
-        viewModel.title.observe(viewLifecycleOwner, ValueSink(TitleSetter(toolbarBinding)))
+        toolbarBinding.setLifecycleOwner(roomColor.get().map(SizeMapper))
+        viewLifecycleOwner.observeWith(roomColor.get(), SizeApplier(binding))
+        viewModel.documentTitle.observe(viewLifecycleOwner, ValueSink(TitleSetter(toolbarBinding)))
         toolbarBinding.setMenuClickListener { closeViewer() }
         container.addView(toolbarBinding.root)
         binding.toolbarContainer.visibility = View.VISIBLE

@@ -103,6 +103,12 @@ class CyveVelViewModel(
      */
     val feedbackTrigger = MutableStateFlow(false)
 
+    /** A comment the file viewer started, handed on to the comments screen. */
+    val commentEventLiveData = MutableLiveData<Once<ch.velsator.boardroom.feature.comments.CommentsViewModel.AddCommentParams>>()
+
+    /** The comment thread the file viewer asks the comments screen to scroll to. */
+    val commentScrollActionLiveData = MutableLiveData<ch.velsator.boardroom.feature.comments.entity.CommentsScrollAction>()
+
     val commentsAvailable: Flow<Boolean> = meetingLiveData.asFlow().map { it.commentsEnabled }.distinctUntilChanged()
 
     val presentationActive: Flow<Boolean> = presentationModeFlows.activeCyveVel

@@ -7,7 +7,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment
 import ui.binding.FileViewerBinding
-import ui.binding.ToolbarBinding
+import ui.binding.ToolbarBinding4 as ToolbarBinding
+import app.main.ResourceValue
 import lifecycle.SearchViewModel
 import app.util.observeLiveData
 
@@ -29,14 +30,14 @@ class FileViewerSearchFragment : FileViewerFragment() {
       lifecycleOwner = this@FileViewerSearchFragment
       // Both lookups use the same graph id, so they get the same graph-scoped view model and the
       // same state.
-      state = hiltNavGraphViewModels<SearchViewModel>(2131363387).value.state
+      setLifecycleOwner(hiltNavGraphViewModels<SearchViewModel>(2131363387).value.state)
     }
     // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-    observeLiveData(viewLifecycleOwner, viewModel.query) { query ->
-      toolbarBinding.title = query
+    viewLifecycleOwner.observeLiveData(viewModel.documentTitle) { query ->
+      toolbarBinding.setTitle(query)
     }
-    observeLiveData(viewLifecycleOwner, hiltNavGraphViewModels<SearchViewModel>(2131363387).value.state) { state ->
-      if (state != null) binding.toolbarContainer.setBackgroundColor(state.color)
+    viewLifecycleOwner.observeLiveData(hiltNavGraphViewModels<SearchViewModel>(2131363387).value.state) { state ->
+      if (state != null) binding.toolbarContainer.setBackgroundColor((state as ResourceValue).backgroundColor)
     }
     // The menu click closes the search exactly as back does.
     toolbarBinding.setMenuClickListener { closeSearch() }
@@ -61,6 +62,9 @@ class FileViewerSearchFragment : FileViewerFragment() {
     // navigates up instead of the activity's default handling.
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
   }
+
+  // The toolbar goes into the viewer's top frame.
+  private val FileViewerBinding.toolbarContainer get() = topFrame
 
   private fun closeSearch() {
     navigateUp()

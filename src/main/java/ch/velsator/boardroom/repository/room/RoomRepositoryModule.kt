@@ -400,5 +400,12 @@ class RoomRepositoryModule {
         db.await().queueDao()
     }
 
+    fun provideSettingsDao(
+        db: Deferred<MainDatabase>,
+        dispatchersProvider: SchedulerProvider
+    ) = GlobalScope.async(dispatchersProvider.ioScheduler) {
+        db.await().libraryDao()
+    }
+
     // endregion
 }

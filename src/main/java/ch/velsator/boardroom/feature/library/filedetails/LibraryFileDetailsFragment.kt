@@ -14,27 +14,27 @@ import ch.velsator.boardroom.R
 import app.analytics.EventTracker
 import app.factory.ThumbnailData
 import app.factory.ThumbnailLoader
-import ch.velsator.boardroom.app.factory.ThumbnailLoaderFactory
+import app.factory.ImageViewHolderCreator as ThumbnailLoaderFactory
 import app.library.FileViewerNavigator
 import app.sheet.ConfirmSheet
 import app.sheet.TextInputSheet
-import ch.velsator.boardroom.app.sidechannel.TouchEventsController
+import setup.ActionTargetBase as TouchEventsController
 import app.state2.FlowStateStore
-import ch.velsator.boardroom.app.view.ext.setVisibleWhenNoKeyboard
+import app.view.ext.setVisible as setVisibleWhenNoKeyboard
 import app.core.base.BaseFragment
-import ch.velsator.boardroom.core.event.Event
-import ch.velsator.boardroom.core.extension.activityViewModel
-import ch.velsator.boardroom.core.extension.failure
-import ch.velsator.boardroom.core.extension.navGraphViewModel
-import ch.velsator.boardroom.core.extension.observe
-import ch.velsator.boardroom.core.extension.parentFragmentViewModel
+import ch.velsator.boardroom.core.functional.Event
+import androidx.fragment.app.activityViewModels as activityViewModel
+import app.util.collectFailures as failure
+import androidx.navigation.navGraphViewModels as navGraphViewModel
+import app.util.observe
+import androidx.fragment.app.viewModels as parentFragmentViewModel
 import ch.velsator.boardroom.feature.fileviewer.Document
-import ch.velsator.boardroom.feature.navigation.NavigationDrawerViewModel
+import app.main.RoomListViewModel as NavigationDrawerViewModel
 import app.sync5.SyncViewModel
-import ch.velsator.boardroom.feature.sync.SyncableFile
+import app.document.storage.DownloadResult as SyncableFile
 import app.model.Label
 import ui.binding.FileDetailsContentBinding
-import ch.velsator.boardroom.ui.binding.FileLabelItemBinding
+import ui.binding.TitleBinding3 as FileLabelItemBinding
 import kotlinx.coroutines.launch
 
 class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
@@ -54,26 +54,24 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
      * Kept in a property so getEndAction always returns the same instance, which resets touch
      * tracking.
      */
-    private val endAction: () -> Unit = {
-        touchEventsController.resetTouch()
+    private val endActionValue: () -> Unit = {
+        touchEventsController.hideBanner()
     }
 
-    override fun getEndAction(): () -> Unit {
-        return endAction
-    }
+    override val endAction: () -> Unit get() = endActionValue
 
     override fun onInitialize(savedInstanceState: Bundle?) {
         // Failures go to the activity-scoped SyncViewModel, each wrapped as a single-item list
         // inside an Event.
-        failure(viewModel.failure) { failure ->
+        failure(viewModel.getEvents()) { failure ->
             lifecycleScope.launch {
-                detailsViewModel.failures.emit(Event(listOf(failure)))
+                detailsViewModel.syncRequests.emit(Event(listOf(failure)))
             }
         }
 
-        observe(viewModel.events) {
+        observe(viewModel.uiEvents) {
             // Only OpenDocument is acted on; any other event is consumed and dropped.
-            it.consume { event ->
+            it.runOnce { event ->
                 if (event is LibraryFileDetailsViewModel.ViewEvent.OpenDocument) {
                     flowNavigator.openDocument(event.roomId, event.fileId)
                 }
@@ -91,31 +89,31 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
         })
     }
 
-    override fun onBindingCreated(binding: FileDetailsContentBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: FileDetailsContentBinding) {
+        super.onBind(binding)
 
-        binding.file = viewModel.getFile()
+        binding.setFile(viewModel.fileFlow.value)
 
-        viewLifecycleOwner.observe(viewModel.getDetails()) { details ->
-            binding.details = details
+        viewLifecycleOwner.observe(viewModel.fileFlow) { details ->
+            binding.setFile(details)
             binding.toolbarPart.setTitle(details.name)
         }
 
-        viewLifecycleOwner.observe(viewModel.syncableFileFlow) {
-            binding.permissionState = viewModel.getRoomSelectionState(it)
+        viewLifecycleOwner.observe(viewModel.getSyncableFileFlow()) {
+            binding.setPermissionState(viewModel.getFileStatus(it))
             handleSyncableFile(it)
             updateSyncState()
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.downloadStateFlow.collect {
+            viewModel.refreshFlow.collect {
                 // Every download state emission forces a thumbnail reload, even if one is already
                 // shown.
                 updateSyncState(force = true)
             }
         }
 
-        viewLifecycleOwner.observe(viewModel.labels) {
+        viewLifecycleOwner.observe(viewModel.downloadStateFlow) {
             renderLabels(it)
         }
 
@@ -130,24 +128,33 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
         thumbManager = thumbManagerFactory.create(binding.thumbnail)
 
         // Applies any value already held directly, rather than waiting for the observer.
-        viewModel.syncableFileFlow.value?.let {
-            binding.permissionState = viewModel.getRoomSelectionState(it)
+        viewModel.getSyncableFileFlow().value?.let {
+            binding.setPermissionState(viewModel.getFileStatus(it))
             handleSyncableFile(it)
         }
 
         // The sync state is refreshed only once details exist, because the thumbnail load needs
         // them.
-        viewModel.getDetails().value?.let {
-            binding.details = it
+        viewModel.fileFlow.value?.let {
+            binding.setFile(it)
             updateSyncState()
         }
 
         binding.toolbarPart.setBackClickListener(::onBackClicked)
         // Scoped to the library graph, so the drawer-openings count is shared by every screen in
         // that graph.
-        val navigationViewModel: NavigationDrawerViewModel by navGraphViewModel(R.id.library_graph)
-        binding.toolbarPart.setLeftDrawerOpenings(navigationViewModel.numberOfLeftDrawerOpenings)
+        val navigationViewModel: NavigationDrawerViewModel by navGraphViewModel(R.id.nav_graph_main)
+        binding.toolbarPart.setLifecycleOwner(navigationViewModel.selectedRoomColorState)
     }
+
+    // The layout's views under the names this screen uses: the toolbar with the title and back
+    // button, the label and delete actions, the scroll area and the box sized to it, the labels.
+    private val FileDetailsContentBinding.toolbarPart get() = toolbarEmpty
+    private val FileDetailsContentBinding.navigateButton get() = shareButton
+    private val FileDetailsContentBinding.deleteButtonAlt get() = downloadButton
+    private val FileDetailsContentBinding.scrollArea get() = scrollView
+    private val FileDetailsContentBinding.mainScrollVisibleArea get() = bodyLayout
+    private val FileDetailsContentBinding.labelsContainer get() = detailsContainer
 
     // Sizes the visible area to the drawn height of the scroll area once it is laid out.
     private fun adjustScrollArea(binding: FileDetailsContentBinding) {
@@ -168,7 +175,7 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
     private fun closeFile() {
         // Clears the stored flow state before leaving. Toolbar back and system back both come
         // through here.
-        statesSerializer.clear()
+        statesSerializer.clearLibraryList()
 
         navigateUp()
     }
@@ -176,14 +183,14 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
     private fun handleSyncableFile(syncableFile: SyncableFile) {
         // Captures the state given at the time of the call; each new emission replaces this
         // Runnable.
-        binding.openAction = Runnable {
+        binding.setOnAction {
             when (syncableFile) {
                 is SyncableFile.PasswordNeededResult -> {
-                    flowNavigator.openDocumentInBrowser(viewModel.getDocument())
+                    flowNavigator.navigateToFileDetails(viewModel.document)
                 }
                 is SyncableFile.DoneResult -> {
                     sendOpenAnalytics()
-                    flowNavigator.openDocumentInBrowser(viewModel.getDocument())
+                    flowNavigator.navigateToFileDetails(viewModel.document)
                 }
                 is SyncableFile.UnsupportedResult -> {
                     showUnsupportedDialog()
@@ -198,17 +205,17 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
     }
 
     private fun showUnsupportedDialog() {
-        ConfirmSheet.Factory.create (
-            action = { viewModel.dismissUnsupported() },
+        ConfirmSheet.create (
+            continuation = { viewModel.sendOpenRequest() },
             title = getString(R.string.file_syncable_file_is_unsupported),
-            message = getString(R.string.common_button_ok),
-            button = getString(R.string.common_button_cancel),
-            isDestructive = false
+            content = getString(R.string.common_button_ok),
+            continuationLabel = getString(R.string.common_button_cancel),
+            red = false
         ).show(parentFragmentManager, "unsupported file dialog")
     }
 
     fun updateSyncState(force: Boolean = false) {
-        val asyncFile = viewModel.syncableFileFlow.value
+        val asyncFile = viewModel.getSyncableFileFlow().value
 
         // True only for DoneResult and UnsupportedResult. A null or any other state leaves the
         // controls disabled and keeps the toolbar visible while the keyboard is closed.
@@ -216,20 +223,20 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
 
         binding.toolbar.root.setVisibleWhenNoKeyboard(!isDownloading)
 
-        binding.enabled = isDownloading
+        binding.setEnabled(isDownloading)
 
         // Load the thumbnail only when none is shown yet, unless a reload is forced.
         if (isDownloading && (binding.thumbnail.drawable == null || force)) {
             lifecycleScope.launch {
                 // Skips the load if details have not arrived yet.
-                val document = viewModel.getDetails().value ?: return@launch
+                val document = viewModel.fileFlow.value ?: return@launch
 
-                thumbManager.setThumbnailBytes(
+                thumbManager.bind(
                     ThumbnailData(
-                        id = document.id,
+                        documentId = document.id,
                         mimeType = document.mimeType,
-                        loadedContentKey = viewModel.saveUserState(document.id),
-                        thumbnailSize = 2048
+                        watermarkNeeded = viewModel.updateDocumentName(document.id),
+                        width = 2048
                     )
                 )
             }
@@ -245,8 +252,8 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
                 labels.forEach {
                     // attachToParent is true, so each inflated label is added to the container in
                     // list order.
-                    DataBindingUtil.inflate<FileLabelItemBinding>(layoutInflater, R.layout.file_label_item, this, true).apply {
-                        title = it.libMode
+                    DataBindingUtil.inflate<FileLabelItemBinding>(layoutInflater, R.layout.fragment_library_label, this, true).apply {
+                        setTitle(it.name)
                     }
                 }
             } else {
@@ -257,11 +264,11 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
     }
 
     private fun sendOpenAnalytics() {
-        when (viewModel.getDocument()) {
+        when (viewModel.document) {
             is Document.LibraryCorporateDocument ->
-                analytics.track(EventTracker.Event.CorporateDocumentOpened(viewModel.getDocument().id))
+                analytics.track(EventTracker.Event.CorporateDocumentOpenedEvent(viewModel.document.id))
             is Document.LibraryPrivateDocument ->
-                analytics.track(EventTracker.Event.PrivateDocumentOpened(viewModel.getDocument().id))
+                analytics.track(EventTracker.Event.PrivateDocumentOpenedEvent(viewModel.document.id))
             else -> Unit
         }
     }
@@ -270,10 +277,10 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
         closeFile()
     }
 
-    private fun onSecondaryActionClicked(view: View) = viewModel.submitRequest()
+    private fun onSecondaryActionClicked(view: View) = viewModel.toggleFavorite()
 
     private fun onNavigateClicked(view: View) {
-        flowNavigator.navigateToLabelSelection(viewModel.getDocument())
+        flowNavigator.navigateToLabelSelection(viewModel.document)
     }
 
     private fun onRenameClicked(view: View) = showRenameDialog()
@@ -283,23 +290,23 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
     private fun showDeleteDialog() {
         // The back stack is popped right after deletion is requested, without going through
         // closeFile.
-        ConfirmSheet.Factory.create(
-            action = { viewModel.deleteFile(); findNavController().popBackStack() },
+        ConfirmSheet.create(
+            continuation = { viewModel.clearDownloads(); findNavController().popBackStack() },
             title = getString(R.string.file_confirm_deletion_dialog_title),
-            message = getString(R.string.file_confirm_deletion_dialog_message),
-            button = getString(R.string.file_confirm_deletion_dialog_delete),
-            isDestructive = true
+            content = getString(R.string.file_confirm_deletion_dialog_message),
+            continuationLabel = getString(R.string.file_confirm_deletion_dialog_delete),
+            red = true
         ).show(parentFragmentManager, "confirm delete")
     }
 
     private fun showRenameDialog() {
-        TextInputSheet.Factory.create (
-            action = { viewModel.renameFile(it) },
+        TextInputSheet.Factory.create3 (
+            continuation = { viewModel.renameFile(it) },
             title = getString(R.string.file_edit_document_name_dialog_title),
-            text = viewModel.getDetails().value?.name,
+            content = viewModel.fileFlow.value?.name,
             hint = getString(R.string.file_edit_document_name_dialog_hint),
-            validator = viewModel::validateDocumentName,
-            button = getString(R.string.file_edit_document_name_dialog_rename)
+            validator = viewModel::getNameError,
+            continuationLabel = getString(R.string.file_edit_document_name_dialog_rename)
         ).show(parentFragmentManager, "edit document name")
     }
 

@@ -4,7 +4,7 @@ import app.analytics.EventTracker;
 import app.library.FileViewerNavigator;
 import app.state2.FlowStateStore;
 
-import ch.velsator.boardroom.app.factory.ThumbnailLoaderFactory;
+import app.factory.ImageViewHolderCreator;
 
 import setup.ActionTargetBase;
 
@@ -23,7 +23,7 @@ public abstract class LibraryFileDetailsMembersInjector {
         instance.touchEventsController = touchEventsController;
     }
 
-    public static void injectDownloadManager(LibraryFileDetailsFragment instance, ThumbnailLoaderFactory thumbManagerFactory) {
+    public static void injectDownloadManager(LibraryFileDetailsFragment instance, ImageViewHolderCreator thumbManagerFactory) {
         instance.thumbManagerFactory = thumbManagerFactory;
     }
 

@@ -23,7 +23,7 @@ import app.sync.task.DocumentType
 import app.sync3.UserStateUpdater
 import app.sync4.FileDownloadQueue
 import app.sync4.SyncFailureHandler
-import app.sync4.SyncStatusHandler
+import app.sync4.SuspendInvoker as SyncStatusHandler
 import app.sync4.SyncTask
 import app.util.getRequired
 import app.util.mapAsync
@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
@@ -121,18 +121,17 @@ internal class LibraryFileDetailsViewModel @Inject constructor(
     fun toggleFavorite() {
         getUserState()?.let { userState ->
             launch {
-                saveUserState(userState)
+                saveUserState.runBlocking(userState)
             }
         }
     }
 
     fun getFileStatus(syncableFile: DownloadResult): FileStatus = when (syncableFile) {
-        is DownloadResult.ProgressResult -> FileStatus(2131952127, 2131952128, true)
+        DownloadResult.InProgressResult -> FileStatus(2131952127, 2131952128, true)
         is DownloadResult.FailedResult -> FileStatus(2131952121, 2131952123, false)
-        is DownloadResult.OutdatedResult -> FileStatus(2131952121, 2131952126, false)
-        is DownloadResult.TaskResult, DownloadResult.PendingResult -> FileStatus(2131952122, 2131952122, true)
-        is DownloadResult.NotDownloadedResult, DownloadResult.PendingResult -> FileStatus(2131952121, 2131952124, false)
-        is DownloadResult.DoneResult -> FileStatus(2131952125, 0, false)
+        is DownloadResult.TaskResult -> FileStatus(2131952122, 2131952122, true)
+        // A file that needs its password, or that no viewer reads, is on the device: it is opened.
+        is DownloadResult.DoneResult, is DownloadResult.PasswordNeededResult, DownloadResult.UnsupportedResult -> FileStatus(2131952125, 0, false)
     }
 
     /**
@@ -154,7 +153,7 @@ internal class LibraryFileDetailsViewModel @Inject constructor(
      */
     private fun observeSyncableFile(): LiveData<DownloadResult> = switchMap(fileFlow) { file ->
         getSyncableFile.download(
-            DocumentDownloader.DownloadParams(DocumentType.Document, file.id)
+            DocumentDownloader.Params(DocumentType.Document, file.id)
         )
             // results are treated as equivalent when their types differ
             .distinctUntilChanged { old, new ->
@@ -177,6 +176,7 @@ internal class LibraryFileDetailsViewModel @Inject constructor(
                             refreshChannel.trySend(Unit)
                         }
                     }
+                    else -> Unit
                 }
             }
             .asLiveData(coroutineContext)
@@ -207,7 +207,7 @@ internal class LibraryFileDetailsViewModel @Inject constructor(
                     // re-emitted with a reload callback that calls downloadSelectedFile again.
                     when (it) {
                         is Failure.AuthenticationFailure ->
-                            emitFailure(Failure.AuthenticationFailure(onReloadRequested = { downloadSelectedFile() }))
+                            emitFailure(Failure.AuthenticationFailure(continuation = { downloadSelectedFile() }))
                         else -> emitFailure(it)
                     }
                 },
@@ -240,7 +240,7 @@ internal class LibraryFileDetailsViewModel @Inject constructor(
 
 
     interface DownloadFileTaskFactory {
-        fun create(task: Document2, statusHandler: SyncStatusHandler, job: Job): SyncTask.Request
+        fun create(task: Document2, statusHandler: SyncStatusHandler, job: Job): SyncTask
     }
 
     sealed class ViewEvent {

@@ -13,7 +13,7 @@ import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.fileviewer.Document
 import ch.velsator.boardroom.feature.library.filters.CyveVio
 import com.google.android.flexbox.FlexboxLayoutManager
-import databinding.FileListBinding
+import ui.binding.FileListBinding2 as FileListBinding
 import javax.inject.Inject
 import app.library.FileViewerNavigator
 import app.library.LibraryViewModel
@@ -24,7 +24,7 @@ import app.list.decor.StickyHeaderDecoration
 import app.main.RoomListViewModel
 import ch.velsator.boardroom.feature.library.entity.Document as Document2
 import app.model.Label
-import setup.TouchEventsController
+import setup.ActionTargetBase as TouchEventsController
 import app.state2.FlowStateStore
 import app.util.bindAdapter
 import app.util.dpToPx as convertDpToPixel
@@ -51,7 +51,7 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
     @Inject
     lateinit var statesSerializer: FlowStateStore
 
-    override val endAction: () -> Unit = { touchEventsController.resetTouch() }
+    override val endAction: () -> Unit = { touchEventsController.hideBanner() }
 
     override val layoutId = R.layout.fragment_library_list
     /**
@@ -66,7 +66,7 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
      * Shared by every destination in devices_graph, which is where the filter state and library
      * mode come from.
      */
-    private val documentListViewModel by hiltNavGraphViewModels<LibraryViewModel>(R.id.devices_graph)
+    private val documentListViewModel by hiltNavGraphViewModels<LibraryViewModel>(R.id.nav_graph_library)
 
     override fun onBind(binding: FileListBinding) {
         super.onBind(binding)
@@ -80,13 +80,13 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
             // Checks the bounds before asking for a view type, because the decoration may pass
             // positions outside 0 until itemCount, such as -1.
             addItemDecoration(StickyHeaderDecoration(this,
-                headerPredicate = { pos ->
+                isHeader = { pos ->
                     pos >= 0 && pos < this@LibraryListFragment.adapter.itemCount &&
                         this@LibraryListFragment.adapter.getItemViewType(pos) == R.layout.item_library_file_list_header
                 }))
             // A 1dp divider, drawn only under simple-list rows.
-            addItemDecoration(ItemSeparatorDecoration(ContextCompat.getColor(requireContext(), R.color.divider), convertDpToPixel(1, requireContext()), intArrayOf(R.layout.item_library_file_list_file)))
-            addItemDecoration(GridSpacingDecoration(convertDpToPixel(16, requireContext()), true, convertDpToPixel(8, requireContext()), intArrayOf(R.layout.item_library_file_list_file_thumbnail)))
+            addItemDecoration(ItemSeparatorDecoration(ContextCompat.getColor(requireContext(), R.color.divider), convertDpToPixel(1, requireContext()), *intArrayOf(R.layout.item_library_file_list_file)))
+            addItemDecoration(GridSpacingDecoration(convertDpToPixel(16, requireContext()), true, convertDpToPixel(8, requireContext()), *intArrayOf(R.layout.item_library_file_list_file_thumbnail)))
         }
 
         // Labels list.
@@ -94,30 +94,30 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
             bindAdapter(labelsAdapter, viewLifecycleOwner)
             layoutManager = FlexboxLayoutManager(requireContext())
                     .apply {
-                        f0(0)
-                        h0(0)
+                        flexDirection = 0
+                        justifyContent = 0
                     }
         }
 
         binding.thumbButton.setOnClickListener(::onViewModeClick)
         // Initial values are set before the observers below, so the first layout already shows the
         // stored sort order and view mode.
-        binding.sortOrder = viewModel.orderModePreference.value
-        binding.viewMode = viewModel.listModePreference.value
+        binding.setSortOrder(viewModel.orderModePreference.value)
+        binding.setViewMode(viewModel.listModePreference.value)
         binding.sortButton.setOnClickListener(::onSortOrderClick)
         binding.toolbar.apply {
             setMenuClickListener(::onSecondaryButtonClick)
             setBackClickListener(::onPrimaryButtonClick)
             setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_filter))
-            val roomListViewModel by hiltNavGraphViewModels<RoomListViewModel>(R.id.contacts_graph)
-            setLifecycleOwner(roomListViewModel.roomSelectionState)
+            val roomListViewModel by hiltNavGraphViewModels<RoomListViewModel>(R.id.nav_graph_main)
+            setLifecycleOwner(roomListViewModel.selectedRoomColorState)
         }
 
         // Titles the toolbar at once. The filterState observer retitles it on each later change.
         binding.toolbar.setTitle(documentListViewModel.filterState.value?.filterLabel())
 
-        viewLifecycleOwner.observeNonNull(viewModel.listModePreference) { binding.viewMode = it }
-        viewLifecycleOwner.observeNonNull(viewModel.orderModePreference) { binding.sortOrder = it }
+        viewLifecycleOwner.observeNonNull(viewModel.listModePreference) { binding.setViewMode(it) }
+        viewLifecycleOwner.observeNonNull(viewModel.orderModePreference) { binding.setSortOrder(it) }
 
         // Copies the nav-graph filter into the parent-scoped view model, which this fragment's
         // lists are observed from.
@@ -148,7 +148,7 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
 
         // A saved document id reopens the list details and then the file details, in that order.
         // If the library mode is neither Private nor Corporate, nothing opens.
-        statesSerializer.consumeLibraryDocument()
+        statesSerializer.consumeLibraryList()
             ?.let {
                 (when (documentListViewModel.libraryMode.value) {
                     LibraryViewModel.LibraryMode.Private -> Document.LibraryPrivateDocument(it)
@@ -216,16 +216,16 @@ class LibraryListFragment : BaseFragment<FileListBinding>(), FileItemViewHolder.
             FileListViewModel.ListMode.SIMPLE -> FileListViewModel.ListMode.THUMB
             else -> FileListViewModel.ListMode.SIMPLE
         }
-        analytics.track(EventTracker.Event2.ThumbnailsToggledEvent)
+        analytics.track(EventTracker.Event.ThumbnailsToggledEvent)
     }
 
     private fun onSortOrderClick(view: View) {
         // From DESCENDING or null it switches to ASCENDING.
         viewModel.orderModePreference.value = when(viewModel.orderModePreference.value) {
-            FileListViewModel.SortOrder.ASCENDING -> FileListViewModel.SortOrder.DESCENDING
-            else -> FileListViewModel.SortOrder.ASCENDING
+            FileListViewModel.OrderMode.ASCENDING -> FileListViewModel.OrderMode.DESCENDING
+            else -> FileListViewModel.OrderMode.ASCENDING
         }
-        analytics.track(EventTracker.Event2.SortToggledEvent)
+        analytics.track(EventTracker.Event.SortToggledEvent)
     }
 
     // Grid thumbnails take one column, every other row spans both.

@@ -15,7 +15,7 @@ import app.core.base.BaseFragment
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.core.views.WindowInsetsDrawerLayout
-import ui.binding.MainBinding
+import ui.binding.MainBinding2 as MainBinding
 import app.state.Once
 import app.util.bindAdapter
 import app.util.collectFailures
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.library.FileViewerNavigator
 import app.library.LibraryViewModel
 import app.library.LibraryViewModel.LibraryMode
-import listeners.TabSelectedListener
+import app.tabs.TabSelectedListener
 import main.DrawerProvider
 import app.main.RoomListViewModel
 import app.main.ToolbarController
@@ -64,7 +64,7 @@ class LibraryFilterSelectionFragment : BaseFragment<MainBinding>(), DrawerProvid
             // 1 dp in pixels for this device, so about 3 px on a screen with a density factor of
             // 3.
             val padding = 1.dpToPx(requireContext())
-            addItemDecoration(LinearEdgeSpacingDecoration(topOffset = padding))
+            addItemDecoration(LinearEdgeSpacingDecoration(spacing = padding))
         }
         binding.tabLayout.addOnTabSelectedListener(
             TabSelectedListener(onTabSelected = { tab ->
@@ -79,9 +79,12 @@ class LibraryFilterSelectionFragment : BaseFragment<MainBinding>(), DrawerProvid
         binding.button.setOnClickListener { openFilePicker() }
     }
 
+    // The screen's toolbar is the included main-flow toolbar.
+    private val MainBinding.toolbar get() = includedToolbar
+
     private fun openFilePicker() {
         // A missing context is treated like low storage.
-        if (context?.isLowMemory != false) {
+        if (context?.isLowMemory() != false) {
             listViewModel.handleErrors(Once(listOf(Failure.LowStorage)))
         } else {
             val intent = Intent().apply {
@@ -137,9 +140,9 @@ class LibraryFilterSelectionFragment : BaseFragment<MainBinding>(), DrawerProvid
             // skipped.
             binding.tabLayout.getTabAt(tabIndex)?.select()
         }
-        viewLifecycleOwner.observe(eventViewModel.roomStateLiveData) {
+        viewLifecycleOwner.observe(eventViewModel.currentRoomSelectionLiveData) {
             // toggleDrawer receives true only when no room is selected.
-            binding.drawerLayout.toggleDrawer(it == RoomListViewModel.RoomState.NoSelection)
+            binding.drawerLayout.toggleDrawer(it == RoomListViewModel.RoomSelection.NoSelection)
         }
     }
 

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.keys.ExhaustiveGuard
 import ui.binding.BaseSettingsBinding
 import javax.inject.Inject
-import app.calsavo.MiriRaViewModel
+import app.presentation.MiriRaViewModel
 import app.util.animateBottomPadding
 import app.util.clearText
 import app.util.hideKeyboard
@@ -82,8 +82,8 @@ class FiltersBottomSheetFragment @JvmOverloads constructor(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setOnShowListener {
-            val bs = BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet))
-            val bottomSheetHeader = dialog.findViewById<View>(R.id.bottom_sheet_header)
+            val bs = BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet)!!)
+            val bottomSheetHeader = dialog.findViewById<View>(R.id.bottom_sheet_header)!!
             bs.isDraggable = true
             // Peek height is 90% of the parent fragment's measured height, e.g. 2000 px gives
             // 1800. With no parent view it falls back to -1, BottomSheetBehavior's automatic peek
@@ -150,9 +150,9 @@ class FiltersBottomSheetFragment @JvmOverloads constructor(
         // outside the adapter range. Only rows of the checkable header type stick.
         recycler.addItemDecoration(
             StickyHeaderDecoration(
-                rv = recycler,
-                isSticky = true,
-                headerPredicate = { itemPosition ->
+                parentRecycler = recycler,
+                hasShadow = true,
+                isHeader = { itemPosition ->
                     val adapter = recycler.adapter
 
                     itemPosition >= 0 && adapter != null &&

@@ -12,13 +12,15 @@ import app.util.observeNonNull
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
 import javax.inject.Inject
+import main.DrawerProvider
+import ch.velsator.boardroom.core.views.WindowInsetsDrawerLayout
 import ui.binding.MiriRaOverviewBinding
 
 /**
- * The tasks and decisions of the selected room, one mode at a time, sorted and filtered. The view
- * model is shared with the filters sheet through the tasks-and-decisions graph.
+ * The tasks and decisions of the selected room, one mode at a time, sorted and filtered by what
+ * the filters sheet applies (its view model is shared through the tasks-and-decisions graph).
  */
-class MiriRaOverviewFragment : BaseFragment<MiriRaOverviewBinding>() {
+class MiriRaOverviewFragment : BaseFragment<MiriRaOverviewBinding>(), DrawerProvider {
 
     @Inject
     lateinit var factoryAdapter: FactoryAdapter
@@ -39,17 +41,27 @@ class MiriRaOverviewFragment : BaseFragment<MiriRaOverviewBinding>() {
 
     private val viewModel: MiriRaViewModel by navGraphViewModels(R.id.nav_graph_tasks_and_decisions) { viewModelFactory }
 
+    /** The filters sheet's view model (shared with the sheet): the overview lists by its applied filters. */
+    private val filtersViewModel: app.presentation.MiriRaViewModel by navGraphViewModels(R.id.tasks_and_decisions_graph) { viewModelFactory }
+
     override fun onBind(binding: MiriRaOverviewBinding) {
         super.onBind(binding)
         binding.lifecycleOwner = viewLifecycleOwner
+        toolbarController.bindToolbar(binding.toolbar, this)
         // Tasks are shown first; a mode chosen earlier is kept.
         if (viewModel.modeState.value == null) {
             viewModel.modeState.value = MiriRaMode.Tasks
         }
         binding.setSortingArrow(viewModel.sortingArrowState)
         binding.setItemClickListener { openFilters() }
-        observeNonNull(viewModel.uiState) { section -> binding.setListItem(section) }
+        viewLifecycleOwner.observeNonNull(viewModel.uiState) { section -> binding.setListItem(section) }
+        viewLifecycleOwner.observeNonNull(viewModel.modeState) { mode -> filtersViewModel.modeState.value = mode }
+        viewLifecycleOwner.observeNonNull(filtersViewModel.tasksFilter) { filter -> viewModel.tasksState.value = filter }
+        viewLifecycleOwner.observeNonNull(filtersViewModel.decisionsFilter) { filter -> viewModel.decisionsState.value = filter }
     }
+
+    /** The toolbar opens and closes the main drawer of this screen. */
+    override fun withDrawerLayout(block: (WindowInsetsDrawerLayout) -> Unit) = binding.drawerLayout.let(block)
 
     private fun openFilters() {
         viewModel.modeState.value?.let { mode ->

@@ -38,8 +38,8 @@ import ui.binding.ListScreenBinding
 
 class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
     private val labelViewModel by viewModels<LabelFilterViewModel>(factoryProducer = { defaultViewModelProviderFactory })
-    private val libraryViewModel: RoomListViewModel by navGraphViewModels(R.id.libraryGraph)
-    private val filterViewModel by navGraphViewModels<LibraryViewModel>(R.id.filterGraph)
+    private val libraryViewModel: RoomListViewModel by navGraphViewModels(R.id.nav_graph_main)
+    private val filterViewModel by navGraphViewModels<LibraryViewModel>(R.id.nav_graph_library)
 
     private lateinit var binding: ListScreenBinding
 
@@ -61,7 +61,7 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
 
     private fun configureBottomSheet(dialog: Dialog) {
         val container = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-        BottomSheetBehavior.from(container).also { b ->
+        BottomSheetBehavior.from(container!!).also { b ->
             b.peekHeight = resources.displayMetrics.heightPixels
             b.state = BottomSheetBehavior.STATE_EXPANDED
             b.addBottomSheetCallback(BottomSheetStateCallback(onStateChanged = { _, newState ->
@@ -86,7 +86,7 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
                 onCancelClicked(view)
             }
 
-            it.title = getString(R.string.label_filter_title)
+            it.setTitle(getString(R.string.label_filter_title))
         }
 
         binding.recyclerView.let {
@@ -97,30 +97,30 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
 
         // Edit mode uses a fixed surface/primary-variant colour pair. Other modes follow the room
         // selection colours.
-        binding.colors = labelViewModel.mode.switchMap { mode ->
+        binding.setLifecycleOwner(labelViewModel.mode.switchMap { mode ->
             when (mode) {
                 LabelFilterViewModel.FilterMode.Edit -> liveDataOf(ResourceValue(requireContext().getColor(R.color.colorOnSurface), requireContext().getColor(R.color.colorPrimaryVariant)))
-                else -> libraryViewModel.roomSelectionState
+                else -> libraryViewModel.selectedRoomColorState
             }
-        }
+        })
 
         binding.emptyView.setOnClickListener { view -> onAddClicked(view) }
 
         viewLifecycleOwner.observeNonNull(labelViewModel.uiState) {
-            adapter.setItems(it)
-            binding.empty = it.isEmpty()
+            adapter.submitList(it)
+            binding.setEnabled(it.isEmpty())
         }
 
         viewLifecycleOwner.observeNonNull(labelViewModel.mode) { mode ->
-            binding.editMode = mode == LabelFilterViewModel.FilterMode.Edit
+            binding.setLoading(mode == LabelFilterViewModel.FilterMode.Edit)
         }
 
         // The clear action is offered only for Private libraries with at least one label shown.
         // For any other mode, or an empty list, the listener is null.
-        viewLifecycleOwner.observeNonNull(zipPair(filterViewModel.libraryMode, labelViewModel.uiState)) {
+        viewLifecycleOwner.observeNonNull(filterViewModel.libraryMode.zipPair(labelViewModel.uiState)) {
             labelViewModel.availableLabels.value = it.first
-            binding.secondaryClickListener = if (it.first == LibraryViewModel.LibraryMode.Private && !it.second.isNullOrEmpty())
-                View.OnClickListener { labelViewModel.clearLabels() } else null
+            binding.setSecondaryClickListener(if (it.first == LibraryViewModel.LibraryMode.Private && !it.second.isNullOrEmpty())
+                View.OnClickListener { labelViewModel.toggleMode() } else null)
         }
 
         return binding.root
@@ -158,7 +158,7 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
 
     override fun onDeleteClicked(data: Label) {
         GlobalScope.launch {
-            val roomState = libraryViewModel.roomStateLiveData.value
+            val roomState = libraryViewModel.currentRoomSelectionLiveData.value
             // Counts documents carrying this label in the current room state. Without a room state
             // the count is 0, so the label is deleted with no confirmation.
             val totalDocs = roomState?.let {
@@ -169,11 +169,11 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
             // message.
             if (totalDocs > 0) {
                 ConfirmSheet.create(
-                    positiveAction = { labelViewModel.deleteLabel(data) },
+                    continuation = { labelViewModel.deleteLabel(data) },
                     title = getString(R.string.label_delete_confirm_title),
-                    description = getString(R.string.label_delete_confirm_description, totalDocs),
-                    positiveActionText = getString(R.string.label_delete_confirm_action),
-                    destructive = true
+                    content = getString(R.string.label_delete_confirm_description, totalDocs),
+                    continuationLabel = getString(R.string.label_delete_confirm_action),
+                    red = true
                 ).show(parentFragmentManager, "confirm delete")
             } else {
                 labelViewModel.deleteLabel(data)
@@ -182,7 +182,7 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
     }
 
     override fun onEditClicked(data: Label) {
-        TextInputSheet.create(
+        TextInputSheet.create3(
             { labelViewModel.renameLabel(data, it) },
             getString(R.string.label_edit_title),
             data.name,
@@ -200,7 +200,7 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
     }
 
     override fun showAddLabelDialog() {
-        TextInputSheet.create(
+        TextInputSheet.create3(
             { labelViewModel.createLabel(it) },
             getString(R.string.label_add_dialog_title),
             null,
@@ -226,8 +226,8 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
          * the returned insets are (left, 0, right, 0).
          */
         private fun applyWindowInsets(v: View, windowInsets: WindowInsets): WindowInsets {
-            v.findViewById<View>(R.id.header).setPadding(windowInsets.systemWindowInsetLeft, windowInsets.systemWindowInsetTop, windowInsets.systemWindowInsetRight, 0)
-            v.findViewById<View>(R.id.list_action_bar).setPadding(windowInsets.systemWindowInsetLeft, 0, windowInsets.systemWindowInsetRight, windowInsets.systemWindowInsetBottom)
+            v.findViewById<View>(R.id.header)?.setPadding(windowInsets.systemWindowInsetLeft, windowInsets.systemWindowInsetTop, windowInsets.systemWindowInsetRight, 0)
+            v.findViewById<View>(R.id.list_action_bar)?.setPadding(windowInsets.systemWindowInsetLeft, 0, windowInsets.systemWindowInsetRight, windowInsets.systemWindowInsetBottom)
             return windowInsets.replaceSystemWindowInsets(windowInsets.systemWindowInsetLeft, 0, windowInsets.systemWindowInsetRight, 0)
         }
     }

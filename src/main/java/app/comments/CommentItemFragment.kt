@@ -1,0 +1,10 @@
+package app.comments
+
+import androidx.databinding.ViewDataBinding
+import app.core.base.BaseFragment
+
+/**
+ * Base of a comment screen inside a meeting: the graph injects it with the base fragment's members
+ * and the meeting's injector. No screen of the app extends it yet.
+ */
+abstract class CommentItemFragment<T : ViewDataBinding> : BaseFragment<T>()

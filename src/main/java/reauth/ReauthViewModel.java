@@ -1,0 +1,10 @@
+package reauth;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Graph-only: the activity graph's view model maps key their reauth entry by this class; no screen
+ * asks for it, so it holds nothing.
+ */
+public final class ReauthViewModel extends ViewModel {
+}

@@ -1,0 +1,10 @@
+package taskdetails;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Graph-only: the activity graph's view model maps key their task-details entry by this class; no screen
+ * asks for it, so it holds nothing.
+ */
+public final class TaskDetailsViewModel extends ViewModel {
+}
