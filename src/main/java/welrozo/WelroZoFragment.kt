@@ -6,6 +6,8 @@ import agendaitems.AgendaItemClick
 import cybevel.SelectionListener
 import cybevel.TitleListener
 import cybevel.TitleProvider
+import cybevel.ItemBinder
+import app.preparedness.model.Action2
 import app.analytics.EventTracker
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -21,7 +23,7 @@ import ch.velsator.boardroom.flows.meeting.CyveVelViewModel
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel.CommentsState.Dismiss
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel.CommentsState.ShowMessage
 import ch.velsator.boardroom.flows.meeting.CyveVelViewState
-import common.doNothing
+import app.keys.ignore as doNothing
 import ui.binding.ListBinding
 import app.dialog.action.ActionTarget
 import app.dialog.action.DialogAction
@@ -36,7 +38,7 @@ import welrozo.WelroZoViewModel.WelroZoAction.AskToJoinMeeting
 import welrozo.WelroZoViewModel.WelroZoAction.FeedbackAction
 import welrozo.WelroZoViewModel.WelroZoAction.NoAction
 import welrozo.WelroZoViewModel.WelroZoAction.OpenVideoCall
-import app.agenda.AgendaItemType
+import app.agenda.MessageType
 import app.meeting.navigation.MeetingNavigator
 import app.flow.LifecycleCollector
 import melrivik.PresentationMenuPopup
@@ -51,28 +53,29 @@ import app.list.decor.ItemSeparatorDecoration
 import app.list.decor.MultiTypeDiffAdapter
 import recycler.SectionHeader
 import app.list.decor.SelectionIndicatorDecoration
-import recycler.scrollToItem
+import app.list.decor.smoothScrollWithOffset as scrollToItem
 import settings.AppSettings
 import app.sync5.SyncViewModel
 import timber.log.Timber
 import tooltip.TooltipController
-import touch.TouchEventsController
+import tooltip.TooltipController.TooltipType
+import setup.ActionTargetBase as TouchEventsController
 import app.util.adjustBottomPaddingToKeyboard
 import app.util.bindAdapter
 import app.util.bindItemAnimator
 import util.doOnDestroy
-import util.dpToPx
+import app.util.dpToPx
 import util.isVisibleOnScreen
-import util.observeFailure
-import util.observeLiveData
+import app.util.observeNonNull as observeFailure
+import app.util.observeLiveData
 import app.util.observeNonNull
-import app.util.observeTo
-import util.orNull
+import ch.velsator.boardroom.core.functional.Event
+import app.util.orNull
 import java.util.Optional
 import javax.inject.Inject
 
 class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, TitleListener, SelectionListener,
-    AgendaItemActionListener {
+    AgendaItemActionListener, ItemBinder {
 
     private val layoutResId = 2131558500
 
@@ -121,34 +124,34 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
         // changes are then found through equality and a change payload.
         adapterFactory.create(
             itemsTheSame = { old, new ->
-                if (old is DataListItem<*> && old.data is SectionHeader) old == new else old.id == new.id
+                if (old is DataListItem && old.data is SectionHeader) old == new else old.getViewType() == new.getViewType()
             },
             contentsTheSame = { old, new -> old == new },
-            changePayload = { old, new -> new.changePayload(old!!) },
+            changePayload = { old, new -> new.combine(old) },
         )
     }
 
-    private val touchResetAction: () -> Unit = { touchEventsController.reset() }
+    private val touchResetAction: () -> Unit = { touchEventsController.hideBanner() }
 
-    override fun getLayoutId() = layoutResId
+    override val layoutId = layoutResId
 
-    override fun getEndAction(): (() -> Unit) = touchResetAction
+    override val endAction: (() -> Unit) = touchResetAction
 
-    override fun setupBinding(binding: ListBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: ListBinding) {
+        super.onBind(binding)
 
-        binding.itemsList.bindAdapter(adapter, viewLifecycleOwner)
+        binding.recycler.bindAdapter(adapter, viewLifecycleOwner)
 
-        binding.itemsList.bindItemAnimator(itemAnimator, viewLifecycleOwner)
+        binding.recycler.bindItemAnimator(itemAnimator, viewLifecycleOwner)
 
-        binding.itemsList.addItemDecoration(
-            BottomSpacingDecoration(requireContext(), height = 8f),
+        binding.recycler.addItemDecoration(
+            BottomSpacingDecoration(requireContext(), spacingDp = 8f),
         )
 
         binding.setPrimaryClickListener { onCommentsClick(it) }
         binding.setSecondaryClickListener { onCloseDrawerClick(it) }
 
-        binding.itemsList.let { recyclerView ->
+        binding.recycler.let { recyclerView ->
 
             val normalColor = recyclerView.context.getColor(2131099870)
             val selectionThickness = dpToPx(1, recyclerView.context)
@@ -176,8 +179,8 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
             )
             recyclerView.addItemDecoration(
                 ColoredDividerDecoration(
-                    normalColor = normalColor,
-                    selectionThickness = selectionThickness,
+                    color = normalColor,
+                    height = selectionThickness,
                     viewTypes = intArrayOf(
                         2131558621,
                     ),
@@ -186,7 +189,7 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
 
             recyclerView.addItemDecoration(
                 CornerDecoration(
-                    binding.itemsList,
+                    binding.recycler,
                     recyclerView.context,
                     listOf(
                         2131558577,
@@ -214,12 +217,12 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
             recyclerView.addItemDecoration(
                 GroupBackgroundDecoration(
                     context = recyclerView.context,
-                    topCorner = 4f,
-                    bottomCorner = 4f,
-                    shouldInclude = ::shouldDrawOutline,
+                    strokeWidthDp = 4f,
+                    cornerRadiusDp = 4f,
+                    shouldDrawForGroup = ::shouldDrawOutline,
                 ),
             )
-            recyclerView.adjustBottomPaddingToKeyboard(binding.toolbar.bottomToolbar)
+            recyclerView.adjustBottomPaddingToKeyboard(binding.toolbar.root)
         }
 
         observeViewModel()
@@ -244,28 +247,28 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
                 when (it) {
                     is Failure.ApiFailure -> lifecycleScope.launch {
                         commentsViewModel
-                            .failures
-                            .emit(Once(listOf(it)))
+                            .syncRequests
+                            .emit(Event(listOf(it)))
                     }
                     else -> doNothing()
                 }
             }
             viewLifecycleOwner.observeLiveData(viewModel.items, adapter::submitList)
             viewLifecycleOwner.observeNonNull(viewModel.isLoading) {
-                binding.loading = it
+                binding.setLoading(it)
             }
             // The event is handled once. The comments parameters are set before the state that
             // outlines the matching agenda item, and then the drawer is closed.
-            viewLifecycleOwner.observeTo(viewModel.openComments) { event ->
-                event?.handle { params ->
-                    cyveVelViewModel.commentsParams.value = Once(params)
-                    cyveVelViewModel.commentsState.value = ShowMessage(params.agendaItemId)
+            viewLifecycleOwner.observeNonNull(viewModel.openComments) { event ->
+                event?.runOnce { params ->
+                    cyveVelViewModel.commentEventLiveData.value = Once(params)
+                    cyveVelViewModel.commentsState.value = ShowMessage(params.agendaItemId ?: return@runOnce)
                     drawerController.closeDrawer()
                 }
             }
             viewLifecycleOwner.observeNonNull(viewModel.scrollToPosition) { event ->
-                (event.consume() as Int?)?.let { itemPosition ->
-                    binding.itemsList.scrollToItem(itemPosition, dpToPx(8, requireContext()))
+                (event.take() as Int?)?.let { itemPosition ->
+                    binding.recycler.scrollToItem(itemPosition, dpToPx(8, requireContext()))
                 }
             }
             // This runs each time the view's observers are set up. The comments tooltip check
@@ -276,7 +279,7 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
             // Send background changes to recycler view
             val emptyState = viewModel.backgroundResource
             LifecycleCollector(viewLifecycleOwner, emptyState) {
-                binding.itemsList.setBackgroundResource(it)
+                binding.recycler.setBackgroundResource(it)
             }
             val expandedState = viewModel.agendaState.isExpanded
             LifecycleCollector(viewLifecycleOwner, expandedState) {
@@ -292,10 +295,10 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
                 cyveVelViewModel.meetingName.value = it?.name
             }
             viewLifecycleOwner.observeLiveData(viewModel.flowState) {
-                overviewViewModel.cyveVelState.postValue(it)
+                overviewViewModel.flowState.postValue(it)
             }
             viewLifecycleOwner.observeNonNull(viewModel.isLoading) {
-                binding.loading = it
+                binding.setLoading(it)
                 // This runs on every loading update. shouldShow decides whether the tooltip
                 // actually appears.
                 tooltips.showCommentsTooltip()
@@ -307,15 +310,15 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
                 // The item decorations read commentsState only when the list draws, and the list
                 // items themselves do not change. Without this redraw the outline would stay on
                 // the previous agenda item.
-                binding.itemsList.invalidate()
+                binding.recycler.invalidate()
             }
         }
 
         val actions = overviewViewModel.actions.onEach {
             when (it) {
-                is OpenVideoCall -> VideoCallActivity.start(requireActivity(), it.videoCall)
+                is OpenVideoCall -> VideoCallActivity.launch(requireActivity(), it.videoCall)
                 is AskToJoinMeeting -> openAgendaItem(it)
-                is FeedbackAction -> onFeedbackAction(it.action)
+                is FeedbackAction -> onFeedbackAction(it.feedbackEvent)
                 NoAction -> meetingFragmentNavigator.openDocuments()
             }
         }
@@ -324,10 +327,10 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
         LifecycleCollector(viewLifecycleOwner, actions) {}
 
         val tabletButtonState = cyveVelViewModel.inTabletButton.onEach {
-            binding.inTabletButton = it
+            binding.setExpanded(it)
             // Window insets are sent again so that padding worked out from them is recalculated
             // after the toolbar changes.
-            binding.itemsList.requestApplyInsets()
+            binding.recycler.requestApplyInsets()
         }
         // As with the actions, collecting the flow is what applies the tablet button state to the
         // binding.
@@ -335,28 +338,28 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
 
         val tabletSubtitleState = cyveVelViewModel.inTabletSubtitle
         LifecycleCollector(viewLifecycleOwner, tabletSubtitleState) {
-            binding.inTabletSubtitle = it
+            binding.setSelected(it)
         }
         // This is assigned once. The LiveData carries all later title changes to the binding.
-        binding.inTabletTitle = cyveVelViewModel.inTabletTitle.asLiveData()
+        binding.setLifecycleState(cyveVelViewModel.inTabletTitle.asLiveData())
     }
 
     private fun TooltipController.showCommentsTooltip() {
         viewLifecycleOwner.lifecycleScope.launch {
             fun showTooltip() {
                 show(
-                    TooltipController.Type.DISCOURS_SIDEPANEL_TEASER,
-                    binding.contentWrapperForTooltips,
-                    binding.toolbar.openComments,
+                    TooltipType.DISCOURS_SIDEPANEL_TEASER,
+                    binding.frameLayout,
+                    binding.toolbar.backButton,
                 )
             }
 
             // The tooltip needs the tablet subtitle and a comments button that is on screen. On
             // top of that, the overview must still be loading or have been opened more than 9
             // times. first() waits for the subtitle flow's first value.
-            val shouldShow = shouldShow(TooltipController.Type.DISCOURS_SIDEPANEL_TEASER) {
+            val shouldShow = shouldDisplay(TooltipType.DISCOURS_SIDEPANEL_TEASER) {
                 if (cyveVelViewModel.inTabletSubtitle.first()) {
-                    binding.toolbar.openComments.isVisibleOnScreen() &&
+                    binding.toolbar.backButton.isVisibleOnScreen() &&
                         (overviewViewModel.isLoading.value == true || overviewViewModel.openCount > 9)
                 } else {
                     false
@@ -375,7 +378,7 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
                             }
                         },
                     )
-                    drawerController.addDrawerListener(drawerListener)
+                    drawerController.setDrawerListener(drawerListener)
                     // The listener holds references into this view's binding, so it is removed
                     // when the view is destroyed even if the drawer never closed.
                     viewLifecycleOwner.doOnDestroy {
@@ -386,12 +389,12 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
         }
     }
 
-    private fun onFeedbackAction(action: FeedbackItem.Action) {
+    private fun onFeedbackAction(action: FeedbackEvent?) {
         when (action) {
-            is FeedbackItem.Action.Submit -> commentsViewModel.submitFeedback(action.value)
-            FeedbackItem.Action.RateApp -> commentsViewModel.dialogActions.value = Once(DialogAction.RateApp)
-            FeedbackItem.Action.ContactSupport -> commentsViewModel.dialogActions.value = Once(DialogAction.ContactSupport)
-            FeedbackItem.Action.Open -> meetingFragmentNavigator.onAgendaItem(AgendaItemType.Feedback.id)
+            is FeedbackEvent.Submit -> commentsViewModel.submitFeedback(action.value)
+            FeedbackEvent.RateApp -> commentsViewModel.events.value = Event(DialogAction.RateApp)
+            FeedbackEvent.ContactSupport -> commentsViewModel.events.value = Event(DialogAction.ContactSupport)
+            FeedbackEvent.Open -> meetingFragmentNavigator.onAgendaItem(MessageType.Feedback.value)
             else -> doNothing()
         }
     }
@@ -404,7 +407,7 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
     }
 
     private fun openAgendaItem(meeting: AskToJoinMeeting) {
-        commentsViewModel.dialogActions.value = Once(TargetOnly(ActionTarget(meeting.request, {})))
+        commentsViewModel.events.value = Event(TargetOnly(ActionTarget(meeting.function, {})))
     }
 
     /**
@@ -417,13 +420,13 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
             .value
             ?.roomId
             ?.let { roomId ->
-                navigator.openVoting(agendaItemId, cyveVelViewModel.meetingId, roomId)
+                navigator.navigateToVoting(agendaItemId, cyveVelViewModel.meetingId, roomId)
             } ?: Timber.e("When opening Voting roomId should be already set")
     }
 
     private fun onCommentsClick(view: View) {
         analytics.track(EventTracker.Event.ShowAgendaEvent(cyveVelViewModel.meetingId))
-        drawerController.openDrawer()
+        drawerController.openDrawers()
     }
 
     private fun onCloseDrawerClick(view: View) {
@@ -467,6 +470,18 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
 
     override fun onSelect(agendaItemIdClickEvent: Once<String>) {
         overviewViewModel.agendaItemClick.value = agendaItemIdClickEvent
+    }
+
+    /** A preparedness row's action: the agenda item's comments, or a document to read. */
+    override fun bindItem(item: Action2, memberId: String?) {
+        when (item) {
+            is Action2.ActionComments -> if (memberId != null) {
+                cyveVelViewModel.commentsState.value = ShowMessage(memberId)
+                drawerController.openEndDrawer()
+            }
+            is Action2.ActionDocuments -> meetingFragmentNavigator.onDocument(item.id)
+            else -> doNothing()
+        }
     }
 
     companion object {

@@ -2,7 +2,7 @@ package welrozo
 
 import app.agenda.AgendaItem
 import app.agenda.Meeting
-import app.agenda.Document2
+import app.agenda.Document as Document2
 import app.list.decor.Expandable
 import androidx.lifecycle.MutableLiveData
 import ch.velsator.boardroom.core.exception.Failure
@@ -22,21 +22,54 @@ import melrivik.PresentationModeViewModel
 import app.state.Once
 import timber.log.Timber
 import app.util.runWithDelayedAction
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import app.core.base.BaseViewModel
+import app.agenda.MessageType
+import app.list.decor.ItemComparator
+import app.list.decor.KeyFactory
+import app.list.decor.withData
+import app.preparedness.model.PreparednessLevel
+import app.schedulers.SchedulerProvider
+import app.viewmodel.EventLiveData
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.feature.comments.CommentsViewModel.AddCommentParams
+import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
+import cybevel.ItemRepository
+import cybevel.RefreshListener
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.receiveAsFlow
+import meeting.progress.MeetingProgressCalculator
+import javax.inject.Inject
+import app.keys.ignore
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.map
+import app.list.decor.DataListItem
+import cybevel.ChevronViewHolder2.ExpandableChevronItem
+import cybevel.MeetingViewHolder
 
-class WelroZoViewModel(coroutineScope: CoroutineScope) : CoroutineScope by coroutineScope {
+class WelroZoViewModel @Inject constructor(
+    private val presentationModeViewModel: PresentationModeViewModel,
+    private val presentationModeChecker: PresentationModeChecker,
+    private val preparedness: MeetingProgressCalculator,
+    dispatchers: SchedulerProvider,
+) : BaseViewModel(dispatchers), RefreshListener, ItemRepository {
 
-    private var itemsState by inject<MeetingItemsState>()
-    private var dispatchers by inject<Dispatchers>()
-    private var taskImporter by inject<TaskImporter>()
+    private val itemsState = MeetingItemsState()
+    private val progressSignal = BuildItemLoadingProgressSignal()
+    private val itemRequests = MeetingItemRequests()
+    private val taskImporter = TaskImporter()
+    private val importerUser: String? = null
+    private val importerSettings: Map<String, Any?> = emptyMap()
 
     private val actionDispatcher = ActionDispatcher()
-    private val preparedness by inject<MeetingTasksPreparedness>()
     private val presentationJob = LiveEvent<Once<Int>>()
-    private val itemRequests by inject<MeetingItemRequests>()
-    private val viewModelJob by inject<CompletableDeferred<Boolean>>()
-    private val presentationModeViewModel by inject<PresentationModeViewModel>()
-    private val presentationModeChecker by inject<PresentationModeChecker>()
-    private val progressSignal by inject<BuildItemLoadingProgressSignal>()
+    private val viewModelJob = CompletableDeferred<Boolean>()
 
     val flowState = MutableLiveData<CyveVelState>()
 
@@ -53,7 +86,7 @@ class WelroZoViewModel(coroutineScope: CoroutineScope) : CoroutineScope by corou
             // is showing and the meeting is not yet prepared, in which case only NoAction is
             // dispatched.
             if (flowState.value == CyveVelState.MeetingPreparednessItemView) {
-                if (!preparedness.isPrepared(meeting)) {
+                if (preparedness.getSummaryProgress(meeting) != PreparednessLevel.PreparednessLevelFull) {
                     actionDispatcher.dispatch(WelroZoAction.NoAction)
                     return
                 }
@@ -95,7 +128,7 @@ class WelroZoViewModel(coroutineScope: CoroutineScope) : CoroutineScope by corou
         when (flowState) {
             is CyveVelState.WelroZo -> {
                 buildItemViewsForList(items, meeting)
-                positionToFocus = flowState.visibleAgendaItem?.let { agendaItem ->
+                positionToFocus = flowState.highlightAgendaItemId?.let { agendaItem ->
                     items.findItemPosition(agendaItem)
                 }
             }
@@ -109,11 +142,13 @@ class WelroZoViewModel(coroutineScope: CoroutineScope) : CoroutineScope by corou
                 val preparednessItems = progressSignal.build(meeting, itemRequests, ExpandItemFunction())
                 items.addAll(preparednessItems)
             }
+
+            else -> ignore()
         }
 
         // The list is built before the switch to the io dispatcher. An empty list is still set,
         // only logged, so the view is cleared rather than left stale.
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioScheduler) {
             if (items.isEmpty()) {
                 Timber.e("Trying to set empty meeting overview. State: $flowState, Meeting roomId: ${meeting.roomId}, id: ${meeting.id}")
             }
@@ -145,7 +180,7 @@ class WelroZoViewModel(coroutineScope: CoroutineScope) : CoroutineScope by corou
         meetingId: String,
         accessKey: String,
         tasks: List<AttachedTaskModel>,
-        meeting: Map<String, Any?>
+        meeting: Map<String, Map<String, Boolean>>
     ): Map<String, Any?> {
         // True only when accessKey is one of allowedKeys, and the same for every group.
         val attachEventsToAgenda = allowedKeys.contains(accessKey)
@@ -259,6 +294,7 @@ class WelroZoViewModel(coroutineScope: CoroutineScope) : CoroutineScope by corou
 
         class AskToJoinMeeting(val function: () -> Unit) : WelroZoAction()
         class FeedbackAction(val feedbackEvent: FeedbackEvent?) : WelroZoAction()
+        class OpenVideoCall(val videoCall: String) : WelroZoAction()
     }
 
     /**
@@ -299,4 +335,190 @@ class WelroZoViewModel(coroutineScope: CoroutineScope) : CoroutineScope by corou
             return compareValues(second.created, first.created)
         }
     }
+
+    /** The meeting, relayed by the overview screen from the meeting screen's model (flowState likewise). */
+    val meeting = MutableLiveData<Meeting>()
+
+    val items: LiveData<List<ItemComparator>> = itemsState.items
+
+    val isLoading = MutableLiveData(true)
+
+    val failure = MutableLiveData<Failure>()
+
+    val openComments = MutableLiveData<Once<AddCommentParams>?>()
+
+    val scrollToPosition: LiveData<Once<Int>> = presentationJob
+
+    /** How often the overview's view was set up; the comments tooltip reads it. */
+    var openCount = 0
+
+    /** The list's background: plain while it is empty, none while it has rows (they draw their own). */
+    val backgroundResource: Flow<Int> = itemsState.isEmpty.map { if (it) R.color.background_material_light else android.R.color.transparent }
+
+    val agendaState = AgendaState()
+
+    val actions: Flow<WelroZoAction> = actionDispatcher.actions
+
+    /** The agenda item last selected in the list; the item clicks that follow act on it. */
+    val agendaItemClick = MutableLiveData<Once<String>>()
+
+    private var commentsAgendaItemId: String? = null
+
+    private var storedValues: Map<Long, Float> = emptyMap()
+
+    private val typedFeedback = mutableMapOf<MeetingFeedbackQuestionType, String?>()
+
+    val feedbackDelegate: FeedbackDelegate = object : FeedbackDelegate {
+        override fun onFeedbackTailClicked(tailId: String, type: MeetingFeedbackQuestionType) = handleExpandEvent(tailId)
+
+        override fun onFeedbackAction(type: MeetingFeedbackQuestionType) =
+            actionDispatcher.dispatch(WelroZoAction.FeedbackAction(FeedbackEvent.Open))
+
+        override fun updateFeedback(text: String?, type: MeetingFeedbackQuestionType, index: Int) {
+            typedFeedback[type] = text
+        }
+
+        override fun saveFeedback(text: String, type: MeetingFeedbackQuestionType) {
+            typedFeedback[type] = text
+            actionDispatcher.dispatch(WelroZoAction.FeedbackAction(FeedbackEvent.Submit(text)))
+        }
+    }
+
+    init {
+        // Rebuilt whenever the meeting or the meeting screen's state changes.
+        launch {
+            combine(meeting.asFlow(), flowState.asFlow()) { meeting, state -> state to meeting }
+                .collect { (state, meeting) -> load(state, meeting) }
+        }
+    }
+
+    private suspend fun load(state: CyveVelState, meeting: Meeting) {
+        isLoading.value = true
+        delayedLoad(state, meeting)
+        isLoading.value = false
+    }
+
+    fun setCommentsAgendaItemId(agendaItemId: String) {
+        commentsAgendaItemId = agendaItemId
+    }
+
+    /** Expand, collapse, attachments and notes toggle the details of the agenda item last selected. */
+    fun handleAgendaItemClick(type: agendaitems.AgendaItemClick.Type) {
+        agendaItemClick.value?.take()?.let { expandItem(it) }
+    }
+
+    override fun onRefresh() = reloadMeeting()
+
+    /** The number of comment threads on the agenda item. */
+    override fun openItem(item: String): Flow<Int> =
+        meeting.asFlow().map { meeting -> meeting.commentThreads.count { it.agendaItemId == item } }
+
+    private fun reloadMeeting() {
+        val meeting = meeting.value ?: return
+        val state = flowState.value ?: return
+        launch { load(state, meeting) }
+    }
+
+    private fun expandItem(id: String) {
+        itemRequests.toggle(id)
+        reloadMeeting()
+    }
+
+    private fun handleExpandEvent(id: String) = expandItem(id)
+
+    private fun handleApprovalError(error: Failure) {
+        failure.postValue(error)
+    }
+
+    private fun storeValues(map: Map<Long, Float>) {
+        storedValues = map
+    }
+
+    private fun onValuesCollected() = reloadMeeting()
+
+    /** The meeting row, then each agenda item, followed by its documents while it is expanded. */
+    private fun buildItemViewsForList(items: MutableList<Any>, meeting: Meeting) {
+        items.add(
+            MeetingViewHolder.Data(meeting, meeting.isVideoCallEnabled, true, meeting.minutesLastPublished != null)
+                .withData(R.layout.item_meeting_overview_meeting),
+        )
+        meeting.agendaItems.forEach { agendaItem ->
+            items.add(agendaItem.withData(R.layout.item_meeting_overview_agenda_item))
+            if (itemRequests.isExpanded(agendaItem.id)) {
+                agendaItem.documents.sortedWith(DescendingByValueComparator())
+                    .forEach { items.add(it.withData(R.layout.item_meeting_overview_document_item)) }
+            }
+        }
+    }
+
+    private fun buildDetailViews(meeting: Meeting, matcher: (AgendaItem) -> Boolean): List<Any> =
+        meeting.agendaItems.filter(matcher).flatMap { agendaItem ->
+            listOf(agendaItem.withData(R.layout.item_meeting_overview_agenda_item)) +
+                agendaItem.documents.sortedWith(DescendingByValueComparator())
+                    .map { it.withData(R.layout.item_meeting_overview_document_item) }
+        }
+
+    private fun List<Any>.findItemPosition(agendaItemId: String): Int? =
+        indexOfFirst { ((it as? DataListItem)?.data as? AgendaItem)?.id == agendaItemId }.takeIf { it >= 0 }
+
+    class AgendaState {
+        val isExpanded = MutableStateFlow(false)
+    }
+
+    /** The rows the overview shows; set from the io dispatcher, so posted. */
+    private class MeetingItemsState {
+        val items = MutableLiveData<List<ItemComparator>>()
+
+        val isEmpty = MutableStateFlow(true)
+
+        fun setItems(list: List<Any>) {
+            items.postValue(list.filterIsInstance<ItemComparator>())
+            isEmpty.value = list.isEmpty()
+        }
+    }
+
+    /** The ids of the expanded rows. */
+    private class MeetingItemRequests {
+        private val expanded = mutableSetOf<String>()
+
+        fun isExpanded(id: String) = id in expanded
+
+        fun toggle(id: String) {
+            if (!expanded.remove(id)) expanded.add(id)
+        }
+    }
+
+    /** The preparedness view: its expandable chevron row. */
+    private class BuildItemLoadingProgressSignal {
+        fun build(meeting: Meeting, requests: MeetingItemRequests, expand: (String) -> Unit): List<Any> =
+            listOf(
+                ExpandableChevronItem(requests.isExpanded(meeting.id)) { expand(meeting.id) }
+                    .withData(R.layout.item_meeting_overview_preparedness_chevron),
+            )
+    }
+
+    /** Keeps the tasks attached to the meeting being imported; the user and settings are not read. */
+    private class TaskImporter {
+        fun importTasks(
+            meetingId: String,
+            tasks: List<AttachedTaskModel>,
+            user: String?,
+            settings: Map<String, Any?>,
+            accessKey: String,
+            attachToAgenda: Boolean,
+        ): List<AttachedTaskModel> = if (attachToAgenda) tasks.filter { it.attachedToMeeting == meetingId } else emptyList()
+    }
+
+    /** Hands the view its one-off actions, each to one collector. */
+    private class ActionDispatcher {
+        private val channel = Channel<WelroZoAction>(Channel.BUFFERED)
+
+        val actions: Flow<WelroZoAction> = channel.receiveAsFlow()
+
+        fun dispatch(action: WelroZoAction) {
+            channel.trySend(action)
+        }
+    }
 }
+
+private typealias LiveEvent<T> = EventLiveData<T>

@@ -94,10 +94,10 @@ class ToolbarController(
                     endpointViewModel.launch { syncViewModel.syncRequests.emit(Once(listOf(failure))) }
                 }
             }
-            setViewModel(toolbarViewModel)
-            setOnDoneClick(View.OnClickListener { onNavigationClick(it) })
-            setOnCancelClick(View.OnClickListener { onActionClick(flowViewModel, it) })
-            setOnNextClick(View.OnClickListener { onOverflowClick(host, it) })
+            viewModel = toolbarViewModel
+            onDoneClick = View.OnClickListener { onNavigationClick(it) }
+            onCancelClick = View.OnClickListener { onActionClick(flowViewModel, it) }
+            onNextClick = View.OnClickListener { onOverflowClick(host, it) }
             toolbarContent.icon.setImageDrawable(
                 ContextCompat.getDrawable(
                     host.requireContext(),
@@ -129,15 +129,15 @@ class ToolbarController(
 
             // A null or empty sync text falls back to the room list title.
             host.viewLifecycleOwner.observeWith(selectedGroupNameState) { text ->
-                toolbarBinding.setSubtitle(if (text.isNullOrEmpty()) host.getString(R.string.room_list) else text)
+                toolbarBinding.subtitle = if (text.isNullOrEmpty()) host.getString(R.string.room_list) else text
             }
 
-            host.viewLifecycleOwner.observeWith(selectedRoomNameState) { toolbarBinding.setTitle(it) }
+            host.viewLifecycleOwner.observeWith(selectedRoomNameState) { toolbarBinding.title = it }
 
             host.viewLifecycleOwner.observeNonNull(screenState) {
-                toolbarBinding.setIsLoading(it.showGroups)
-                toolbarBinding.setIsEnabled(it.showSelection)
-                toolbarBinding.setIsVisible(it.isGroupSelected)
+                toolbarBinding.isLoading = it.showGroups
+                toolbarBinding.isEnabled = it.showSelection
+                toolbarBinding.isVisible = it.isGroupSelected
             }
 
             host.viewLifecycleOwner.observeNonNull(toolbarViewModel.profileImage) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Offers two ways to build a FileSyncTask. Both ask the provider for a fresh FileDownloader on
  * each call.
  */
-public final class SyncFileFactory {
+public final class SyncFileFactory implements ch.velsator.boardroom.feature.library.filedetails.LibraryFileDetailsViewModel.DownloadFileTaskFactory {
 
     private final Provider storageProvider;
 
@@ -35,6 +35,7 @@ public final class SyncFileFactory {
      * Unlike most factories here, parent is checked too (index 3). A null document, limit, parent
      * or downloader throws NullPointerException.
      */
+    @Override
     public SyncTask.FileSyncTask create(Document2 document, SuspendInvoker limit, Job parent) {
         return new SyncTask.FileSyncTask(
                 (Document2) checkNotNull(document, 1),

@@ -11,6 +11,7 @@ import app.util.applyIf
 
 import com.bumptech.glide.RequestManager
 
+object MarkwonBuilder {
 /**
  * The plugin built from requestManager is added only when one is given.
  */
@@ -21,4 +22,5 @@ fun buildMarkwon(context: Context, requestManager: RequestManager?): Markwon {
     .usePlugin(LinkifyPlugin.create())
     .applyIf(requestManager != null) { usePlugin(GlideImagesPlugin.create(requestManager!!)) }
     .build()
+}
 }

@@ -111,4 +111,23 @@ public abstract class FilterSelectionBinding extends androidx.databinding.ViewDa
 
     public abstract void setIsLoading(Boolean isLoading);
 
+
+    // Getters of the variables (as data binding generates them), for Kotlin callers' property syntax (app.main.ToolbarController).
+    public ProfilePictureViewModel getViewModel() { return mViewModel; }
+
+    public String getTitle() { return mTitle; }
+
+    public String getSubtitle() { return mSubtitle; }
+
+    public Boolean getIsVisible() { return mIsVisible; }
+
+    public Boolean getIsEnabled() { return mIsEnabled; }
+
+    public Boolean getIsLoading() { return mIsLoading; }
+
+    public android.view.View.OnClickListener getOnCancelClick() { return mOnCancelClick; }
+
+    public android.view.View.OnClickListener getOnNextClick() { return mOnNextClick; }
+
+    public android.view.View.OnClickListener getOnDoneClick() { return mOnDoneClick; }
 }

@@ -16,4 +16,7 @@ interface MeetingDocumentHandler {
     fun onPreparedness()
 
     fun openInformation()
+
+    /** Shows the meeting's documents: the document search sheet, expanded. */
+    fun openDocuments()
 }

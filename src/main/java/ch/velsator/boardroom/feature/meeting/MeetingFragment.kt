@@ -547,6 +547,10 @@ class MeetingFragment(override val layoutId: Int = R.layout.fragment_meeting) :
         dispatchAction(DialogAction.Back)
     }
 
+    override fun openDocuments() {
+        searchState.value = SearchViewState.EXPANDED
+    }
+
     override fun isEndDrawerOpen(): Boolean {
         return binding.drawer.isDrawerOpen(Gravity.RIGHT)
     }

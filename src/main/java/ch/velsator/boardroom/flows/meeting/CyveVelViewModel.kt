@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.LiveData
 import app.agenda.Meeting
 import app.agenda.Member
 import app.analytics.AnalyticsContext
@@ -78,6 +79,9 @@ class CyveVelViewModel(
 
     val meetingName = MutableLiveData<String?>()
 
+    /** True until the meeting has loaded. */
+    val isLoading: LiveData<Boolean> = MediatorLiveData(true).apply { addSource(meetingLiveData) { value = false } }
+
     /**
      * The room's header colour and the colour of the toolbar's content, as colour strings.
      */
@@ -112,6 +116,13 @@ class CyveVelViewModel(
     val commentsAvailable: Flow<Boolean> = meetingLiveData.asFlow().map { it.commentsEnabled }.distinctUntilChanged()
 
     val presentationActive: Flow<Boolean> = presentationModeFlows.activeCyveVel
+
+    /** The overview's toolbar: its close button and the list's overlay while a presentation runs, its comments button while comments are on. */
+    val inTabletButton: Flow<Boolean> get() = presentationActive
+
+    val inTabletSubtitle: Flow<Boolean> get() = commentsAvailable
+
+    val inTabletTitle: Flow<Boolean> get() = presentationActive
 
     /**
      * Empty while the own member takes no part in the meeting, Loading while the presentation
