@@ -1,0 +1,90 @@
+package app.ui.meetings
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.room.Room
+import app.auth.ApiService
+import app.main.RoomMemberIdentity
+import app.meeting.schedule.MeetingEndChecker
+import app.model.LastOpenMeetingStateModel
+import app.room.RoomContext
+import app.schedulers.DefaultSchedulerProvider
+import app.state3.StateObserver
+import app.sync.FeatureFlipperRepository
+import app.sync.MeetingRoomGroupRepository
+import app.sync.RoomRepository
+import app.sync.SyncPayloadWriter
+import ch.velsator.boardroom.repository.room.MainDatabase
+import com.squareup.moshi.Types
+import converter.AgendaTypeConverters
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import meeting.progress.MeetingProgressCalculator
+import meeting.progress.PreparednessChecker
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.Clock
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneOffset
+import sync.api.service.BoardroomService
+import testing.ServerSession
+import java.util.Date
+import java.util.Locale
+
+/** The meeting list marks the meeting under way now as current, and a meeting changed and not opened since as updated. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingListViewModelTest {
+
+    @Test
+    fun runningMeetingIsCurrentAndUnopenedChangedMeetingIsUpdated() = ServerSession().use { session ->
+        val moshi = session.moshi
+        val list = { type: Class<*> -> Types.newParameterizedType(List::class.java, type) }
+        val map = { value: Class<*> -> Types.newParameterizedType(Map::class.java, String::class.java, value) }
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MainDatabase::class.java)
+            .addTypeConverter(AgendaTypeConverters(moshi.adapter(list(String::class.java)), moshi.adapter(list(Integer::class.java)),
+                moshi.adapter(map(String::class.java)), moshi.adapter(map(Integer::class.java))))
+            .allowMainThreadQueries().build()
+        val service = session.retrofit.create(BoardroomService::class.java)
+        val rooms = runBlocking { service.getRooms() }.results!!
+        val meetings = runBlocking { service.getMeetings("r-board") }.results!!
+        val writer = SyncPayloadWriter(CompletableDeferred(db))
+        runBlocking {
+            writer.saveRooms(rooms)
+            writer.saveRoomDetails(rooms.single { it.id == "r-board" }, meetings, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+                emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+                emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+            db.settingDao().saveMeetingIfExists(LastOpenMeetingStateModel("e-q3", Date()))
+        }
+        // An hour into the quarterly meeting.
+        val clock = Clock.fixed(Instant.ofEpochMilli(meetings.single { it.id == "e-q3" }.start!!.time + 3_600_000), ZoneOffset.UTC)
+        val schedulers = DefaultSchedulerProvider.INSTANCE
+        val identity = RoomMemberIdentity(session.retrofit.create(ApiService::class.java), CompletableDeferred(db.voteDao()))
+        val flags = FeatureFlipperRepository(CompletableDeferred(db.noteDao()), schedulers)
+        val viewModel = MeetingListViewModel(
+            MeetingRoomGroupRepository(CompletableDeferred(db.settingDao()), CompletableDeferred(db.itemDao()), CompletableDeferred(db.participantDao())),
+            clock, Locale.US, PreparednessChecker(flags, identity, MeetingEndChecker(clock)), MeetingProgressCalculator(), identity, flags,
+            StateObserver(RoomRepository(CompletableDeferred(db.itemDao()))), schedulers,
+            RuntimeEnvironment.getApplication().getSharedPreferences("meetings", Context.MODE_PRIVATE), RoomContext()
+        )
+
+        assertEquals(listOf("e-q3"), awaitValue(viewModel.currentMeetingsLiveData))
+        assertEquals(listOf("e-strategy"), awaitValue(viewModel.updatedMeetingsLiveData))
+        db.close()
+    }
+
+    private fun awaitValue(data: LiveData<List<String>>): List<String> {
+        var value: List<String>? = null
+        data.observeForever { value = it }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return value!!
+    }
+}
