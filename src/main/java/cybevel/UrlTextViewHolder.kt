@@ -3,11 +3,12 @@ package cybevel
 import ch.velsator.boardroom.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.theme.AppTheme
+import app.theme.ModelImpl as AppTheme
 import app.util.viewHolderContext
 import app.ui.holders.BindingViewHolder
-import color.getColorCompat
-import inject.AppKeyProvider
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.RequestManager
+import dagger.Lazy as AppKeyProvider
 import markdown.view.MarkwonBuilder
 import ui.binding.TextPairBinding3
 
@@ -15,7 +16,7 @@ class UrlTextViewHolder(
     layoutId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val glide: AppKeyProvider
+    private val glide: AppKeyProvider<RequestManager?>
 ) : BindingViewHolder(layoutId, inflater, parent) {
 
     /**
@@ -36,10 +37,10 @@ class UrlTextViewHolder(
             // Blank or whitespace-only text shows the no-results message instead of markdown. The
             // color is set on both paths because a recycled view keeps its last color.
             if (!item.isBlank()) {
-                setTextColor(getColorCompat(AppTheme.current().linkColor()))
+                setTextColor(ContextCompat.getColor(context, AppTheme.current().linkColor()))
                 target.setMarkdown(this, item)
             } else {
-                setTextColor(getColorCompat(AppTheme.current().placeholderColor()))
+                setTextColor(ContextCompat.getColor(context, AppTheme.current().placeholderColor()))
                 text = context.getString(R.string.meeting_detail_feedback_results_from_meeting_no_results_msg)
             }
         }

@@ -7,16 +7,17 @@ import android.view.ViewGroup;
 
 import javax.inject.Provider;
 
-import keys.AppKeyProvider;
+import com.bumptech.glide.RequestManager;
+import dagger.Lazy;
 
 /**
  * Creates UrlTextViewHolder instances and calls the AppKeyProvider provider once for each holder
  * built.
  */
 public final class ViewFactoryI0 implements AutoFactory {
-  private final Provider<AppKeyProvider> appKeyProvider;
+  private final Provider<Lazy<RequestManager>> appKeyProvider;
 
-  public ViewFactoryI0(final Provider<AppKeyProvider> appKeyProvider) {
+  public ViewFactoryI0(final Provider<Lazy<RequestManager>> appKeyProvider) {
     this.appKeyProvider = checkNotNull(appKeyProvider, 1);
   }
 

@@ -1,6 +1,8 @@
 package cyvevel
 
+import androidx.core.graphics.toColorInt
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.map
 import androidx.navigation.NavController
 import app.viewmodel3.ViewModelFactory
 import ch.velsator.boardroom.R
@@ -11,7 +13,7 @@ class CyveVelFactory {
             navController: NavController,
             viewModelFactory: ViewModelFactory
     ) = navController
-            .getBackStackEntry(R.id.debug_menu)
+            .getBackStackEntry(R.id.meeting_navigation)
             .let {
                 ViewModelLazy (
                         CyveVelViewModel::class,
@@ -19,5 +21,5 @@ class CyveVelFactory {
                         { viewModelFactory.createFactory(it, it.arguments) }
                 )
             }
-            .value.feedbackTrigger
+            .value.toolbarColor.map { (background, content) -> background.toColorInt() to content.toColorInt() }
 }

@@ -7,6 +7,7 @@ import cybevel.SelectionListener
 import cybevel.TitleListener
 import cybevel.TitleProvider
 import cybevel.ItemBinder
+import cybevel.VoteItemViewHolder
 import app.preparedness.model.Action2
 import app.analytics.EventTracker
 import android.view.View
@@ -75,7 +76,7 @@ import java.util.Optional
 import javax.inject.Inject
 
 class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, TitleListener, SelectionListener,
-    AgendaItemActionListener, ItemBinder {
+    AgendaItemActionListener, ItemBinder, VoteItemViewHolder.VoteActionListener {
 
     private val layoutResId = 2131558500
 
@@ -482,6 +483,11 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
             is Action2.ActionDocuments -> meetingFragmentNavigator.onDocument(item.id)
             else -> doNothing()
         }
+    }
+
+    /** A vote row of an agenda item opens that item's voting. */
+    override fun onVoteAction(action: VoteItemViewHolder.VoteAction) {
+        if (action is VoteItemViewHolder.VoteAction.AgendaItemVoteAction) onAgendaItemAction(AgendaItemAction.OpenVoting, action.agendaItemId)
     }
 
     companion object {

@@ -1762,6 +1762,63 @@ public abstract class AppComponent2 {
         static Provider connectionMonitorProvider(AppComponentImpl c) { return c.flowStateStoreProvider; }
         static Provider roomListSettingsProvider(AppComponentImpl c) { return c.contentTranslatorProvider; }
         static String baseUrl(AppComponentImpl c) { return getApiUrl(c); }
+        // Bindings of B's graph-only holder classes (graph-b's aliases onto the binding of nearest role; the holders never read them).
+        static Provider noteRepositoryProvider(AppComponentImpl c) { return sync3ApiProvider(c); }
+        static Provider commentVisibilityProvider(AppComponentImpl c) { return syncCommentThreadStateProvider(c); }
+        static Provider attachmentRepositoryProvider(AppComponentImpl c) { return documentStorageProvider(c); }
+        static Provider commentNotificationProvider(AppComponentImpl c) { return notificationCenterProvider(c); }
+        static Provider getStoreProvider(AppComponentImpl c) { return sessionStoreProvider(c); }
+        static Provider getCallConfigurationProvider(AppComponentImpl c) { return callStateProvider(c); }
+        static Provider getCallSettingsProvider(AppComponentImpl c) { return participantPreferencesProvider(c); }
+        static Provider getApplicationScopeProvider(AppComponentImpl c) { return c.dbLockProvider; }
+        static Provider getCallRoomProvider(AppComponentImpl c) { return callStateProvider(c); }
+        static Provider getVideoCallApiProvider(AppComponentImpl c) { return apiServiceProvider(c); }
+        static Provider getVideoCallServiceProvider(AppComponentImpl c) { return videoCallServiceProvider(c); }
+        static Provider getPresenceProvider(AppComponentImpl c) { return networkStateProvider(c); }
+        static Provider getCallClientProvider(AppComponentImpl c) { return getCacheProvider(c); }
+        static Provider getRoomLinkProvider(AppComponentImpl c) { return callStateProvider(c); }
+        static Provider getPermissionStoreProvider(AppComponentImpl c) { return sharedPreferencesProvider(c); }
+        static Provider getBluetoothAdapterProvider(AppComponentImpl c) { return contextProvider(c); }
+        static Provider getConnectivityProvider(AppComponentImpl c) { return connectivityProvider(c); }
+        static Provider getMeetingParticipantsProvider(AppComponentImpl c) { return participantRepositoryProvider(c); }
+        static Provider getUserProvider(AppComponentImpl c) { return profileRepositoryProvider(c); }
+        static Provider getUserPreferencesProvider(AppComponentImpl c) { return participantPreferencesProvider(c); }
+        static Provider thirtySecondAppDependencyOf(AppComponentImpl c) { return secureStorageProviderOf(c); }
+        static Provider stringResolver(AppComponentImpl c) { return resourcesProvider(c); }
+        static Provider dispatcherProvider(AppComponentImpl c) { return dispatchersProvider(c); }
+        static Provider searchIndex(AppComponentImpl c) { return searchIndexProvider(c); }
+        static Provider documentStoreProvider(AppComponentImpl c) { return documentStorageProvider(c); }
+        static Provider securitySettingsProvider(AppComponentImpl c) { return biometricsSupportProvider(c); }
+        static Provider analyticsTrackerProvider(AppComponentImpl c) { return analyticsTrackerProviderOf(c); }
+        static Provider deviceInfoProvider(AppComponentImpl c) { return deviceInfoSenderProvider(c); }
+        static Provider fileStorageProvider(AppComponentImpl c) { return documentStorageProvider(c); }
+        static Provider syncStateProvider(AppComponentImpl c) { return syncStatusRepositoryProvider(c); }
+        static Provider documentLoader(AppComponentImpl c) { return documentLoaderProvider(c); }
+        static Provider searchHistoryProvider(AppComponentImpl c) { return recentQueriesProvider(c); }
+        static Provider notificationRepositoryProvider(AppComponentImpl c) { return notificationCenterProvider(c); }
+        static Provider notificationSettingsProvider(AppComponentImpl c) { return sharedPreferencesProvider(c); }
+        // The video-call server: the endpoint setting's base URL (as provideBaseUrl reads it), read on each get().
+        static Provider callStateProvider(AppComponentImpl c) {
+            return () -> {
+                try {
+                    return new java.net.URL(getApiUrl(c));
+                } catch (java.net.MalformedURLException e) {
+                    throw new IllegalStateException(e);
+                }
+            };
+        }
+        static Provider appSettingsProvider(AppComponentImpl c) { return () -> new settings.AppSettings(); }
+        // The meeting overview's view model, for the activity's view-model map (B): a presentation-mode checker over the own member's identity.
+        static Provider welroZoViewModelProvider(AppComponentImpl c) {
+            return () -> new welrozo.WelroZoViewModel((melrivik.PresentationModeViewModel) c.downloadManagerProvider.get(),
+                    navigation.AgendaNavigator_Factory.newInstance(new melrivik.OwnMemberChecker((app.main.RoomMemberIdentity) c.roomMemberIdentityProvider.get()),
+                            (melrivik.PresentationModeViewModel) c.downloadManagerProvider.get(), (org.threeten.bp.Clock) c.utcClockProvider.get()),
+                    new meeting.progress.MeetingProgressCalculator(), (app.schedulers.SchedulerProvider) c.dispatchersProvider.get());
+        }
+        // The support chat's token and the survey SDK's ids: settings the sources give no value for (res/values/config_di.xml).
+        static Provider freshchatTokenProvider(AppComponentImpl c) { return () -> ((Resources) c.resourcesProvider.get()).getString(ch.velsator.boardroom.R.string.freshchat_token); }
+        static Provider wootricClientIdProvider(AppComponentImpl c) { return () -> ((Resources) c.resourcesProvider.get()).getString(ch.velsator.boardroom.R.string.wootric_client_id); }
+        static Provider wootricAccountTokenProvider(AppComponentImpl c) { return () -> ((Resources) c.resourcesProvider.get()).getString(ch.velsator.boardroom.R.string.wootric_account_token); }
     }
 
     /**
@@ -3187,6 +3244,33 @@ public abstract class AppComponent2 {
          * the provider it consumes silently wires in null.
          */
         private void initialize(VideoCallActivity activity) {
+            // The activity providers the PIN and meeting factories below take (PinSetup/PinEntry 1-4 and 7, CyveVel 3-4, 8 and
+            // 11-13, the presentation view models' PresentationModeFlows), built as ActivityComponentImpl builds the same slots.
+            encryptionStateProvider = encryptiondomain.EncryptionKeyUseCase_Factory.create(
+                    AppComponentImpl.twentyNinthAppDependencyOf(appComponentImpl),
+                    AppComponentImpl.thirtiethAppDependencyOf(appComponentImpl),
+                    AppComponentImpl.secureStorageProviderOf(appComponentImpl));
+            keyVerificationProvider = encryptiondomain.EncryptionSetupUseCase_Factory.create(
+                    AppComponentImpl.thirtyFirstAppDependencyOf(appComponentImpl),
+                    AppComponentImpl.twelfthAppDependencyOf(appComponentImpl),
+                    InstanceFactory.create(new app.crypto2.CipherFactory()));
+            deviceKeysProvider = encryptiondomain.EncryptionStatusUseCase_Factory.create(
+                    AppComponentImpl.secureStorageProviderOf(appComponentImpl),
+                    AppComponentImpl.analyticsTrackerProviderOf(appComponentImpl));
+            encryptionNavigatorProvider = new Provider() {
+                @Override
+                public app.biometric.BiometricDelegate get() {
+                    return new app.biometric.BiometricDelegate(AppComponentImpl.biometricsSupport(appComponentImpl));
+                }
+            };
+            agendaStateProvider = meetingdata.MeetingRepository_Factory.create(AppComponentImpl.sixthAppDependencyOf(appComponentImpl));
+            ralveRenProvider = meetingdomain.ObserveMeetingUseCase_Factory.create(agendaStateProvider);
+            appStateProvider = agendadata.AgendaRepository_Factory.create(AppComponentImpl.thirtyThirdAppDependencyOf(appComponentImpl));
+            meetingStateProvider = InstanceFactory.create(new app.preferences.PreferenceRepository());
+            meetingContextProvider = agendadomain.AgendaItemsUseCase_Factory.create(
+                    AppComponentImpl.thirtyFourthAppDependencyOf(appComponentImpl),
+                    agendadata.AgendaItemRepository_Factory.create(AppComponentImpl.sixthAppDependencyOf(appComponentImpl)));
+            meetingIdProvider = AppComponentImpl.presentationModeFlowsProvider(appComponentImpl);
             // The document loader's decrypting loader and member lookup (FileOpener_Factory's 2nd and 3rd arguments).
             fileSelectionProvider = AppComponentImpl.decryptedDocumentLoaderProvider(appComponentImpl);
             downloadDirectoryProvider = AppComponentImpl.findMemberUseCaseProvider(appComponentImpl);
@@ -3749,7 +3833,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.navigatorProvider(appComponentImpl), agendaStateProvider, ralveRenProvider,
                     AppComponentImpl.localeProvider(appComponentImpl), AppComponentImpl.userProfileProvider(appComponentImpl),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl), appStateProvider,
-                    AppComponentImpl.meetingRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.roomMemberIdentityProvider(appComponentImpl),
                     AppComponentImpl.fileDownloaderProvider(appComponentImpl), meetingStateProvider, meetingContextProvider,
                     meetingIdProvider, AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
@@ -4812,6 +4896,8 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
                     .put(ch.velsator.boardroom.feature.profile.ProfileViewModel.class, profileViewModelProvider)
                     .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
+                    // WelroZoFragment's view model: a 37th pair, added to both lists.
+                    .put(welrozo.WelroZoViewModel.class, AppComponentImpl.welroZoViewModelProvider(appComponent))
                     .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelProvider).build());
             // The view model factory takes both maps, so it has to be created after both builds
             // above. A view model class is looked up in either the 14-entry map or the 36-entry
@@ -5046,6 +5132,8 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.settings.SettingsViewModel.class, settingsViewModelProvider)
                     .put(ch.velsator.boardroom.feature.profile.ProfileViewModel.class, profileViewModelProvider)
                     .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
+                    // WelroZoFragment's view model: a 37th pair, added to both lists.
+                    .put(welrozo.WelroZoViewModel.class, AppComponentImpl.welroZoViewModelProvider(appComponent))
                     .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelProvider).build();
         }
 
@@ -7419,7 +7507,7 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.comments.CommentsFragment.class, commentsFragmentInjectorProvider)
                     .put(CommentItemFragment.class, commentItemFragmentInjectorProvider)
                     .put(ch.velsator.boardroom.feature.fileviewer.BasePdfFragment.class, pdfFragmentInjectorProvider)
-                    .put(eventui.EventFragment.class, eventFragmentInjectorProvider)
+                    .put(agenda.AgendaFragment.class, eventFragmentInjectorProvider)
                     .put(FileViewerFragment2.class, commentableFileViewerInjectorProvider)
                     .put(WelroZoFragment.class, welroZoFragmentInjectorProvider)
                     .put(FileViewerFragment.class, fileViewerFragmentInjectorProvider).build();

@@ -1,9 +1,12 @@
 package app.state
 
 /**
- * Runs the next step only when this outcome is not a failure: a Failure is handed on as it is,
- * anything else is replaced by the result of next.
+ * The Kotlin form of StateMapper.mapOutcome: a Failure is handed on with the same failure value, a
+ * Success goes through mapper with its success value, and anything else throws.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun <L, R> Any.mapOutcome(next: suspend () -> Either<*, *>): Either<L, R> =
-    if (this is Either.Failure<*>) this as Either<L, R> else next() as Either<L, R>
+suspend fun <L, R> Any.mapOutcome(mapper: suspend (Any?) -> Either<*, *>): Either<L, R> = when (this) {
+    is Either.Failure<*> -> Either.Failure(failureValue) as Either<L, R>
+    is Either.Success<*> -> mapper(successValue) as Either<L, R>
+    else -> throw NoWhenBranchMatchedException()
+}

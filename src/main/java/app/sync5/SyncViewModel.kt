@@ -15,6 +15,7 @@ import app.viewmodel.EventLiveData
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.core.functional.Event
+import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -131,6 +132,10 @@ class SyncViewModel(
                 }
         }
     }
+
+    /** The feedback typed on a meeting's overview: recorded as general custom feedback. */
+    fun submitFeedback(feedback: String) =
+        analytics.track(EventTracker.Event.CustomAdviceEvent(null, null, MeetingFeedbackQuestionType.GENERAL, feedback))
 
     private fun handleAuthErrors(all: List<Failure>): Boolean = all.filterIsInstance<Failure.AuthError>().firstOrNull()?.let {
         launch {

@@ -1,6 +1,8 @@
 package app.dialog.action
 
+import android.content.Intent
 import android.content.res.Resources
+import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -9,6 +11,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
+import app.navdrawer.FlowCoordinator
 import app.sync5.ConfirmDialogFragment
 import app.util.applyIf
 import ch.velsator.boardroom.R
@@ -333,6 +336,11 @@ class CommonDialogs(
             cancellable = false
         )
     }
+
+    fun openStoreListing() =
+        mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${mainActivity.packageName}")))
+
+    fun openSupport() = mainActivity.navigator.navigateToFlow(FlowCoordinator.Flow.SupportFlow(true))
 
     /* Private */
 

@@ -191,4 +191,14 @@ sealed class DialogAction(
      * Dialog action implementation with dialog target as positive and negative actions.
      */
     class ParamTarget(private val param: ActionTarget): DialogAction(param)
+
+    /**
+     * Opens the app's store listing, where the user can rate the app.
+     */
+    object RateApp : DialogAction()
+
+    /**
+     * Opens the support panel.
+     */
+    object ContactSupport : DialogAction()
 }

@@ -36,6 +36,8 @@ class DialogActionDispatcher(private val handler: CommonDialogs) {
             is DialogAction.Choice -> handler.showFeedbackUnsentFormDialog(action.target)
             is DialogAction.Close -> handler.showFeedbackSendEmptyFormDialog(action.target)
             is DialogAction.Cancel -> handler.showFeedbackDisabledErrorDialog(action.target)
+            is DialogAction.RateApp -> handler.openStoreListing()
+            is DialogAction.ContactSupport -> handler.openSupport()
         }
     }
 }

@@ -19,13 +19,13 @@ import welrozo.WelroZoViewModel
 abstract class FragmentViewModels {
 
     companion object {
-        fun viewLifecycleOwner(fragment: WelroZoFragment): HasLifecycle = fragment.viewLifecycleOwner
+        fun viewLifecycleOwner(fragment: WelroZoFragment): HasLifecycle = object : HasLifecycle { override val lifecycle = fragment.viewLifecycleOwner.lifecycle }
 
         fun lazyMeetingViewModel(fragment: WelroZoFragment): kotlin.Lazy<WelroZoViewModel> {
             // Resolved on first access, so the back stack is only looked up when the view model is
-            // first read. The view model lives in the meeting_overview_flow entry's store and is
+            // first read. The view model lives in the overview_navigation entry's store and is
             // shared by every fragment in that graph.
-            val backStackEntry = lazy { fragment.findNavController().getBackStackEntry(R.id.meeting_overview_flow) }
+            val backStackEntry = lazy { fragment.findNavController().getBackStackEntry(R.id.overview_navigation) }
             return fragment.createViewModelLazy(
                 WelroZoViewModel::class,
                 { backStackEntry.value.viewModelStore },
@@ -49,7 +49,7 @@ abstract class FragmentViewModels {
                 { viewModelFactory },
             )
                 .value
-                .presentationState
+                .presentationActive
         }
 
         fun getFragmentViewModel(fragment: WelroZoFragment): FeedbackDelegate {
@@ -71,7 +71,7 @@ abstract class FragmentViewModels {
          * Same back stack scoping as lazyMeetingViewModel, so both return the same instance.
          */
         fun lazyViewModelFragment(fragment: WelroZoFragment): kotlin.Lazy<WelroZoViewModel> {
-            val backStackEntry = lazy { fragment.findNavController().getBackStackEntry(R.id.meeting_overview_flow) }
+            val backStackEntry = lazy { fragment.findNavController().getBackStackEntry(R.id.overview_navigation) }
             return fragment.createViewModelLazy(
                 WelroZoViewModel::class,
                 { backStackEntry.value.viewModelStore },

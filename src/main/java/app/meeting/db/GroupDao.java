@@ -92,28 +92,26 @@ public final class GroupDao implements LabelDao {
 
     @Override
     public Object findLabelsByName(String name, Continuation<? super List<Label>> continuation) {
-        final SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT * FROM LabelModel WHERE id = ?", new Object[]{name});
+        // The group of this id (the one caller, MeetingRoomGroupRepository.getMeetingById, asks for a group's name).
+        final SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT * FROM GroupModel WHERE groupId = ?", new Object[]{name});
         return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<Label>>() {
             @Override
             public List<Label> call() {
                 final List<Label> labels = new ArrayList<Label>();
                 final Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
-                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
                     final int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
                     final int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
                     final int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
                     final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     final int roomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomId");
-                    final int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "libraryMode");
-                    final int sharedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locallyModified");
                     while (cursor.moveToNext()) {
                         labels.add(new Label(cursor.getString(idIndex),
                                 __dateConverter.toDate(cursor.isNull(createdIndex) ? null : cursor.getLong(createdIndex)),
                                 __dateConverter.toDate(cursor.isNull(modifiedIndex) ? null : cursor.getLong(modifiedIndex)),
                                 __dateConverter.toDate(cursor.isNull(deletedIndex) ? null : cursor.getLong(deletedIndex)),
-                                cursor.getString(nameIndex), cursor.getString(roomIdIndex), cursor.getInt(typeIndex),
-                                cursor.getInt(sharedIndex) != 0));
+                                cursor.getString(nameIndex), cursor.isNull(roomIdIndex) ? "" : cursor.getString(roomIdIndex), 0, false));
                     }
                 } finally {
                     cursor.close();
