@@ -3,8 +3,12 @@ package testing
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyPairGeneratorSpi
 import java.security.KeyStoreSpi
 import java.security.Provider
+import java.security.PublicKey
 import java.security.SecureRandom
 import java.security.Security
 import java.security.cert.Certificate
@@ -18,24 +22,26 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Robolectric has no "AndroidKeyStore". This provider of that name keeps AES keys in memory, so
- * code that creates a key there and ciphers with it runs in a test: [use] installs it around a block.
+ * Robolectric has no "AndroidKeyStore". This provider of that name keeps AES keys and EC key pairs
+ * in memory, so code that creates a key there and ciphers with it runs in a test: [use] installs it
+ * around a block.
  */
 class SoftwareKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore for tests") {
     init {
         put("KeyStore.AndroidKeyStore", Store::class.java.name)
         put("KeyGenerator.AES", Generator::class.java.name)
+        put("KeyPairGenerator.EC", PairGenerator::class.java.name)
     }
 
     class Store : KeyStoreSpi() {
         override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCertificate(alias: String): Certificate? = certificates[alias]
         override fun engineGetCreationDate(alias: String): Date? = null
         override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) { keys[alias] = key }
         override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = throw UnsupportedOperationException()
         override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+        override fun engineDeleteEntry(alias: String) { keys.remove(alias); certificates.remove(alias) }
         override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys)
         override fun engineContainsAlias(alias: String) = keys.containsKey(alias)
         override fun engineSize() = keys.size
@@ -58,8 +64,30 @@ class SoftwareKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory AndroidKe
             SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "AES").also { keys[alias] = it }
     }
 
+    /** An EC pair made in software: the private key under the alias, the public one in its "certificate". */
+    class PairGenerator : KeyPairGeneratorSpi() {
+        private var alias = ""
+        private val generator by lazy { KeyPairGenerator.getInstance("EC", Security.getProviders("KeyPairGenerator.EC").first { it !is SoftwareKeyStore }) }
+        override fun initialize(keysize: Int, random: SecureRandom?) = generator.initialize(keysize, random)
+        override fun initialize(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            alias = params.javaClass.getMethod("getKeystoreAlias").invoke(params) as String
+            generator.initialize(params.javaClass.getMethod("getAlgorithmParameterSpec").invoke(params) as AlgorithmParameterSpec, random)
+        }
+        override fun generateKeyPair(): KeyPair = generator.generateKeyPair().also { pair ->
+            keys[alias] = pair.private
+            certificates[alias] = object : Certificate("X.509") {
+                override fun getPublicKey() = pair.public
+                override fun getEncoded() = pair.public.encoded
+                override fun verify(key: PublicKey) = Unit
+                override fun verify(key: PublicKey, sigProvider: String) = Unit
+                override fun toString() = "certificate of $alias"
+            }
+        }
+    }
+
     companion object {
         private val keys = ConcurrentHashMap<String, Key>()
+        private val certificates = ConcurrentHashMap<String, Certificate>()
 
         fun <T> use(block: () -> T): T {
             Security.addProvider(SoftwareKeyStore())
@@ -68,6 +96,7 @@ class SoftwareKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory AndroidKe
             } finally {
                 Security.removeProvider("AndroidKeyStore")
                 keys.clear()
+                certificates.clear()
             }
         }
     }
