@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.room.Room
 import app.analytics.AnalyticsContext
 import app.analytics.EventTracker
 import app.main.RoomListViewModel.RoomSelection
@@ -26,11 +25,8 @@ import app.sync.SyncPayloadWriter
 import app.ui.meetings.NameLookupUseCase
 import app.ui.meetings.ProfileLookupUseCase
 import app.ui.meetings.ValueLookupUseCase
-import ch.velsator.boardroom.repository.room.MainDatabase
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule
 import ch.velsator.boardroom.sync.api.models.GroupJson
-import com.squareup.moshi.Types
-import converter.AgendaTypeConverters
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -44,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sync.api.service.BoardroomService
 import testing.ServerSession
+import testing.inMemoryMainDatabase
 import testing.signedIn
 import testing.syncAllWorkEnqueuer
 
@@ -53,12 +50,7 @@ import testing.syncAllWorkEnqueuer
 class RoomListViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val session = ServerSession()
-    private val db = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).addTypeConverter(session.moshi.let { moshi ->
-        val list = { type: Class<*> -> Types.newParameterizedType(List::class.java, type) }
-        val map = { value: Class<*> -> Types.newParameterizedType(Map::class.java, String::class.java, value) }
-        AgendaTypeConverters(moshi.adapter(list(String::class.java)), moshi.adapter(list(Integer::class.java)),
-            moshi.adapter(map(String::class.java)), moshi.adapter(map(Integer::class.java)))
-    }).allowMainThreadQueries().build()
+    private val db = inMemoryMainDatabase(context, session.moshi)
     private val service = session.retrofit.create(BoardroomService::class.java)
     private val writer = SyncPayloadWriter(CompletableDeferred(db))
     private val prefs = context.getSharedPreferences("rooms", Context.MODE_PRIVATE)

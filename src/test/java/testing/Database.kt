@@ -1,0 +1,18 @@
+package testing
+
+import android.content.Context
+import androidx.room.Room
+import ch.velsator.boardroom.repository.room.MainDatabase
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import converter.AgendaTypeConverters
+
+/** An in-memory MainDatabase with the type converters the app gives it, over [moshi]. */
+fun inMemoryMainDatabase(context: Context, moshi: Moshi): MainDatabase {
+    val list = { type: Class<*> -> Types.newParameterizedType(List::class.java, type) }
+    val map = { value: Class<*> -> Types.newParameterizedType(Map::class.java, String::class.java, value) }
+    return Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java)
+        .addTypeConverter(AgendaTypeConverters(moshi.adapter(list(String::class.java)), moshi.adapter(list(Integer::class.java)),
+            moshi.adapter(map(String::class.java)), moshi.adapter(map(Integer::class.java))))
+        .allowMainThreadQueries().build()
+}
