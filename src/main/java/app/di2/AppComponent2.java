@@ -3658,7 +3658,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.userRepositoryProvider(appComponentImpl),
                     AppComponentImpl.timeClockProvider(appComponentImpl));
             taskOverviewViewModelProvider = app.calsavo.OverviewPresenterFactory.create(
-                    InstanceFactory.create(new app.calsavo.MiriRaSections()), taskAssigneesLoaderProvider,
+                    InstanceFactory.create(new app.calsavo.MiriRaSections()), app.calsavo.SyncRepositoryFactory.create(InstanceFactory.create(new app.calsavo.MiriRaSections()), AppComponentImpl.miriRaSyncApiProvider(appComponentImpl), AppComponentImpl.getDateFormatterProvider(appComponentImpl), AppComponentImpl.clockProvider(appComponentImpl)),
                     AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.miriRaSyncApiProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
@@ -3865,7 +3865,7 @@ public abstract class AppComponent2 {
          * through identical providers.
          */
         private app.encryption.EncryptionClientFactory encryptionSetupViewModelFactory() {
-            return new app.encryption.EncryptionClientFactory(AppComponentImpl.commentRepositoryProvider(appComponentImpl),
+            return new app.encryption.EncryptionClientFactory(AppComponentImpl.twelfthAppDependencyOf(appComponentImpl),
                     encryptionStateProvider, keyVerificationProvider, AppComponentImpl.preferencesProvider(appComponentImpl),
                     deviceKeysProvider, AppComponentImpl.permissionRepositoryProvider(appComponentImpl),
                     encryptionNavigatorProvider, AppComponentImpl.eventTrackerProvider(appComponentImpl),
@@ -3878,7 +3878,7 @@ public abstract class AppComponent2 {
          * taskStatusUpdaterProvider is set in initialize. Calling this before that passes null.
          */
         private taskstatus.ChangeStatusViewModelFactory changeStatusViewModelFactory() {
-            return new taskstatus.ChangeStatusViewModelFactory(AppComponentImpl.taskRepositoryProvider(appComponentImpl),
+            return new taskstatus.ChangeStatusViewModelFactory(AppComponentImpl.seventeenthAppDependencyOf(appComponentImpl),
                     taskStatusUpdaterProvider, AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
         }
@@ -3937,7 +3937,7 @@ public abstract class AppComponent2 {
         private app.presentation.PanelViewModelFactory taskListViewModelFactory() {
             return new app.presentation.PanelViewModelFactory(AppComponentImpl.eventTrackerProvider(appComponentImpl),
                     tasks.TaskFormatter_Factory.create(), taskListLoaderProvider,
-                    AppComponentImpl.documentRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.eighteenthAppDependencyOf(appComponentImpl),
                     AppComponentImpl.conferenceRepositoryProvider(appComponentImpl),
                     AppComponentImpl.labelRepositoryProvider(appComponentImpl),
                     AppComponentImpl.dispatchersProvider(appComponentImpl), meetingLoaderProvider);
@@ -4628,7 +4628,7 @@ public abstract class AppComponent2 {
             searchFiltersViewModelProvider = userinfo.UserInfoViewModel_Factory.create(AppComponentImpl.eventTrackerProvider(appComponent),
                     AppComponentImpl.analyticsContextProvider(appComponent), AppComponentImpl.dispatchersProvider(appComponent));
             tasksOverviewViewModelProvider = app.calsavo.OverviewPresenterFactory.create(
-                    InstanceFactory.create(new app.calsavo.MiriRaSections()), taskRepositoryProvider,
+                    InstanceFactory.create(new app.calsavo.MiriRaSections()), app.calsavo.SyncRepositoryFactory.create(InstanceFactory.create(new app.calsavo.MiriRaSections()), AppComponentImpl.miriRaSyncApiProvider(appComponent), AppComponentImpl.getDateFormatterProvider(appComponent), AppComponentImpl.clockProvider(appComponent)),
                     AppComponentImpl.eventTrackerProvider(appComponent), AppComponentImpl.miriRaSyncApiProvider(appComponent),
                     AppComponentImpl.labelRepositoryProvider(appComponent), AppComponentImpl.roomMemberIdentityProvider(appComponent),
                     AppComponentImpl.dispatchersProvider(appComponent));
@@ -6377,7 +6377,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.syncStatusRepositoryProvider(appComponent), new Provider() {
                         @Override
                         public java.util.Set get() {
-                            app.deeplink.DeeplinkRepository repository = (app.deeplink.DeeplinkRepository) AppComponentImpl.meetingRepositoryProvider(appComponent).get();
+                            app.deeplink.DeeplinkRepository repository = (app.deeplink.DeeplinkRepository) AppComponentImpl.deeplinkRepositoryProvider(appComponent).get();
                             app.room.RoomContext roomContext = (app.room.RoomContext) AppComponentImpl.labelRepositoryProvider(appComponent).get();
                             return com.google.common.collect.ImmutableSet.of(new app.deeplink3.AgendaItemDeeplink(repository),
                                     new app.deeplink3.CommentThreadDeeplink(repository), new app.deeplink3.EventDeeplink(repository),
@@ -6388,7 +6388,7 @@ public abstract class AppComponent2 {
                         @Override
                         public app.deeplink2.DeeplinkAccessValidator get() {
                             return new app.deeplink2.DeeplinkAccessValidator(
-                                    (app.deeplink.DeeplinkRepository) AppComponentImpl.meetingRepositoryProvider(appComponent).get(),
+                                    (app.deeplink.DeeplinkRepository) AppComponentImpl.deeplinkRepositoryProvider(appComponent).get(),
                                     (sync.api.service.BoardroomService) AppComponentImpl.votingRepositoryProvider(appComponent).get());
                         }
                     }, AppComponentImpl.dispatchersProvider(appComponent), app.data.cache.BooleanFlagFactory.create()));

@@ -79,10 +79,11 @@ class SyncPayloadWriter(private val db: Deferred<MainDatabase>) : RoomSyncApi {
         saveMeetings(database, members.filterIsInstance<MeetingJson>(), emptyList())
         saveMembers(database, settings.filterIsInstance<MemberJson>(), emptyList())
         saveCommentThreads(database, comments.filterIsInstance<CommentThreadsJson>(), emptyList())
-        saveCorporateDocuments(database, attachments.filterIsInstance<CorporateDocumentJson>(), emptyList())
-        savePrivateDocuments(database, sections.filterIsInstance<PrivateDocumentJson>(), emptyList())
+        // Labels first: a document's label links are stored only for labels that are already there.
         saveLabels(database, files2.filterIsInstance<LabelJson>(), emptyList(), Label.LabelMode.Corporate)
         saveLabels(database, sections2.filterIsInstance<LabelJson>(), emptyList(), Label.LabelMode.Private)
+        saveCorporateDocuments(database, attachments.filterIsInstance<CorporateDocumentJson>(), emptyList())
+        savePrivateDocuments(database, sections.filterIsInstance<PrivateDocumentJson>(), emptyList())
         saveFeedbackAnswers(database, files3.filterIsInstance<FeedbackAnswerResponseJson>(), room.id)
         val notes = flags.filterIsInstance<NoteJson>()
         database.fileDao().deleteExcept(notes.map { it.id }, room.id)
@@ -127,10 +128,10 @@ class SyncPayloadWriter(private val db: Deferred<MainDatabase>) : RoomSyncApi {
         endpoints.events?.let { saveMeetings(database, it.newAndChangedObjects, it.deletedAndForbiddenObjectIds) }
         endpoints.members?.let { saveMembers(database, it.newAndChangedObjects, it.deletedAndForbiddenObjectIds) }
         endpoints.commentThreads?.let { saveCommentThreads(database, it.newAndChangedObjects, it.deletedAndForbiddenObjectIds) }
-        endpoints.documents?.let { saveCorporateDocuments(database, it.newAndChangedObjects, it.deletedAndForbiddenObjectIds) }
-        endpoints.privateDocuments?.let { savePrivateDocuments(database, it.newAndChangedObjects, it.deletedAndForbiddenObjectIds) }
         endpoints.labels?.let { saveLabels(database, it.newAndChangedObjects, it.deletedAndForbiddenObjectIds, Label.LabelMode.Corporate) }
         endpoints.privateLabels?.let { saveLabels(database, it.newAndChangedObjects, it.deletedAndForbiddenObjectIds, Label.LabelMode.Private) }
+        endpoints.documents?.let { saveCorporateDocuments(database, it.newAndChangedObjects, it.deletedAndForbiddenObjectIds) }
+        endpoints.privateDocuments?.let { savePrivateDocuments(database, it.newAndChangedObjects, it.deletedAndForbiddenObjectIds) }
         endpoints.meetingDocuments?.let { data ->
             // A changed document keeps the meeting and agenda item it is stored under; new ones come with their meeting.
             val stored = data.newAndChangedObjects.map { it.id }.chunked(999).flatMap { database.folderDao().getDocumentsByIds(it) }.toSet()

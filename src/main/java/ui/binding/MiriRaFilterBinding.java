@@ -462,7 +462,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
         if (searchIconDirty != 0L) {
             ViewExtensionsKt.setVisibleIf(this.searchIcon, showSearchIcon);
         }
-        if ((0x202L & dirtyFlags) != 0L) {
+        if ((0x202L & dirtyFlags) != 0L && filterState != null) {
             EditTextBindingsKtKt.setTextIfChanged(this.searchInput, filterState);
         }
         if ((0x200L & dirtyFlags) != 0L) {
@@ -477,7 +477,7 @@ public class MiriRaFilterBinding extends SearchBinding implements ChangeListener
             // Sort data is pushed when it changes or on a full rebind.
             this.sortArrow.setSortingData(sortListener);
         }
-        if ((dirtyFlags & 0x204L) != 0L) {
+        if ((dirtyFlags & 0x204L) != 0L && viewModelState1 != null) {
             TextViewBindingsKtKt.setModeText(this.tabTitle, viewModelState1);
             MiriRaTabsKt.setMiriRaMode(this.tabs, viewModelState1);
         }

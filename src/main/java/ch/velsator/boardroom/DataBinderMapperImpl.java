@@ -428,6 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // return null.
     layoutIds.put(2131558874, 197);
     layoutIds.put(R.layout.row_label_detail2, 198);
+    layoutIds.put(R.layout.form, 199);
   }
 
   /**
@@ -1331,7 +1332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  143: {
         if ("layout/item_settings_row_avatar_0".equals(tag)) {
-          return new ItemTextBinding2(component, view);
+          return new ui.binding.IncludedAvatarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_settings_row_avatar is invalid. Received: " + tag);
       }
@@ -1416,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  155: {
         if ("layout/item_tasks_and_decisions_filter_label_0".equals(tag)) {
-          return new ItemTasksAndDecisionsFilterLabelBinding(component, view);
+          return new ItemTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tasks_and_decisions_filter_label is invalid. Received: " + tag);
       }
@@ -1679,6 +1680,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BaseDetailBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_label_detail2 is invalid. Received: " + tag);
+      }
+      case  199: {
+        if ("layout/form_0".equals(tag)) {
+          return new ui.binding.FormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for form is invalid. Received: " + tag);
       }
     }
     // Only reached for indices outside 151 to 200; the current table never produces one above 197.

@@ -48,6 +48,8 @@ class PinEntryViewModel(
     private var numberOfUnlocks: Int by IntPrefDelegate(sharedPreferences)
 
     private val dataFlow = repository.getSession()
+    // One-off reads of the count take a flow of their own: the end of a collection unregisters its flow's listener.
+    private val attemptsSource = repository
 
     val pinInput = PinPad2(
         6,
@@ -130,7 +132,7 @@ class PinEntryViewModel(
         if (it is CertificateFailure) {
             launch {
                 // Falls back to -1 when the session flow ends without emitting a count.
-                val attempts = dataFlow.firstOrNull() ?: -1
+                val attempts = attemptsSource.getSession().firstOrNull() ?: -1
                 analytics.track(EventTracker.Event.PasscodeNotCorrectEvent(attempts))
             }
         }
@@ -149,7 +151,7 @@ class PinEntryViewModel(
         emitSuccess()
         promoteMdkAsCorrect.runAsync()
         launch {
-            val attempts = dataFlow.firstOrNull() ?: -1
+            val attempts = attemptsSource.getSession().firstOrNull() ?: -1
             analytics.track(EventTracker.Event.PasscodeCorrectEvent(attempts))
         }
         // PIN_CONFIRMED is posted only after both the database flag and the auth state complete,

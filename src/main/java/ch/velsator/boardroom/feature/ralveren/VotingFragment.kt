@@ -38,7 +38,7 @@ class VotingFragment : ThemedFragment<VotingBinding>() {
     /**
      * Scoped to the parent fragment, so every child of that parent shares one instance.
      */
-    private val viewModel by viewModels<RalveRenViewModel>(ownerProducer = { requireParentFragment() })
+    private val viewModel by viewModels<RalveRenViewModel>(ownerProducer = { requireParentFragment() }, extrasProducer = { defaultViewModelCreationExtras }) { viewModelFactory }
 
     @Inject
     lateinit var analytics: EventTracker

@@ -79,7 +79,7 @@ class RoomSelectorViewModel(
     private fun handleEvent(event: RoomSelection?) {
         when (event) {
             NoSelection -> selectMyRooms()
-            is GroupSelection -> selectRoom(event.groupId, event.roomId)
+            is GroupSelection -> selectRoom(event.roomId, event.groupId)
             is RoomOnly -> selectGroup(event.roomId)
             else -> ExhaustiveGuard.onUnexpectedBranch()
         }

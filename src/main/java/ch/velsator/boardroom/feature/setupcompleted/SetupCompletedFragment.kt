@@ -52,7 +52,7 @@ class SetupCompletedFragment : BaseIntroFragment<BaseLayoutBinding>() {
 
     private val setupViewModel: SyncTrigger by viewModels()
 
-    private val deviceViewModel: SetupViewModel by navGraphViewModels(R.id.nav_auth)
+    private val deviceViewModel: SetupViewModel by navGraphViewModels(R.id.nav_auth) { viewModelFactory }
 
     private val end: () -> Unit = {
         touchEventsController.finish()

@@ -51,8 +51,8 @@ class LibraryFilterSelectionFragment : BaseFragment<MainBinding>(), DrawerProvid
 
     private val filtersViewModel: CyveVio by viewModels()
     private val listViewModel: SyncViewModel by activityViewModels()
-    val fileViewModel: LibraryViewModel by navGraphViewModels(R.id.nav_graph_library)
-    val eventViewModel: RoomListViewModel by navGraphViewModels(R.id.nav_graph_main)
+    val fileViewModel: LibraryViewModel by navGraphViewModels(R.id.nav_graph_library) { viewModelFactory }
+    val eventViewModel: RoomListViewModel by navGraphViewModels(R.id.nav_graph_main) { viewModelFactory }
 
     override val layoutId = R.layout.fragment_library_filter_selector
 

@@ -33,12 +33,13 @@ import app.util.hideKeyboard
 import app.util.measureHeight
 import app.util.measureSize
 import app.util.observeNonNull
+import app.viewmodel.HasLifecycle
 import app.util.runOnceOnLifecycleEvent
 import app.view.ext.setTopMargin
 
 class FiltersBottomSheetFragment @JvmOverloads constructor(
     @LayoutRes private val layoutId: Int = R.layout.fragment_tasks_and_decisions_filters
-) : BaseBottomSheetDialog() {
+) : BaseBottomSheetDialog(), HasLifecycle {
 
     @Inject
     lateinit var adapterFactory: AdapterFactory

@@ -38,7 +38,7 @@ import ui.binding.ListScreenBinding
 
 class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
     private val labelViewModel by viewModels<LabelFilterViewModel>(factoryProducer = { defaultViewModelProviderFactory })
-    private val libraryViewModel: RoomListViewModel by navGraphViewModels(R.id.nav_graph_main)
+    private val libraryViewModel: RoomListViewModel by navGraphViewModels(R.id.nav_graph_main) { viewModelFactory }
     private val filterViewModel by navGraphViewModels<LibraryViewModel>(R.id.nav_graph_library)
 
     private lateinit var binding: ListScreenBinding
@@ -140,7 +140,7 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
             }
         }
 
-        (dialog?.findViewById<FrameLayout>(R.id.touch_outside))?.let {
+        (dialog?.findViewById<View>(R.id.touch_outside))?.let {
             // Only the sheet container consumes insets; the outer layers stay edge to edge.
             it.fitsSystemWindows = false
         }
