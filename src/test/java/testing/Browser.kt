@@ -31,14 +31,14 @@ fun installBrowser(context: Context) {
     })
 }
 
-/** What the browser does: shows the server's form, posts alice's address, follows the redirect back. */
-fun browser(authReq: AuthController.AuthRequest): Intent {
+/** What the browser does: shows the server's form, posts the user's address (alice's unless given), follows the redirect back. */
+fun browser(authReq: AuthController.AuthRequest, login: String = "alice@example.org"): Intent {
     val request = AuthorizationRequest.jsonDeserialize(authReq.authIntent.getStringExtra("authRequest")!!)
     val http = OkHttpClient.Builder().followRedirects(false).build()
     val uri = request.toUri()
     val form = FormBody.Builder().apply {
         uri.queryParameterNames.forEach { add(it, uri.getQueryParameter(it)!!) }
-        add("username", "alice@example.org")
+        add("username", login)
     }.build()
     val location = http.newCall(Request.Builder().url(uri.buildUpon().clearQuery().build().toString()).post(form).build())
         .execute().use { it.header("Location")!! }
