@@ -21,13 +21,13 @@ import sync.api.service.BoardroomService
 import testing.ServerSession
 import testing.inMemoryMainDatabase
 
-/** A private document's labels: toggling a label puts it on the document, toggling it again takes it off. */
+/** A private document's labels: the synced one shown chosen; toggling another puts it on the document, toggling it again takes it off. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentLibraryViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun toggledLabelIsPutOnAndTakenOff() = ServerSession().use { session ->
+    fun syncedLabelIsChosenAndAToggledOnePutOnAndTakenOff() = ServerSession().use { session ->
         val db = inMemoryMainDatabase(context, session.moshi)
         val service = session.retrofit.create(BoardroomService::class.java)
         runBlocking {
@@ -47,7 +47,7 @@ class DocumentLibraryViewModelTest {
         var rows: List<String>? = null
         viewModel.combinedState.observeForever { items -> rows = items.map { item ->
             ((item as DataListItem).data as ch.velsator.boardroom.feature.library.labels.selection.LabelItemViewHolder.Data).let { it.label.name + if (it.selected) " [x]" else " [ ]" }
-        }.filter { it.startsWith("Questions") } }
+        } }
         fun shows(expected: List<String>) {
             val deadline = System.currentTimeMillis() + 10_000
             while (rows != expected && System.currentTimeMillis() < deadline) {
@@ -57,11 +57,11 @@ class DocumentLibraryViewModelTest {
             assertEquals(expected, rows)
         }
 
-        shows(listOf("Questions [ ]"))
+        shows(listOf("Preparation [x]", "Questions [ ]"))
         viewModel.toggleLabel(questions)
-        shows(listOf("Questions [x]"))
+        shows(listOf("Preparation [x]", "Questions [x]"))
         viewModel.toggleLabel(questions)
-        shows(listOf("Questions [ ]"))
+        shows(listOf("Preparation [x]", "Questions [ ]"))
         db.close()
     }
 }
