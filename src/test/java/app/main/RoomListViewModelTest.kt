@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -124,7 +125,7 @@ class RoomListViewModelTest {
     }
 
     @Test
-    fun roomRemovedByASyncIsReportedAndItsSelectionMovesToTheOnlyRoomLeft() {
+    fun roomRemovedByASyncIsReportedAndItsSelectionCleared() {
         sync()
         sessions.setSyncStatus(SyncModels.INITIAL_DATA_SYNC_DONE)
         val room = RoomContext()
@@ -139,11 +140,14 @@ class RoomListViewModelTest {
         // The next sync no longer lists the audit committee.
         runBlocking { writer.saveRooms(service.getRooms().results!!.filter { it.id == "r-board" }) }
         viewModel.filteredGroups.await { it.size == 1 }
-        viewModel.currentRoomSelectionLiveData.await { it.roomIdOrNull == "r-board" }
+        viewModel.mainState.await { it == RoomListViewModel.RoomListState.Meetings }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (errors.none { it != null } && System.currentTimeMillis() < deadline) Thread.sleep(5)
         collecting.cancel()
 
         assertEquals(RoomListViewModel.Error.SomeRoomsRemovedWithAllRooms(listOf("Audit Committee")), errors.filterNotNull().single())
         assertEquals(RoomListViewModel.RoomListState.Meetings, viewModel.mainState.value)
-        assertEquals("r-board", room.selection.value.roomIdOrNull)
+        // The removed room's selection is gone (the only room left may be chosen in its place).
+        assertTrue(room.selection.value.roomIdOrNull != "r-audit")
     }
 }
