@@ -13,12 +13,15 @@ import java.security.SecureRandom
 import java.security.Security
 import java.security.cert.Certificate
 import java.security.spec.AlgorithmParameterSpec
+import java.security.spec.InvalidKeySpecException
+import java.security.spec.KeySpec
 import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
+import javax.crypto.SecretKeyFactorySpi
 import javax.crypto.spec.SecretKeySpec
 
 /**
@@ -31,6 +34,7 @@ class SoftwareKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory AndroidKe
         put("KeyStore.AndroidKeyStore", Store::class.java.name)
         put("KeyGenerator.AES", Generator::class.java.name)
         put("KeyPairGenerator.EC", PairGenerator::class.java.name)
+        put("SecretKeyFactory.AES", Factory::class.java.name)
     }
 
     class Store : KeyStoreSpi() {
@@ -83,6 +87,13 @@ class SoftwareKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory AndroidKe
                 override fun toString() = "certificate of $alias"
             }
         }
+    }
+
+    /** Its keys are plain software keys: like the platform's factory for a key it can't describe as KeyInfo, it refuses. */
+    class Factory : SecretKeyFactorySpi() {
+        override fun engineGenerateSecret(keySpec: KeySpec): SecretKey = throw InvalidKeySpecException("software key store")
+        override fun engineGetKeySpec(key: SecretKey, keySpec: Class<*>): KeySpec = throw InvalidKeySpecException("software key store")
+        override fun engineTranslateKey(key: SecretKey): SecretKey = key
     }
 
     companion object {

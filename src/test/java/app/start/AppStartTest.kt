@@ -1,0 +1,47 @@
+package app.start
+
+import android.os.Looper
+import androidx.navigation.findNavController
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.core.App
+import ch.velsator.boardroom.core.endpoint.Endpoint
+import ch.velsator.boardroom.feature.homeview.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.ServerSession
+import testing.SoftwareKeyStore
+import java.nio.file.Files
+
+/** The start as Android makes it: App and its graph, then the launcher activity, with nobody signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class AppStartTest {
+
+    @Test
+    fun startShowsTheSignInScreenWhenNobodyIsSignedIn() = ServerSession().use { session ->
+        // The app's endpoint setting points at the server stand-in before App starts, as after the endpoint
+        // screen's restart (the graph reads it once): its preferences file, in the data folder Robolectric gives the app.
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("ch.velsator.boardroom-dataDir").resolve("shared_prefs")
+        Files.createDirectories(prefs)
+        Files.writeString(prefs.resolve("boardroom.xml"), """<?xml version='1.0' encoding='utf-8' standalone='yes' ?>
+            <map><string name="endpoint">${Endpoint.DYNAMIC_HOST.name}</string><string name="dynamic_host">${session.server.baseUrl()}</string></map>""")
+
+        // Robolectric has no AndroidKeyStore: MainActivity checks the master key there.
+        SoftwareKeyStore.use { Robolectric.buildActivity(MainActivity::class.java).setup() }.use { controller ->
+            assertTrue(RuntimeEnvironment.getApplication() is App)
+            shadowOf(Looper.getMainLooper()).idle()
+            val navController = controller.get().findNavController(R.id.mainNavFragmentContainer)
+            assertEquals(R.id.terms, navController.currentDestination?.id)
+        }
+    }
+}
