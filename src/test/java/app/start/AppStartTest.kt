@@ -4,12 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.navigation.findNavController
+import androidx.work.impl.WorkManagerImpl
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.core.endpoint.Endpoint
 import ch.velsator.boardroom.feature.homeview.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,15 +34,13 @@ import java.nio.file.Files
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
+    /** A start is a new process: App initializes WorkManager, a process-wide singleton, itself (an earlier test may have set one). */
+    @Before
+    fun newProcess() = WorkManagerImpl.setDelegate(null)
+
     @Test
     fun startShowsTheSignInScreenWhenNobodyIsSignedIn() = ServerSession().use { session ->
-        // The app's endpoint setting points at the server stand-in before App starts, as after the endpoint
-        // screen's restart (the graph reads it once): its preferences file, in the data folder Robolectric gives the app.
-        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("ch.velsator.boardroom-dataDir").resolve("shared_prefs")
-        Files.createDirectories(prefs)
-        Files.writeString(prefs.resolve("boardroom.xml"), """<?xml version='1.0' encoding='utf-8' standalone='yes' ?>
-            <map><string name="endpoint">${Endpoint.DYNAMIC_HOST.name}</string><string name="dynamic_host">${session.server.baseUrl()}</string></map>""")
-
+        storeEndpoint(session)
         // Robolectric has no AndroidKeyStore: MainActivity checks the master key there.
         SoftwareKeyStore.use { Robolectric.buildActivity(MainActivity::class.java).setup() }.use { controller ->
             assertTrue(RuntimeEnvironment.getApplication() is App)
@@ -59,5 +59,16 @@ class AppStartTest {
             }
             assertEquals(R.id.terms, destination.id)
         }
+    }
+
+    /**
+     * The app's endpoint setting points at the server stand-in before App starts, as after the endpoint screen's
+     * restart (the graph reads it once): its preferences file, in the data folder Robolectric gives the app.
+     */
+    private fun storeEndpoint(session: ServerSession) {
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("ch.velsator.boardroom-dataDir").resolve("shared_prefs")
+        Files.createDirectories(prefs)
+        Files.writeString(prefs.resolve("boardroom.xml"), """<?xml version='1.0' encoding='utf-8' standalone='yes' ?>
+            <map><string name="endpoint">${Endpoint.DYNAMIC_HOST.name}</string><string name="dynamic_host">${session.server.baseUrl()}</string></map>""")
     }
 }
