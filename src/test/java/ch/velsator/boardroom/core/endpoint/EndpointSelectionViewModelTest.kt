@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.ReadinessFlow
@@ -33,6 +34,7 @@ import app.system.SystemInformation
 import activity.CurrentActivityProvider
 import androidx.appcompat.view.menu.MenuItemImpl
 import ch.velsator.boardroom.R
+import com.google.android.material.textfield.TextInputLayout
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.feature.notification.models.NotificationCodec
 import kotlinx.coroutines.flow.emptyFlow
@@ -97,7 +99,7 @@ class EndpointSelectionViewModelTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val anchor = View(activity).also { activity.setContentView(it) }
         viewModel.inflate(anchor)
-        val list = shadowOf(context).latestPopupWindow.contentView as ListView
+        var list = shadowOf(context).latestPopupWindow.contentView as ListView
         fun item(id: Int) = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItemImpl).itemId == id }
         fun click(id: Int) = item(id).let { list.performItemClick(list, it, list.adapter.getItemId(it)) }
         val current = list.adapter.getItem(item(R.id.testEnvironmentButton)) as MenuItemImpl
@@ -114,5 +116,27 @@ class EndpointSelectionViewModelTest {
         click(R.id.testNotificationButton)
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("meetingName", shadowOf(shown).contentTitle)
+
+        // "Test environment" asks for the server's address in a text sheet: a blank one is refused there,
+        // a given one is stored with the endpoint, and a restart is asked for.
+        viewModel.inflate(anchor)
+        list = shadowOf(context).latestPopupWindow.contentView as ListView
+        click(R.id.testEnvironmentButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("add dynamic host")!!.requireView()
+        fun save(until: () -> Boolean) {
+            sheet.requireViewById<View>(R.id.action).performClick()
+            val end = System.currentTimeMillis() + 2_000
+            while (!until() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        }
+        val field = sheet.requireViewById<TextInputLayout>(R.id.layout)
+        assertEquals("please provide full url", field.hint)
+        save { field.error != null }
+        assertEquals("can't be empty", field.error)
+        sheet.requireViewById<EditText>(R.id.textInput).setText("https://localhost:8443/")
+        save { endpoints.getEndpoint() == Endpoint.DYNAMIC_HOST }
+        assertEquals("https://localhost:8443/", DynamicHostStore(prefs).getAddress())
+        assertEquals(Endpoint.DYNAMIC_HOST, endpoints.getEndpoint())
+        assertEquals(Failure.RequestKillAppFailure, runBlocking { withTimeout(2_000) { viewModel.getEvents().first() } }.getValue())
     }
 }
