@@ -25,9 +25,13 @@ import testing.SoftwareKeyStore
 import welrozo.WelroZoFragment
 import java.nio.file.Files
 
-/** Opening a meeting as the meeting list does: the meeting screen with its overview, agenda drawer and comments. */
+/**
+ * Opening a meeting as the meeting list does: the meeting screen with its overview, agenda drawer and comments.
+ * App sets up process-wide libraries once (WorkManager, the time-zone rules), so it runs in a sandbox of its own:
+ * the instrumented package only keeps this class's sandbox apart from the other tests'.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, instrumentedPackages = ["testing"])
 @LazyApplication(LazyLoad.ON)
 class OpenMeetingTest {
 
