@@ -1,7 +1,5 @@
 package app.start
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import androidx.navigation.findNavController
 import androidx.work.impl.WorkManagerImpl
@@ -19,19 +17,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SoftwareKeyStore
-import java.io.FileOutputStream
 import java.nio.file.Files
 
 /** The start as Android makes it: App and its graph, then the launcher activity, with nobody signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
     /** A start is a new process: App initializes WorkManager, a process-wide singleton, itself (an earlier test may have set one). */
@@ -47,16 +42,6 @@ class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             val activity = controller.get()
             val destination = activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!
-            val screen = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
-                .childFragmentManager.primaryNavigationFragment
-            println("start: ${screen?.javaClass?.simpleName} shows (destination ${activity.resources.getResourceEntryName(destination.id)})")
-            // -Dstart.png=FILE: the window as drawn.
-            System.getProperty("start.png")?.let { file ->
-                val window = activity.window.decorView
-                val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
-                window.draw(Canvas(bitmap))
-                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
             assertEquals(R.id.terms, destination.id)
         }
     }
