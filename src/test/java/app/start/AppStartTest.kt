@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.threeten.bp.zone.ZoneRulesInitializer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SoftwareKeyStore
 import java.nio.file.Files
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 /** The start as Android makes it: App and its graph, then the launcher activity, with nobody signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +32,16 @@ import java.nio.file.Files
 @LazyApplication(LazyLoad.ON)
 class AppStartTest {
 
-    /** A start is a new process: App initializes WorkManager, a process-wide singleton, itself (an earlier test may have set one). */
+    /**
+     * A start is a new process: App initializes WorkManager and the time-zone rules, process-wide singletons, itself
+     * (an earlier test may have set them).
+     */
     @Before
-    fun newProcess() = WorkManagerImpl.setDelegate(null)
+    fun newProcess() {
+        WorkManagerImpl.setDelegate(null)
+        ZoneRulesInitializer::class.java.getDeclaredField("INITIALIZED").apply { isAccessible = true }.let { (it.get(null) as AtomicBoolean).set(false) }
+        ZoneRulesInitializer::class.java.getDeclaredField("INITIALIZER").apply { isAccessible = true }.let { (it.get(null) as AtomicReference<*>).set(null) }
+    }
 
     @Test
     fun startShowsTheSignInScreenWhenNobodyIsSignedIn() = ServerSession().use { session ->
