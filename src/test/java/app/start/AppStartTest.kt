@@ -1,5 +1,7 @@
 package app.start
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.navigation.findNavController
 import androidx.work.impl.WorkManagerImpl
@@ -18,10 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SoftwareKeyStore
+import java.io.FileOutputStream
 import java.nio.file.Files
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
@@ -30,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
     /**
@@ -52,6 +57,16 @@ class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             val activity = controller.get()
             val destination = activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!
+            val screen = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
+                .childFragmentManager.primaryNavigationFragment
+            println("start: ${screen?.javaClass?.simpleName} shows (destination ${activity.resources.getResourceEntryName(destination.id)})")
+            // -Dstart.png=FILE: the window as drawn.
+            System.getProperty("start.png")?.let { file ->
+                val window = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+                window.draw(Canvas(bitmap))
+                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
             assertEquals(R.id.terms, destination.id)
         }
     }
