@@ -190,8 +190,8 @@ public class ItemTextBinding2 extends SummaryItemBinding implements ChangeListen
             androidxDatabindingViewDataBindingSafeUnboxAppliedFiltersValue1 = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxAppliedFiltersValue) != 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // getLabel's int goes in as a text color resource; it is 0 when the item is null.
-            app.view.ext.CommonBindingAdapters.setTextColorRes(this.mboundView1, itemLabel);
+            // getLabel's int is the section title's string resource; it is 0 when the item is null.
+            app.view.ext.CommonBindingAdapters.setTextRes(this.mboundView1, itemLabel);
             app.view.ext.ViewExtensionsKt.setVisibleOrGone(this.summaryView, itemFilterSectionCollapsedBoolean1);
             // Clickable only while the summary is visible, so a collapsed section cannot be
             // toggled from the hidden view.
