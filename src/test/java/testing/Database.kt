@@ -1,11 +1,15 @@
 package testing
 
 import android.content.Context
+import app.sync.SyncPayloadWriter
 import androidx.room.Room
 import ch.velsator.boardroom.repository.room.MainDatabase
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import converter.AgendaTypeConverters
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import sync.api.service.BoardroomService
 
 /** An in-memory MainDatabase with the type converters the app gives it, over [moshi]. */
 fun inMemoryMainDatabase(context: Context, moshi: Moshi): MainDatabase {
@@ -15,4 +19,14 @@ fun inMemoryMainDatabase(context: Context, moshi: Moshi): MainDatabase {
         .addTypeConverter(AgendaTypeConverters(moshi.adapter(list(String::class.java)), moshi.adapter(list(Integer::class.java)),
             moshi.adapter(map(String::class.java)), moshi.adapter(map(Integer::class.java))))
         .allowMainThreadQueries().build()
+}
+
+/** The stand-in's rooms and their groups, written into [db] as a sync writes them. */
+fun syncRoomsAndGroups(db: MainDatabase, service: BoardroomService) = runBlocking {
+    val writer = SyncPayloadWriter(CompletableDeferred(db))
+    val rooms = service.getRooms().results!!
+    writer.saveRooms(rooms)
+    for (room in rooms) writer.saveRoomDetails(room, emptyList<Any>(), emptyList<Any>(), service.getGroups(room.id).results!!,
+        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+        emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
 }

@@ -4,11 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import app.list.decor.DataListItem
 import app.schedulers.DefaultSchedulerProvider
 import app.sync.RoomRepository
-import app.sync.SyncPayloadWriter
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +16,7 @@ import sync.api.service.BoardroomService
 import testing.ServerSession
 import testing.awaitWithMainLooper
 import testing.inMemoryMainDatabase
+import testing.syncRoomsAndGroups
 
 /** The search's room and group filter: a room chosen lists its groups, a group ticked narrows it, the room tapped again clears it. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,14 +27,7 @@ class RoomFilterViewModelTest {
     fun roomChoiceListsItsGroupsAndTappingItAgainClears() = ServerSession().use { session ->
         val db = inMemoryMainDatabase(context, session.moshi)
         val service = session.retrofit.create(BoardroomService::class.java)
-        runBlocking {
-            val writer = SyncPayloadWriter(CompletableDeferred(db))
-            val rooms = service.getRooms().results!!
-            writer.saveRooms(rooms)
-            for (room in rooms) writer.saveRoomDetails(room, emptyList<Any>(), emptyList<Any>(), service.getGroups(room.id).results!!,
-                emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
-                emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
-        }
+        syncRoomsAndGroups(db, service)
         val viewModel = RoomFilterViewModel(RoomRepository(CompletableDeferred(db.itemDao())), DefaultSchedulerProvider.INSTANCE,
             SavedStateHandle())
         /** The rows' ids with their state, once [until] holds for them. */

@@ -7,9 +7,7 @@ import app.list.decor.DataListItem
 import app.main.RoomListViewModel.RoomListState
 import app.main.RoomListViewModel.RoomSelection
 import app.sync.RoomRepository
-import app.sync.SyncPayloadWriter
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +18,7 @@ import room.Room
 import sync.api.service.BoardroomService
 import testing.ServerSession
 import testing.inMemoryMainDatabase
+import testing.syncRoomsAndGroups
 
 /** The room selector: "my rooms", a room with its groups, or one group is selected, and what belongs to it highlighted. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +29,7 @@ class RoomSelectorViewModelTest {
     fun selectionMarksItsRowAndHighlightsWhatItHolds() = ServerSession().use { session ->
         val db = inMemoryMainDatabase(context, session.moshi)
         val service = session.retrofit.create(BoardroomService::class.java)
-        runBlocking {
-            val writer = SyncPayloadWriter(CompletableDeferred(db))
-            val rooms = service.getRooms().results!!
-            writer.saveRooms(rooms)
-            for (room in rooms) writer.saveRoomDetails(room, emptyList<Any>(), emptyList<Any>(), service.getGroups(room.id).results!!,
-                emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
-                emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
-        }
+        syncRoomsAndGroups(db, service)
         var rooms: List<Room>? = null
         RoomRepository(CompletableDeferred(db.itemDao())).rooms().observeForever { rooms = it }
         val deadline = System.currentTimeMillis() + 10_000
