@@ -55,9 +55,9 @@ class FlowStateStore(
 
     fun saveMainFlow(mainFlow: MainFlow?) {
         val key = when (mainFlow) {
-            // A null or Idle flow is saved as Meetings. Switching between Meetings and Library drops the
+            // A null flow is saved as Meetings. Switching between Meetings and Library drops the
             // other flow's saved state, so only the active one is kept.
-            null, MainFlow.Idle, MainFlow.Meetings -> {
+            null, MainFlow.Meetings -> {
                 clearLibraryKeys()
                 Meetings
             }
@@ -68,6 +68,7 @@ class FlowStateStore(
             }
 
             MainFlow.MiriRa -> MiriRa
+            MainFlow.Idle -> GlobalSearch
         }
         stateRestorer.write(
             MAIN_FLOW_NAVIGATOR_PREFERENCES,
@@ -190,6 +191,7 @@ class FlowStateStore(
     fun getMainFlow(): MainFlow = stateRestorer.restoreState(MAIN_FLOW_NAVIGATOR_PREFERENCES)?.let {
         adapter.fromJson(it)?.get(MAIN_FLOW_STATE)?.let { stateKey ->
             when (stateKey) {
+                GlobalSearch -> MainFlow.Idle
                 Meetings -> MainFlow.Meetings
                 MiriRa -> MainFlow.MiriRa
                 Library -> MainFlow.Library

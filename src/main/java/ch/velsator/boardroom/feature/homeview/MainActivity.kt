@@ -280,10 +280,10 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
     }
 
     private fun roomListViewModel(navController: NavController): RoomListViewModel {
-        // getBackStackEntry throws IllegalArgumentException if roomListFragmentLegacy is not on
+        // getBackStackEntry throws IllegalArgumentException if nav_graph_main is not on
         // the back stack. Scoping to that entry makes this the same RoomListViewModel instance the
         // fragment uses.
-        val entry = navController.getBackStackEntry(R.id.roomListFragmentLegacy)
+        val entry = navController.getBackStackEntry(R.id.nav_graph_main)
         return ViewModelProvider(entry.viewModelStore, viewModelFactory.createFactory(entry, entry.arguments))
             .get(RoomListViewModel::class.java)
     }
