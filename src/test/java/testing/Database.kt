@@ -11,11 +11,11 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import sync.api.service.BoardroomService
 
-/** An in-memory MainDatabase with the type converters the app gives it, over [moshi]. */
-fun inMemoryMainDatabase(context: Context, moshi: Moshi): MainDatabase {
+/** An in-memory MainDatabase with the type converters the app gives it, over [moshi]; with [file], the app's database file of that name. */
+fun inMemoryMainDatabase(context: Context, moshi: Moshi, file: String? = null): MainDatabase {
     val list = { type: Class<*> -> Types.newParameterizedType(List::class.java, type) }
     val map = { value: Class<*> -> Types.newParameterizedType(Map::class.java, String::class.java, value) }
-    return Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java)
+    return (file?.let { Room.databaseBuilder(context, MainDatabase::class.java, it) } ?: Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java))
         .addTypeConverter(AgendaTypeConverters(moshi.adapter(list(String::class.java)), moshi.adapter(list(Integer::class.java)),
             moshi.adapter(map(String::class.java)), moshi.adapter(map(Integer::class.java))))
         .allowMainThreadQueries().build()
