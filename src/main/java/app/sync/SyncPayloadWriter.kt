@@ -170,6 +170,7 @@ class SyncPayloadWriter(private val db: Deferred<MainDatabase>) : RoomSyncApi {
     private suspend fun saveMeetings(database: MainDatabase, meetings: List<MeetingJson>, deletedIds: List<String>) {
         database.settingDao().insertChunked(meetings.map { MeetingModel(it) })
         meetings.forEach { database.participantDao().replaceMeetingGroups(it.id, it.attendeesGroups.orEmpty()) }
+        meetings.forEach { database.participantDao().replaceMeetingMembers(it.id, it.allAttendees.orEmpty()) }
         val agendaItems = meetings.listTopicEntries()
         database.attachmentDao().syncItems(agendaItems)
         database.settingDao().replaceCommitteeRuns(agendaItems.map { it.agendaItemId }, meetings.listCommitteeRuns())

@@ -202,6 +202,19 @@ public final class GroupDao implements LabelDao {
         });
     }
 
+    @Override
+    public Object replaceMeetingMembers(final String meetingId, final List<String> memberIds, Continuation<? super Unit> continuation) {
+        return write(continuation, new Runnable() {
+            @Override
+            public void run() {
+                execute("DELETE FROM MeetingMemberCrossRef WHERE meetingId = ?", meetingId);
+                for (String memberId : memberIds) {
+                    execute("INSERT OR IGNORE INTO `MeetingMemberCrossRef` (`meetingId`,`memberId`) VALUES (?,?)", meetingId, memberId);
+                }
+            }
+        });
+    }
+
     private Object link(final String insert, final String documentId, final List<String> labelIds, Continuation<? super Unit> continuation) {
         return write(continuation, new Runnable() {
             @Override

@@ -66,4 +66,7 @@ interface LabelDao {
 
     /** The meeting's group links become groupIds. */
     suspend fun replaceMeetingGroups(meetingId: String, groupIds: List<String>)
+
+    /** The meeting's member links become memberIds. */
+    suspend fun replaceMeetingMembers(meetingId: String, memberIds: List<String>)
 }
