@@ -111,9 +111,11 @@ public final class StubServer {
         Files.createDirectories(path.getParent());
         Path made = Files.createTempFile(path.getParent(), "stub-server", ".p12");
         Files.delete(made);
+        // The app's hostname check (Apache's StrictHostnameVerifier) reads the common name and DNS names only, not
+        // IP addresses: the common name is this machine's address, as the base URL names it.
         Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
                 "-genkeypair", "-alias", "stub-server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
+                "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
                 "-keystore", made.toString(), "-storepass", KEY_STORE_PASSWORD, "-keypass", KEY_STORE_PASSWORD)
                 .redirectErrorStream(true).start();
         String output = new String(keytool.getInputStream().readAllBytes());
