@@ -280,7 +280,7 @@ public class FileDetailsBindingImpl extends FileDetailsContentBinding implements
       this.toolbar.setVisible(true);
     }
     if ((dirtyFlags & 0x110L) != 0) {
-      ViewExtensionsKt.setIcon(this.moreButton, permissionStategetTagId);
+      CommonBindingAdapters.setTextRes(this.moreButton, permissionStategetTagId);
       this.toolbar.setProgress(permissionStategetDrawable);
       this.toolbar.setActive(permissionStategetBusy);
     }
