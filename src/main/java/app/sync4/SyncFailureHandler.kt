@@ -49,8 +49,8 @@ class SyncFailureHandler(
     ): SuspendInvoker {
         return SuspendInvoker { status: SyncState, syncTask: SyncTask ->
             val status2 = when (status) {
-                SyncState.Running -> DownloadStatus.IN_PROGRESS
-                SyncState.Idle -> DownloadStatus.DONE
+                SyncState.Running -> DownloadStatus.DONE
+                SyncState.Idle -> DownloadStatus.IN_PROGRESS
                 is SyncState.Error -> {
                     when (status.failure) {
                         // A wrong password gets its own stored status and skips onFailure, but
