@@ -155,9 +155,9 @@ internal class LibraryFileDetailsViewModel @Inject constructor(
         getSyncableFile.download(
             DocumentDownloader.Params(DocumentType.Document, file.id)
         )
-            // results are treated as equivalent when their types differ
+            // results of the same type are treated as equivalent
             .distinctUntilChanged { old, new ->
-                old::class.java != new::class.java
+                old::class.java == new::class.java
             }
             .onEach {
                 when (it) {
