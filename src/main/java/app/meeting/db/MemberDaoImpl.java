@@ -99,7 +99,8 @@ public final class MemberDaoImpl implements MemberDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), memberIds.size());
         int index = 1;
         for (String id : memberIds) {
-            query.bindString(index, id);
+            // An external assignee has no member id: a null binds as NULL, as Room binds it.
+            if (id == null) query.bindNull(index); else query.bindString(index, id);
             index++;
         }
         return query;
