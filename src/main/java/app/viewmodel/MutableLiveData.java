@@ -2,8 +2,9 @@ package app.viewmodel;
 
 /**
  * postValue and setValue only delegate to LiveData; the no-arg constructor leaves the initial value to LiveData.
+ * It is lifecycle's MutableLiveData (data binding's two-way fields take that type).
  */
-public class MutableLiveData<T> extends androidx.lifecycle.LiveData<T> {
+public class MutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
     public MutableLiveData(T obj) {
         super(obj);
     }

@@ -8,6 +8,7 @@ import app.list.decor.FactoryAdapter
 import app.main.ToolbarController
 import app.presentation.MiriRaNavigator
 import app.state2.FlowStateStore
+import app.util.bindAdapter
 import app.util.observeNonNull
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.mirira.MiriRaMode
@@ -52,6 +53,12 @@ class MiriRaOverviewFragment : BaseFragment<MiriRaOverviewBinding>(), DrawerProv
         if (viewModel.modeState.value == null) {
             viewModel.modeState.value = MiriRaMode.Tasks
         }
+        binding.sortHeader.list.bindAdapter(factoryAdapter, viewLifecycleOwner)
+        // The tabs (mode), search field, loading state and filter count of the header.
+        binding.setSortField(viewModel.modeState)
+        binding.setSortOrder(viewModel.searchQuery)
+        binding.setLifecycleOwner(viewModel.loadingState)
+        viewLifecycleOwner.observeNonNull(viewModel.itemCountLiveData) { count -> binding.setSortIndex(count) }
         binding.setSortingArrow(viewModel.sortingArrowState)
         binding.setItemClickListener { openFilters() }
         viewLifecycleOwner.observeNonNull(viewModel.uiState) { section -> binding.setListItem(section) }
