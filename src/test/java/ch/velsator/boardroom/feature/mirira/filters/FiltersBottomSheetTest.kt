@@ -1,0 +1,98 @@
+package ch.velsator.boardroom.feature.mirira.filters
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.navdrawer.FlowCoordinator
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.core.App
+import ch.velsator.boardroom.feature.homeview.MainActivity
+import ch.velsator.boardroom.feature.mirira.overview.MiriRaOverviewFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.ServerSession
+import testing.SignedInApp
+import testing.SoftwareKeyStore
+
+/**
+ * Filtering the tasks from the filters sheet, as a user does: the bottom bar's tasks item, the overview's Filter label, a
+ * status row of the sheet, the sheet closed; the overview then lists only the tasks of that status. App runs in a sandbox
+ * of its own (the instrumented package only keeps it apart, as OpenMeetingTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.mirira.filters"])
+@LazyApplication(LazyLoad.ON)
+class FiltersBottomSheetTest {
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    /** The lists load from the database off the main thread. */
+    private fun RecyclerView.awaitItems(count: Int) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (adapter!!.itemCount != count && System.currentTimeMillis() < deadline) idle()
+        assertEquals(count, adapter!!.itemCount)
+    }
+
+    private fun <T : View> View.find(type: Class<T>, test: (T) -> Boolean = { true }): T? {
+        if (type.isInstance(this) && test(type.cast(this)!!)) return type.cast(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type, test)?.let { return it }
+        return null
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun chosenStatusFiltersTheOverview(): Unit = ServerSession().use { session ->
+        SignedInApp.storeSettings(session)
+        SoftwareKeyStore.use {
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                idle()
+                SignedInApp.unlockAndSync(session)
+                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
+                idle()
+                SignedInApp.selectRoom("r-board")
+                activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tasksDecisionsFragment
+                idle()
+                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+                val overview = host.primaryNavigationFragment as MiriRaOverviewFragment
+                val tasks = overview.requireView().find(RecyclerView::class.java) { it.adapter != null }!!
+                tasks.awaitItems(3)
+
+                overview.requireView().find(TextView::class.java) { it.text.toString() == "Filter" }!!.performClick()
+                idle()
+                val sheet = host.fragments.filterIsInstance<FiltersBottomSheetFragment>().single()
+                val rows = sheet.requireView().find(RecyclerView::class.java)!!
+                val inProgress = (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
+                    rows.scrollToPosition(position)
+                    idle()
+                    rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "In progress" in it.texts() }
+                }
+                inProgress.performClick()
+                idle()
+                sheet.requireDialog().dismiss()
+                idle()
+
+                tasks.awaitItems(1)
+                tasks.scrollToPosition(0)
+                idle()
+                assertTrue(tasks.getChildAt(0).texts().contains("Circulate the five-year plan draft"))
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package testing
+
+import android.net.Uri
+import app.room.RoomContext
+import app.security.MdkStorage
+import app.sync.SyncPayloadWriter
+import ch.velsator.boardroom.core.App
+import ch.velsator.boardroom.core.endpoint.Endpoint
+import ch.velsator.boardroom.repository.room.MainDatabase
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.robolectric.RuntimeEnvironment
+import sync.api.service.BoardroomService
+import java.nio.file.Files
+import javax.inject.Provider
+
+/**
+ * The app against the server stand-in as after sign-in, PIN unlock and a sync, for tests that walk its screens.
+ * [storeSettings] goes before App starts; [unlockAndSync] after, inside SoftwareKeyStore.use (the data key sits there).
+ */
+object SignedInApp {
+
+    /** The endpoint setting (as AppStartTest) and the signed-in user's id, in the app's preferences file. */
+    fun storeSettings(session: ServerSession, userId: String = "u-alice") {
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("ch.velsator.boardroom-dataDir").resolve("shared_prefs")
+        Files.createDirectories(prefs)
+        Files.writeString(prefs.resolve("boardroom.xml"), """<?xml version='1.0' encoding='utf-8' standalone='yes' ?>
+            <map><string name="endpoint">${Endpoint.DYNAMIC_HOST.name}</string><string name="dynamic_host">${session.server.baseUrl()}</string>
+            <string name="setup_user_id">$userId</string></map>""")
+    }
+
+    /**
+     * In App's graph: the PIN's data key staged and promoted (the database opens with it), the session's access token as the
+     * signed-in state, the stand-in's rooms with their meetings, members, groups, tasks and decisions written as the sync
+     * writes them.
+     */
+    fun unlockAndSync(session: ServerSession) {
+        (graph("mdkStorageProvider") as MdkStorage).run { stageKey(ByteArray(32) { 7 }); promoteStagedKey() }
+        val base = session.server.baseUrl()
+        val config = AuthorizationServiceConfiguration(Uri.parse("${base}iam/oidc/op/authorize/"), Uri.parse("${base}iam/oidc/op/token/"))
+        val request = TokenRequest.Builder(config, ServerSession.CLIENT_ID).setGrantType("refresh_token").setRefreshToken("refresh").build()
+        val state = AuthState().apply {
+            update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(session.accessToken)
+                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
+        }
+        val states = graph("authStateManagerProvider")!!
+        states.javaClass.getDeclaredField("authState").apply { isAccessible = true }.set(states, state)
+        val service = session.retrofit.create(BoardroomService::class.java)
+        runBlocking(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val writer = SyncPayloadWriter(CompletableDeferred((graph("databaseProvider") as Deferred<MainDatabase>).await()))
+            val rooms = service.getRooms().results!!
+            writer.saveRooms(rooms)
+            for (room in rooms) {
+                val data: List<Any> = service.getMeetings(room.id).results!! + service.getMembers(room.id).results!! +
+                    service.getGroups(room.id).results!! + service.getTasks(room.id).results!! + service.getDecisions(room.id).results!! +
+                    service.getAttachedTasks(room.id).results!!
+                // Each list argument keeps the payloads of its own type.
+                writer.saveRoomDetails(room, data, data, data, data, data, data, data, data, data, data, data, data, data)
+            }
+        }
+    }
+
+    /** The room chosen in the room list (once the main flow shows: its list restores the stored choice when it starts). */
+    fun selectRoom(roomId: String) {
+        (graph("roomContextProvider") as RoomContext).selection.value = app.main.RoomListViewModel.RoomSelection.RoomOnly(roomId)
+    }
+
+    /** A value of App's graph, by the field of its provider. */
+    private fun graph(provider: String): Any? {
+        val app = RuntimeEnvironment.getApplication() as App
+        val component = App::class.java.getDeclaredField("appGraph").apply { isAccessible = true }.get(app)
+        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<*>).get()
+    }
+}
