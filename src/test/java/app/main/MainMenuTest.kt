@@ -1,0 +1,81 @@
+package app.main
+
+import android.os.Looper
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ListView
+import androidx.navigation.findNavController
+import androidx.work.impl.WorkManagerImpl
+import app.navdrawer.FlowCoordinator
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.core.App
+import ch.velsator.boardroom.core.endpoint.Endpoint
+import ch.velsator.boardroom.feature.homeview.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.threeten.bp.zone.ZoneRulesInitializer
+import testing.ServerSession
+import testing.SoftwareKeyStore
+import java.nio.file.Files
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
+/** The main menu of the meeting list's toolbar (MainMenuPresenter): its items, and Settings opening the settings flow. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class MainMenuTest {
+
+    /** A new process, as in AppStartTest: App initializes WorkManager and the time-zone rules itself. */
+    @Before
+    fun newProcess() {
+        WorkManagerImpl.setDelegate(null)
+        ZoneRulesInitializer::class.java.getDeclaredField("INITIALIZED").apply { isAccessible = true }.let { (it.get(null) as AtomicBoolean).set(false) }
+        ZoneRulesInitializer::class.java.getDeclaredField("INITIALIZER").apply { isAccessible = true }.let { (it.get(null) as AtomicReference<*>).set(null) }
+    }
+
+    @Test
+    fun theToolbarMenuOpensTheSettings() = ServerSession().use { session ->
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("ch.velsator.boardroom-dataDir").resolve("shared_prefs")
+        Files.createDirectories(prefs)
+        Files.writeString(prefs.resolve("boardroom.xml"), """<?xml version='1.0' encoding='utf-8' standalone='yes' ?>
+            <map><string name="endpoint">${Endpoint.DYNAMIC_HOST.name}</string><string name="dynamic_host">${session.server.baseUrl()}</string></map>""")
+
+        SoftwareKeyStore.use {
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                val nav = activity.findNavController(R.id.mainNavFragmentContainer)
+                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
+                shadowOf(Looper.getMainLooper()).idle()
+                val meetings = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
+                fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+                // The toolbar's avatar opens the menu.
+                all(meetings.requireView()).first { it is FrameLayout && it.hasOnClickListeners() }.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+
+                val list = all(shadowOf(activity.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+                val items = (0 until list.adapter.count).map { list.adapter.getItem(it) as MenuItem }
+                assertEquals(listOf(R.id.select_account, R.id.show_settings, R.id.select_feedback, R.id.select_about, R.id.select_logout), items.map { it.itemId })
+                val settings = items.indexOfFirst { it.itemId == R.id.show_settings }
+                list.performItemClick(list.adapter.getView(settings, null, list), settings, list.adapter.getItemId(settings))
+                val deadline = System.currentTimeMillis() + 10_000
+                do {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(5)
+                } while (nav.currentDestination!!.id != R.id.settingsFragment && System.currentTimeMillis() < deadline)
+                assertEquals(R.id.settingsFragment, nav.currentDestination!!.id)
+            }
+        }
+    }
+}
