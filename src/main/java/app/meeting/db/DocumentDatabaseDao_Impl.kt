@@ -192,9 +192,9 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     override fun getAllDocuments(): List<PrivateDocumentModel> =
         read("SELECT * FROM PrivateDocumentModel WHERE locallyModified = 1 AND created NOT NULL AND deleted IS NULL") { privateDocument(it) }
 
-    override fun getDocument(uuid: String): LibraryDocumentForSearch? = inTransaction { privateForSearch(uuid) }
+    override suspend fun getDocument(uuid: String): LibraryDocumentForSearch? = search { privateForSearch(uuid) }
 
-    override fun getMeetingDocument(documentId: String): MeetingDocumentForSearch? = inTransaction {
+    override suspend fun getMeetingDocument(documentId: String): MeetingDocumentForSearch? = search {
         meetingDocumentsForSearch("documentId = ?", documentId).firstOrNull()
     }
 
@@ -276,7 +276,7 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
         }.first()
 
     /** The corporate document with this id, with its room name and groups. */
-    override fun getRoomSettings(roomId: String): CorporateDocumentWithGroupForSearch? = inTransaction { corporateForSearch(roomId) }
+    override suspend fun getRoomSettings(roomId: String): CorporateDocumentWithGroupForSearch? = search { corporateForSearch(roomId) }
 
     override fun removeRoomDocuments(roomId: String) = inTransaction { execute("DELETE FROM CorporateDocumentModel WHERE roomId = ?", roomId) }
 

@@ -58,8 +58,8 @@ interface DocumentRepository {
 
   fun getAllRoomIds(): List<PrivateDocumentModel>
   fun getAllDocuments(): List<PrivateDocumentModel>
-  fun getDocument(uuid: String): LibraryDocumentForSearch?
-  fun getMeetingDocument(documentId: String): MeetingDocumentForSearch?
+  suspend fun getDocument(uuid: String): LibraryDocumentForSearch?
+  suspend fun getMeetingDocument(documentId: String): MeetingDocumentForSearch?
   fun getDocumentDetails(documentId: String): MeetingFileViewerDocumentRelationship?
   fun getDocumentStatus(documentId: String): CorporateFileViewerDocumentRelationship?
   fun getDocumentOwner(fileId: String): PrivateFileViewerDocumentRelationship?
@@ -81,7 +81,7 @@ interface DocumentRepository {
   fun removeDocument(uuid: String)
   fun getDocumentPreview(documentId: String): MeetingAgendaItemKey
 
-  fun getRoomSettings(roomId: String): CorporateDocumentWithGroupForSearch?
+  suspend fun getRoomSettings(roomId: String): CorporateDocumentWithGroupForSearch?
 
   fun removeRoomDocuments(roomId: String)
   fun clearDocuments(roomId: String)
