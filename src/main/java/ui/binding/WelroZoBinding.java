@@ -486,7 +486,7 @@ public class WelroZoBinding extends DetailBinding implements ChangeListener.Clic
             ViewExtensionsKt.setVisibleIf(this.thirdText, hasLabel);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
-            ViewExtensionsKt.setTextColorRes(this.fifthText, countValue);
+            ViewExtensionsKt.setLeftDrawableRes(this.fifthText, countValue);
         }
         // Runs last so the items set above reach the included views in this same pass.
         executeBindingsOn(mboundView11);
