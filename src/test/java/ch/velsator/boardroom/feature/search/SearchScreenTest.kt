@@ -1,0 +1,81 @@
+package ch.velsator.boardroom.feature.search
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.navdrawer.FlowCoordinator
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.core.App
+import ch.velsator.boardroom.feature.homeview.MainActivity
+import ch.velsator.boardroom.feature.meeting.MeetingFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.ServerSession
+import testing.SignedInApp
+import testing.SoftwareKeyStore
+
+/**
+ * Searching as a user does: the bottom bar's Search item, a query, the found meeting's row, the meeting opened from it.
+ * The session can't be refreshed here, so the search runs on the device's data and the screen says so. App runs in a
+ * sandbox of its own (the instrumented package only keeps it apart, as OpenMeetingTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.search"])
+@LazyApplication(LazyLoad.ON)
+class SearchScreenTest {
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun foundMeetingOpensFromItsRow(): Unit = ServerSession().use { session ->
+        SignedInApp.storeSettings(session)
+        SoftwareKeyStore.use {
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                idle()
+                SignedInApp.unlockAndSync(session)
+                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
+                idle()
+                activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.homeFragment
+                idle()
+                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+                val search = (host.primaryNavigationFragment as SearchFragment).requireView()
+                search.findViewById<SearchView>(R.id.search_view)!!.setQuery("strategy", true)
+
+                // The rows load from the database off the main thread; each shows its icon and the meeting's name.
+                val results = search.findViewById<RecyclerView>(R.id.search_results)!!
+                val deadline = System.currentTimeMillis() + 5_000
+                var row: View? = null
+                while (row == null && System.currentTimeMillis() < deadline) {
+                    idle()
+                    row = (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { "Strategy Retreat" in it.texts() }
+                }
+                assertEquals("Log in again to search.", search.findViewById<TextView>(R.id.search_banner)!!.text.toString())
+                row!!.performClick()
+                idle()
+
+                assertEquals(R.id.navigation_meetings, activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id)
+                val meeting = host.primaryNavigationFragment as MeetingFragment
+                assertEquals("e-strategy", meeting.requireArguments().getString("selectedMeetingId"))
+            }
+        }
+    }
+}
