@@ -56,7 +56,7 @@ open class FileViewerFragmentCustomToolbarDecorator : FileViewerFragment() {
         viewLifecycleOwner.observeWith(roomColor.get(), SizeApplier(binding))
         viewModel.documentTitle.observe(viewLifecycleOwner, ValueSink(TitleSetter(toolbarBinding)))
         toolbarBinding.setMenuClickListener { closeViewer() }
-        container.addView(toolbarBinding.root)
+        container.addView(toolbarBinding.getRoot())
         binding.toolbarContainer.visibility = View.VISIBLE
 
         // Set after the toolbar is added, so its padding applies to the populated container.

@@ -42,7 +42,7 @@ class FileViewerSearchFragment : FileViewerFragment() {
     // The menu click closes the search exactly as back does.
     toolbarBinding.setMenuClickListener { closeSearch() }
     with(binding.toolbarContainer) {
-      addView(toolbarBinding.root)
+      addView(toolbarBinding.getRoot())
       visibility = View.VISIBLE
     }
 
