@@ -184,7 +184,7 @@ public class FileViewerBinding2 extends FileViewerBinding implements BannerListe
     /**
      * Field 4 is the bookmark slot. Bit 16 is tested in mask 0x1800010.
      */
-    private boolean onChangeThumbnailState(StateLiveData state, int fieldId) {
+    private boolean onChangeThumbnailState(MutableLiveData state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -273,7 +273,7 @@ public class FileViewerBinding2 extends FileViewerBinding implements BannerListe
             case 3:
                 return onChangeIsEmptyState((LiveData) object, fieldId);
             case 4:
-                return onChangeThumbnailState((StateLiveData) object, fieldId);
+                return onChangeThumbnailState((MutableLiveData) object, fieldId);
             case 5:
                 return onChangePageCountState((MutableLiveData) object, fieldId);
             case 6:
