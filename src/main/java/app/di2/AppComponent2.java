@@ -4525,7 +4525,7 @@ public abstract class AppComponent2 {
         private void initializeViewModelProviders() {
             // The task filters' item factory and history loader (ItemDetailViewModel 1-2; the loader is MiriRaViewModel's too).
             taskFiltersStoreProvider = app.selvenor.ActionFactory.create(AppComponentImpl.roomMemberIdentityProvider(appComponent),
-                    AppComponentImpl.miriRaSyncApiProvider(appComponent), AppComponentImpl.dateTimeFormatterProvider(appComponent),
+                    AppComponentImpl.miriRaSyncApiProvider(appComponent), AppComponentImpl.getDateFormatterProvider(appComponent),
                     AppComponentImpl.timeClockProvider(appComponent));
             taskRepositoryProvider = app.selvenor.PairFactory.create(decisions.DecisionStore_Factory.create(
                     AppComponentImpl.syncServiceProvider(appComponent), decisions.DecisionLoader_Factory.create(

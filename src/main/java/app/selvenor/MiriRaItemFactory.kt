@@ -62,14 +62,14 @@ class MiriRaItemFactory(
             // the details.
             return listOf(
                 KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_status),
-                KeyFactory.withData(R.string.task_and_decisions_empty_item, R.layout.item_tasks_and_decisions_details_text),
-                KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_label),
+                KeyFactory.withData(R.string.task_and_decisions_empty_item, R.layout.item_tasks_and_decisions_details_label),
+                KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_text),
                 KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_assignee),
                 KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_remarks),
                 KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_agenda),
                 KeyFactory.withData(this, R.layout.item_tasks_and_decisions_details_date),
                 buildCheckItem(),
-                KeyFactory.withData(R.string.task_and_decisions_needs_refresh_item, R.layout.item_tasks_and_decisions_details_text),
+                KeyFactory.withData(R.string.task_and_decisions_needs_refresh_item, R.layout.item_tasks_and_decisions_details_label),
             )
         }
     }
