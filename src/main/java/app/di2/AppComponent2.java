@@ -7391,6 +7391,9 @@ public abstract class AppComponent2 {
                     .put(2131558625, internalVIewFactoryProvider)
                     .put(2131558638, app.ui.holders.PageViewFactoryProvider.getInstance())
                     .put(2131558573, app.ui.holders.PageViewFactoryProvider.getInstance())
+                    // The list's two section headers (PresentationViewModel's keys), plain rows as the two above.
+                    .put(ch.velsator.boardroom.R.layout.layout_presentation_mode_section_presentation, app.ui.holders.PageViewFactoryProvider.getInstance())
+                    .put(ch.velsator.boardroom.R.layout.layout_presentation_mode_section_disconnected, app.ui.holders.PageViewFactoryProvider.getInstance())
                     .build());
         }
 
