@@ -1,11 +1,14 @@
 package testing
 
 import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.room.RoomContext
 import app.security.MdkStorage
 import app.sync.SyncPayloadWriter
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.core.endpoint.Endpoint
 import ch.velsator.boardroom.repository.room.MainDatabase
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -16,8 +19,8 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import sync.api.service.BoardroomService
-import java.nio.file.Files
 import javax.inject.Provider
 
 /**
@@ -28,11 +31,7 @@ object SignedInApp {
 
     /** The endpoint setting (as AppStartTest) and the signed-in user's id, in the app's preferences file. */
     fun storeSettings(session: ServerSession, userId: String = "u-alice") {
-        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("ch.velsator.boardroom-dataDir").resolve("shared_prefs")
-        Files.createDirectories(prefs)
-        Files.writeString(prefs.resolve("boardroom.xml"), """<?xml version='1.0' encoding='utf-8' standalone='yes' ?>
-            <map><string name="endpoint">${Endpoint.DYNAMIC_HOST.name}</string><string name="dynamic_host">${session.server.baseUrl()}</string>
-            <string name="setup_user_id">$userId</string></map>""")
+        AppProcess.storeEndpoint(session, "<string name=\"setup_user_id\">$userId</string>")
     }
 
     /**
@@ -78,4 +77,14 @@ object SignedInApp {
         val component = App::class.java.getDeclaredField("appGraph").apply { isAccessible = true }.get(app)
         return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<*>).get()
     }
+}
+
+/** The main looper run until the app's background work has had its turn (screens load from the database off it). */
+fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+/** The texts a view shows, its children's included. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
 }

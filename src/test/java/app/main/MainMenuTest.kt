@@ -7,11 +7,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ListView
 import androidx.navigation.findNavController
-import androidx.work.impl.WorkManagerImpl
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.core.endpoint.Endpoint
 import ch.velsator.boardroom.feature.homeview.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,17 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.threeten.bp.zone.ZoneRulesInitializer
+import testing.AppProcess
 import testing.ServerSession
 import testing.SoftwareKeyStore
-import java.nio.file.Files
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicReference
 
 /** The main menu of the meeting list's toolbar (MainMenuPresenter): its items, and Settings opening the settings flow. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,17 +34,12 @@ class MainMenuTest {
     /** A new process, as in AppStartTest: App initializes WorkManager and the time-zone rules itself. */
     @Before
     fun newProcess() {
-        WorkManagerImpl.setDelegate(null)
-        ZoneRulesInitializer::class.java.getDeclaredField("INITIALIZED").apply { isAccessible = true }.let { (it.get(null) as AtomicBoolean).set(false) }
-        ZoneRulesInitializer::class.java.getDeclaredField("INITIALIZER").apply { isAccessible = true }.let { (it.get(null) as AtomicReference<*>).set(null) }
+        AppProcess.reset()
     }
 
     @Test
     fun theToolbarMenuOpensTheSettings() = ServerSession().use { session ->
-        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("ch.velsator.boardroom-dataDir").resolve("shared_prefs")
-        Files.createDirectories(prefs)
-        Files.writeString(prefs.resolve("boardroom.xml"), """<?xml version='1.0' encoding='utf-8' standalone='yes' ?>
-            <map><string name="endpoint">${Endpoint.DYNAMIC_HOST.name}</string><string name="dynamic_host">${session.server.baseUrl()}</string></map>""")
+        AppProcess.storeEndpoint(session)
 
         SoftwareKeyStore.use {
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->

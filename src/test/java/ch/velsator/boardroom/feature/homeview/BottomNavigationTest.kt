@@ -24,11 +24,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import sync.api.service.BoardroomService
+import testing.AppProcess
 import testing.ServerSession
 import testing.SoftwareKeyStore
 import testing.inMemoryMainDatabase
 import testing.syncRoomsAndGroups
-import java.nio.file.Files
 
 /**
  * MainActivity's bottom bar in the main flow: each item opens its tab's first screen, the tab the room list shares
@@ -42,10 +42,7 @@ class BottomNavigationTest {
 
     @Test
     fun eachItemOpensItsTabAndTheBarShowsWithRooms() = ServerSession().use { session ->
-        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("ch.velsator.boardroom-dataDir").resolve("shared_prefs")
-        Files.createDirectories(prefs)
-        Files.writeString(prefs.resolve("boardroom.xml"), """<?xml version='1.0' encoding='utf-8' standalone='yes' ?>
-            <map><string name="endpoint">${Endpoint.DYNAMIC_HOST.name}</string><string name="dynamic_host">${session.server.baseUrl()}</string></map>""")
+        AppProcess.storeEndpoint(session)
 
         SoftwareKeyStore.use {
             // The user's rooms, in the endpoint's database file, which App opens once the app is unlocked.

@@ -5,7 +5,6 @@ import androidx.navigation.findNavController
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.core.endpoint.Endpoint
 import agenda.AgendaFragment
 import ch.velsator.boardroom.feature.comments.CommentsFragment
 import ch.velsator.boardroom.feature.homeview.MainActivity
@@ -15,15 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppProcess
 import testing.ServerSession
 import testing.SoftwareKeyStore
 import welrozo.WelroZoFragment
-import java.nio.file.Files
 
 /**
  * Opening a meeting as the meeting list does: the meeting screen with its overview, agenda drawer and comments.
@@ -38,10 +36,7 @@ class OpenMeetingTest {
     @Test
     fun openingAMeetingShowsItsOverviewAgendaAndComments() = ServerSession().use { session ->
         // The endpoint setting points at the server stand-in before App starts (as AppStartTest).
-        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("ch.velsator.boardroom-dataDir").resolve("shared_prefs")
-        Files.createDirectories(prefs)
-        Files.writeString(prefs.resolve("boardroom.xml"), """<?xml version='1.0' encoding='utf-8' standalone='yes' ?>
-            <map><string name="endpoint">${Endpoint.DYNAMIC_HOST.name}</string><string name="dynamic_host">${session.server.baseUrl()}</string></map>""")
+        AppProcess.storeEndpoint(session)
 
         SoftwareKeyStore.use {
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->

@@ -1,8 +1,6 @@
 package ch.velsator.boardroom.feature.search
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.findNavController
@@ -18,12 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SignedInApp
+import testing.idle
+import testing.texts
 import testing.SoftwareKeyStore
 
 /**
@@ -35,14 +34,6 @@ import testing.SoftwareKeyStore
 @Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.search"])
 @LazyApplication(LazyLoad.ON)
 class SearchScreenTest {
-
-    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
 
     @Test
     fun foundMeetingOpensFromItsRow(): Unit = ServerSession().use { session ->

@@ -1,6 +1,5 @@
 package ch.velsator.boardroom.feature.mirira.filters
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,12 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SignedInApp
+import testing.idle
+import testing.texts
 import testing.SoftwareKeyStore
 
 /**
@@ -35,8 +35,6 @@ import testing.SoftwareKeyStore
 @LazyApplication(LazyLoad.ON)
 class FiltersBottomSheetTest {
 
-    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-
     /** The lists load from the database off the main thread. */
     private fun RecyclerView.awaitItems(count: Int) {
         val deadline = System.currentTimeMillis() + 5_000
@@ -48,12 +46,6 @@ class FiltersBottomSheetTest {
         if (type.isInstance(this) && test(type.cast(this)!!)) return type.cast(this)
         if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type, test)?.let { return it }
         return null
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
     }
 
     @Test
