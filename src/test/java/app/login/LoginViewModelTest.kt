@@ -1,27 +1,13 @@
 package app.login
 
-import android.content.Context
 import android.os.Looper
 import app.auth.UserSetupSync
-import app.auth2.AuthRequestFactory
-import app.auth2.AuthStateManager
-import app.auth2.CustomTabsBuilder
-import app.auth2.LoginFlow
-import app.di.providers.NetworkModule
-import app.settings.storage.AppSessionStore
-import app.settings.storage.DynamicHostStore
-import app.settings.storage.EndpointStore
-import app.settings.storage.SetupStore
 import app.state.IdleState
 import app.state.Resource
 import app.state.ResourceSuccess
-import app.system.SystemInformation
-import ch.velsator.boardroom.core.endpoint.Endpoint
 import ch.velsator.boardroom.core.exception.Failure
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.Mutex
-import net.openid.appauth.AuthorizationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sync.api.service.BoardroomService
 import testing.ServerSession
 import testing.awaitWithMainLooper
 import testing.browser
 import testing.installBrowser
+import testing.LoginStack
 import java.util.Locale
 
 /** Signing in again after the session ended: another user is refused, the same user carries on. */
@@ -44,15 +30,7 @@ class LoginViewModelTest {
     @Test
     fun anotherUserIsRefusedAndTheSameUserSignsInAgain() = ServerSession().use { session ->
         installBrowser(context)
-        val prefs = context.getSharedPreferences("relogin", Context.MODE_PRIVATE)
-        val setup = SetupStore(prefs)
-        val endpoints = EndpointStore(prefs).apply { setEndpoint(Endpoint.DYNAMIC_HOST) }
-        val sessions = AppSessionStore(prefs, endpoints)
-        val baseUrl = NetworkModule().provideBaseUrl(endpoints, DynamicHostStore(prefs).apply { setAddress(session.server.baseUrl()) })
-        val states = AuthStateManager(setup, sessions)
-        val service = session.retrofit.create(BoardroomService::class.java)
-        val login = LoginFlow(AuthorizationService(context), Mutex(), baseUrl, states, SystemInformation(context), service, setup,
-            CustomTabsBuilder(context), null, AuthRequestFactory())
+        val (setup, sessions, states, service, login) = LoginStack.of(context, session, "relogin")
         val users = UserSetupSync(service, setup, sessions, login)
         // Alice signed in before, and the app knows her as its user.
         awaitWithMainLooper {

@@ -1,29 +1,17 @@
 package app.setup2
 
-import android.content.Context
 import android.os.Looper
 import app.analytics.EventTracker
 import app.auth.UserSetupSync
 import app.auth.status.AuthStatus
-import app.auth2.AuthRequestFactory
-import app.auth2.AuthStateManager
-import app.auth2.CustomTabsBuilder
-import app.auth2.LoginFlow
 import app.deviceactions.DeviceActionApi
-import app.di.providers.NetworkModule
 import app.monitoring.SentrySetup
 import app.network.NetworkState
 import app.schedulers.DefaultSchedulerProvider
 import app.security.MdkStorage
 import app.session.SessionManager
-import app.settings.storage.AppSessionStore
-import app.settings.storage.DynamicHostStore
-import app.settings.storage.EndpointStore
-import app.settings.storage.SetupStore
 import app.state.ResourceSuccess
-import app.system.SystemInformation
 import ch.velsator.boardroom.R
-import ch.velsator.boardroom.core.endpoint.Endpoint
 import ch.velsator.boardroom.core.exception.Failure
 import device.actions.DeviceActionExecutor
 import device.actions.DeviceActionProcessor
@@ -31,18 +19,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.sync.Mutex
-import net.openid.appauth.AuthorizationService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sync.api.service.BoardroomService
 import testing.ServerSession
 import testing.browser
 import testing.installBrowser
+import testing.LoginStack
 
 /** The sign-in screen: signing in through the server's form, the session set up from the signed-in user, the error when offline. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,15 +46,7 @@ class SetupViewModelTest {
     @Test
     fun signInThenTheSessionIsSetUpFromTheUser() = ServerSession().use { session ->
         installBrowser(context)
-        val prefs = context.getSharedPreferences("setup", Context.MODE_PRIVATE)
-        val setup = SetupStore(prefs)
-        val endpoints = EndpointStore(prefs).apply { setEndpoint(Endpoint.DYNAMIC_HOST) }
-        val sessions = AppSessionStore(prefs, endpoints)
-        val baseUrl = NetworkModule().provideBaseUrl(endpoints, DynamicHostStore(prefs).apply { setAddress(session.server.baseUrl()) })
-        val states = AuthStateManager(setup, sessions)
-        val service = session.retrofit.create(BoardroomService::class.java)
-        val login = LoginFlow(AuthorizationService(context), Mutex(), baseUrl, states, SystemInformation(context), service, setup,
-            CustomTabsBuilder(context), null, AuthRequestFactory())
+        val (setup, sessions, states, service, login) = LoginStack.of(context, session, "setup")
         val schedulers = DefaultSchedulerProvider.INSTANCE
         val api = session.retrofit.create(DeviceActionApi::class.java)
         val tracked = mutableListOf<EventTracker.Event>()
