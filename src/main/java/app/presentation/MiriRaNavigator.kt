@@ -25,7 +25,7 @@ class MiriRaNavigator(
         when (key) {
             // We're in the tasksAndDecision graph.
             R.id.nav_graph_tasks_and_decisions -> {
-                options.setPopUpTo(R.id.tasks_and_decisions_fragment, false)
+                options.setPopUpTo(R.id.tasksDecisionsFragment, false)
             }
             // We're in the miriRaDetails graph.
             R.id.tasks_and_decisions_details -> {

@@ -63,6 +63,7 @@ class BottomNavigationTest {
                 for ((item, screen, state) in listOf(
                     Triple(R.id.libraryFragment, R.id.meetingFragment, RoomListState.Library),
                     Triple(R.id.homeFragment, R.id.mainFragment, RoomListState.Idle),
+                    Triple(R.id.tasksDecisionsFragment, R.id.tasksDecisionsFragment, RoomListState.MiriRa),
                     Triple(R.id.roomFragmentLegacy, R.id.roomFragment, RoomListState.Meetings),
                 )) {
                     bar.selectedItemId = item
