@@ -33,7 +33,7 @@ class ReauthFragment : BaseFragment<ImageTitleBinding>() {
      */
     val reauthViewModel by viewModels<LoginViewModel>(
         ownerProducer = { requireParentFragment() },
-        factoryProducer = { requireParentFragment().defaultViewModelProviderFactory }
+        factoryProducer = { defaultViewModelProviderFactory }
     )
     /**
      * Activity-scoped, so dialogs and sync requests posted here are still handled after this
