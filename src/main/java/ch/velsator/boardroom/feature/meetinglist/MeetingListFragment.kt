@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -95,7 +96,11 @@ class MeetingListFragment : BaseFragment<MainDrawerBinding>(), MeetingListCallba
         // Kept observed so the decorations can read their current values.
         viewLifecycleOwner.observe(meetingListViewModel.currentMeetingsLiveData, NoOpMeetingsObserver)
         viewLifecycleOwner.observe(meetingListViewModel.updatedMeetingsLiveData, NoOpMeetingsObserver)
-        viewLifecycleOwner.observe(viewModel.filteredGroups, NoOpRoomsObserver)
+        // The rooms are the main flow's, shared by every meeting list, and NoOpRoomsObserver is one object: LiveData refuses
+        // it for the list that replaces this one (its tab chosen again) while this view lives, so each view observes anew.
+        viewModel.filteredGroups.observe(viewLifecycleOwner, object : Observer<List<RoomUi>> {
+            override fun onChanged(value: List<RoomUi>) = NoOpRoomsObserver(value)
+        })
         viewLifecycleOwner.observeNonNull(viewModel.currentRoomSelectionLiveData, DrawerStateCollector(binding))
         viewLifecycleOwner.observeNonNull(todayButtonVisible) { binding.button.setVisible(it) }
         // The first position of a list is scrolled to; later ones arrive taken and only move the button's target.

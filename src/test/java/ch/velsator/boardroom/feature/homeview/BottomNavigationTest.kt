@@ -72,6 +72,10 @@ class BottomNavigationTest {
                     assertEquals(state, tab())
                     assertEquals(View.VISIBLE, bar.visibility)
                 }
+                // Chosen again, the Meetings item replaces the meeting list by a new one.
+                bar.selectedItemId = R.id.roomFragmentLegacy
+                idleUntil { nav.currentDestination!!.id == R.id.roomFragment }
+                assertEquals(View.VISIBLE, bar.visibility)
             }
         }
     }
