@@ -7608,9 +7608,9 @@ public abstract class AppComponent2 {
                     .put(2131558566, InstanceFactory.create(new ch.velsator.boardroom.feature.comments.CommentViewFactory(fragmentProvider, AppComponentImpl.modelCreatorProvider(appComponent),
                             app.text.MentionTokenizer::new, fragmentProvider, appComponent.clipboardHelperProvider, app.comments2.CommentsFactoryProvider.create(),
                             mentionAdapterProvider, AppComponentImpl.dispatchersProvider(appComponent))))
-                    .put(2131558569, app.list.decor.DefaultViewHolderFactory_Factory.create())
+                    .put(2131558569, app.ui.holders.PageViewFactoryProvider.getInstance())
                     .put(2131558570, app.comments2.CommentViewFactoryProvider.create())
-                    .put(ch.velsator.boardroom.R.layout.row_comment_divider, app.list.decor.DefaultViewHolderFactory_Factory.create()).build());
+                    .put(ch.velsator.boardroom.R.layout.row_comment_divider, app.ui.holders.PageViewFactoryProvider.getInstance()).build());
         }
 
         private ch.velsator.boardroom.feature.comments.CommentsFragment injectCommentsFragment(ch.velsator.boardroom.feature.comments.CommentsFragment instance) {

@@ -1,7 +1,7 @@
 package ch.velsator.boardroom.feature.meeting
 
-import android.os.Looper
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
@@ -14,17 +14,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import testing.AppProcess
 import testing.ServerSession
+import testing.SignedInApp
 import testing.SoftwareKeyStore
+import testing.idle
+import testing.texts
 import welrozo.WelroZoFragment
 
 /**
- * Opening a meeting as the meeting list does: the meeting screen with its overview, agenda drawer and comments.
+ * Opening a meeting as the meeting list does: the meeting screen with its overview, agenda drawer and comments, the
+ * overview listing the synced meeting and its agenda items.
  * App sets up process-wide libraries once (WorkManager, the time-zone rules), so it runs in a sandbox of its own:
  * the instrumented package only keeps this class's sandbox apart from the other tests'.
  */
@@ -35,14 +37,15 @@ class OpenMeetingTest {
 
     @Test
     fun openingAMeetingShowsItsOverviewAgendaAndComments() = ServerSession().use { session ->
-        // The endpoint setting points at the server stand-in before App starts (as AppStartTest).
-        AppProcess.storeEndpoint(session)
+        SignedInApp.storeSettings(session)
 
         SoftwareKeyStore.use {
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
                 val activity = controller.get()
+                idle()
+                SignedInApp.unlockAndSync(session)
                 activity.navigator.navigateToFlow(FlowCoordinator.Flow.CyveVel("e-q3"))
-                shadowOf(Looper.getMainLooper()).idle()
+                idle()
 
                 val destination = activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!
                 assertEquals(R.id.navigation_meetings, destination.id)
@@ -53,6 +56,17 @@ class OpenMeetingTest {
                 assertEquals("e-q3", meeting.requireArguments().getString("selectedMeetingId"))
                 val shown = meeting.childFragmentManager.fragments.filter { it.isResumed }.map { it.javaClass }
                 assertTrue(shown.toString(), shown.containsAll(listOf<Class<*>>(WelroZoFragment::class.java, AgendaFragment::class.java, CommentsFragment::class.java)))
+
+                // The overview's rows, scrolled through: the meeting, then its agenda items in their order.
+                val rows = meeting.childFragmentManager.fragments.single { it is WelroZoFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+                val texts = (0 until rows.adapter!!.itemCount).flatMap { position ->
+                    rows.scrollToPosition(position)
+                    idle()
+                    (0 until rows.childCount).flatMap { rows.getChildAt(it).texts() }
+                }
+                val agenda = listOf("Welcome and approval of the agenda", "Financial results Q3", "Cash flow by region", "Appointment of the new CFO")
+                assertTrue(texts.toString(), "Quarterly Board Meeting" in texts)
+                assertEquals(texts.toString(), agenda, texts.filter { it in agenda }.distinct())
             }
         }
     }
