@@ -3285,7 +3285,7 @@ public abstract class AppComponent2 {
             taskDetailsLoaderProvider = app.selvenor.ActionFactory.create(
                     AppComponentImpl.roomMemberIdentityProvider(appComponentImpl),
                     AppComponentImpl.miriRaSyncApiProvider(appComponentImpl),
-                    AppComponentImpl.userRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.getDateFormatterProvider(appComponentImpl),
                     AppComponentImpl.timeClockProvider(appComponentImpl));
             decisionLoaderProvider = decisions.DecisionLoader_Factory.create(
                     AppComponentImpl.agendaRepositoryProvider(appComponentImpl),
@@ -3655,7 +3655,7 @@ public abstract class AppComponent2 {
                     AppComponentImpl.dispatchersProvider(appComponentImpl));
             taskOverviewLoaderProvider = app.selvenor.ActionFactory.create(
                     AppComponentImpl.roomMemberIdentityProvider(appComponentImpl), AppComponentImpl.miriRaSyncApiProvider(appComponentImpl),
-                    AppComponentImpl.userRepositoryProvider(appComponentImpl),
+                    AppComponentImpl.getDateFormatterProvider(appComponentImpl),
                     AppComponentImpl.timeClockProvider(appComponentImpl));
             taskOverviewViewModelProvider = app.calsavo.OverviewPresenterFactory.create(
                     InstanceFactory.create(new app.calsavo.MiriRaSections()), app.calsavo.SyncRepositoryFactory.create(InstanceFactory.create(new app.calsavo.MiriRaSections()), AppComponentImpl.miriRaSyncApiProvider(appComponentImpl), AppComponentImpl.getDateFormatterProvider(appComponentImpl), AppComponentImpl.clockProvider(appComponentImpl)),
