@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ListView
+import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
@@ -25,7 +27,7 @@ import testing.AppProcess
 import testing.ServerSession
 import testing.SoftwareKeyStore
 
-/** The main menu of the meeting list's toolbar (MainMenuPresenter): its items, and Settings opening the settings flow. */
+/** The main menu of the meeting list's toolbar (MainMenuPresenter): its items, and Settings opening the settings flow, whose rows open their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
@@ -64,6 +66,14 @@ class MainMenuTest {
                     Thread.sleep(5)
                 } while (nav.currentDestination!!.id != R.id.settingsFragment && System.currentTimeMillis() < deadline)
                 assertEquals(R.id.settingsFragment, nav.currentDestination!!.id)
+
+                // The settings list shows its rows; a row opens its screen.
+                val settings2 = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
+                val rows = all(settings2.requireView()).filterIsInstance<RecyclerView>().single().let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                assertEquals(listOf("Account", "Notifications", "Appearance", "About"), rows.map { (all(it).first { v -> v is TextView } as TextView).text.toString() })
+                rows[0].performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(R.id.accountFragment, nav.currentDestination!!.id)
             }
         }
     }

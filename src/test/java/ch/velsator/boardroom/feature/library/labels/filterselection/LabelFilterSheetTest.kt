@@ -1,0 +1,112 @@
+package ch.velsator.boardroom.feature.library.labels.filterselection
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.core.base.BaseFragment
+import app.library.LibraryViewModel
+import app.navdrawer.FlowCoordinator
+import app.sync.SyncPayloadWriter
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.core.App
+import ch.velsator.boardroom.feature.homeview.MainActivity
+import ch.velsator.boardroom.repository.room.MainDatabase
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import sync.api.service.BoardroomService
+import testing.ServerSession
+import testing.SignedInApp
+import testing.SoftwareKeyStore
+import testing.idle
+import testing.texts
+import ui.binding.FileListBinding2
+import javax.inject.Provider
+
+/**
+ * Filtering the private library by a label, as a user does: the file list's filter icon opens the label sheet, which
+ * lists the room's private labels with their document counts; the label chosen and the sheet closed, the file list
+ * shows it as a chip. App runs in a sandbox of its own (the instrumented package only keeps it apart, as OpenMeetingTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.library.labels.filterselection"])
+@LazyApplication(LazyLoad.ON)
+class LabelFilterSheetTest {
+
+    private fun View.lists(): List<RecyclerView> = when (this) {
+        is RecyclerView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+        else -> emptyList()
+    }
+
+    private fun awaitTexts(view: View, expected: List<String>) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (view.texts() != expected && System.currentTimeMillis() < deadline) idle()
+        assertEquals(expected, view.texts())
+    }
+
+    /** The board's private labels and documents, as the library's sync stores them (SignedInApp syncs no library). */
+    private fun syncPrivateLibrary(session: ServerSession) = runBlocking(Dispatchers.IO) {
+        val app = RuntimeEnvironment.getApplication() as App
+        val component = App::class.java.getDeclaredField("appGraph").apply { isAccessible = true }.get(app)
+        @Suppress("UNCHECKED_CAST")
+        val database = (component.javaClass.getDeclaredField("databaseProvider").apply { isAccessible = true }.get(component) as Provider<Deferred<MainDatabase>>).get().await()
+        val service = session.retrofit.create(BoardroomService::class.java)
+        val board = service.getRooms().results!!.single { it.id == "r-board" }
+        val documents = service.getPrivateDocuments(board.id).results!!
+        SyncPayloadWriter(CompletableDeferred(database)).saveRoomDetails(board, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), documents, emptyList<Any>(), service.getPrivateLibraryLabels(board.id).results!!,
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+    }
+
+    @Test
+    fun aChosenLabelFiltersTheFileList(): Unit = ServerSession().use { session ->
+        SignedInApp.storeSettings(session)
+        SoftwareKeyStore.use {
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                idle()
+                SignedInApp.unlockAndSync(session)
+                syncPrivateLibrary(session)
+                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
+                idle()
+                SignedInApp.selectRoom("r-board")
+                activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
+                idle()
+                val nav = activity.findNavController(R.id.mainNavFragmentContainer)
+                // The library's Private tab, as its tab listener sets it; then the file list.
+                ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_library))[LibraryViewModel::class.java].libraryMode.value = LibraryViewModel.LibraryMode.Private
+                nav.navigate(R.id.libraryListFragment)
+                idle()
+                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+                val files = (host.primaryNavigationFragment as BaseFragment<*>).binding as FileListBinding2
+
+                files.toolbar.backButton.performClick()
+                idle()
+                val sheet = host.fragments.filterIsInstance<LabelFilterSelectionFragment>().single()
+                val labels = sheet.requireView().lists().single()
+                // The label, and the count of its documents once loaded.
+                awaitTexts(labels, listOf("Preparation", "1"))
+                labels.getChildAt(0).performClick()
+                idle()
+                sheet.requireDialog().dismiss()
+                idle()
+
+                awaitTexts(files.fileList, listOf("Preparation"))
+            }
+        }
+    }
+}
