@@ -58,20 +58,6 @@ class LabelFilterSheetTest {
         assertEquals(expected, view.texts())
     }
 
-    /** The board's private labels and documents, as the library's sync stores them (SignedInApp syncs no library). */
-    private fun syncPrivateLibrary(session: ServerSession) = runBlocking(Dispatchers.IO) {
-        val app = RuntimeEnvironment.getApplication() as App
-        val component = App::class.java.getDeclaredField("appGraph").apply { isAccessible = true }.get(app)
-        @Suppress("UNCHECKED_CAST")
-        val database = (component.javaClass.getDeclaredField("databaseProvider").apply { isAccessible = true }.get(component) as Provider<Deferred<MainDatabase>>).get().await()
-        val service = session.retrofit.create(BoardroomService::class.java)
-        val board = service.getRooms().results!!.single { it.id == "r-board" }
-        val documents = service.getPrivateDocuments(board.id).results!!
-        SyncPayloadWriter(CompletableDeferred(database)).saveRoomDetails(board, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
-            emptyList<Any>(), emptyList<Any>(), documents, emptyList<Any>(), service.getPrivateLibraryLabels(board.id).results!!,
-            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
-    }
-
     @Test
     fun aChosenLabelFiltersTheFileList(): Unit = ServerSession().use { session ->
         SignedInApp.storeSettings(session)
@@ -109,4 +95,18 @@ class LabelFilterSheetTest {
             }
         }
     }
+}
+
+/** The board's private labels and documents, as the library's sync stores them (SignedInApp syncs no library). */
+internal fun syncPrivateLibrary(session: ServerSession) = runBlocking(Dispatchers.IO) {
+    val app = RuntimeEnvironment.getApplication() as App
+    val component = App::class.java.getDeclaredField("appGraph").apply { isAccessible = true }.get(app)
+    @Suppress("UNCHECKED_CAST")
+    val database = (component.javaClass.getDeclaredField("databaseProvider").apply { isAccessible = true }.get(component) as Provider<Deferred<MainDatabase>>).get().await()
+    val service = session.retrofit.create(BoardroomService::class.java)
+    val board = service.getRooms().results!!.single { it.id == "r-board" }
+    val documents = service.getPrivateDocuments(board.id).results!!
+    SyncPayloadWriter(CompletableDeferred(database)).saveRoomDetails(board, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+        emptyList<Any>(), emptyList<Any>(), documents, emptyList<Any>(), service.getPrivateLibraryLabels(board.id).results!!,
+        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
 }
