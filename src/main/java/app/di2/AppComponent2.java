@@ -8603,12 +8603,16 @@ public abstract class AppComponent2 {
       return new app.mirira.adapters.TaskAndDecisionViewHolderFactory(this.coordinatorProvider);
     }
 
-    private app.mirira.adapters.AvatarViewHolderFactory linkedFileViewHolderFactory() {
-      return new app.mirira.adapters.AvatarViewHolderFactory(AppComponentImpl.modelCreatorProvider(this.appComponentImpl));
+    // The history's "assigned to" rows.
+    private app.list.decor.AutoFactory linkedFileViewHolderFactory() {
+      return (viewType, inflater, parent) -> new app.listitem.TaskItemViewHolder(viewType, inflater, parent,
+          (cybevel.ModelCreator) AppComponentImpl.modelCreatorProvider(this.appComponentImpl).get());
     }
 
-    private app.mirira.adapters.AvatarViewHolderFactory statusViewHolderFactory() {
-      return new app.mirira.adapters.AvatarViewHolderFactory(AppComponentImpl.modelCreatorProvider(this.appComponentImpl));
+    // The history's author rows.
+    private app.list.decor.AutoFactory statusViewHolderFactory() {
+      return (viewType, inflater, parent) -> new app.listitem.DecisionItemViewHolder(viewType, inflater, parent,
+          (cybevel.ModelCreator) AppComponentImpl.modelCreatorProvider(this.appComponentImpl).get());
     }
 
     private MiriRaDetailsFragment injectMiriRaDetailsFragment(
