@@ -523,7 +523,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         if (positionFlags != 0L) {
-            CommonBindingAdapters.setCountText(this.sendButton, position);
+            CommonBindingAdapters.setTitleRes(this.sendButton, position);
         }
 
         if (clickListenerBFlags != 0L) {
@@ -570,7 +570,7 @@ public class CommentItemBinding2 extends CommentEditorBinding {
         }
 
         if ((0x810L & dirtyFlags) != 0L) {
-            CommonBindingAdapters.setCountText(this.hintText, count);
+            CommonBindingAdapters.setTitleRes(this.hintText, count);
             ViewExtensionsKt.setVisible(this.hintText, hintTextVisible);
         }
 

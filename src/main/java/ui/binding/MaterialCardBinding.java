@@ -123,7 +123,7 @@ public class MaterialCardBinding extends IconCountBinding {
             isVisible = ViewDataBinding.safeUnbox(enabled);
         }
 
-        // 6 is count (2) plus 4. count may be null when handed to setCountText.
+        // 6 is count (2) plus 4. count may be null when handed to setTitleRes.
         long countFlag = dirtyFlag & 6L;
         if (flag != 0L) {
             // Hides the root card itself, not only the value text.
@@ -131,7 +131,7 @@ public class MaterialCardBinding extends IconCountBinding {
         }
 
         if (countFlag != 0L)
-            CommonBindingAdapters.setCountText(this.valueText, count);
+            CommonBindingAdapters.setTitleRes(this.valueText, count);
 
     }
 }

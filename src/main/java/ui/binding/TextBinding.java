@@ -105,8 +105,8 @@ public class TextBinding extends CountBinding {
 
         if ((dirtyFlagsLocal & 0x3L) != 0) {
             // A full pass applies the count even if it was never set, in which case the int
-            // default 0 is shown.
-            CommonBindingAdapters.setCountText(this.textView, countVal);
+            // default 0 clears the text.
+            CommonBindingAdapters.setTextRes(this.textView, countVal);
         }
   }
 

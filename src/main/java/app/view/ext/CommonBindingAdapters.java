@@ -97,8 +97,9 @@ public class CommonBindingAdapters {
     setCount(view, count);
   }
 
-  public static void setBadgeCount(TextView view, Integer count) {
-    setCount(view, count);
+  /** A comment's error badge: the text of its string resource. */
+  public static void setBadgeCount(TextView view, Integer textRes) {
+    setTitleRes(view, textRes);
   }
 
   /** Shows minutes as "m:00", or nothing for null. */
