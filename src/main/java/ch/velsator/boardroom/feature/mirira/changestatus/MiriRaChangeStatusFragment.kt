@@ -43,9 +43,10 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
     /**
      * Owned by the parent fragment, so this screen and its parent share one instance;
      * requireParentFragment throws if there is no parent.
+     * Its saved state holds this screen's arguments (room, mode, item).
      */
     private val changeStatusViewModel by viewModels<ChangeMiriRaStatusViewModel>(
-        factoryProducer = { viewModelFactory },
+        factoryProducer = { viewModelFactory.createFactory(this, arguments) },
         ownerProducer = { requireParentFragment() },
     )
 
@@ -179,8 +180,8 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
             val selected = changeStatusViewModel.selectedItem.value?.id == stateData.id
 
             dynamicBinding.setBooleanValue(selected)
-            dynamicBinding.setIntegerValue(stateData.id)
-            dynamicBinding.setSecondIntegerValue(stateData.textRes)
+            dynamicBinding.setIntegerValue(stateData.textRes)
+            dynamicBinding.setSecondIntegerValue(stateData.colorRes)
 
             dynamicBinding.root.let {
                 // The view id carries the state id for the shared click listener.
