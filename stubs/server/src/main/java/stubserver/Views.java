@@ -235,6 +235,12 @@ final class Views {
         if (value == null) return null;
         Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) value);
         if (out.get("member_id") != null) out.put("member", member(out.get("member_id")));
+        // A member assignee is named by its user, as the app shows the assignee by this name.
+        Map<String, Object> member = (Map<String, Object>) out.get("member");
+        if (member != null && member.get("user") != null && out.get("name") == null) {
+            Map<String, Object> u = (Map<String, Object>) member.get("user");
+            out.put("name", u.get("first_name") + " " + u.get("last_name"));
+        }
         return out;
     }
 
