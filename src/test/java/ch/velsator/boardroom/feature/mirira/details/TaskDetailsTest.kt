@@ -1,0 +1,129 @@
+package ch.velsator.boardroom.feature.mirira.details
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.navdrawer.FlowCoordinator
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.core.App
+import ch.velsator.boardroom.feature.homeview.MainActivity
+import ch.velsator.boardroom.feature.mirira.changestatus.OnChangedStatusDialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppProcess
+import testing.ServerSession
+import testing.SignedInApp
+import testing.SoftwareKeyStore
+import testing.idle
+import testing.texts
+
+/**
+ * A task's details as a user reaches them (the bottom bar's tasks item, a row of the overview) and the change of its
+ * status from the details' status row. App runs in a sandbox of its own (the instrumented package only keeps it apart).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.mirira.details"])
+@LazyApplication(LazyLoad.ON)
+class TaskDetailsTest {
+
+    @Before
+    fun newProcess() = AppProcess.reset()
+
+    /** The lists and screens load off the main thread. */
+    private fun awaitThat(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 8_000
+        while (!check() && System.currentTimeMillis() < deadline) idle()
+        assertTrue(what, check())
+    }
+
+    private fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).mapNotNull { position ->
+        scrollToPosition(position)
+        idle()
+        findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    private fun FragmentManager.shown(): Fragment = primaryNavigationFragment!!
+
+    /** The screen's list (the one with an adapter). */
+    private fun Fragment.list(): RecyclerView = requireView().lists().first { it.adapter != null }
+
+    private fun View.lists(): List<RecyclerView> = views().filterIsInstance<RecyclerView>()
+
+    private fun View.views(): List<View> =
+        listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } }.orEmpty()
+
+    /** Signed in with room r-board chosen, the tasks overview's row of [task] tapped: the task's details. */
+    private fun openDetails(session: ServerSession, task: String, block: (MainActivity, FragmentManager) -> Unit) {
+        SignedInApp.storeSettings(session)
+        SoftwareKeyStore.use {
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                idle()
+                SignedInApp.unlockAndSync(session)
+                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
+                idle()
+                SignedInApp.selectRoom("r-board")
+                activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tasksDecisionsFragment
+                idle()
+                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+                val overview = host.shown().list()
+                awaitThat("overview lists 3") { overview.adapter!!.itemCount == 3 }
+                // The row's content (not its outer frame) takes the tap.
+                (overview.rows().single { task in it.texts() } as ViewGroup).getChildAt(0).performClick()
+                idle()
+                assertTrue(host.shown() is MiriRaDetailsFragment)
+                block(activity, host)
+            }
+        }
+    }
+
+    @Test
+    fun detailsShowTheTasksFields(): Unit = ServerSession().use { session ->
+        openDetails(session, "Prepare the market entry analysis") { _, host ->
+            val list = host.shown().list()
+            awaitThat("details and history listed") { list.adapter!!.itemCount >= 10 }
+            val texts = list.rows().flatMap { it.texts() }
+            for (field in listOf("Open", "Prepare the market entry analysis", "Ben Okafor", "Strategy Retreat", "Alice Keller")) {
+                assertTrue("$field in $texts", field in texts)
+            }
+        }
+    }
+
+    @Test
+    fun changingTheStatusReachesTheServer(): Unit = ServerSession().use { session ->
+        openDetails(session, "Prepare the market entry analysis") { _, host ->
+            val details = host.shown().list()
+            awaitThat("details listed") { details.adapter!!.itemCount >= 9 }
+            // The status row opens the change of status.
+            details.rows().first().performClick()
+            idle()
+            val change = host.shown().requireView()
+            awaitThat("current status shown") { "Open" in change.texts() }
+            change.findViewById<View>(R.id.buttonTertiary)!!.performClick()
+            idle()
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+            popup.views().single { it.hasOnClickListeners() && "Done" in it.texts() }.performClick()
+            idle()
+            change.findViewById<EditText>(R.id.input)!!.setText("Finished early")
+            change.findViewById<View>(R.id.buttonExplanation)!!.performClick()
+
+            awaitThat("server has the new status") { session.server.rows("tasks").single { it["id"] == "tk-market" }["state"] == "done" }
+            assertEquals("Finished early", session.server.rows("tasks").single { it["id"] == "tk-market" }["latest_state_change_text"])
+            awaitThat("the change is confirmed") { host.fragments.any { it is OnChangedStatusDialogFragment } }
+        }
+    }
+}
