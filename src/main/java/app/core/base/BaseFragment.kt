@@ -24,9 +24,12 @@ abstract class BaseFragment<T : ViewDataBinding> : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    /** The app's view models take injected arguments: `by viewModels()` builds them through the graph's factory. */
+    /**
+     * The app's view models take injected arguments: `by viewModels()` builds them through the graph's factory, with this
+     * fragment's arguments also where another owner keeps the view model (a child's view model scoped to its parent).
+     */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory
+        get() = viewModelFactory.createFactory(this, arguments)
 
     @Inject
     lateinit var permissionReceivers: Set<@JvmSuppressWildcards Any>

@@ -7,6 +7,7 @@ import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import agenda.AgendaFragment
 import ch.velsator.boardroom.feature.comments.CommentsFragment
+import ch.velsator.boardroom.feature.fileviewer.BasePdfFragment
 import ch.velsator.boardroom.feature.homeview.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,8 @@ import welrozo.WelroZoFragment
 
 /**
  * Opening a meeting as the meeting list does: the meeting screen with its overview, agenda drawer and comments, the
- * overview listing the synced meeting and its agenda items.
+ * overview listing the synced meeting and its agenda items; then an agenda item's document from its row, into the
+ * file viewer (where the PDF stand-in, unlicensed, opens no page).
  * App sets up process-wide libraries once (WorkManager, the time-zone rules), so it runs in a sandbox of its own:
  * the instrumented package only keeps this class's sandbox apart from the other tests'.
  */
@@ -67,6 +69,17 @@ class OpenMeetingTest {
                 val agenda = listOf("Welcome and approval of the agenda", "Financial results Q3", "Cash flow by region", "Appointment of the new CFO")
                 assertTrue(texts.toString(), "Quarterly Board Meeting" in texts)
                 assertEquals(texts.toString(), agenda, texts.filter { it in agenda }.distinct())
+
+                // An agenda item opened (as the agenda's rows and the presentation do): the overview lists it with its document.
+                meeting.onAgendaItem("t-q3-2")
+                idle()
+                rows.scrollToPosition(1)
+                idle()
+                val document = (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Q3 financial report.pdf" in it.texts() }
+                document.performClick()
+                idle()
+                val viewer = meeting.childFragmentManager.findFragmentById(R.id.fragment_container)!!
+                assertTrue(viewer is BasePdfFragment && viewer.isResumed && "Q3 financial report.pdf" in viewer.requireView().texts())
             }
         }
     }
