@@ -67,7 +67,7 @@ class OpenMeetingTest {
                     (0 until rows.childCount).flatMap { rows.getChildAt(it).texts() }
                 }
                 val agenda = listOf("Welcome and approval of the agenda", "Financial results Q3", "Cash flow by region", "Appointment of the new CFO")
-                assertTrue(texts.toString(), "Quarterly Board Meeting" in texts)
+                assertTrue(texts.toString(), "Quarterly Board Meeting" in texts && "published approval" in texts)
                 assertEquals(texts.toString(), agenda, texts.filter { it in agenda }.distinct())
 
                 // An agenda item opened (as the agenda's rows and the presentation do): the overview lists it with its document.
