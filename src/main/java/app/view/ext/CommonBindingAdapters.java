@@ -79,7 +79,7 @@ public class CommonBindingAdapters {
   }
 
   public static void setValue(TextView view, Integer value) {
-    setIntegerText(view, value);
+    setTitleRes(view, value);
   }
 
   public static void setCountText(TextView view, Integer count) {
