@@ -32,8 +32,8 @@ class CyveVio(
 ) : BaseViewModel(dispatchers) {
 
     /**
-     * The filters the library lists its documents by, each with its title; the filter row binds
-     * the title as [count] and the position as [index].
+     * The filters the library lists its documents by, each with its title; the filter row shows
+     * [index] as a string resource (its value text) and tints its icon with [count].
      */
     enum class FilterCriteria(@StringRes val textRes: Int) {
         All(R.string.libraryAll),
@@ -44,7 +44,7 @@ class CyveVio(
         MyDocuments(R.string.libraryMyDocuments);
 
         val count: Int get() = textRes
-        val index: Int get() = ordinal
+        val index: Int get() = textRes
     }
 
     val libraryModeSelection = MutableStateFlow(LibraryMode.Corporate)
