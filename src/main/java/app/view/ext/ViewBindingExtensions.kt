@@ -11,8 +11,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.button.MaterialButton
 
 // The view setters that the layouts' bindings call; part of the same ViewExtensionsKt class as
@@ -51,18 +49,8 @@ fun swapVisibility(loadingView: View, firstView: View, secondView: View, loading
     secondView.setVisible(!loading)
 }
 
-/** With condition set, the view shows only while the keyboard is open; without, it always shows. */
-fun View.setVisibleWhenKeyboardOpen(condition: Boolean) {
-    if (condition) {
-        ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
-            view.setVisible(insets.isVisible(WindowInsetsCompat.Type.ime()))
-            insets
-        }
-    } else {
-        ViewCompat.setOnApplyWindowInsetsListener(this, null)
-        visibility = View.VISIBLE
-    }
-}
+/** The file viewer's name for [visibleWhenNoKeyboard]: with condition set, the view hides while the keyboard is open. */
+fun View.setVisibleWhenKeyboardOpen(condition: Boolean) = visibleWhenNoKeyboard(condition)
 
 fun View.bindText(text: CharSequence?) {
     (this as? TextView)?.text = text
