@@ -72,7 +72,7 @@ object SignedInApp {
     }
 
     /** A value of App's graph, by the field of its provider. */
-    private fun graph(provider: String): Any? {
+    fun graph(provider: String): Any? {
         val app = RuntimeEnvironment.getApplication() as App
         val component = App::class.java.getDeclaredField("appGraph").apply { isAccessible = true }.get(app)
         return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<*>).get()
