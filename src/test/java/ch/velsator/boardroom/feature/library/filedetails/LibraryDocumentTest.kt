@@ -92,7 +92,7 @@ class LibraryDocumentTest {
         idle()
     }
 
-    /** The row of [list] that shows [text], scrolled to (each row fills the list's height). */
+    /** The row of the list that shows [text], scrolled to. */
     private fun RecyclerView.rowShowing(text: String): View {
         val deadline = System.currentTimeMillis() + 5_000
         while (System.currentTimeMillis() < deadline) {
