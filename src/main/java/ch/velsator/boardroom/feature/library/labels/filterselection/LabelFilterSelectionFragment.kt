@@ -190,7 +190,7 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
             getString(R.string.msg_name_invalid),
             labelViewModel::validateLabelName
         ).apply {
-            show(parentFragmentManager, "edit label name")
+            show(this@LabelFilterSelectionFragment.parentFragmentManager, "edit label name")
         }
     }
 
