@@ -2,12 +2,16 @@ package ch.velsator.boardroom.feature.library.labels.filterselection
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.core.base.BaseFragment
 import app.library.LibraryViewModel
 import app.navdrawer.FlowCoordinator
+import app.sheet.TextInputSheet
 import app.sync.SyncPayloadWriter
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
@@ -19,6 +23,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,18 +33,21 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import sync.api.service.BoardroomService
+import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
 import testing.SoftwareKeyStore
 import testing.idle
 import testing.texts
 import ui.binding.FileListBinding2
+import ui.binding.FormBinding
 import javax.inject.Provider
 
 /**
  * Filtering the private library by a label, as a user does: the file list's filter icon opens the label sheet, which
  * lists the room's private labels with their document counts; the label chosen and the sheet closed, the file list
- * shows it as a chip. App runs in a sandbox of its own (the instrumented package only keeps it apart, as OpenMeetingTest).
+ * shows it as a chip; in the sheet's edit mode a label is renamed. App runs in a sandbox of its own (the instrumented package
+ * only keeps it apart, as OpenMeetingTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.library.labels.filterselection"])
@@ -52,14 +60,23 @@ class LabelFilterSheetTest {
         else -> emptyList()
     }
 
+    private fun View.clickables(): List<View> =
+        (if (hasOnClickListeners()) listOf(this) else emptyList()) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).clickables() } } ?: emptyList())
+
     private fun awaitTexts(view: View, expected: List<String>) {
         val deadline = System.currentTimeMillis() + 5_000
         while (view.texts() != expected && System.currentTimeMillis() < deadline) idle()
         assertEquals(expected, view.texts())
     }
 
-    @Test
-    fun aChosenLabelFiltersTheFileList(): Unit = ServerSession().use { session ->
+    /** A start is a new process (this class starts App once a test). */
+    @Before
+    fun newProcess() {
+        AppProcess.reset()
+    }
+
+    /** Signed in, synced with the private library, on the library's Private tab (as its tab listener sets it): the file list. */
+    private fun openPrivateFileList(session: ServerSession, test: (MainActivity, FileListBinding2) -> Unit) {
         SignedInApp.storeSettings(session)
         SoftwareKeyStore.use {
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -73,28 +90,60 @@ class LabelFilterSheetTest {
                 activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
                 idle()
                 val nav = activity.findNavController(R.id.mainNavFragmentContainer)
-                // The library's Private tab, as its tab listener sets it; then the file list.
                 ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_library))[LibraryViewModel::class.java].libraryMode.value = LibraryViewModel.LibraryMode.Private
                 nav.navigate(R.id.libraryListFragment)
                 idle()
-                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
-                val files = (host.primaryNavigationFragment as BaseFragment<*>).binding as FileListBinding2
-
-                files.toolbar.backButton.performClick()
-                idle()
-                val sheet = host.fragments.filterIsInstance<LabelFilterSelectionFragment>().single()
-                val labels = sheet.requireView().lists().single()
-                // The label, and the count of its documents once loaded.
-                awaitTexts(labels, listOf("Preparation", "1"))
-                labels.getChildAt(0).performClick()
-                idle()
-                sheet.requireDialog().dismiss()
-                idle()
-
-                awaitTexts(files.fileList, listOf("Preparation"))
+                test(activity, (host(activity).primaryNavigationFragment as BaseFragment<*>).binding as FileListBinding2)
             }
         }
     }
+
+    private fun host(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+
+    @Test
+    fun aChosenLabelFiltersTheFileList(): Unit = ServerSession().use { session ->
+        openPrivateFileList(session) { activity, files ->
+            files.toolbar.backButton.performClick()
+            idle()
+            val sheet = host(activity).fragments.filterIsInstance<LabelFilterSelectionFragment>().single()
+            val labels = sheet.requireView().lists().single()
+            // The label, and the count of its documents once loaded.
+            awaitTexts(labels, listOf("Preparation", "1"))
+            labels.getChildAt(0).performClick()
+            idle()
+            sheet.requireDialog().dismiss()
+            idle()
+
+            awaitTexts(files.fileList, listOf("Preparation"))
+        }
+    }
+
+    /** The sheet's edit action, a label's edit icon, a new name in the text sheet: the label is renamed. */
+    @Test
+    fun aLabelIsRenamedFromTheSheet(): Unit = ServerSession().use { session ->
+        openPrivateFileList(session) { activity, files ->
+            files.toolbar.backButton.performClick()
+            idle()
+            val sheet = host(activity).fragments.filterIsInstance<LabelFilterSelectionFragment>().single()
+            val labels = sheet.requireView().lists().single()
+            awaitTexts(labels, listOf("Preparation", "1"))
+            // The edit action: the one clickable text of the sheet, besides its button, its empty text and its list.
+            sheet.requireView().clickables().filterIsInstance<TextView>()
+                .single { it !is Button && it.id != R.id.empty_view && labels !in generateSequence(it.parent) { p -> p.parent } }.performClick()
+            idle()
+            val label = (0 until labels.childCount).map { labels.getChildAt(it) }.single { "Preparation" in it.texts() }
+            // Its first icon edits, the second deletes.
+            label.clickables().first().performClick()
+            idle()
+            val rename = host(activity).findFragmentByTag("edit label name") as TextInputSheet
+            val form = DataBindingUtil.getBinding<FormBinding>(rename.requireView())!!
+            form.textInput.setText("Board prep")
+            form.action.performClick()
+            idle()
+            awaitTexts(labels, listOf("Board prep"))
+        }
+    }
+
 }
 
 /** The board's private labels and documents, as the library's sync stores them (SignedInApp syncs no library). */
