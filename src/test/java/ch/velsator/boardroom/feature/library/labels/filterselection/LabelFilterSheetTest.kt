@@ -140,7 +140,7 @@ class LabelFilterSheetTest {
             form.textInput.setText("Board prep")
             form.action.performClick()
             idle()
-            awaitTexts(labels, listOf("Board prep"))
+            awaitTexts(labels, listOf("Add label", "Board prep"))
         }
     }
 
