@@ -2,7 +2,6 @@ package ch.velsator.boardroom.feature.library.labels.filterselection
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -127,9 +126,7 @@ class LabelFilterSheetTest {
             val sheet = host(activity).fragments.filterIsInstance<LabelFilterSelectionFragment>().single()
             val labels = sheet.requireView().lists().single()
             awaitTexts(labels, listOf("Preparation", "1"))
-            // The edit action: the one clickable text of the sheet, besides its button, its empty text and its list.
-            sheet.requireView().clickables().filterIsInstance<TextView>()
-                .single { it !is Button && it.id != R.id.empty_view && labels !in generateSequence(it.parent) { p -> p.parent } }.performClick()
+            sheet.requireView().clickables().filterIsInstance<TextView>().single { it.text.toString() == "Edit" }.performClick()
             idle()
             val label = (0 until labels.childCount).map { labels.getChildAt(it) }.single { "Preparation" in it.texts() }
             // Its first icon edits, the second deletes.
