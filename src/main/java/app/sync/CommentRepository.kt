@@ -67,8 +67,8 @@ class CommentRepository(private val commentDao: Deferred<CommentDao>,
 				.map { threadWithComments ->
 					val result = mutableMapOf<String, MutableList<CommentThreadItem>>()
 					threadWithComments.forEach { commentThreadsWithComments ->
-						val id = commentThreadsWithComments.commentReactionModel.id
-						// Rows sharing a commentReactionModel id land in one list, in the order
+						val id = commentThreadsWithComments.commentReactionModel.commentId
+						// A comment's reactions land in one list (keyed by its id), in the order
 						// the DAO emitted them.
 						result.getOrPut(id) { mutableListOf() }
 							.add(commentThreadsWithComments.toCommentThreadItems(ownMemberId))
