@@ -1,6 +1,7 @@
 package ch.velsator.boardroom.feature.comments
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
@@ -8,13 +9,17 @@ import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.homeview.MainActivity
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
 import testing.SoftwareKeyStore
@@ -25,13 +30,16 @@ import ui.binding.CommentEditorBinding
 
 /**
  * The comments of a meeting as its screen shows them (the meeting's comments drawer): an answer to a thread, written
- * and sent from the thread's reply row, reaches the server stand-in and shows in the thread. App runs in a sandbox of
- * its own (the instrumented package only keeps it apart).
+ * and sent from the thread's reply row, and a reaction picked for a comment reach the server stand-in and show. App runs
+ * in a sandbox of its own (the instrumented package only keeps it apart).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.comments"])
 @LazyApplication(LazyLoad.ON)
 class CommentsScreenTest {
+
+    @Before
+    fun newProcess() = AppProcess.reset()
 
     private fun awaitThat(what: String, check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 8_000
@@ -46,8 +54,11 @@ class CommentsScreenTest {
         findViewHolderForAdapterPosition(position)
     }
 
-    @Test
-    fun anAnswerToAThreadIsPosted(): Unit = ServerSession().use { session ->
+    private fun View.views(): List<View> =
+        listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } }.orEmpty()
+
+    /** Signed in with room r-board chosen, meeting e-q3 opened from the meeting flow: its comments drawer's list. */
+    private fun openComments(session: ServerSession, block: (RecyclerView) -> Unit) {
         SignedInApp.storeSettings(session)
         SoftwareKeyStore.use {
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -63,21 +74,44 @@ class CommentsScreenTest {
                     .childFragmentManager.primaryNavigationFragment as MeetingFragment
                 val list = meeting.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().single().binding.recyclerView
                 awaitThat("the threads are listed") { list.holders().count { it is CommentViewHolder } == 3 }
-
-                // The answer button of the cash-flow thread's first comment opens its reply row.
-                val question = list.holders().filterIsInstance<CommentViewHolder>().first { "Can we see the cash flow broken down by region?" in it.itemView.texts() }
-                (question.binding as BaseDetailBinding).mActionButton.performClick()
-                awaitThat("the reply row shows") { list.holders().any { it is CommentEditViewHolder } }
-                val reply = list.holders().filterIsInstance<CommentEditViewHolder>().single().binding as CommentEditorBinding
-                reply.inputField.setText("Cash looks fine to me.")
-                idle()
-                reply.sendButton.performClick()
-
-                awaitThat("the server has the answer") {
-                    session.server.rows("comments").any { it["thread_id"] == "th-cash" && it["text"] == "Cash looks fine to me." }
-                }
-                awaitThat("the thread shows it") { list.holders().any { it is CommentViewHolder && "Cash looks fine to me." in it.itemView.texts() } }
+                block(list)
             }
+        }
+    }
+
+    private fun RecyclerView.comment(text: String) = holders().filterIsInstance<CommentViewHolder>().first { text in it.itemView.texts() }
+
+    @Test
+    fun anAnswerToAThreadIsPosted(): Unit = ServerSession().use { session ->
+        openComments(session) { list ->
+            // The answer button of the cash-flow thread's first comment opens its reply row.
+            (list.comment("Can we see the cash flow broken down by region?").binding as BaseDetailBinding).mActionButton.performClick()
+            awaitThat("the reply row shows") { list.holders().any { it is CommentEditViewHolder } }
+            val reply = list.holders().filterIsInstance<CommentEditViewHolder>().single().binding as CommentEditorBinding
+            reply.inputField.setText("Cash looks fine to me.")
+            idle()
+            reply.sendButton.performClick()
+
+            awaitThat("the server has the answer") {
+                session.server.rows("comments").any { it["thread_id"] == "th-cash" && it["text"] == "Cash looks fine to me." }
+            }
+            awaitThat("the thread shows it") { list.holders().any { it is CommentViewHolder && "Cash looks fine to me." in it.itemView.texts() } }
+        }
+    }
+
+    @Test
+    fun aReactionPickedForACommentShowsOnIt(): Unit = ServerSession().use { session ->
+        openComments(session) { list ->
+            val answer = "Yes, it is on page 2 of the report."
+            (list.comment(answer).binding as BaseDetailBinding).reactionButton.performClick()
+            idle()
+            val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+            picker.views().single { it.isClickable && it.texts() == listOf("❤️") }.performClick()
+
+            awaitThat("the server has the reaction") {
+                session.server.rows("comments").single { it["id"] == "c-cash-2" }["reactions"] == mapOf("❤️" to listOf("m-alice-board"))
+            }
+            awaitThat("the comment shows it") { list.comment(answer).itemView.texts().any { "❤️" in it } }
         }
     }
 }
