@@ -124,6 +124,8 @@ class TaskDetailsTest {
             awaitThat("server has the new status") { session.server.rows("tasks").single { it["id"] == "tk-market" }["state"] == "done" }
             assertEquals("Finished early", session.server.rows("tasks").single { it["id"] == "tk-market" }["latest_state_change_text"])
             awaitThat("the change is confirmed") { host.fragments.any { it is OnChangedStatusDialogFragment } }
+            // The confirmation closes itself after 3 s (its own timer): before the screen goes, or the timer throws.
+            awaitThat("the confirmation closes itself") { host.fragments.none { it is OnChangedStatusDialogFragment } }
         }
     }
 }
