@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.base.BaseFragment
 import app.library.LibraryViewModel
 import app.navdrawer.FlowCoordinator
+import app.sheet.ConfirmSheet
 import app.sheet.TextInputSheet
 import app.sync.SyncPayloadWriter
 import ch.velsator.boardroom.R
@@ -38,6 +39,7 @@ import testing.SignedInApp
 import testing.SoftwareKeyStore
 import testing.idle
 import testing.texts
+import ui.binding.ButtonRowBinding
 import ui.binding.FileListBinding2
 import ui.binding.FormBinding
 import javax.inject.Provider
@@ -45,7 +47,7 @@ import javax.inject.Provider
 /**
  * Filtering the private library by a label, as a user does: the file list's filter icon opens the label sheet, which
  * lists the room's private labels with their document counts; the label chosen and the sheet closed, the file list
- * shows it as a chip; in the sheet's edit mode a label is renamed. App runs in a sandbox of its own (the instrumented package
+ * shows it as a chip; in the sheet's edit mode a label is renamed, or deleted once confirmed. App runs in a sandbox of its own (the instrumented package
  * only keeps it apart, as OpenMeetingTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,18 +119,23 @@ class LabelFilterSheetTest {
         }
     }
 
+    /** The file list's filter icon, the sheet's edit action: the sheet's list and the label "Preparation"'s row. */
+    private fun editLabels(activity: MainActivity, files: FileListBinding2): Pair<RecyclerView, View> {
+        files.toolbar.backButton.performClick()
+        idle()
+        val sheet = host(activity).fragments.filterIsInstance<LabelFilterSelectionFragment>().single()
+        val labels = sheet.requireView().lists().single()
+        awaitTexts(labels, listOf("Preparation", "1"))
+        sheet.requireView().clickables().filterIsInstance<TextView>().single { it.text.toString() == "Edit" }.performClick()
+        idle()
+        return labels to (0 until labels.childCount).map { labels.getChildAt(it) }.single { "Preparation" in it.texts() }
+    }
+
     /** The sheet's edit action, a label's edit icon, a new name in the text sheet: the label is renamed. */
     @Test
     fun aLabelIsRenamedFromTheSheet(): Unit = ServerSession().use { session ->
         openPrivateFileList(session) { activity, files ->
-            files.toolbar.backButton.performClick()
-            idle()
-            val sheet = host(activity).fragments.filterIsInstance<LabelFilterSelectionFragment>().single()
-            val labels = sheet.requireView().lists().single()
-            awaitTexts(labels, listOf("Preparation", "1"))
-            sheet.requireView().clickables().filterIsInstance<TextView>().single { it.text.toString() == "Edit" }.performClick()
-            idle()
-            val label = (0 until labels.childCount).map { labels.getChildAt(it) }.single { "Preparation" in it.texts() }
+            val (labels, label) = editLabels(activity, files)
             // Its first icon edits, the second deletes.
             label.clickables().first().performClick()
             idle()
@@ -138,6 +145,23 @@ class LabelFilterSheetTest {
             form.action.performClick()
             idle()
             awaitTexts(labels, listOf("Add label", "Board prep"))
+        }
+    }
+
+    /** A label that a document carries is deleted once the confirmation sheet, which counts its documents, is accepted. */
+    @Test
+    fun aLabelInUseIsDeletedAfterItsConfirmation(): Unit = ServerSession().use { session ->
+        openPrivateFileList(session) { activity, files ->
+            val (labels, label) = editLabels(activity, files)
+            label.clickables()[1].performClick()
+            // The documents are counted off the main thread, then the sheet shows.
+            val deadline = System.currentTimeMillis() + 5_000
+            while (host(activity).findFragmentByTag("confirm delete") == null && System.currentTimeMillis() < deadline) idle()
+            val confirm = DataBindingUtil.getBinding<ButtonRowBinding>((host(activity).findFragmentByTag("confirm delete") as ConfirmSheet).requireView())!!
+            assertEquals("This label is assigned to 1 documents. Delete it?", confirm.primaryText.text.toString())
+            confirm.primaryButton.performClick()
+            idle()
+            awaitTexts(labels, listOf("Add label"))
         }
     }
 
