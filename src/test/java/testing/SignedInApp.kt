@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.room.RoomContext
 import app.security.MdkStorage
+import app.navdrawer.FlowCoordinator
 import app.sync.SyncPayloadWriter
 import ch.velsator.boardroom.core.App
+import ch.velsator.boardroom.feature.homeview.MainActivity
 import ch.velsator.boardroom.repository.room.MainDatabase
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -18,6 +20,8 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sync.api.service.BoardroomService
@@ -66,6 +70,29 @@ object SignedInApp {
         }
     }
 
+    /**
+     * MainActivity started as a signed-in user's: unlocked and synced ([extraSync] after), in [flow], with [room] chosen
+     * when one is given; [test] runs with it.
+     */
+    fun open(
+        session: ServerSession, flow: FlowCoordinator.Flow = FlowCoordinator.Flow.MainFlow, room: String? = null,
+        extraSync: () -> Unit = {}, test: (MainActivity) -> Unit
+    ) {
+        storeSettings(session)
+        SoftwareKeyStore.use {
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                idle()
+                unlockAndSync(session)
+                extraSync()
+                activity.navigator.navigateToFlow(flow)
+                idle()
+                room?.let(::selectRoom)
+                test(activity)
+            }
+        }
+    }
+
     /** The room chosen in the room list (once the main flow shows: its list restores the stored choice when it starts). */
     fun selectRoom(roomId: String) {
         (graph("roomContextProvider") as RoomContext).selection.value = app.main.RoomListViewModel.RoomSelection.RoomOnly(roomId)
@@ -80,6 +107,13 @@ object SignedInApp {
 }
 
 /** The main looper run until the app's background work has had its turn (screens load from the database off it). */
+/** [check] holds once the screens have loaded (off the main thread), within 8 s. */
+fun awaitThat(what: String, check: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 8_000
+    while (!check() && System.currentTimeMillis() < deadline) idle()
+    assertTrue(what, check())
+}
+
 fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
 /** The texts a view shows, its children's included. */

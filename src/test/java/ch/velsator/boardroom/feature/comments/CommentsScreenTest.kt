@@ -6,13 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.feature.homeview.MainActivity
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
-import testing.SoftwareKeyStore
+import testing.awaitThat
 import testing.idle
 import testing.texts
 import ui.binding.BaseDetailBinding
@@ -41,12 +38,6 @@ class CommentsScreenTest {
     @Before
     fun newProcess() = AppProcess.reset()
 
-    private fun awaitThat(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 8_000
-        while (!check() && System.currentTimeMillis() < deadline) idle()
-        assertTrue(what, check())
-    }
-
     /** The list's holders, each scrolled to so that it is bound. */
     private fun RecyclerView.holders(): List<RecyclerView.ViewHolder> = (0 until adapter!!.itemCount).mapNotNull { position ->
         scrollToPosition(position)
@@ -59,23 +50,14 @@ class CommentsScreenTest {
 
     /** Signed in with room r-board chosen, meeting e-q3 opened from the meeting flow: its comments drawer's list. */
     private fun openComments(session: ServerSession, block: (RecyclerView) -> Unit) {
-        SignedInApp.storeSettings(session)
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idle()
-                SignedInApp.unlockAndSync(session)
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
-                idle()
-                SignedInApp.selectRoom("r-board")
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.CyveVel("e-q3"))
-                idle()
-                val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
-                    .childFragmentManager.primaryNavigationFragment as MeetingFragment
-                val list = meeting.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().single().binding.recyclerView
-                awaitThat("the threads are listed") { list.holders().count { it is CommentViewHolder } == 3 }
-                block(list)
-            }
+        SignedInApp.open(session, room = "r-board") { activity ->
+            activity.navigator.navigateToFlow(FlowCoordinator.Flow.CyveVel("e-q3"))
+            idle()
+            val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
+                .childFragmentManager.primaryNavigationFragment as MeetingFragment
+            val list = meeting.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().single().binding.recyclerView
+            awaitThat("the threads are listed") { list.holders().count { it is CommentViewHolder } == 3 }
+            block(list)
         }
     }
 

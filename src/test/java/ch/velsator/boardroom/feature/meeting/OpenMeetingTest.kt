@@ -8,19 +8,16 @@ import ch.velsator.boardroom.core.App
 import agenda.AgendaFragment
 import ch.velsator.boardroom.feature.comments.CommentsFragment
 import ch.velsator.boardroom.feature.fileviewer.BasePdfFragment
-import ch.velsator.boardroom.feature.homeview.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SignedInApp
-import testing.SoftwareKeyStore
 import testing.idle
 import testing.texts
 import welrozo.WelroZoFragment
@@ -39,48 +36,39 @@ class OpenMeetingTest {
 
     @Test
     fun openingAMeetingShowsItsOverviewAgendaAndComments() = ServerSession().use { session ->
-        SignedInApp.storeSettings(session)
+        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-q3")) { activity ->
 
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idle()
-                SignedInApp.unlockAndSync(session)
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.CyveVel("e-q3"))
-                idle()
+            val destination = activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!
+            assertEquals(R.id.navigation_meetings, destination.id)
+            // The overview's view models are scoped to the graph around the meeting screen.
+            assertEquals(R.id.overview_navigation, destination.parent!!.id)
+            val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
+                .childFragmentManager.primaryNavigationFragment as MeetingFragment
+            assertEquals("e-q3", meeting.requireArguments().getString("selectedMeetingId"))
+            val shown = meeting.childFragmentManager.fragments.filter { it.isResumed }.map { it.javaClass }
+            assertTrue(shown.toString(), shown.containsAll(listOf<Class<*>>(WelroZoFragment::class.java, AgendaFragment::class.java, CommentsFragment::class.java)))
 
-                val destination = activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!
-                assertEquals(R.id.navigation_meetings, destination.id)
-                // The overview's view models are scoped to the graph around the meeting screen.
-                assertEquals(R.id.overview_navigation, destination.parent!!.id)
-                val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
-                    .childFragmentManager.primaryNavigationFragment as MeetingFragment
-                assertEquals("e-q3", meeting.requireArguments().getString("selectedMeetingId"))
-                val shown = meeting.childFragmentManager.fragments.filter { it.isResumed }.map { it.javaClass }
-                assertTrue(shown.toString(), shown.containsAll(listOf<Class<*>>(WelroZoFragment::class.java, AgendaFragment::class.java, CommentsFragment::class.java)))
-
-                // The overview's rows, scrolled through: the meeting, then its agenda items in their order.
-                val rows = meeting.childFragmentManager.fragments.single { it is WelroZoFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)!!
-                val texts = (0 until rows.adapter!!.itemCount).flatMap { position ->
-                    rows.scrollToPosition(position)
-                    idle()
-                    (0 until rows.childCount).flatMap { rows.getChildAt(it).texts() }
-                }
-                val agenda = listOf("Welcome and approval of the agenda", "Financial results Q3", "Cash flow by region", "Appointment of the new CFO")
-                assertTrue(texts.toString(), "Quarterly Board Meeting" in texts && "published approval" in texts)
-                assertEquals(texts.toString(), agenda, texts.filter { it in agenda }.distinct())
-
-                // An agenda item opened (as the agenda's rows and the presentation do): the overview lists it with its document.
-                meeting.onAgendaItem("t-q3-2")
+            // The overview's rows, scrolled through: the meeting, then its agenda items in their order.
+            val rows = meeting.childFragmentManager.fragments.single { it is WelroZoFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+            val texts = (0 until rows.adapter!!.itemCount).flatMap { position ->
+                rows.scrollToPosition(position)
                 idle()
-                rows.scrollToPosition(1)
-                idle()
-                val document = (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Q3 financial report.pdf" in it.texts() }
-                document.performClick()
-                idle()
-                val viewer = meeting.childFragmentManager.findFragmentById(R.id.fragment_container)!!
-                assertTrue(viewer is BasePdfFragment && viewer.isResumed && "Q3 financial report.pdf" in viewer.requireView().texts())
+                (0 until rows.childCount).flatMap { rows.getChildAt(it).texts() }
             }
+            val agenda = listOf("Welcome and approval of the agenda", "Financial results Q3", "Cash flow by region", "Appointment of the new CFO")
+            assertTrue(texts.toString(), "Quarterly Board Meeting" in texts && "published approval" in texts)
+            assertEquals(texts.toString(), agenda, texts.filter { it in agenda }.distinct())
+
+            // An agenda item opened (as the agenda's rows and the presentation do): the overview lists it with its document.
+            meeting.onAgendaItem("t-q3-2")
+            idle()
+            rows.scrollToPosition(1)
+            idle()
+            val document = (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Q3 financial report.pdf" in it.texts() }
+            document.performClick()
+            idle()
+            val viewer = meeting.childFragmentManager.findFragmentById(R.id.fragment_container)!!
+            assertTrue(viewer is BasePdfFragment && viewer.isResumed && "Q3 financial report.pdf" in viewer.requireView().texts())
         }
     }
 }

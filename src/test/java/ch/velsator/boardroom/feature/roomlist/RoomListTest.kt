@@ -7,22 +7,18 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.main.RoomListViewModel
 import app.main.RoomListViewModel.RoomSelection
-import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.feature.homeview.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SignedInApp
-import testing.SoftwareKeyStore
 import testing.idle
 import testing.texts
 
@@ -51,34 +47,25 @@ class RoomListTest {
 
     @Test
     fun aRoomTappedInTheDrawerIsChosen(): Unit = ServerSession().use { session ->
-        SignedInApp.storeSettings(session)
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idle()
-                SignedInApp.unlockAndSync(session)
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
-                idle()
-                SignedInApp.selectRoom("r-board")
-                idle()
-                val meetings = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
-                val rooms = meetings.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().single()
-                val list = rooms.requireView().lists().single()
+        SignedInApp.open(session, room = "r-board") { activity ->
+            idle()
+            val meetings = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
+            val rooms = meetings.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().single()
+            val list = rooms.requireView().lists().single()
 
-                val audit = rows(list).single { "Audit Committee" in it.texts() }
-                assertTrue(rows(list).any { "Board of Directors" in it.texts() })
-                audit.performClick()
-                idle()
+            val audit = rows(list).single { "Audit Committee" in it.texts() }
+            assertTrue(rows(list).any { "Board of Directors" in it.texts() })
+            audit.performClick()
+            idle()
 
-                val nav = activity.findNavController(R.id.mainNavFragmentContainer)
-                val roomViewModel = ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_main))[RoomListViewModel::class.java]
-                assertEquals("r-audit", (roomViewModel.currentRoomSelectionLiveData.value as RoomSelection.RoomOnly).roomId)
-                val meetingList = meetings.requireView().lists().first { it !== list }
-                val deadline = System.currentTimeMillis() + 5_000
-                while ("Annual Audit Review" !in meetingList.texts() && System.currentTimeMillis() < deadline) idle()
-                assertTrue(meetingList.texts().toString(), "Annual Audit Review" in meetingList.texts())
-                assertTrue("Quarterly Board Meeting" !in meetingList.texts())
-            }
+            val nav = activity.findNavController(R.id.mainNavFragmentContainer)
+            val roomViewModel = ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_main))[RoomListViewModel::class.java]
+            assertEquals("r-audit", (roomViewModel.currentRoomSelectionLiveData.value as RoomSelection.RoomOnly).roomId)
+            val meetingList = meetings.requireView().lists().first { it !== list }
+            val deadline = System.currentTimeMillis() + 5_000
+            while ("Annual Audit Review" !in meetingList.texts() && System.currentTimeMillis() < deadline) idle()
+            assertTrue(meetingList.texts().toString(), "Annual Audit Review" in meetingList.texts())
+            assertTrue("Quarterly Board Meeting" !in meetingList.texts())
         }
     }
 }

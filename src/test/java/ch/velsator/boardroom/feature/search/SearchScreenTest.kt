@@ -5,16 +5,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.feature.homeview.MainActivity
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -23,7 +20,6 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.idle
 import testing.texts
-import testing.SoftwareKeyStore
 
 /**
  * Searching as a user does: the bottom bar's Search item, a query, the found meeting's row, the meeting opened from it.
@@ -37,36 +33,28 @@ class SearchScreenTest {
 
     @Test
     fun foundMeetingOpensFromItsRow(): Unit = ServerSession().use { session ->
-        SignedInApp.storeSettings(session)
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idle()
-                SignedInApp.unlockAndSync(session)
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
-                idle()
-                activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.homeFragment
-                idle()
-                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
-                val search = (host.primaryNavigationFragment as SearchFragment).requireView()
-                search.findViewById<SearchView>(R.id.search_view)!!.setQuery("strategy", true)
+        SignedInApp.open(session) { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.homeFragment
+            idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+            val search = (host.primaryNavigationFragment as SearchFragment).requireView()
+            search.findViewById<SearchView>(R.id.search_view)!!.setQuery("strategy", true)
 
-                // The rows load from the database off the main thread; each shows its icon and the meeting's name.
-                val results = search.findViewById<RecyclerView>(R.id.search_results)!!
-                val deadline = System.currentTimeMillis() + 5_000
-                var row: View? = null
-                while (row == null && System.currentTimeMillis() < deadline) {
-                    idle()
-                    row = (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { "Strategy Retreat" in it.texts() }
-                }
-                assertEquals("Log in again to search.", search.findViewById<TextView>(R.id.search_banner)!!.text.toString())
-                row!!.performClick()
+            // The rows load from the database off the main thread; each shows its icon and the meeting's name.
+            val results = search.findViewById<RecyclerView>(R.id.search_results)!!
+            val deadline = System.currentTimeMillis() + 5_000
+            var row: View? = null
+            while (row == null && System.currentTimeMillis() < deadline) {
                 idle()
-
-                assertEquals(R.id.navigation_meetings, activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id)
-                val meeting = host.primaryNavigationFragment as MeetingFragment
-                assertEquals("e-strategy", meeting.requireArguments().getString("selectedMeetingId"))
+                row = (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { "Strategy Retreat" in it.texts() }
             }
+            assertEquals("Log in again to search.", search.findViewById<TextView>(R.id.search_banner)!!.text.toString())
+            row!!.performClick()
+            idle()
+
+            assertEquals(R.id.navigation_meetings, activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id)
+            val meeting = host.primaryNavigationFragment as MeetingFragment
+            assertEquals("e-strategy", meeting.requireArguments().getString("selectedMeetingId"))
         }
     }
 }

@@ -3,18 +3,15 @@ package ch.velsator.boardroom.feature.auth.reauth
 import android.app.ActivityThread
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import app.navdrawer.FlowCoordinator
 import app.sync5.SyncViewModel
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.core.functional.Event
-import ch.velsator.boardroom.feature.homeview.MainActivity
 import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SignedInApp
-import testing.SoftwareKeyStore
 import testing.idle
 import testing.installBrowser
 
@@ -39,25 +35,17 @@ class ReauthFragmentTest {
 
     @Test
     fun anAuthFailureOpensTheReSignInScreen(): Unit = ServerSession().use { session ->
-        SignedInApp.storeSettings(session)
         // Before App starts: its sign-in service picks the browser when the graph is built (the sandbox's packages are
         // one set, so the system context's package manager installs it for App).
         installBrowser((RuntimeEnvironment.getActivityThread() as ActivityThread).systemContext)
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idle()
-                SignedInApp.unlockAndSync(session)
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
-                idle()
+        SignedInApp.open(session) { activity ->
 
-                ViewModelProvider(activity)[SyncViewModel::class.java].handleErrors(Event(listOf(Failure.GeneralAuthError())))
-                idle()
+            ViewModelProvider(activity)[SyncViewModel::class.java].handleErrors(Event(listOf(Failure.GeneralAuthError())))
+            idle()
 
-                assertEquals(R.id.reauthFlowFragment, activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id)
-                val signIn = shadowOf(activity).nextStartedActivityForResult!!.intent
-                assertEquals(AuthorizationManagementActivity::class.java.name, signIn.component!!.className)
-            }
+            assertEquals(R.id.reauthFlowFragment, activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id)
+            val signIn = shadowOf(activity).nextStartedActivityForResult!!.intent
+            assertEquals(AuthorizationManagementActivity::class.java.name, signIn.component!!.className)
         }
     }
 }

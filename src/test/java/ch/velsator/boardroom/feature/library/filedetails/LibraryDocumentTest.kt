@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.crypto2.DataCipher
 import app.docs.DocumentLoader
 import app.document.storage.DocumentStorage
-import app.navdrawer.FlowCoordinator
 import app.planner.SyncDao
 import app.sync.SyncPayloadWriter
 import ch.velsator.boardroom.R
@@ -35,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -45,7 +43,6 @@ import sync.api.service.BoardroomService
 import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
-import testing.SoftwareKeyStore
 import testing.idle
 import testing.texts
 
@@ -81,16 +78,12 @@ class LibraryDocumentTest {
     }
 
     /** The app signed in and synced, on the Library tab of the board's room. */
-    private fun openLibrary(session: ServerSession, activity: MainActivity) {
-        idle()
-        SignedInApp.unlockAndSync(session)
-        syncLibrary(session)
-        activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
-        idle()
-        SignedInApp.selectRoom("r-board")
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
-        idle()
-    }
+    private fun openLibrary(session: ServerSession, test: (MainActivity) -> Unit) =
+        SignedInApp.open(session, room = "r-board", extraSync = { syncLibrary(session) }) { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
+            idle()
+            test(activity)
+        }
 
     /** The row of the list that shows [text], scrolled to. */
     private fun RecyclerView.rowShowing(text: String): View {
@@ -119,67 +112,57 @@ class LibraryDocumentTest {
 
     @Test
     fun documentDownloadsAndOpensInTheViewerWithItsTitle(): Unit = ServerSession().use { session ->
-        SignedInApp.storeSettings(session)
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                openLibrary(session, activity)
-                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
-                (host.primaryNavigationFragment as LibraryFilterSelectionFragment).binding.recyclerView.rowShowing("All").performClick()
-                idle()
-                host.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.thumb_list)!!.rowShowing("Bylaws.pdf").performClick()
-                idle()
+        openLibrary(session) { activity ->
+            val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+            (host.primaryNavigationFragment as LibraryFilterSelectionFragment).binding.recyclerView.rowShowing("All").performClick()
+            idle()
+            host.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.thumb_list)!!.rowShowing("Bylaws.pdf").performClick()
+            idle()
 
-                // The details: the file not yet on the device waits for its download; its action starts it.
-                val details = host.primaryNavigationFragment as LibraryFileDetailsFragment
-                val status = details.binding.toolbar.label
-                val action = details.binding.moreButton
-                assertTrue("Bylaws.pdf" in details.requireView().texts())
-                assertEquals("Waiting for download", status.text.toString())
-                action.performClick()
-                val deadline = System.currentTimeMillis() + 10_000
-                while (action.text.toString() != "Open" && System.currentTimeMillis() < deadline) idle()
-                assertEquals("Open", action.text.toString())
-                action.performClick()
-                idle()
+            // The details: the file not yet on the device waits for its download; its action starts it.
+            val details = host.primaryNavigationFragment as LibraryFileDetailsFragment
+            val status = details.binding.toolbar.label
+            val action = details.binding.moreButton
+            assertTrue("Bylaws.pdf" in details.requireView().texts())
+            assertEquals("Waiting for download", status.text.toString())
+            action.performClick()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (action.text.toString() != "Open" && System.currentTimeMillis() < deadline) idle()
+            assertEquals("Open", action.text.toString())
+            action.performClick()
+            idle()
 
-                // The viewer shows the document's title; the file on the device is the server's, encrypted.
-                assertEquals(R.id.libraryFileViewerFragment, activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id)
-                val viewer = host.primaryNavigationFragment!!.requireView()
-                val shown = System.currentTimeMillis() + 5_000
-                while ("Bylaws.pdf" !in viewer.shownTexts() && System.currentTimeMillis() < shown) idle()
-                assertTrue(viewer.shownTexts().toString(), "Bylaws.pdf" in viewer.shownTexts())
-                val stored = (SignedInApp.graph("documentStorageProvider") as DocumentStorage).getDocumentFile("d-bylaws")
-                val plain = runBlocking { (SignedInApp.graph("dataCipherProvider") as DataCipher).decrypt(stored)!!.buffer().readByteArray() }
-                assertArrayEquals(served(session, "files/documents/d-bylaws/"), plain)
-                assertTrue(!stored.readBytes().contentEquals(plain))
-            }
+            // The viewer shows the document's title; the file on the device is the server's, encrypted.
+            assertEquals(R.id.libraryFileViewerFragment, activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id)
+            val viewer = host.primaryNavigationFragment!!.requireView()
+            val shown = System.currentTimeMillis() + 5_000
+            while ("Bylaws.pdf" !in viewer.shownTexts() && System.currentTimeMillis() < shown) idle()
+            assertTrue(viewer.shownTexts().toString(), "Bylaws.pdf" in viewer.shownTexts())
+            val stored = (SignedInApp.graph("documentStorageProvider") as DocumentStorage).getDocumentFile("d-bylaws")
+            val plain = runBlocking { (SignedInApp.graph("dataCipherProvider") as DataCipher).decrypt(stored)!!.buffer().readByteArray() }
+            assertArrayEquals(served(session, "files/documents/d-bylaws/"), plain)
+            assertTrue(!stored.readBytes().contentEquals(plain))
         }
     }
 
     @Test
     fun pickedFileIsRefusedByTheUnlicensedPdfLibrary(): Unit = ServerSession().use { session ->
-        SignedInApp.storeSettings(session)
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                openLibrary(session, activity)
-                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
-                // The file picker's answer: a PDF named "Minutes.draft.pdf".
-                val pdf = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "Minutes.draft.pdf")
-                pdf.writeBytes(served(session, "files/documents/d-bylaws/"))
-                host.primaryNavigationFragment!!.onActivityResult(39482, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
-                idle()
+        openLibrary(session) { activity ->
+            val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+            // The file picker's answer: a PDF named "Minutes.draft.pdf".
+            val pdf = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "Minutes.draft.pdf")
+            pdf.writeBytes(served(session, "files/documents/d-bylaws/"))
+            host.primaryNavigationFragment!!.onActivityResult(39482, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+            idle()
 
-                // The new-file screen: the file's name without extension, the room's private labels to choose from.
-                val screen = host.fragments.filterIsInstance<NewFileFragment>().single().requireView()
-                assertEquals(listOf("Minutes", "Preparation"), screen.texts().filter { it.isNotEmpty() })
-                screen.findViewById<View>(R.id.send_button)!!.performClick()
-                val deadline = System.currentTimeMillis() + 5_000
-                val error = screen.findViewById<TextInputLayout>(R.id.input_layout)!!
-                while (error.error == null && System.currentTimeMillis() < deadline) idle()
-                assertEquals("Invalid file", error.error.toString())
-            }
+            // The new-file screen: the file's name without extension, the room's private labels to choose from.
+            val screen = host.fragments.filterIsInstance<NewFileFragment>().single().requireView()
+            assertEquals(listOf("Minutes", "Preparation"), screen.texts().filter { it.isNotEmpty() })
+            screen.findViewById<View>(R.id.send_button)!!.performClick()
+            val deadline = System.currentTimeMillis() + 5_000
+            val error = screen.findViewById<TextInputLayout>(R.id.input_layout)!!
+            while (error.error == null && System.currentTimeMillis() < deadline) idle()
+            assertEquals("Invalid file", error.error.toString())
         }
     }
 }

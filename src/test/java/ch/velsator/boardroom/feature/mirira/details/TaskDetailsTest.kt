@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.homeview.MainActivity
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
-import testing.SoftwareKeyStore
+import testing.awaitThat
 import testing.idle
 import testing.texts
 
@@ -42,13 +40,6 @@ class TaskDetailsTest {
 
     @Before
     fun newProcess() = AppProcess.reset()
-
-    /** The lists and screens load off the main thread. */
-    private fun awaitThat(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 8_000
-        while (!check() && System.currentTimeMillis() < deadline) idle()
-        assertTrue(what, check())
-    }
 
     private fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).mapNotNull { position ->
         scrollToPosition(position)
@@ -68,26 +59,17 @@ class TaskDetailsTest {
 
     /** Signed in with room r-board chosen, the tasks overview's row of [task] tapped: the task's details. */
     private fun openDetails(session: ServerSession, task: String, block: (MainActivity, FragmentManager) -> Unit) {
-        SignedInApp.storeSettings(session)
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idle()
-                SignedInApp.unlockAndSync(session)
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
-                idle()
-                SignedInApp.selectRoom("r-board")
-                activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tasksDecisionsFragment
-                idle()
-                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
-                val overview = host.shown().list()
-                awaitThat("overview lists 3") { overview.adapter!!.itemCount == 3 }
-                // The row's content (not its outer frame) takes the tap.
-                (overview.rows().single { task in it.texts() } as ViewGroup).getChildAt(0).performClick()
-                idle()
-                assertTrue(host.shown() is MiriRaDetailsFragment)
-                block(activity, host)
-            }
+        SignedInApp.open(session, room = "r-board") { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tasksDecisionsFragment
+            idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+            val overview = host.shown().list()
+            awaitThat("overview lists 3") { overview.adapter!!.itemCount == 3 }
+            // The row's content (not its outer frame) takes the tap.
+            (overview.rows().single { task in it.texts() } as ViewGroup).getChildAt(0).performClick()
+            idle()
+            assertTrue(host.shown() is MiriRaDetailsFragment)
+            block(activity, host)
         }
     }
 

@@ -4,17 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.feature.homeview.MainActivity
 import ch.velsator.boardroom.feature.mirira.overview.MiriRaOverviewFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -23,7 +20,6 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.idle
 import testing.texts
-import testing.SoftwareKeyStore
 
 /**
  * Filtering the tasks from the filters sheet, as a user does: the bottom bar's tasks item, the overview's Filter label, a
@@ -50,41 +46,32 @@ class FiltersBottomSheetTest {
 
     @Test
     fun chosenStatusFiltersTheOverview(): Unit = ServerSession().use { session ->
-        SignedInApp.storeSettings(session)
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idle()
-                SignedInApp.unlockAndSync(session)
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
-                idle()
-                SignedInApp.selectRoom("r-board")
-                activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tasksDecisionsFragment
-                idle()
-                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
-                val overview = host.primaryNavigationFragment as MiriRaOverviewFragment
-                val tasks = overview.requireView().find(RecyclerView::class.java) { it.adapter != null }!!
-                tasks.awaitItems(3)
+        SignedInApp.open(session, room = "r-board") { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tasksDecisionsFragment
+            idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+            val overview = host.primaryNavigationFragment as MiriRaOverviewFragment
+            val tasks = overview.requireView().find(RecyclerView::class.java) { it.adapter != null }!!
+            tasks.awaitItems(3)
 
-                overview.requireView().find(TextView::class.java) { it.text.toString() == "Filter" }!!.performClick()
+            overview.requireView().find(TextView::class.java) { it.text.toString() == "Filter" }!!.performClick()
+            idle()
+            val sheet = host.fragments.filterIsInstance<FiltersBottomSheetFragment>().single()
+            val rows = sheet.requireView().find(RecyclerView::class.java)!!
+            val inProgress = (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
+                rows.scrollToPosition(position)
                 idle()
-                val sheet = host.fragments.filterIsInstance<FiltersBottomSheetFragment>().single()
-                val rows = sheet.requireView().find(RecyclerView::class.java)!!
-                val inProgress = (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
-                    rows.scrollToPosition(position)
-                    idle()
-                    rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "In progress" in it.texts() }
-                }
-                inProgress.performClick()
-                idle()
-                sheet.requireDialog().dismiss()
-                idle()
-
-                tasks.awaitItems(1)
-                tasks.scrollToPosition(0)
-                idle()
-                assertTrue(tasks.getChildAt(0).texts().contains("Circulate the five-year plan draft"))
+                rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "In progress" in it.texts() }
             }
+            inProgress.performClick()
+            idle()
+            sheet.requireDialog().dismiss()
+            idle()
+
+            tasks.awaitItems(1)
+            tasks.scrollToPosition(0)
+            idle()
+            assertTrue(tasks.getChildAt(0).texts().contains("Circulate the five-year plan draft"))
         }
     }
 }

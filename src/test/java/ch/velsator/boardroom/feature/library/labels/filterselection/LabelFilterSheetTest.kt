@@ -9,7 +9,6 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.core.base.BaseFragment
 import app.library.LibraryViewModel
-import app.navdrawer.FlowCoordinator
 import app.sheet.ConfirmSheet
 import app.sheet.TextInputSheet
 import app.sync.SyncPayloadWriter
@@ -26,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -36,7 +34,6 @@ import sync.api.service.BoardroomService
 import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
-import testing.SoftwareKeyStore
 import testing.idle
 import testing.texts
 import ui.binding.ButtonRowBinding
@@ -78,24 +75,14 @@ class LabelFilterSheetTest {
 
     /** Signed in, synced with the private library, on the library's Private tab (as its tab listener sets it): the file list. */
     private fun openPrivateFileList(session: ServerSession, test: (MainActivity, FileListBinding2) -> Unit) {
-        SignedInApp.storeSettings(session)
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idle()
-                SignedInApp.unlockAndSync(session)
-                syncPrivateLibrary(session)
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
-                idle()
-                SignedInApp.selectRoom("r-board")
-                activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
-                idle()
-                val nav = activity.findNavController(R.id.mainNavFragmentContainer)
-                ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_library))[LibraryViewModel::class.java].libraryMode.value = LibraryViewModel.LibraryMode.Private
-                nav.navigate(R.id.libraryListFragment)
-                idle()
-                test(activity, (host(activity).primaryNavigationFragment as BaseFragment<*>).binding as FileListBinding2)
-            }
+        SignedInApp.open(session, room = "r-board", extraSync = { syncPrivateLibrary(session) }) { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
+            idle()
+            val nav = activity.findNavController(R.id.mainNavFragmentContainer)
+            ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_library))[LibraryViewModel::class.java].libraryMode.value = LibraryViewModel.LibraryMode.Private
+            nav.navigate(R.id.libraryListFragment)
+            idle()
+            test(activity, (host(activity).primaryNavigationFragment as BaseFragment<*>).binding as FileListBinding2)
         }
     }
 

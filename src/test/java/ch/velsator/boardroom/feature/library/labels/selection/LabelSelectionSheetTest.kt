@@ -8,25 +8,21 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.core.base.BaseFragment
 import app.library.LibraryViewModel
-import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.fileviewer.Document
-import ch.velsator.boardroom.feature.homeview.MainActivity
 import ch.velsator.boardroom.feature.library.labels.filterselection.syncPrivateLibrary
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import librarylist.LibraryListDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SignedInApp
-import testing.SoftwareKeyStore
 import testing.idle
 import testing.texts
 import ui.binding.FileDetailsContentBinding
@@ -58,37 +54,27 @@ class LabelSelectionSheetTest {
 
     @Test
     fun aLabelTappedInTheSheetComesOffTheDocument(): Unit = ServerSession().use { session ->
-        SignedInApp.storeSettings(session)
-        SoftwareKeyStore.use {
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idle()
-                SignedInApp.unlockAndSync(session)
-                syncPrivateLibrary(session)
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
-                idle()
-                SignedInApp.selectRoom("r-board")
-                activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
-                idle()
-                val nav = activity.findNavController(R.id.mainNavFragmentContainer)
-                // The library's Private tab, as its tab listener sets it; the file list; the document's details.
-                ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_library))[LibraryViewModel::class.java].libraryMode.value = LibraryViewModel.LibraryMode.Private
-                nav.navigate(R.id.libraryListFragment)
-                idle()
-                nav.navigate(LibraryListDirections.toFileDetailsFragment(Document.LibraryPrivateDocument("p-alice-notes")))
-                idle()
-                val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
-                // The details' labels button (shareButton, as LibraryFileDetailsFragment names it navigateButton).
-                ((host.primaryNavigationFragment as BaseFragment<*>).binding as FileDetailsContentBinding).shareButton.performClick()
-                idle()
+        SignedInApp.open(session, room = "r-board", extraSync = { syncPrivateLibrary(session) }) { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
+            idle()
+            val nav = activity.findNavController(R.id.mainNavFragmentContainer)
+            // The library's Private tab, as its tab listener sets it; the file list; the document's details.
+            ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_library))[LibraryViewModel::class.java].libraryMode.value = LibraryViewModel.LibraryMode.Private
+            nav.navigate(R.id.libraryListFragment)
+            idle()
+            nav.navigate(LibraryListDirections.toFileDetailsFragment(Document.LibraryPrivateDocument("p-alice-notes")))
+            idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+            // The details' labels button (shareButton, as LibraryFileDetailsFragment names it navigateButton).
+            ((host.primaryNavigationFragment as BaseFragment<*>).binding as FileDetailsContentBinding).shareButton.performClick()
+            idle()
 
-                val sheet = host.fragments.filterIsInstance<LabelSelectionFragment>().single()
-                val labels = sheet.requireView().lists().single()
-                awaitChecked(labels, true)
-                assertEquals(listOf("Preparation"), labels.texts())
-                labels.getChildAt(0).performClick()
-                awaitChecked(labels, false)
-            }
+            val sheet = host.fragments.filterIsInstance<LabelSelectionFragment>().single()
+            val labels = sheet.requireView().lists().single()
+            awaitChecked(labels, true)
+            assertEquals(listOf("Preparation"), labels.texts())
+            labels.getChildAt(0).performClick()
+            awaitChecked(labels, false)
         }
     }
 }
