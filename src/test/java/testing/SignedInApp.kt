@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.room.RoomContext
 import app.security.MdkStorage
 import app.navdrawer.FlowCoordinator
@@ -106,7 +107,6 @@ object SignedInApp {
     }
 }
 
-/** The main looper run until the app's background work has had its turn (screens load from the database off it). */
 /** [check] holds once the screens have loaded (off the main thread), within 8 s. */
 fun awaitThat(what: String, check: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 8_000
@@ -114,7 +114,15 @@ fun awaitThat(what: String, check: () -> Boolean) {
     assertTrue(what, check())
 }
 
+/** The main looper run until the app's background work has had its turn (screens load from the database off it). */
 fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+/** The lists in this view. */
+fun View.lists(): List<RecyclerView> = when (this) {
+    is RecyclerView -> listOf(this)
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+    else -> emptyList()
+}
 
 /** The texts a view shows, its children's included. */
 fun View.texts(): List<String> = when (this) {

@@ -1,7 +1,6 @@
 package ch.velsator.boardroom.feature.roomlist
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SignedInApp
 import testing.idle
+import testing.lists
 import testing.texts
 
 /**
@@ -31,12 +31,6 @@ import testing.texts
 @Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.roomlist"])
 @LazyApplication(LazyLoad.ON)
 class RoomListTest {
-
-    private fun View.lists(): List<RecyclerView> = when (this) {
-        is RecyclerView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
-        else -> emptyList()
-    }
 
     /** The rows of [list], each laid out in turn (rows loaded later are inserted above the first one laid out). */
     private fun rows(list: RecyclerView): List<View> = (0 until list.adapter!!.itemCount).mapNotNull { position ->

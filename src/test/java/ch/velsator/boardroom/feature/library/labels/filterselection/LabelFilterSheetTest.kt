@@ -35,6 +35,7 @@ import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
 import testing.idle
+import testing.lists
 import testing.texts
 import ui.binding.ButtonRowBinding
 import ui.binding.FileListBinding2
@@ -51,12 +52,6 @@ import javax.inject.Provider
 @Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.library.labels.filterselection"])
 @LazyApplication(LazyLoad.ON)
 class LabelFilterSheetTest {
-
-    private fun View.lists(): List<RecyclerView> = when (this) {
-        is RecyclerView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
-        else -> emptyList()
-    }
 
     private fun View.clickables(): List<View> =
         (if (hasOnClickListeners()) listOf(this) else emptyList()) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).clickables() } } ?: emptyList())

@@ -1,7 +1,6 @@
 package ch.velsator.boardroom.feature.library.labels.selection
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -24,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
 import testing.SignedInApp
 import testing.idle
+import testing.lists
 import testing.texts
 import ui.binding.FileDetailsContentBinding
 import ui.binding.IconLabelBinding
@@ -37,12 +37,6 @@ import ui.binding.IconLabelBinding
 @Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.library.labels.selection"])
 @LazyApplication(LazyLoad.ON)
 class LabelSelectionSheetTest {
-
-    private fun View.lists(): List<RecyclerView> = when (this) {
-        is RecyclerView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
-        else -> emptyList()
-    }
 
     private fun awaitChecked(list: RecyclerView, checked: Boolean) {
         val icon = { list.getChildAt(0)?.let { DataBindingUtil.getBinding<IconLabelBinding>(it)!!.iconView.visibility } }
