@@ -68,19 +68,6 @@ class LabelFilterSheetTest {
         AppProcess.reset()
     }
 
-    /** Signed in, synced with the private library, on the library's Private tab (as its tab listener sets it): the file list. */
-    private fun openPrivateFileList(session: ServerSession, test: (MainActivity, FileListBinding2) -> Unit) {
-        SignedInApp.open(session, room = "r-board", extraSync = { syncPrivateLibrary(session) }) { activity ->
-            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
-            idle()
-            val nav = activity.findNavController(R.id.mainNavFragmentContainer)
-            ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_library))[LibraryViewModel::class.java].libraryMode.value = LibraryViewModel.LibraryMode.Private
-            nav.navigate(R.id.libraryListFragment)
-            idle()
-            test(activity, (host(activity).primaryNavigationFragment as BaseFragment<*>).binding as FileListBinding2)
-        }
-    }
-
     private fun host(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
 
     @Test
@@ -148,6 +135,19 @@ class LabelFilterSheetTest {
     }
 
 }
+
+/** Signed in, synced with the private library, on the library's Private tab (as its tab listener sets it): the file list. */
+internal fun openPrivateFileList(session: ServerSession, test: (MainActivity, FileListBinding2) -> Unit) =
+    SignedInApp.open(session, room = "r-board", extraSync = { syncPrivateLibrary(session) }) { activity ->
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
+        idle()
+        val nav = activity.findNavController(R.id.mainNavFragmentContainer)
+        ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_library))[LibraryViewModel::class.java].libraryMode.value = LibraryViewModel.LibraryMode.Private
+        nav.navigate(R.id.libraryListFragment)
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+        test(activity, (host.primaryNavigationFragment as BaseFragment<*>).binding as FileListBinding2)
+    }
 
 /** The board's private labels and documents, as the library's sync stores them (SignedInApp syncs no library). */
 internal fun syncPrivateLibrary(session: ServerSession) = runBlocking(Dispatchers.IO) {

@@ -2,16 +2,13 @@ package ch.velsator.boardroom.feature.library.labels.selection
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.core.base.BaseFragment
-import app.library.LibraryViewModel
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.fileviewer.Document
-import ch.velsator.boardroom.feature.library.labels.filterselection.syncPrivateLibrary
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import ch.velsator.boardroom.feature.library.labels.filterselection.openPrivateFileList
 import librarylist.LibraryListDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +18,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.ServerSession
-import testing.SignedInApp
 import testing.idle
 import testing.lists
 import testing.texts
@@ -48,15 +44,9 @@ class LabelSelectionSheetTest {
 
     @Test
     fun aLabelTappedInTheSheetComesOffTheDocument(): Unit = ServerSession().use { session ->
-        SignedInApp.open(session, room = "r-board", extraSync = { syncPrivateLibrary(session) }) { activity ->
-            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.libraryFragment
-            idle()
-            val nav = activity.findNavController(R.id.mainNavFragmentContainer)
-            // The library's Private tab, as its tab listener sets it; the file list; the document's details.
-            ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_library))[LibraryViewModel::class.java].libraryMode.value = LibraryViewModel.LibraryMode.Private
-            nav.navigate(R.id.libraryListFragment)
-            idle()
-            nav.navigate(LibraryListDirections.toFileDetailsFragment(Document.LibraryPrivateDocument("p-alice-notes")))
+        // The library's Private tab and file list; the document's details.
+        openPrivateFileList(session) { activity, _ ->
+            activity.findNavController(R.id.mainNavFragmentContainer).navigate(LibraryListDirections.toFileDetailsFragment(Document.LibraryPrivateDocument("p-alice-notes")))
             idle()
             val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
             // The details' labels button (shareButton, as LibraryFileDetailsFragment names it navigateButton).
