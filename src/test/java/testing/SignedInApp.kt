@@ -124,6 +124,20 @@ fun View.lists(): List<RecyclerView> = when (this) {
     else -> emptyList()
 }
 
+/** The view and all the views within it. */
+fun View.views(): List<View> =
+    listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } }.orEmpty()
+
+/** The list's holders, each scrolled to so that it is bound (rows loaded later are inserted above the first one laid out). */
+fun RecyclerView.holders(): List<RecyclerView.ViewHolder> = (0 until adapter!!.itemCount).mapNotNull { position ->
+    scrollToPosition(position)
+    idle()
+    findViewHolderForAdapterPosition(position)
+}
+
+/** The list's rows, each scrolled to so that it is bound. */
+fun RecyclerView.rows(): List<View> = holders().map { it.itemView }
+
 /** The texts a view shows, its children's included. */
 fun View.texts(): List<String> = when (this) {
     is TextView -> listOf(text.toString())

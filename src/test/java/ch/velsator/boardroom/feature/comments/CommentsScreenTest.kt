@@ -1,7 +1,5 @@
 package ch.velsator.boardroom.feature.comments
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
@@ -20,8 +18,10 @@ import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
+import testing.holders
 import testing.idle
 import testing.texts
+import testing.views
 import ui.binding.BaseDetailBinding
 import ui.binding.CommentEditorBinding
 
@@ -37,16 +37,6 @@ class CommentsScreenTest {
 
     @Before
     fun newProcess() = AppProcess.reset()
-
-    /** The list's holders, each scrolled to so that it is bound. */
-    private fun RecyclerView.holders(): List<RecyclerView.ViewHolder> = (0 until adapter!!.itemCount).mapNotNull { position ->
-        scrollToPosition(position)
-        idle()
-        findViewHolderForAdapterPosition(position)
-    }
-
-    private fun View.views(): List<View> =
-        listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } }.orEmpty()
 
     /** Signed in with room r-board chosen, meeting e-q3 opened from the meeting flow: its comments drawer's list. */
     private fun openComments(session: ServerSession, block: (RecyclerView) -> Unit) {

@@ -1,9 +1,7 @@
 package ch.velsator.boardroom.feature.roomlist
 
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import app.main.RoomListViewModel
 import app.main.RoomListViewModel.RoomSelection
 import ch.velsator.boardroom.R
@@ -20,6 +18,7 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.idle
 import testing.lists
+import testing.rows
 import testing.texts
 
 /**
@@ -32,13 +31,6 @@ import testing.texts
 @LazyApplication(LazyLoad.ON)
 class RoomListTest {
 
-    /** The rows of [list], each laid out in turn (rows loaded later are inserted above the first one laid out). */
-    private fun rows(list: RecyclerView): List<View> = (0 until list.adapter!!.itemCount).mapNotNull { position ->
-        list.scrollToPosition(position)
-        idle()
-        list.findViewHolderForAdapterPosition(position)?.itemView
-    }
-
     @Test
     fun aRoomTappedInTheDrawerIsChosen(): Unit = ServerSession().use { session ->
         SignedInApp.open(session, room = "r-board") { activity ->
@@ -47,8 +39,8 @@ class RoomListTest {
             val rooms = meetings.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().single()
             val list = rooms.requireView().lists().single()
 
-            val audit = rows(list).single { "Audit Committee" in it.texts() }
-            assertTrue(rows(list).any { "Board of Directors" in it.texts() })
+            val audit = list.rows().single { "Audit Committee" in it.texts() }
+            assertTrue(list.rows().any { "Board of Directors" in it.texts() })
             audit.performClick()
             idle()
 

@@ -27,7 +27,10 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
 import testing.idle
+import testing.lists
+import testing.rows
 import testing.texts
+import testing.views
 
 /**
  * A task's details as a user reaches them (the bottom bar's tasks item, a row of the overview) and the change of its
@@ -41,21 +44,10 @@ class TaskDetailsTest {
     @Before
     fun newProcess() = AppProcess.reset()
 
-    private fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).mapNotNull { position ->
-        scrollToPosition(position)
-        idle()
-        findViewHolderForAdapterPosition(position)?.itemView
-    }
-
     private fun FragmentManager.shown(): Fragment = primaryNavigationFragment!!
 
     /** The screen's list (the one with an adapter). */
     private fun Fragment.list(): RecyclerView = requireView().lists().first { it.adapter != null }
-
-    private fun View.lists(): List<RecyclerView> = views().filterIsInstance<RecyclerView>()
-
-    private fun View.views(): List<View> =
-        listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } }.orEmpty()
 
     /** Signed in with room r-board chosen, the tasks overview's row of [task] tapped: the task's details. */
     private fun openDetails(session: ServerSession, task: String, block: (MainActivity, FragmentManager) -> Unit) {
