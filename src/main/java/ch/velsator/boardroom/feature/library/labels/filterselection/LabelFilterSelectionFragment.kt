@@ -28,6 +28,7 @@ import app.util.dpToPx
 import app.util.liveDataOf
 import app.util.observeNonNull
 import app.util.zipPair
+import app.viewmodel.HasLifecycle
 import ch.velsator.boardroom.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.GlobalScope
@@ -36,7 +37,7 @@ import app.model.Label
 import app.model.getLabelType
 import ui.binding.ListScreenBinding
 
-class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener {
+class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener, HasLifecycle {
     private val labelViewModel by viewModels<LabelFilterViewModel>(factoryProducer = { defaultViewModelProviderFactory })
     private val libraryViewModel: RoomListViewModel by navGraphViewModels(R.id.nav_graph_main) { viewModelFactory }
     private val filterViewModel by navGraphViewModels<LibraryViewModel>(R.id.nav_graph_library)

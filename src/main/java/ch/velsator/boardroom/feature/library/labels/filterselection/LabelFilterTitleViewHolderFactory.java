@@ -3,8 +3,6 @@ package ch.velsator.boardroom.feature.library.labels.filterselection;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import app.factory.DocumentRepository;
 import app.list.decor.AutoFactory;
 import app.schedulers.SchedulerProvider;
@@ -38,8 +36,7 @@ public final class LabelFilterTitleViewHolderFactory implements AutoFactory {
                 (ViewGroup) requireNonNullArgument(parent, 3),
                 (LabelListener) requireNonNullArgument(listenerProvider.get(), 4),
                 (DocumentRepository) requireNonNullArgument(libraryRepositoryProvider.get(), 5),
-                // The graph hands the sheet itself, a LifecycleOwner: the rows follow its lifecycle.
-                (HasLifecycle) ((LifecycleOwner) requireNonNullArgument(lifecycleOwnerProvider.get(), 6))::getLifecycle,
+                (HasLifecycle) requireNonNullArgument(lifecycleOwnerProvider.get(), 6),
                 (SchedulerProvider) requireNonNullArgument(dispatchersProvider.get(), 7)
         );
     }
