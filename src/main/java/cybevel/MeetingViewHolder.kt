@@ -92,7 +92,7 @@ class MeetingViewHolder(
     private fun setupLinkHandling() {
         val binding = binding as MeetingDetailsBinding
         with(binding.titleView) {
-            movementMethod = BetterLinkMovementMethod.getInstance().apply {
+            movementMethod = BetterLinkMovementMethod.newInstance().apply {
                 setOnLinkClickListener(this@MeetingViewHolder::onLinkClicked)
                 setOnLinkLongClickListener(this@MeetingViewHolder::onLinkClicked)
             }
