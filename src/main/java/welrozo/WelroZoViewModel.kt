@@ -407,7 +407,10 @@ class WelroZoViewModel @Inject constructor(
         agendaItemClick.value?.take()?.let { expandItem(it) }
     }
 
-    override fun onRefresh() = reloadMeeting()
+    /** The meeting row's link to the in-app video-call host (its only caller): the meeting's call opens. */
+    override fun onRefresh() {
+        meeting.value?.let { actionDispatcher.dispatch(WelroZoAction.OpenVideoCall(it.id)) }
+    }
 
     /** The number of comment threads on the agenda item. */
     override fun openItem(item: String): Flow<Int> =
