@@ -76,9 +76,19 @@ class JoinVideoCallTest {
                 assertEquals(session.server.baseUrl().trimEnd('/'), options.serverURL.toString().trimEnd('/'))
                 assertFalse(options.token.isNullOrEmpty())
                 awaitThat("the running call's banner") { banner in meeting.requireView().texts() }
+                // The banner's action returns to the running call.
+                val join = activity.getString(R.string.meeting_video_call_banner_action)
+                meeting.requireView().views().filterIsInstance<TextView>().single { it.text.toString() == join }.performClick()
+                assertEquals(VideoCallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             }
             // The call screen closed: the call has ended, and the offer to return goes.
             awaitThat("no banner once the call ended") { banner !in meeting.requireView().texts() }
+
+            // A call the server issues no token for: the call screen closes without joining.
+            started.putExtra("meetingId", "no-such-meeting")
+            Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().use { screen ->
+                awaitThat("the call screen closed") { screen.get().isFinishing }
+            }
         }
     }
 }
