@@ -17,7 +17,7 @@ import app.view.ext.CommonBindingAdapters;
 import app.view.ext.ViewExtensionsKt;
 
 /**
- * Binds one Member row: the name goes into primaryText, the role drives secondaryText's colour and
+ * Binds one Member row: the name goes into primaryText, the role drives secondaryText's text and
  * visibility, a click listener goes on the root layout, and the avatar is an included binding.
  */
 public class MemberItemBinding extends AbstractStepBinding {
@@ -199,7 +199,7 @@ public class MemberItemBinding extends AbstractStepBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextBindingAdapter.setText(this.primaryText, roleName);
-            CommonBindingAdapters.setTextColorRes(this.secondaryText, modelRole);
+            CommonBindingAdapters.setTitleRes(this.secondaryText, modelRole);
             ViewExtensionsKt.setVisibleOrGone(this.secondaryText, roleShowRole);
         }
         // The avatar's pending bindings run after this row's own views are set.

@@ -235,10 +235,11 @@ class CommentsFragment : BaseFragment<AgendaBaseBinding>(), CommentsView,
         commentsViewModel.addReaction(commentId, reaction)
     }
 
-    /** The edit entry of a comment's menu. */
+    /** The edit entry of a comment's menu: its editor starts with the comment's text. */
     override fun showLoading(commentId: String) {
-        val threadId = commentsViewModel.meetingState.value?.commentThreads?.firstOrNull { thread -> thread.comments.any { it.id == commentId } }?.id
-        commentsViewModel.startComment(EditType.EditCommentType(commentId, mentionables()).withThreadMembers(threadId))
+        val thread = commentsViewModel.meetingState.value?.commentThreads?.firstOrNull { thread -> thread.comments.any { it.id == commentId } }
+        commentsViewModel.startComment(EditType.EditCommentType(commentId, mentionables()).withThreadMembers(thread?.id)
+            .apply { text = thread?.comments?.first { it.id == commentId }?.body })
     }
 
     /** The resolve entry of a thread's first comment. */
