@@ -1,10 +1,14 @@
 package ch.velsator.boardroom.feature.comments
 
+import android.widget.EditText
+import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +24,8 @@ import testing.SignedInApp
 import testing.awaitThat
 import testing.holders
 import testing.idle
+import testing.lists
+import testing.rows
 import testing.texts
 import testing.views
 import ui.binding.BaseDetailBinding
@@ -27,7 +33,8 @@ import ui.binding.CommentEditorBinding
 
 /**
  * The comments of a meeting as its screen shows them (the meeting's comments drawer): an answer to a thread, written
- * and sent from the thread's reply row, and a reaction picked for a comment reach the server stand-in and show. App runs
+ * and sent from the thread's reply row, a reaction picked for a comment, an edit, a delete and a resolve chosen from a
+ * comment's menu, and a member mentioned from the reply row's mention popup reach the server stand-in and show. App runs
  * in a sandbox of its own (the instrumented package only keeps it apart).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,13 +60,30 @@ class CommentsScreenTest {
 
     private fun RecyclerView.comment(text: String) = holders().filterIsInstance<CommentViewHolder>().first { text in it.itemView.texts() }
 
+    private fun RecyclerView.hasComment(text: String) = holders().any { it is CommentViewHolder && text in it.itemView.texts() }
+
+    /** The entry of the comment's menu (its menu button's popup) chosen. */
+    private fun RecyclerView.chooseFromMenu(text: String, entry: String) {
+        (comment(text).binding as BaseDetailBinding).mCloseButton.performClick()
+        idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.views().filterIsInstance<ListView>().single()
+        val position = (0 until menu.adapter.count).single { menu.adapter.getItem(it).toString() == entry }
+        menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
+        idle()
+    }
+
+    /** The reply row opened with the answer button of the comment. */
+    private fun RecyclerView.reply(text: String): CommentEditorBinding {
+        (comment(text).binding as BaseDetailBinding).mActionButton.performClick()
+        awaitThat("the reply row shows") { holders().any { it is CommentEditViewHolder } }
+        return holders().filterIsInstance<CommentEditViewHolder>().single().binding as CommentEditorBinding
+    }
+
     @Test
     fun anAnswerToAThreadIsPosted(): Unit = ServerSession().use { session ->
         openComments(session) { list ->
             // The answer button of the cash-flow thread's first comment opens its reply row.
-            (list.comment("Can we see the cash flow broken down by region?").binding as BaseDetailBinding).mActionButton.performClick()
-            awaitThat("the reply row shows") { list.holders().any { it is CommentEditViewHolder } }
-            val reply = list.holders().filterIsInstance<CommentEditViewHolder>().single().binding as CommentEditorBinding
+            val reply = list.reply("Can we see the cash flow broken down by region?")
             reply.inputField.setText("Cash looks fine to me.")
             idle()
             reply.sendButton.performClick()
@@ -84,6 +108,72 @@ class CommentsScreenTest {
                 session.server.rows("comments").single { it["id"] == "c-cash-2" }["reactions"] == mapOf("❤️" to listOf("m-alice-board"))
             }
             awaitThat("the comment shows it") { list.comment(answer).itemView.texts().any { "❤️" in it } }
+        }
+    }
+
+    @Test
+    fun anOwnCommentIsEditedFromItsMenu(): Unit = ServerSession().use { session ->
+        openComments(session) { list ->
+            list.chooseFromMenu("Yes, it is on page 2 of the report.", "Edit")
+            val editor = list.holders().filterIsInstance<CommentEditViewHolder>().single().binding as CommentEditorBinding
+            assertEquals("Yes, it is on page 2 of the report.", editor.inputField.text.toString())
+            editor.inputField.setText("It is on page 3 of the report.")
+            idle()
+            editor.sendButton.performClick()
+
+            awaitThat("the server has the new text") {
+                session.server.rows("comments").single { it["id"] == "c-cash-2" }["text"] == "It is on page 3 of the report."
+            }
+            awaitThat("the row shows it") { list.hasComment("It is on page 3 of the report.") }
+        }
+    }
+
+    @Test
+    fun anOwnCommentIsDeletedFromItsMenu(): Unit = ServerSession().use { session ->
+        openComments(session) { list ->
+            list.chooseFromMenu("Yes, it is on page 2 of the report.", "Delete")
+
+            awaitThat("the server has no such comment") { session.server.rows("comments").none { it["id"] == "c-cash-2" } }
+            awaitThat("the row is gone") { list.holders().count { it is CommentViewHolder } == 2 }
+            assertEquals(false, list.hasComment("Yes, it is on page 2 of the report."))
+        }
+    }
+
+    @Test
+    fun aResolvedThreadLeavesTheOpenTab(): Unit = ServerSession().use { session ->
+        openComments(session) { list ->
+            // Alice edits the meeting: the first comment of another's thread offers her only the resolve entry.
+            list.chooseFromMenu("Can we see the cash flow broken down by region?", "Resolve")
+
+            awaitThat("the server has the thread done") { session.server.rows("comment_threads").single { it["id"] == "th-cash" }["state"] == "done" }
+            list.rootView.views().filterIsInstance<TabLayout>().single { it.tabCount == 2 }.getTabAt(1)!!.select()
+            awaitThat("the open tab lists only the other thread") {
+                list.holders().filterIsInstance<CommentViewHolder>().map { it.itemView.texts() }
+                    .let { rows -> rows.size == 1 && "The revenue figure on this page looks wrong." in rows.single() }
+            }
+        }
+    }
+
+    @Test
+    fun aMemberMentionedInAnAnswerJoinsAPrivateThread(): Unit = ServerSession().use { session ->
+        openComments(session) { list ->
+            val reply = list.reply("The revenue figure on this page looks wrong.")
+            // Typing in the mention field of the reply row shows the members to mention; Ben's row is chosen.
+            awaitThat("the mention field shows") { reply.mentionBubbles.views().any { it is EditText } }
+            reply.mentionBubbles.views().filterIsInstance<EditText>().single().setText("B")
+            idle()
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.lists().single()
+            awaitThat("Ben is offered") { popup.rows().any { "Ben Okafor" in it.texts() } }
+            popup.rows().single { "Ben Okafor" in it.texts() }.performClick()
+            idle()
+            reply.inputField.setText("Ben, can you check?")
+            idle()
+            reply.sendButton.performClick()
+
+            awaitThat("the server has the answer, Ben among the thread's members") {
+                session.server.rows("comments").any { it["thread_id"] == "th-typo" && it["text"] == "Ben, can you check?" } &&
+                    "m-ben-board" in session.server.rows("comment_threads").single { it["id"] == "th-typo" }["allowed_members"] as List<*>
+            }
         }
     }
 }
