@@ -72,14 +72,14 @@ object SignedInApp {
     }
 
     /**
-     * MainActivity started as a signed-in user's: unlocked and synced ([extraSync] after), in [flow], with [room] chosen
-     * when one is given; [test] runs with it.
+     * MainActivity started as a signed-in user's ([userId], the session's user): unlocked and synced ([extraSync] after),
+     * in [flow], with [room] chosen when one is given; [test] runs with it.
      */
     fun open(
         session: ServerSession, flow: FlowCoordinator.Flow = FlowCoordinator.Flow.MainFlow, room: String? = null,
-        extraSync: () -> Unit = {}, test: (MainActivity) -> Unit
+        extraSync: () -> Unit = {}, userId: String = "u-alice", test: (MainActivity) -> Unit
     ) {
-        storeSettings(session)
+        storeSettings(session, userId)
         SoftwareKeyStore.use {
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
                 val activity = controller.get()

@@ -60,7 +60,8 @@ class MiriRaOverviewFragment : BaseFragment<MiriRaOverviewBinding>(), DrawerProv
         binding.setLifecycleOwner(viewModel.loadingState)
         viewLifecycleOwner.observeNonNull(viewModel.itemCountLiveData) { count -> binding.setSortIndex(count) }
         binding.setSortingArrow(viewModel.sortingArrowState)
-        binding.setItemClickListener { openFilters() }
+        // One listener serves the header's views (they open the filters) and the teaser's button, which asks for the feature.
+        binding.setItemClickListener { view -> if (view.parent === binding.listHeader.root) openFilters() else navigator.openQuestDetails() }
         viewLifecycleOwner.observeNonNull(viewModel.uiState) { section -> binding.setListItem(section) }
         viewLifecycleOwner.observeNonNull(viewModel.modeState) { mode -> filtersViewModel.modeState.value = mode }
         viewLifecycleOwner.observeNonNull(filtersViewModel.tasksFilter) { filter -> viewModel.tasksState.value = filter }

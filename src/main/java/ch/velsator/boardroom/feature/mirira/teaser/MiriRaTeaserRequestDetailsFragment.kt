@@ -92,7 +92,7 @@ class MiriRaTeaserRequestDetailsFragment(
         binding.actions.apply {
             setMenuClickListener { retry() }
             // Shares the room list graph's instance, so the selection state matches the room list.
-            val roomListViewModel by navGraphViewModels<RoomListViewModel>(R.id.room_list_graph) { viewModelFactory }
+            val roomListViewModel by navGraphViewModels<RoomListViewModel>(R.id.nav_graph_main) { viewModelFactory }
             setLifecycleOwner(roomListViewModel.selectedRoomColorState)
             setTitle(getString(R.string.feature_request_meetingMinutes))
         }
