@@ -102,9 +102,9 @@ public class CommonBindingAdapters {
     setTitleRes(view, textRes);
   }
 
-  /** Shows minutes as "m:00", or nothing for null. */
-  public static void setBindingMinutes(TextView view, Integer minutes) {
-    view.setText(minutes == null ? "" : minutes + ":00");
+  /** The status card's message: its one caller (the change-of-status confirmation) hands it a string resource. */
+  public static void setBindingMinutes(TextView view, Integer textRes) {
+    setTitleRes(view, textRes);
   }
 
   public static void setHint(TextInputLayout view, CharSequence hint) {

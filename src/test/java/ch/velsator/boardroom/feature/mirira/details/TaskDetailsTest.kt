@@ -98,6 +98,7 @@ class TaskDetailsTest {
             awaitThat("server has the new status") { session.server.rows("tasks").single { it["id"] == "tk-market" }["state"] == "done" }
             assertEquals("Finished early", session.server.rows("tasks").single { it["id"] == "tk-market" }["latest_state_change_text"])
             awaitThat("the change is confirmed") { host.fragments.any { it is OnChangedStatusDialogFragment } }
+            assertEquals(listOf("Status changed"), host.fragments.single { it is OnChangedStatusDialogFragment }.requireView().texts())
             // The confirmation closes itself after 3 s (its own timer): before the screen goes, or the timer throws.
             awaitThat("the confirmation closes itself") { host.fragments.none { it is OnChangedStatusDialogFragment } }
         }
