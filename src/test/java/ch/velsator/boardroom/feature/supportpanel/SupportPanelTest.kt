@@ -1,0 +1,60 @@
+package ch.velsator.boardroom.feature.supportpanel
+
+import android.view.MenuItem
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ListView
+import androidx.navigation.findNavController
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.core.App
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppProcess
+import testing.ServerSession
+import testing.SignedInApp
+import testing.awaitThat
+import testing.idle
+import testing.texts
+import testing.views
+
+/** Support from the main menu: Feedback opens the support panel, whose Chat row opens the chat for the signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class SupportPanelTest {
+
+    @Before
+    fun newProcess() = AppProcess.reset()
+
+    @Test
+    fun feedbackOpensThePanelAndItsChatForTheUser(): Unit = ServerSession().use { session ->
+        SignedInApp.open(session, room = "r-board") { activity ->
+            val nav = activity.findNavController(R.id.mainNavFragmentContainer)
+            val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+            host.primaryNavigationFragment!!.requireView().views().first { it is FrameLayout && it.hasOnClickListeners() }.performClick()
+            idle()
+            val menu = shadowOf(activity.application).latestPopupWindow.contentView.views().filterIsInstance<ListView>().first()
+            val feedback = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.select_feedback }
+            menu.performItemClick(menu.adapter.getView(feedback, null, menu), feedback, menu.adapter.getItemId(feedback))
+            awaitThat("the support panel shows") { nav.currentDestination!!.id == R.id.supportPanelFragment }
+
+            // The panel prepares the chat page as it opens; the row whose event the panel answers with the chat (the
+            // view model's restart item, labelled Restart) shows it.
+            host.primaryNavigationFragment!!.requireView().views().first { it.hasOnClickListeners() && "Restart" in it.texts() }.performClick()
+            awaitThat("the chat shows") { nav.currentDestination!!.id == R.id.freshchatWebViewFragment }
+            val chat = host.primaryNavigationFragment!!.requireView()
+            awaitThat("the chat page is loaded") { chat.views().any { it is WebView } }
+            val page = shadowOf(chat.views().filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL
+            assertEquals("https://wchat.freshchat.com", page.baseUrl)
+            assertTrue(page.data, "firstName: \"Alice\"" in page.data && "externalId: \"u-alice\"" in page.data)
+        }
+    }
+}
