@@ -4898,6 +4898,8 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
                     // WelroZoFragment's view model: a 37th pair, added to both lists.
                     .put(welrozo.WelroZoViewModel.class, AppComponentImpl.welroZoViewModelProvider(appComponent))
+                    // The search graph's room colour (SearchFragment, FileViewerSearchFragment): added to both lists.
+                    .put(lifecycle.SearchViewModel.class, lifecycle.SearchViewModelFactory.getInstance())
                     .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelProvider).build());
             // The view model factory takes both maps, so it has to be created after both builds
             // above. A view model class is looked up in either the 14-entry map or the 36-entry
@@ -5134,6 +5136,7 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
                     // WelroZoFragment's view model: a 37th pair, added to both lists.
                     .put(welrozo.WelroZoViewModel.class, AppComponentImpl.welroZoViewModelProvider(appComponent))
+                    .put(lifecycle.SearchViewModel.class, lifecycle.SearchViewModelFactory.getInstance())
                     .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelProvider).build();
         }
 
