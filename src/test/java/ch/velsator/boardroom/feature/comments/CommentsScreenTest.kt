@@ -2,6 +2,8 @@ package ch.velsator.boardroom.feature.comments
 
 import android.widget.EditText
 import android.widget.ListView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
@@ -34,7 +36,8 @@ import ui.binding.CommentEditorBinding
 /**
  * The comments of a meeting as its screen shows them (the meeting's comments drawer): an answer to a thread, written
  * and sent from the thread's reply row, a reaction picked for a comment, an edit, a delete and a resolve chosen from a
- * comment's menu, and a member mentioned from the reply row's mention popup reach the server stand-in and show. App runs
+ * comment's menu, and a member mentioned from the reply row's mention popup or its text's suggestions reach the server
+ * stand-in and show. App runs
  * in a sandbox of its own (the instrumented package only keeps it apart).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -173,6 +176,31 @@ class CommentsScreenTest {
             awaitThat("the server has the answer, Ben among the thread's members") {
                 session.server.rows("comments").any { it["thread_id"] == "th-typo" && it["text"] == "Ben, can you check?" } &&
                     "m-ben-board" in session.server.rows("comment_threads").single { it["id"] == "th-typo" }["allowed_members"] as List<*>
+            }
+        }
+    }
+
+    @Test
+    fun aMentionChosenWhileTypingIsPostedInTheAnswer(): Unit = ServerSession().use { session ->
+        openComments(session) { list ->
+            list.rootView.views().filterIsInstance<DrawerLayout>().single().openDrawer(GravityCompat.END, false)
+            val reply = list.reply("Can we see the cash flow broken down by region?")
+            "Ask @Be".forEach { reply.inputField.text.insert(reply.inputField.selectionEnd.coerceAtLeast(0), it.toString()); idle() }
+            // The field's suggestions as its mention button opens them (the test window never has the focus that opens
+            // them on typing), filtered to Ben, who is chosen.
+            reply.inputField.showMentionDropdown()
+            idle()
+            val suggestions = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.views().filterIsInstance<ListView>().single()
+            assertEquals(listOf("Ben Okafor"), suggestions.getChildAt(0).texts().take(1))
+            suggestions.performItemClick(suggestions.getChildAt(0), 0, 0)
+            idle()
+            reply.sendButton.performClick()
+
+            awaitThat("the server has the answer with the mention") {
+                session.server.rows("comments").any { it["thread_id"] == "th-cash" && it["text"] == "Ask <m id=\"m-ben-board\">@Ben Okafor</m> " }
+            }
+            awaitThat("the thread shows it") {
+                list.holders().any { it is CommentViewHolder && it.itemView.texts().any { text -> text.startsWith("Ask @Ben Okafor") } }
             }
         }
     }
