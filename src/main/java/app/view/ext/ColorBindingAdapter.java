@@ -18,8 +18,13 @@ public class ColorBindingAdapter {
     setTintRes(view, colorRes == null ? 0 : colorRes);
   }
 
+  /**
+   * Tints the icon with a colour resource. Its one caller, the tasks overview's empty header, hands it the header's
+   * action, a string resource (no tint), or 0.
+   */
   public static void setIconColor(ImageView view, int colorRes) {
-    setTintRes(view, colorRes);
+    boolean colour = colorRes != 0 && "color".equals(view.getResources().getResourceTypeName(colorRes));
+    setTintRes(view, colour ? colorRes : 0);
   }
 
   /** 0 removes the tint. */
