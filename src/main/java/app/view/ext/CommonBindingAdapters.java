@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.TextViewCompat;
@@ -22,12 +23,14 @@ import app.agenda.PublicationStatus;
  * styles, and the small state indicators of list rows.
  */
 public class CommonBindingAdapters {
+  /** As bindText: the tasks overview's rows hand it the description with the search's found words in highlighted spans. */
   public static void setText(TextView view, CharSequence text) {
-    view.setText(text);
+    bindText(view, text);
   }
 
+  /** Shows the text as HTML: its caller, a search result's headline, comes with its found words in highlighted spans. */
   public static void bindText(TextView view, CharSequence text) {
-    view.setText(text);
+    view.setText(text == null ? null : HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS));
   }
 
   /** Shows the text of a string resource; 0 clears the text. */
@@ -65,7 +68,7 @@ public class CommonBindingAdapters {
     if (labelRes != null && labelRes != 0) {
       setTextRes(view, labelRes);
     } else {
-      view.setText(label);
+      bindText(view, label);
     }
     view.setAlpha(onlyVisibleToAssignedMember ? 0.6f : 1f);
   }
