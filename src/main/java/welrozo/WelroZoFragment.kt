@@ -485,9 +485,10 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
         }
     }
 
-    /** A vote row of an agenda item opens that item's voting. */
+    /** A vote row of an agenda item opens that item's voting; the meeting's approval row approves its agenda. */
     override fun onVoteAction(action: VoteItemViewHolder.VoteAction) {
         if (action is VoteItemViewHolder.VoteAction.AgendaItemVoteAction) onAgendaItemAction(AgendaItemAction.OpenVoting, action.agendaItemId)
+        if (action is VoteItemViewHolder.VoteAction.MeetingVoteAction) overviewViewModel.approveMeeting(action.meetingId)
     }
 
     companion object {

@@ -52,12 +52,15 @@ import kotlinx.coroutines.flow.map
 import app.list.decor.DataListItem
 import cybevel.ChevronViewHolder2.ExpandableChevronItem
 import cybevel.MeetingViewHolder
+import cybevel.VoteItemViewHolder.VoteAction.MeetingVoteAction
+import app.ralveren.ApproveMeetingActionUseCase
 
 class WelroZoViewModel @Inject constructor(
     private val presentationModeViewModel: PresentationModeViewModel,
     private val presentationModeChecker: PresentationModeChecker,
     private val preparedness: MeetingProgressCalculator,
     dispatchers: SchedulerProvider,
+    private val approveMeetingAction: ApproveMeetingActionUseCase,
 ) : BaseViewModel(dispatchers), RefreshListener, ItemRepository {
 
     private val itemsState = MeetingItemsState()
@@ -416,6 +419,11 @@ class WelroZoViewModel @Inject constructor(
     override fun openItem(item: String): Flow<Int> =
         meeting.asFlow().map { meeting -> meeting.commentThreads.count { it.agendaItemId == item } }
 
+    /** The meeting's agenda approved from its approval row: a failure is shown, success reloads the overview. */
+    fun approveMeeting(meetingId: String) {
+        launch { approveMeetingAction.runBlocking(meetingId).fold(ApprovalErrorFunction(), ApprovalDoneAction()) }
+    }
+
     private fun reloadMeeting() {
         val meeting = meeting.value ?: return
         val state = flowState.value ?: return
@@ -445,6 +453,8 @@ class WelroZoViewModel @Inject constructor(
             MeetingViewHolder.Data(meeting, meeting.isVideoCallEnabled, true, meeting.minutesLastPublished != null)
                 .withData(R.layout.item_meeting_overview_meeting),
         )
+        // The agenda's approval, asked of the attendees and not yet given (as on the meeting list).
+        if (meeting.agendaApproveRequested && !meeting.agendaApproved) items.add(MeetingVoteAction(meeting.id).withData(R.layout.item_meeting_overview_action_button))
         meeting.agendaItems.forEach { agendaItem ->
             items.add(agendaItem.withData(R.layout.item_meeting_overview_agenda_item))
             if (itemRequests.isExpanded(agendaItem.id)) {

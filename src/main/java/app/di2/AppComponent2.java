@@ -1808,12 +1808,14 @@ public abstract class AppComponent2 {
             };
         }
         static Provider appSettingsProvider(AppComponentImpl c) { return () -> new settings.AppSettings(); }
-        // The meeting overview's view model, for the activity's view-model map (B): a presentation-mode checker over the own member's identity.
+        // The meeting overview's view model, for the activity's view-model map (B): a presentation-mode checker over the own member's identity, the agenda approval over the API.
         static Provider welroZoViewModelProvider(AppComponentImpl c) {
             return () -> new welrozo.WelroZoViewModel((melrivik.PresentationModeViewModel) c.downloadManagerProvider.get(),
                     navigation.AgendaNavigator_Factory.newInstance(new melrivik.OwnMemberChecker((app.main.RoomMemberIdentity) c.roomMemberIdentityProvider.get()),
                             (melrivik.PresentationModeViewModel) c.downloadManagerProvider.get(), (org.threeten.bp.Clock) c.utcClockProvider.get()),
-                    new meeting.progress.MeetingProgressCalculator(), (app.schedulers.SchedulerProvider) c.dispatchersProvider.get());
+                    new meeting.progress.MeetingProgressCalculator(), (app.schedulers.SchedulerProvider) c.dispatchersProvider.get(),
+                    new app.ralveren.ApproveMeetingActionUseCase(((retrofit2.Retrofit) c.retrofitProvider.get()).create(app.approvals.ApprovalApi.class),
+                            (FailureMapper) c.failureMapperProvider.get(), (app.ralveren.MeetingActionRepository) c.meetingSyncRepositoryProvider.get()));
         }
         // The support chat's token and the survey SDK's ids: settings the sources give no value for (res/values/config_di.xml).
         static Provider freshchatTokenProvider(AppComponentImpl c) { return () -> ((Resources) c.resourcesProvider.get()).getString(ch.velsator.boardroom.R.string.freshchat_token); }

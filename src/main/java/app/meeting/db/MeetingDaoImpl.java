@@ -102,10 +102,10 @@ public final class MeetingDaoImpl implements ItemDao2 {
         return readMeetings(new SimpleSQLiteQuery("SELECT * FROM MeetingModel WHERE roomId = ?", new Object[]{parentId}));
     }
 
-    /** Sets the meeting's minutesApproved flag. */
+    /** Sets the meeting's agendaApproved flag (its approval, MeetingSyncRepository.setMeetingFlag). */
     @Override
     public Object updateDirty(String id, boolean dirty, Continuation<? super Unit> continuation) {
-        return write(continuation, "UPDATE MeetingModel SET minutesApproved = ? WHERE meetingId = ?", dirty, id);
+        return write(continuation, "UPDATE MeetingModel SET agendaApproved = ? WHERE meetingId = ?", dirty, id);
     }
 
     @Override
