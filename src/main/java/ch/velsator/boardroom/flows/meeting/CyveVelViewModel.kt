@@ -219,14 +219,22 @@ class CyveVelViewModel(
     fun resolveSelectedFile(meeting: Meeting): BannerData = BannerConfigurator(this)(BannerData())
 
     suspend fun triggerInitialPresentationEvent(enabled: Boolean) {
-        if (enabled) start()
+        if (enabled) join()
     }
 
     override suspend fun loadState(): CyveVelViewState = presentationState.first()
 
     override fun onActionClicked() = start()
 
+    /**
+     * Asks to present on this device once joined (the header's action while nobody presents, the play button while
+     * another member does); joins the meeting's presentation before.
+     */
     override fun start() {
+        if (presentationState.value is CyveVelViewState.Joined) presentationModeManager.activatePresentationService() else join()
+    }
+
+    private fun join() {
         val meeting = meetingLiveData.value ?: return
         analytics.track(EventTracker.Event.JoinMeetingEvent(meetingId))
         launch { presentationModeManager.runPresentation(meeting) }

@@ -1,5 +1,6 @@
 package ch.velsator.boardroom.feature.meeting
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -17,6 +18,7 @@ import ch.velsator.boardroom.feature.fileviewer.BasePdfFragment
 import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeEvent
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel
 import ch.velsator.boardroom.repository.room.MainDatabase
+import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -38,13 +40,14 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
 import testing.texts
+import testing.views
 import ui.binding.CyveVelBindingBase
 import java.util.Collections
 
 /**
  * Presentation mode from an attendee's meeting screen: the running meeting joins its presentation by itself, and once
  * another member (Ben, on his own device: the app's socket client) presents a document page, the screen follows him
- * into that document and names him as the presenter.
+ * into that document and names him as the presenter; once he ends, the attendee presents from the screen herself.
  * App sets up process-wide libraries once: a sandbox and a process of its own (as CommentsScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,11 +80,11 @@ class FollowPresenterTest {
                 ben.onRequest(benToken, ConnectionData("e-q3", "m-ben-board", 10_800, "2026-01-01T09:00:00Z", emptyMap())).collect { seen += it }
             }
             awaitThat("Alice's screen joined the presentation") {
-                seen.any { (it as? PresentationModeEvent.MemberStateEvent)?.attendees?.any { a -> a.id == "m-alice-board" } == true }
+                seen.toList().any { (it as? PresentationModeEvent.MemberStateEvent)?.attendees?.any { a -> a.id == "m-alice-board" } == true }
             }
 
             ben.onDisconnect() // asks to present
-            awaitThat("Ben presents") { seen.any { it is PresentationModeEvent.PresentationStatusEvent && it.isPresentingOnCurrentDevice } }
+            awaitThat("Ben presents") { seen.toList().any { it is PresentationModeEvent.PresentationStatusEvent && it.isPresentingOnCurrentDevice } }
             ben.onEvent("t-q3-2", 2, "md-q3-fin", null)
 
             val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
@@ -91,9 +94,21 @@ class FollowPresenterTest {
                 content is BasePdfFragment && content.isResumed && "Q3 financial report.pdf" in content.requireView().texts()
             }
             val toolbar = DataBindingUtil.getBinding<CyveVelBindingBase>(meeting.requireView())!!.toolbar
-            assertEquals("Ben Okafor", toolbar.includedBar.presentationControls.presenterText.text.toString())
+            val presenter = toolbar.includedBar.presentationControls.presenterText
+            assertEquals("Ben Okafor", presenter.text.toString())
 
-            // Leaving the meeting ends Alice's part; Ben's socket is let go.
+            // Ben ends; Alice presents from the header's action.
+            ben.onReconnect()
+            val present = toolbar.includedBar.root.views().filterIsInstance<MaterialButton>().single()
+            awaitThat("the header offers to present") { present.visibility == View.VISIBLE }
+            present.performClick()
+            awaitThat("Alice presents, to Ben as well") {
+                presenter.text.toString() == "Alice Keller" &&
+                    seen.toList().any { it is PresentationModeEvent.PresentationStatusEvent && it.memberId == "m-alice-board" }
+            }
+            assertEquals(R.id.navigation_meetings, activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id)
+
+            // Leaving the meeting ends Alice's presentation; Ben's socket is let go.
             ViewModelProvider(activity.findNavController(R.id.mainNavFragmentContainer).getBackStackEntry(R.id.meeting_navigation))[CyveVelViewModel::class.java]
                 .onMeetingClosed()
             ben.onConnect()
