@@ -78,7 +78,7 @@ class SearchScreenTest {
     @Test
     fun foundDocumentOpensInTheSearchViewer(): Unit = ServerSession().use { session ->
         SignedInApp.open(session, extraSync = { syncPrivateLibrary(session) }) { activity ->
-            val (host, row) = search(activity, "notes") { "notes" in it }
+            val (host, row) = search(activity, "notes") { it == "My notes.pdf" }
             row.performClick()
             idle()
 
