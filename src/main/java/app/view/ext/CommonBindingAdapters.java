@@ -28,7 +28,7 @@ public class CommonBindingAdapters {
     bindText(view, text);
   }
 
-  /** Shows the text as HTML: its caller, a search result's headline, comes with its found words in highlighted spans. */
+  /** Shows the text as HTML: a search result's headline, a task row's description and a searched label come with their found words in highlighted spans. */
   public static void bindText(TextView view, CharSequence text) {
     view.setText(text == null ? null : HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS));
   }
