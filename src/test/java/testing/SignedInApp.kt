@@ -3,13 +3,17 @@ package testing
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.MenuItem
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.room.RoomContext
 import app.security.MdkStorage
 import app.navdrawer.FlowCoordinator
 import app.sync.SyncPayloadWriter
+import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.homeview.MainActivity
 import ch.velsator.boardroom.repository.room.MainDatabase
@@ -143,4 +147,20 @@ fun View.texts(): List<String> = when (this) {
     is TextView -> listOf(text.toString())
     is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
+}
+
+/** The main menu, opened from the current screen's toolbar avatar, and its item [itemId] chosen. */
+fun MainActivity.chooseFromMainMenu(itemId: Int) {
+    supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
+        .requireView().views().first { it is FrameLayout && it.hasOnClickListeners() }.performClick()
+    idle()
+    chooseFromPopup { (it as MenuItem).itemId == itemId }
+}
+
+/** The entry of the latest popup's list that [entry] accepts, chosen. */
+fun chooseFromPopup(entry: (Any) -> Boolean) {
+    val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.views().filterIsInstance<ListView>().first()
+    val position = (0 until menu.adapter.count).first { entry(menu.adapter.getItem(it)) }
+    menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
+    idle()
 }

@@ -1,9 +1,6 @@
 package app.main
 
 import android.content.DialogInterface
-import android.view.MenuItem
-import android.widget.FrameLayout
-import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
@@ -27,7 +24,7 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
 import testing.idle
-import testing.views
+import testing.chooseFromMainMenu
 
 /** Log out from the main menu with a private document changed here and not yet synced: the app asks first, and Log out wipes it and restarts. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +45,7 @@ class LogoutTest {
         SignedInApp.open(session, room = "r-board", extraSync = unsynced) { activity ->
             val nav = activity.findNavController(R.id.mainNavFragmentContainer)
             val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
-            host.primaryNavigationFragment!!.requireView().views().first { it is FrameLayout && it.hasOnClickListeners() }.performClick()
-            idle()
-            val menu = shadowOf(activity.application).latestPopupWindow.contentView.views().filterIsInstance<ListView>().first()
-            val logout = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.select_logout }
-            menu.performItemClick(menu.adapter.getView(logout, null, menu), logout, menu.adapter.getItemId(logout))
+            activity.chooseFromMainMenu(R.id.select_logout)
             awaitThat("the confirmation shows") { nav.currentDestination!!.id == R.id.logoutConfirmation }
 
             val dialog = (host.fragments.last() as DialogFragment).dialog as AlertDialog

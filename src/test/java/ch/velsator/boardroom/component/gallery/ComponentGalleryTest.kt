@@ -2,10 +2,6 @@ package ch.velsator.boardroom.component.gallery
 
 import android.os.Looper
 import android.view.MenuItem
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.ListView
 import androidx.navigation.findNavController
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
@@ -23,6 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppProcess
 import testing.ServerSession
 import testing.SoftwareKeyStore
+import testing.chooseFromMainMenu
+import testing.chooseFromPopup
 
 /**
  * The component gallery as an internal user opens it: the meeting list's main menu shows the tools item to a user of
@@ -44,19 +42,9 @@ class ComponentGalleryTest {
                 val nav = activity.findNavController(R.id.mainNavFragmentContainer)
                 activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
                 shadowOf(Looper.getMainLooper()).idle()
-                val meetings = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
-                fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-                fun choose(itemId: Int) {
-                    val list = all(shadowOf(activity.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
-                    val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == itemId }
-                    list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
-                    shadowOf(Looper.getMainLooper()).idle()
-                }
                 // The toolbar's avatar opens the main menu, its tools item the tools menu.
-                all(meetings.requireView()).first { it is FrameLayout && it.hasOnClickListeners() }.performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                choose(R.id.select_endpoint)
-                choose(R.id.componentsGalleryButton)
+                activity.chooseFromMainMenu(R.id.select_endpoint)
+                chooseFromPopup { (it as MenuItem).itemId == R.id.componentsGalleryButton }
 
                 val deadline = System.currentTimeMillis() + 10_000
                 while (nav.currentDestination!!.id != R.id.componentGalleryFragment && System.currentTimeMillis() < deadline) {

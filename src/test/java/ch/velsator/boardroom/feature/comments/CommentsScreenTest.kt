@@ -32,6 +32,7 @@ import testing.texts
 import testing.views
 import ui.binding.BaseDetailBinding
 import ui.binding.CommentEditorBinding
+import testing.chooseFromPopup
 
 /**
  * The comments of a meeting as its screen shows them (the meeting's comments drawer): an answer to a thread, written
@@ -69,10 +70,7 @@ class CommentsScreenTest {
     private fun RecyclerView.chooseFromMenu(text: String, entry: String) {
         (comment(text).binding as BaseDetailBinding).mCloseButton.performClick()
         idle()
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.views().filterIsInstance<ListView>().single()
-        val position = (0 until menu.adapter.count).single { menu.adapter.getItem(it).toString() == entry }
-        menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
-        idle()
+        chooseFromPopup { it.toString() == entry }
     }
 
     /** The reply row opened with the answer button of the comment. */

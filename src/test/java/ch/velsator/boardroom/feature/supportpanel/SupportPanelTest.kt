@@ -1,9 +1,6 @@
 package ch.velsator.boardroom.feature.supportpanel
 
-import android.view.MenuItem
 import android.webkit.WebView
-import android.widget.FrameLayout
-import android.widget.ListView
 import androidx.navigation.findNavController
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
@@ -24,6 +21,7 @@ import testing.awaitThat
 import testing.idle
 import testing.texts
 import testing.views
+import testing.chooseFromMainMenu
 
 /** Support from the main menu: Feedback opens the support panel, whose Chat row opens the chat for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +37,7 @@ class SupportPanelTest {
         SignedInApp.open(session, room = "r-board") { activity ->
             val nav = activity.findNavController(R.id.mainNavFragmentContainer)
             val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
-            host.primaryNavigationFragment!!.requireView().views().first { it is FrameLayout && it.hasOnClickListeners() }.performClick()
-            idle()
-            val menu = shadowOf(activity.application).latestPopupWindow.contentView.views().filterIsInstance<ListView>().first()
-            val feedback = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.select_feedback }
-            menu.performItemClick(menu.adapter.getView(feedback, null, menu), feedback, menu.adapter.getItemId(feedback))
+            activity.chooseFromMainMenu(R.id.select_feedback)
             awaitThat("the support panel shows") { nav.currentDestination!!.id == R.id.supportPanelFragment }
 
             // The panel prepares the chat page as it opens; the row whose event the panel answers with the chat (the
