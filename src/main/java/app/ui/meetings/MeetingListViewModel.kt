@@ -196,7 +196,7 @@ class MeetingListViewModel(
         val roomMembers = mutableMapOf<String, String>()
 
         val now = ZonedDateTime.now(clock)
-        val dateTimeZone = WeekFields.of(locale).dayOfWeek()
+        val dateTimeZone = WeekFields.ISO.dayOfWeek()
         val today = now.truncatedTo(ChronoUnit.DAYS).with(dateTimeZone, 1)
         val tomorrow = today.plusWeeks(1)
         var lastDay: ZonedDateTime? = null
