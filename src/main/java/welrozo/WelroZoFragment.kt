@@ -8,9 +8,13 @@ import cybevel.TitleListener
 import cybevel.TitleProvider
 import cybevel.ItemBinder
 import cybevel.VoteItemViewHolder
+import cybevel.AgendaItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import ch.velsator.boardroom.feature.comments.CommentsViewModel.AddCommentParams
 import app.preparedness.model.Action2
 import app.analytics.EventTracker
 import android.view.View
+import ch.velsator.boardroom.R
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.asLiveData
@@ -224,6 +228,16 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
                 ),
             )
             recyclerView.adjustBottomPaddingToKeyboard(binding.toolbar.root)
+
+            // A tap on an agenda row, beside its comment buttons, expands it to its documents or collapses it.
+            recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(view: View) {
+                    val row = recyclerView.getChildViewHolder(view) as? AgendaItemViewHolder ?: return
+                    view.setOnClickListener { row.title?.let(::onAgendaItemRowClick) }
+                }
+
+                override fun onChildViewDetachedFromWindow(view: View) = Unit
+            })
         }
 
         observeViewModel()
@@ -403,8 +417,15 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
     private fun highlightView(anchor: View) {
         lifecycleScope.launch {
             val popupMenuController = PresentationMenuPopup(anchor)
-            popupMenuController.showMenu(cyveVelViewModel)
+            popupMenuController.showMenu(cyveVelViewModel, onItemSelected = ::onPresentationMenuItem)
         }
+    }
+
+    /** The presentation menu's items: join the presentation (while waiting), the meeting's video call, the agenda. */
+    private fun onPresentationMenuItem(itemId: Int) = when (itemId) {
+        R.id.video_call -> VideoCallActivity.launch(requireActivity(), cyveVelViewModel.meetingId)
+        R.id.agenda_list_action -> drawerController.openDrawers()
+        else -> cyveVelViewModel.onActionClicked()
     }
 
     private fun openAgendaItem(meeting: AskToJoinMeeting) {
@@ -469,8 +490,17 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
         cyveVelViewModel.openAgendaItem(agendaItemId)
     }
 
+    /** An agenda row's add-comment click: the comments screen opens its editor for a new thread on the item. */
     override fun onSelect(agendaItemIdClickEvent: Once<String>) {
-        overviewViewModel.agendaItemClick.value = agendaItemIdClickEvent
+        val agendaItemId = agendaItemIdClickEvent.take() ?: return
+        overviewViewModel.openComments.value = Once(AddCommentParams(cyveVelViewModel.meetingId, agendaItemId, null, null, null, {}, {}))
+        drawerController.openEndDrawer()
+    }
+
+    /** The row's own tap, kept apart from its add-comment click: the view model toggles the item it stores. */
+    private fun onAgendaItemRowClick(agendaItemId: String) {
+        overviewViewModel.agendaItemClick.value = Once(agendaItemId)
+        onAgendaItemClick(AgendaItemClick.Type.Expand)
     }
 
     /** A preparedness row's action: the agenda item's comments, or a document to read. */
