@@ -1,34 +1,36 @@
 package agendaview;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.agenda.AgendaItem;
+import app.agenda.Meeting;
+import app.factories.AgendaItemHolder;
+import app.list.decor.ItemComparator;
+import app.list.decor.ListItem;
+import ch.velsator.boardroom.R;
+
 /**
- * Graph-only: built by AgendaViewModel_Factory for AppComponent2 over the bindings below; nothing in the tree uses it yet.
+ * The agenda drawer's rows (AgendaFragment): the meeting's agenda items in the meeting's order (the order that the
+ * meeting's store keeps them in), the one that the meeting screen shows marked.
  */
 public final class AgendaViewModel extends ViewModel {
-    private final Object agendaLoader;
-    private final Object meetingContext;
-    private final Object meetingLoader;
-    private final Object agendaSorter;
-    private final Object agendaItemReader;
-    private final Object agendaItemWriter;
-    private final Object eventTracker;
-    private final Object appState;
-    private final Object taskCounter;
-    private final Object meetingId;
-    private final Object dispatchers;
+    private final MutableLiveData<List<ItemComparator>> items = new MutableLiveData<>();
 
-    public AgendaViewModel(Object agendaLoader, Object meetingContext, Object meetingLoader, Object agendaSorter, Object agendaItemReader, Object agendaItemWriter, Object eventTracker, Object appState, Object taskCounter, Object meetingId, Object dispatchers) {
-        this.agendaLoader = agendaLoader;
-        this.meetingContext = meetingContext;
-        this.meetingLoader = meetingLoader;
-        this.agendaSorter = agendaSorter;
-        this.agendaItemReader = agendaItemReader;
-        this.agendaItemWriter = agendaItemWriter;
-        this.eventTracker = eventTracker;
-        this.appState = appState;
-        this.taskCounter = taskCounter;
-        this.meetingId = meetingId;
-        this.dispatchers = dispatchers;
+    public LiveData<List<ItemComparator>> getItems() {
+        return items;
+    }
+
+    /** One row per agenda item of the meeting; selectedId is the item that the meeting screen shows, or null. */
+    public void load(Meeting meeting, String selectedId) {
+        List<ItemComparator> rows = new ArrayList<>();
+        for (AgendaItem item : meeting.getAgendaItems()) {
+            rows.add(ListItem.Companion.of(new AgendaItemHolder.Data(item, item.getId().equals(selectedId)), R.layout.item_agenda_agenda_item));
+        }
+        items.setValue(rows);
     }
 }

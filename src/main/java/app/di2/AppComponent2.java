@@ -3443,14 +3443,7 @@ public abstract class AppComponent2 {
                             AppComponentImpl.taskRepositoryProvider(appComponentImpl),
                             AppComponentImpl.analyticsProvider(appComponentImpl)),
                     AppComponentImpl.taskRepositoryProvider(appComponentImpl));
-            // Every provider local to this component that is passed here must be set by this
-            // point: agendaLoaderProvider, agendaItemReaderProvider, agendaItemWriterProvider,
-            // taskCounterProvider and meetingLoaderProvider (set in initialize).
-            agendaViewModelProvider = agendaview.AgendaViewModel_Factory.create(agendaLoaderProvider,
-                    meetingContextProvider, meetingLoaderProvider, agenda.AgendaSorter_Factory.create(),
-                    agendaItemReaderProvider, agendaItemWriterProvider,
-                    AppComponentImpl.eventTrackerProvider(appComponentImpl), appStateProvider, taskCounterProvider,
-                    meetingIdProvider, AppComponentImpl.dispatchersProvider(appComponentImpl));
+            agendaViewModelProvider = agendaview.AgendaViewModel_Factory.create();
             noteLoaderProvider = notes.NoteLoader_Factory.create(
                     AppComponentImpl.noteRepositoryProvider(appComponentImpl),
                     AppComponentImpl.ioDispatcherProvider(appComponentImpl),
@@ -4900,6 +4893,8 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
                     // WelroZoFragment's view model: a 37th pair, added to both lists.
                     .put(welrozo.WelroZoViewModel.class, AppComponentImpl.welroZoViewModelProvider(appComponent))
+                    // The meeting's agenda drawer (AgendaFragment): added to both lists.
+                    .put(agendaview.AgendaViewModel.class, agendaview.AgendaViewModel_Factory.create())
                     // The search graph's room colour (SearchFragment, FileViewerSearchFragment): added to both lists.
                     .put(lifecycle.SearchViewModel.class, lifecycle.SearchViewModelFactory.getInstance())
                     .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelProvider).build());
@@ -5138,6 +5133,7 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
                     // WelroZoFragment's view model: a 37th pair, added to both lists.
                     .put(welrozo.WelroZoViewModel.class, AppComponentImpl.welroZoViewModelProvider(appComponent))
+                    .put(agendaview.AgendaViewModel.class, agendaview.AgendaViewModel_Factory.create())
                     .put(lifecycle.SearchViewModel.class, lifecycle.SearchViewModelFactory.getInstance())
                     .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelProvider).build();
         }
