@@ -13,6 +13,13 @@ import app.list.decor.KeyFactory
 import app.meeting.schedule.VotingAllowanceChecker
 import app.meeting.schedule.VotingLabelProvider
 import app.meeting.schedule.VotingResultsPolicy
+import cybevel.VoteItemViewHolder.VoteAction
+import cybevel.VoteItemViewHolder.VoteAction.CountedVoteAction
+import cybevel.VoteItemViewHolder.VoteAction.DelegatedVoteAction
+import cybevel.VoteItemViewHolder.VoteAction.LabelVoteAction
+import cybevel.VoteItemViewHolder.VoteAction.RangeVoteAction
+import cybevel.VoteItemViewHolder.VoteAction.ResetVoteAction
+import cybevel.VotingResultsViewHolder.Data as ResultsItem
 
 class VotingItemFactory(
     private val getVotingLabelText: VotingLabelProvider,
@@ -79,12 +86,12 @@ class VotingItemFactory(
     fun createVotingItems(agendaItem: AgendaItem, meeting: Meeting, hasRunningSpeaker: Boolean): List<DataListItem> {
         return when {
             (isAllowedToVoteAtCurrentTime.isAllowed(agendaItem, meeting, hasRunningSpeaker) || isVotingClosed(agendaItem)) ->
-                listOfNotNull(createRow(agendaItem, meeting, hasRunningSpeaker)?.let { KeyFactory.withData(it, R.layout.view_holder_vote_item) })
+                listOfNotNull(createRow(agendaItem, meeting, hasRunningSpeaker)?.let { KeyFactory.withData(it, R.layout.item_meeting_overview_action_button) })
             // Reached only when voting is not allowed and not closed, but an own vote is decided;
             // this shows a formatted string, not a row.
             isVotingResultReady(agendaItem) -> listOf(KeyFactory.withData(
                 resources.getString(R.string.label_your_voting,
-                    resources.getString(agendaItem.ownVote.getStatusTextRes())), R.layout.view_holder_own_voting_item))
+                    resources.getString(agendaItem.ownVote.getStatusTextRes())), R.layout.item_meeting_overview_label))
             else -> emptyList()
         }
     }
@@ -93,7 +100,7 @@ class VotingItemFactory(
         return when {
             // Yields one results item when the policy accepts the summary, otherwise nothing.
             shouldShowVotingResults(agendaItem.votingSummary) -> listOf(
-                KeyFactory.withData(ResultsItem(meeting.lastPublished, agendaItem), R.layout.view_holder_results_action_item))
+                KeyFactory.withData(ResultsItem(meeting.lastPublished, agendaItem), R.layout.item_voting))
             else -> emptyList()
         }
     }

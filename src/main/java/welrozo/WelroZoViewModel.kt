@@ -54,6 +54,7 @@ import cybevel.ChevronViewHolder2.ExpandableChevronItem
 import cybevel.MeetingViewHolder
 import cybevel.VoteItemViewHolder.VoteAction.MeetingVoteAction
 import app.ralveren.ApproveMeetingActionUseCase
+import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState
 
 class WelroZoViewModel @Inject constructor(
     private val presentationModeViewModel: PresentationModeViewModel,
@@ -61,6 +62,7 @@ class WelroZoViewModel @Inject constructor(
     private val preparedness: MeetingProgressCalculator,
     dispatchers: SchedulerProvider,
     private val approveMeetingAction: ApproveMeetingActionUseCase,
+    private val votingItemFactory: VotingItemFactory,
 ) : BaseViewModel(dispatchers), RefreshListener, ItemRepository {
 
     private val itemsState = MeetingItemsState()
@@ -447,7 +449,7 @@ class WelroZoViewModel @Inject constructor(
 
     private fun onValuesCollected() = reloadMeeting()
 
-    /** The meeting row, then each agenda item, followed by its documents while it is expanded. */
+    /** The meeting row, then each agenda item with its vote rows, followed by its documents while it is expanded. */
     private fun buildItemViewsForList(items: MutableList<Any>, meeting: Meeting) {
         items.add(
             MeetingViewHolder.Data(meeting, meeting.isVideoCallEnabled, true, meeting.minutesLastPublished != null)
@@ -457,6 +459,7 @@ class WelroZoViewModel @Inject constructor(
         if (meeting.agendaApproveRequested && !meeting.agendaApproved) items.add(MeetingVoteAction(meeting.id).withData(R.layout.item_meeting_overview_action_button))
         meeting.agendaItems.forEach { agendaItem ->
             items.add(agendaItem.withData(R.layout.item_meeting_overview_agenda_item))
+            items.addAll(votingRows(agendaItem, meeting))
             if (itemRequests.isExpanded(agendaItem.id)) {
                 agendaItem.documents.sortedWith(DescendingByValueComparator())
                     .forEach { items.add(it.withData(R.layout.item_meeting_overview_document_item)) }
@@ -466,10 +469,16 @@ class WelroZoViewModel @Inject constructor(
 
     private fun buildDetailViews(meeting: Meeting, matcher: (AgendaItem) -> Boolean): List<Any> =
         meeting.agendaItems.filter(matcher).flatMap { agendaItem ->
-            listOf(agendaItem.withData(R.layout.item_meeting_overview_agenda_item)) +
+            listOf(agendaItem.withData(R.layout.item_meeting_overview_agenda_item)) + votingRows(agendaItem, meeting) +
                 agendaItem.documents.sortedWith(DescendingByValueComparator())
                     .map { it.withData(R.layout.item_meeting_overview_document_item) }
         }
+
+    /** An agenda item's vote row and its results, as the voting factory's policies give them; a presentation under way is a running speaker. */
+    private fun votingRows(agendaItem: AgendaItem, meeting: Meeting): List<DataListItem> {
+        val hasRunningSpeaker = (presentationModeViewModel.stateFlow.value as? PresentationModeState.Active)?.presentation != null
+        return votingItemFactory.createVotingItems(agendaItem, meeting, hasRunningSpeaker) + votingItemFactory.createActionItems(agendaItem, meeting)
+    }
 
     private fun List<Any>.findItemPosition(agendaItemId: String): Int? =
         indexOfFirst { ((it as? DataListItem)?.data as? AgendaItem)?.id == agendaItemId }.takeIf { it >= 0 }

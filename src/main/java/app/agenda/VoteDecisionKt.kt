@@ -46,6 +46,10 @@ fun VoteDecision.getStatusLabelRes(): Int = when (this) {
 val VoteDecision.isDecided: Boolean
     get() = ordinal > VoteDecision.LACK_OF_DECISION.ordinal
 
+/** isDecided in call form, as the voting rows' factory asks it. */
+@JvmName("decided")
+fun isDecided(decision: VoteDecision): Boolean = decision.isDecided
+
 /**
  * Numeric code as text, for example YES gives "2".
  */

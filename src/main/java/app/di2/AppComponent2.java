@@ -1815,7 +1815,14 @@ public abstract class AppComponent2 {
                             (melrivik.PresentationModeViewModel) c.downloadManagerProvider.get(), (org.threeten.bp.Clock) c.utcClockProvider.get()),
                     new meeting.progress.MeetingProgressCalculator(), (app.schedulers.SchedulerProvider) c.dispatchersProvider.get(),
                     new app.ralveren.ApproveMeetingActionUseCase(((retrofit2.Retrofit) c.retrofitProvider.get()).create(app.approvals.ApprovalApi.class),
-                            (FailureMapper) c.failureMapperProvider.get(), (app.ralveren.MeetingActionRepository) c.meetingSyncRepositoryProvider.get()));
+                            (FailureMapper) c.failureMapperProvider.get(), (app.ralveren.MeetingActionRepository) c.meetingSyncRepositoryProvider.get()),
+                    votingItemFactory(c));
+        }
+        // The overview's vote rows: the voting factory over its three policies (the clock for the time of the vote).
+        static welrozo.VotingItemFactory votingItemFactory(AppComponentImpl c) {
+            Resources resources = (Resources) c.resourcesProvider.get();
+            return new welrozo.VotingItemFactory(new app.meeting.schedule.VotingLabelProvider(resources),
+                    new app.meeting.schedule.VotingAllowanceChecker((org.threeten.bp.Clock) c.utcClockProvider.get()), new app.meeting.schedule.VotingResultsPolicy(), resources);
         }
         // The support chat's token and the survey SDK's ids: settings the sources give no value for (res/values/config_di.xml).
         static Provider freshchatTokenProvider(AppComponentImpl c) { return () -> ((Resources) c.resourcesProvider.get()).getString(ch.velsator.boardroom.R.string.freshchat_token); }
