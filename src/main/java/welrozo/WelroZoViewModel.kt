@@ -55,6 +55,25 @@ import cybevel.MeetingViewHolder
 import cybevel.VoteItemViewHolder.VoteAction.MeetingVoteAction
 import app.ralveren.ApproveMeetingActionUseCase
 import ch.velsator.boardroom.feature.melrivik.entity.PresentationModeState
+import android.content.res.Resources
+import app.agenda.SubmissionState
+import app.feedback.createSection
+import app.feedback2.FeedbackAggregatedResultsFetcher
+import app.feedback2.FeedbackAnswerSender
+import app.feedback2.OwnAttendeeNameResolver
+import app.feedback2.isOwnedBy
+import app.main.RoomMemberIdentity
+import app.meeting.schedule.FeedbackRepository
+import app.state.Either
+import ch.velsator.boardroom.sync.api.models.FeedbackAnswerRequestJson
+import ch.velsator.boardroom.sync.api.models.FeedbackCustomFeedbackJson
+import ch.velsator.boardroom.sync.api.models.FeedbackQuestionAnswerJson
+import cybevel.FeedbackTailViewHolder.FeedbackItem
+import cybevel.FeedbackTailViewHolder.FeedbackTail
+import feedback.FeedbackQuestion
+import kotlinx.coroutines.flow.first
+import welrozo.FeedbackFormViewModel.FeedbackFormViewState
+import welrozo.FeedbackFormViewModel.Tail
 
 class WelroZoViewModel @Inject constructor(
     private val presentationModeViewModel: PresentationModeViewModel,
@@ -63,6 +82,11 @@ class WelroZoViewModel @Inject constructor(
     dispatchers: SchedulerProvider,
     private val approveMeetingAction: ApproveMeetingActionUseCase,
     private val votingItemFactory: VotingItemFactory,
+    private val feedbackRepository: FeedbackRepository,
+    private val feedbackAnswerSender: FeedbackAnswerSender,
+    private val feedbackResults: FeedbackAggregatedResultsFetcher,
+    private val ownMember: RoomMemberIdentity,
+    private val resources: Resources,
 ) : BaseViewModel(dispatchers), RefreshListener, ItemRepository {
 
     private val itemsState = MeetingItemsState()
@@ -373,11 +397,16 @@ class WelroZoViewModel @Inject constructor(
 
     private val typedFeedback = mutableMapOf<MeetingFeedbackQuestionType, String?>()
 
+    /** The survey's questions and its form's state, as the feedback item last showed them. */
+    private var feedbackQuestions: List<FeedbackQuestion> = emptyList()
+    private var feedbackState: SubmissionState? = null
+
     val feedbackDelegate: FeedbackDelegate = object : FeedbackDelegate {
         override fun onFeedbackTailClicked(tailId: String, type: MeetingFeedbackQuestionType) = handleExpandEvent(tailId)
 
         override fun onFeedbackAction(type: MeetingFeedbackQuestionType) =
-            actionDispatcher.dispatch(WelroZoAction.FeedbackAction(FeedbackEvent.Open))
+            if (feedbackState == SubmissionState.UNSENT) sendFeedback()
+            else actionDispatcher.dispatch(WelroZoAction.FeedbackAction(FeedbackEvent.Open))
 
         override fun updateFeedback(text: String?, type: MeetingFeedbackQuestionType, index: Int) {
             typedFeedback[type] = text
@@ -467,8 +496,10 @@ class WelroZoViewModel @Inject constructor(
         }
     }
 
-    private fun buildDetailViews(meeting: Meeting, matcher: (AgendaItem) -> Boolean): List<Any> =
-        meeting.agendaItems.filter(matcher).flatMap { agendaItem ->
+    /** The agenda item's rows; the meeting feedback item (opened as an agenda item under the feedback message type) gets the survey's. */
+    private suspend fun buildDetailViews(meeting: Meeting, matcher: (AgendaItem) -> Boolean): List<Any> =
+        if ((flowState.value as? CyveVelState.AgendaItemView)?.id == MessageType.Feedback.value) buildFeedbackViews(meeting)
+        else meeting.agendaItems.filter(matcher).flatMap { agendaItem ->
             listOf(agendaItem.withData(R.layout.item_meeting_overview_agenda_item)) + votingRows(agendaItem, meeting) +
                 agendaItem.documents.sortedWith(DescendingByValueComparator())
                     .map { it.withData(R.layout.item_meeting_overview_document_item) }
@@ -478,6 +509,39 @@ class WelroZoViewModel @Inject constructor(
     private fun votingRows(agendaItem: AgendaItem, meeting: Meeting): List<DataListItem> {
         val hasRunningSpeaker = (presentationModeViewModel.stateFlow.value as? PresentationModeState.Active)?.presentation != null
         return votingItemFactory.createVotingItems(agendaItem, meeting, hasRunningSpeaker) + votingItemFactory.createActionItems(agendaItem, meeting)
+    }
+
+    /**
+     * The meeting's survey as its form's section (unsent, the user's result, or the lead's) gives it: the lead's header,
+     * each question type's questions two to a row (a tapped question is selected), then the typed feedback and the send row.
+     */
+    private suspend fun buildFeedbackViews(meeting: Meeting): List<Any> {
+        val own = feedbackRepository.observeFeedbackAnswers(meeting.id, meeting.roomId).first()
+        val state = when {
+            isOwnedBy(meeting, ownMember.getMemberId(meeting.roomId).orEmpty()) -> SubmissionState.LEAD_RESULT
+            own != null -> SubmissionState.USER_RESULT
+            else -> SubmissionState.UNSENT
+        }
+        val result = if (state != SubmissionState.LEAD_RESULT) own
+            else (meeting.feedbackForm?.let { feedbackResults.fetchAggregatedResults(it.id) } as? Either.Success)?.successValue?.feedbackResult
+        feedbackQuestions = feedbackRepository.observeMeetingFeedback().first()
+        feedbackState = state
+        val types = feedbackQuestions.map { it.type }.distinct()
+        val section = state.createSection(result, FeedbackFormViewState(state, listOf(typedFeedback[MeetingFeedbackQuestionType.GENERAL]),
+            result?.customInput.orEmpty(), types.associateWith { type -> feedbackQuestions.filter { it.type == type }.map { Tail(it.id, itemRequests.isExpanded(it.id)) } }))
+        return listOfNotNull(section.header) + types.flatMap { type ->
+            feedbackQuestions.filter { section.matchesType(it, type) }.sortedBy { it.order }
+                .map { FeedbackTail(it.id, it.text, section.isSelectable(it, type), section.getAnswerWeight(it)) }
+                .chunked(2) { FeedbackItem(it[0], it.getOrNull(1), type, state == SubmissionState.UNSENT).withData(R.layout.item_feedback_step_tail_row) }
+        } + section.buildItems(flowOf(false), resources, OwnAttendeeNameResolver().resolveOwnAttendeeName(meeting))
+    }
+
+    /** The unsent survey's answers (each question selected or not, and the typed feedback) sent; the overview then shows the user's result. */
+    private fun sendFeedback() {
+        val meeting = meeting.value ?: return
+        val request = FeedbackAnswerRequestJson(meeting.id, feedbackQuestions.map { FeedbackQuestionAnswerJson(it.id, itemRequests.isExpanded(it.id)) },
+            typedFeedback.mapNotNull { (type, text) -> text?.takeIf { it.isNotBlank() }?.let { FeedbackCustomFeedbackJson(it, type) } })
+        launch { feedbackAnswerSender.sendFeedbackAnswer(request, meeting.roomId).fold(::handleApprovalError) { reloadMeeting() } }
     }
 
     private fun List<Any>.findItemPosition(agendaItemId: String): Int? =

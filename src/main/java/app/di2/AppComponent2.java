@@ -1808,7 +1808,7 @@ public abstract class AppComponent2 {
             };
         }
         static Provider appSettingsProvider(AppComponentImpl c) { return () -> new settings.AppSettings(); }
-        // The meeting overview's view model, for the activity's view-model map (B): a presentation-mode checker over the own member's identity, the agenda approval over the API.
+        // The meeting overview's view model, for the activity's view-model map (B): a presentation-mode checker over the own member's identity, the agenda approval over the API, the vote rows' factory, the meeting feedback's store, answer sender and results.
         static Provider welroZoViewModelProvider(AppComponentImpl c) {
             return () -> new welrozo.WelroZoViewModel((melrivik.PresentationModeViewModel) c.downloadManagerProvider.get(),
                     navigation.AgendaNavigator_Factory.newInstance(new melrivik.OwnMemberChecker((app.main.RoomMemberIdentity) c.roomMemberIdentityProvider.get()),
@@ -1816,8 +1816,12 @@ public abstract class AppComponent2 {
                     new meeting.progress.MeetingProgressCalculator(), (app.schedulers.SchedulerProvider) c.dispatchersProvider.get(),
                     new app.ralveren.ApproveMeetingActionUseCase(((retrofit2.Retrofit) c.retrofitProvider.get()).create(app.approvals.ApprovalApi.class),
                             (FailureMapper) c.failureMapperProvider.get(), (app.ralveren.MeetingActionRepository) c.meetingSyncRepositoryProvider.get()),
-                    votingItemFactory(c));
+                    votingItemFactory(c), getLocaleProvider(c),
+                    new app.feedback2.FeedbackAnswerSender(boardroomService(c), getLocaleProvider(c), (FailureMapper) c.failureMapperProvider.get()),
+                    new app.feedback2.FeedbackAggregatedResultsFetcher(boardroomService(c), (FailureMapper) c.failureMapperProvider.get()),
+                    (app.main.RoomMemberIdentity) c.roomMemberIdentityProvider.get(), (Resources) c.resourcesProvider.get());
         }
+        static sync.api.service.BoardroomService boardroomService(AppComponentImpl c) { return (sync.api.service.BoardroomService) c.boardroomServiceProvider.get(); }
         // The overview's vote rows: the voting factory over its three policies (the clock for the time of the vote).
         static welrozo.VotingItemFactory votingItemFactory(AppComponentImpl c) {
             Resources resources = (Resources) c.resourcesProvider.get();
