@@ -87,6 +87,7 @@ class WelroZoViewModel @Inject constructor(
     private val feedbackResults: FeedbackAggregatedResultsFetcher,
     private val ownMember: RoomMemberIdentity,
     private val resources: Resources,
+    private val minutesAvailability: MinutesAvailabilityChecker,
 ) : BaseViewModel(dispatchers), RefreshListener, ItemRepository {
 
     private val itemsState = MeetingItemsState()
@@ -428,6 +429,7 @@ class WelroZoViewModel @Inject constructor(
 
     private suspend fun load(state: CyveVelState, meeting: Meeting) {
         isLoading.value = true
+        fetchAndSetMinutes(minutesAvailability, meeting)
         delayedLoad(state, meeting)
         isLoading.value = false
     }
@@ -478,8 +480,8 @@ class WelroZoViewModel @Inject constructor(
 
     private fun onValuesCollected() = reloadMeeting()
 
-    /** The meeting row, then each agenda item with its vote rows, followed by its documents while it is expanded. */
-    private fun buildItemViewsForList(items: MutableList<Any>, meeting: Meeting) {
+    /** The meeting row, then each agenda item with its vote rows, followed by its note and documents while it is expanded. */
+    private suspend fun buildItemViewsForList(items: MutableList<Any>, meeting: Meeting) {
         items.add(
             MeetingViewHolder.Data(meeting, meeting.isVideoCallEnabled, true, meeting.minutesLastPublished != null)
                 .withData(R.layout.item_meeting_overview_meeting),
@@ -490,6 +492,7 @@ class WelroZoViewModel @Inject constructor(
             items.add(agendaItem.withData(R.layout.item_meeting_overview_agenda_item))
             items.addAll(votingRows(agendaItem, meeting))
             if (itemRequests.isExpanded(agendaItem.id)) {
+                items.addAll(noteRows(agendaItem))
                 agendaItem.documents.sortedWith(DescendingByValueComparator())
                     .forEach { items.add(it.withData(R.layout.item_meeting_overview_document_item)) }
             }
@@ -500,10 +503,14 @@ class WelroZoViewModel @Inject constructor(
     private suspend fun buildDetailViews(meeting: Meeting, matcher: (AgendaItem) -> Boolean): List<Any> =
         if ((flowState.value as? CyveVelState.AgendaItemView)?.id == MessageType.Feedback.value) buildFeedbackViews(meeting)
         else meeting.agendaItems.filter(matcher).flatMap { agendaItem ->
-            listOf(agendaItem.withData(R.layout.item_meeting_overview_agenda_item)) + votingRows(agendaItem, meeting) +
+            listOf(agendaItem.withData(R.layout.item_meeting_overview_agenda_item)) + votingRows(agendaItem, meeting) + noteRows(agendaItem) +
                 agendaItem.documents.sortedWith(DescendingByValueComparator())
                     .map { it.withData(R.layout.item_meeting_overview_document_item) }
         }
+
+    /** The agenda item's published note (its minutes, as markdown) while the room's minutes are enabled: the minutes flag that load sets. */
+    private suspend fun noteRows(agendaItem: AgendaItem): List<DataListItem> =
+        listOfNotNull(agendaItem.notes?.takeIf { viewModelJob.await() }?.withData(R.layout.item_note))
 
     /** An agenda item's vote row and its results, as the voting factory's policies give them; a presentation under way is a running speaker. */
     private fun votingRows(agendaItem: AgendaItem, meeting: Meeting): List<DataListItem> {

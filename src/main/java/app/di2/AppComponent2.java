@@ -1808,7 +1808,7 @@ public abstract class AppComponent2 {
             };
         }
         static Provider appSettingsProvider(AppComponentImpl c) { return () -> new settings.AppSettings(); }
-        // The meeting overview's view model, for the activity's view-model map (B): a presentation-mode checker over the own member's identity, the agenda approval over the API, the vote rows' factory, the meeting feedback's store, answer sender and results.
+        // The meeting overview's view model, for the activity's view-model map (B): a presentation-mode checker over the own member's identity, the agenda approval over the API, the vote rows' factory, the meeting feedback's store, answer sender and results, the minutes' availability.
         static Provider welroZoViewModelProvider(AppComponentImpl c) {
             return () -> new welrozo.WelroZoViewModel((melrivik.PresentationModeViewModel) c.downloadManagerProvider.get(),
                     navigation.AgendaNavigator_Factory.newInstance(new melrivik.OwnMemberChecker((app.main.RoomMemberIdentity) c.roomMemberIdentityProvider.get()),
@@ -1819,7 +1819,8 @@ public abstract class AppComponent2 {
                     votingItemFactory(c), getLocaleProvider(c),
                     new app.feedback2.FeedbackAnswerSender(boardroomService(c), getLocaleProvider(c), (FailureMapper) c.failureMapperProvider.get()),
                     new app.feedback2.FeedbackAggregatedResultsFetcher(boardroomService(c), (FailureMapper) c.failureMapperProvider.get()),
-                    (app.main.RoomMemberIdentity) c.roomMemberIdentityProvider.get(), (Resources) c.resourcesProvider.get());
+                    (app.main.RoomMemberIdentity) c.roomMemberIdentityProvider.get(), (Resources) c.resourcesProvider.get(),
+                    new app.minutes.MinutesAvailabilityChecker((app.calsavo.SyncApi) c.folderRepositoryProvider.get(), (app.featuretoggles.ToggleStore) c.authStateProvider.get()));
         }
         static sync.api.service.BoardroomService boardroomService(AppComponentImpl c) { return (sync.api.service.BoardroomService) c.boardroomServiceProvider.get(); }
         // The overview's vote rows: the voting factory over its three policies (the clock for the time of the vote).

@@ -1,0 +1,64 @@
+package app.minutes
+
+import androidx.recyclerview.widget.RecyclerView
+import app.featuretoggles.FeatureToggle
+import app.featuretoggles.ToggleStore
+import app.mapping.toModel
+import app.navdrawer.FlowCoordinator
+import ch.velsator.boardroom.R
+import ch.velsator.boardroom.core.App
+import ch.velsator.boardroom.feature.meeting.MeetingFragment
+import ch.velsator.boardroom.repository.room.MainDatabase
+import ch.velsator.boardroom.sync.api.models.NoteJson
+import cybevel.UrlTextViewHolder
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import sync.api.service.BoardroomService
+import testing.ServerSession
+import testing.SignedInApp
+import testing.awaitThat
+import testing.holders
+import testing.idle
+import testing.texts
+import welrozo.WelroZoFragment
+import java.util.Date
+
+/**
+ * A note of our own, published for an agenda item of the Strategy Retreat and stored as the sync stores the published
+ * notes, shows under that item on the meeting's overview while the minutes are on (the Test environment sheet's toggle;
+ * the room has them). In a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["app.minutes.note"])
+@LazyApplication(LazyLoad.ON)
+class PublishedNoteTest {
+
+    @Test
+    fun aPublishedNoteShowsUnderItsAgendaItem() = ServerSession().use { session ->
+        val published = runBlocking { session.retrofit.create(BoardroomService::class.java).getNotes("r-board").results!! }.single()
+        val ours = NoteJson("n-ours", "r-board", published.agendaItemId, published.agendaItem, "We open an office in **Vienna**.", Date(), Date(), false)
+        val syncNote = {
+            (SignedInApp.graph("authStateProvider") as ToggleStore).setToggle(FeatureToggle.MINUTES, true)
+            @Suppress("UNCHECKED_CAST")
+            val db = SignedInApp.graph("databaseProvider") as Deferred<MainDatabase>
+            runBlocking(Dispatchers.IO) { db.await().fileDao().insertAll(listOf(ours.toModel())) }
+        }
+        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-strategy"), extraSync = syncNote) { activity ->
+            val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
+                .childFragmentManager.primaryNavigationFragment as MeetingFragment
+            meeting.onAgendaItem("t-strat-1")
+            idle()
+            val list = { meeting.childFragmentManager.fragments.single { it is WelroZoFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)!! }
+            awaitThat("the note shows under its agenda item") {
+                list().holders().filterIsInstance<UrlTextViewHolder>().any { "We open an office in Vienna." in it.itemView.texts() }
+            }
+        }
+    }
+}
