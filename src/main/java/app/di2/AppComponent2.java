@@ -7904,7 +7904,7 @@ public abstract class AppComponent2 {
             tooltipProvider = InstanceFactory.create(new app.calsavo.ViewHolderFactory(tooltipsRepositoryProvider = SingleCheck.provider(app.presentation.ConfiguredPresenterFactory.create(ActivityComponentImpl.navigatorProvider(activityImpl), ActivityComponentImpl.appLockControllerProvider(activityImpl)))));
 
             // Keys are layout resource ids.
-            mapProvider = MapFactory.builder(35).put(2131558610, (Provider) cybevel.ViewFactoryProviderA0.create()).put(2131558612, notesProvider).put(2131558615, filesProvider)
+            mapProvider = MapFactory.builder(36).put(2131558610, (Provider) cybevel.ViewFactoryProviderA0.create()).put(2131558612, notesProvider).put(2131558615, filesProvider)
                     .put(2131558572, analyticsProvider).put(2131558616, clockProvider).put(2131558574, resourcesProvider).put(2131558668, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558614, menuProvider)
                     .put(2131558608, agendaProvider).put(2131558624, pollProvider).put(2131558622, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558620, decisionProvider).put(2131558619, taskProvider)
                     .put(2131558621, (Provider) cybevel.ViewFactoryProviderV0.create()).put(2131558618, statusProvider).put(2131558671, cybevel.ItemViewFactoryDFactory.create()).put(2131558609, attachmentsSectionProvider)
@@ -7912,8 +7912,10 @@ public abstract class AppComponent2 {
                     .put(2131558581, documentViewModelProvider).put(2131558579, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558583, noteProvider).put(2131558586, fileProvider)
                     .put(2131558639, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558607, itemProvider).put(2131558613, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558693, userProvider)
                     .put(2131558611, app.ui.meetings.ViewFactoryProvider.getInstance()).put(2131558573, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558669, cybevel.ItemViewFactoryCFactory.create())
-                    .put(2131558645, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558638, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558666, tooltipProvider).build();
-            // MapFactory.builder above is given 35, the number of entries added to the map, and each key
+                    .put(2131558645, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558638, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558666, tooltipProvider)
+                    // The feedback sections' row for a question type without answers.
+                    .put(ch.velsator.boardroom.R.layout.list_item_empty_data, InstanceFactory.create((app.list.decor.AutoFactory) cybevel.FeedbackEmptyViewHolder::new)).build();
+            // MapFactory.builder above is given 36, the number of entries added to the map, and each key
             // appears once; keep both true when adding or removing a row type. This call has to
             // run last. The map holds notesProvider, filesProvider, clockProvider and others built
             // on factoryProvider. factoryProvider wraps delegateProvider, so the registry depends
