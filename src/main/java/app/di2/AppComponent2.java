@@ -1808,14 +1808,26 @@ public abstract class AppComponent2 {
             };
         }
         static Provider appSettingsProvider(AppComponentImpl c) { return () -> new settings.AppSettings(); }
-        // The meeting overview's view model, for the activity's view-model map (B): a presentation-mode checker over the own member's identity, the agenda approval over the API.
+        // The meeting overview's view model, for the activity's view-model map (B): a presentation-mode checker over the own member's identity, the agenda approval over the API, the vote rows' factory, the meeting feedback's store, answer sender and results, the minutes' availability.
         static Provider welroZoViewModelProvider(AppComponentImpl c) {
             return () -> new welrozo.WelroZoViewModel((melrivik.PresentationModeViewModel) c.downloadManagerProvider.get(),
                     navigation.AgendaNavigator_Factory.newInstance(new melrivik.OwnMemberChecker((app.main.RoomMemberIdentity) c.roomMemberIdentityProvider.get()),
                             (melrivik.PresentationModeViewModel) c.downloadManagerProvider.get(), (org.threeten.bp.Clock) c.utcClockProvider.get()),
                     new meeting.progress.MeetingProgressCalculator(), (app.schedulers.SchedulerProvider) c.dispatchersProvider.get(),
                     new app.ralveren.ApproveMeetingActionUseCase(((retrofit2.Retrofit) c.retrofitProvider.get()).create(app.approvals.ApprovalApi.class),
-                            (FailureMapper) c.failureMapperProvider.get(), (app.ralveren.MeetingActionRepository) c.meetingSyncRepositoryProvider.get()));
+                            (FailureMapper) c.failureMapperProvider.get(), (app.ralveren.MeetingActionRepository) c.meetingSyncRepositoryProvider.get()),
+                    votingItemFactory(c), getLocaleProvider(c),
+                    new app.feedback2.FeedbackAnswerSender(boardroomService(c), getLocaleProvider(c), (FailureMapper) c.failureMapperProvider.get()),
+                    new app.feedback2.FeedbackAggregatedResultsFetcher(boardroomService(c), (FailureMapper) c.failureMapperProvider.get()),
+                    (app.main.RoomMemberIdentity) c.roomMemberIdentityProvider.get(), (Resources) c.resourcesProvider.get(),
+                    new app.minutes.MinutesAvailabilityChecker((app.calsavo.SyncApi) c.folderRepositoryProvider.get(), (app.featuretoggles.ToggleStore) c.authStateProvider.get()));
+        }
+        static sync.api.service.BoardroomService boardroomService(AppComponentImpl c) { return (sync.api.service.BoardroomService) c.boardroomServiceProvider.get(); }
+        // The overview's vote rows: the voting factory over its three policies (the clock for the time of the vote).
+        static welrozo.VotingItemFactory votingItemFactory(AppComponentImpl c) {
+            Resources resources = (Resources) c.resourcesProvider.get();
+            return new welrozo.VotingItemFactory(new app.meeting.schedule.VotingLabelProvider(resources),
+                    new app.meeting.schedule.VotingAllowanceChecker((org.threeten.bp.Clock) c.utcClockProvider.get()), new app.meeting.schedule.VotingResultsPolicy(), resources);
         }
         // The support chat's token and the survey SDK's ids: settings the sources give no value for (res/values/config_di.xml).
         static Provider freshchatTokenProvider(AppComponentImpl c) { return () -> ((Resources) c.resourcesProvider.get()).getString(ch.velsator.boardroom.R.string.freshchat_token); }
@@ -7888,7 +7900,7 @@ public abstract class AppComponent2 {
             tooltipProvider = InstanceFactory.create(new app.calsavo.ViewHolderFactory(tooltipsRepositoryProvider = SingleCheck.provider(app.presentation.ConfiguredPresenterFactory.create(ActivityComponentImpl.navigatorProvider(activityImpl), ActivityComponentImpl.appLockControllerProvider(activityImpl)))));
 
             // Keys are layout resource ids.
-            mapProvider = MapFactory.builder(35).put(2131558610, (Provider) cybevel.ViewFactoryProviderA0.create()).put(2131558612, notesProvider).put(2131558615, filesProvider)
+            mapProvider = MapFactory.builder(36).put(2131558610, (Provider) cybevel.ViewFactoryProviderA0.create()).put(2131558612, notesProvider).put(2131558615, filesProvider)
                     .put(2131558572, analyticsProvider).put(2131558616, clockProvider).put(2131558574, resourcesProvider).put(2131558668, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558614, menuProvider)
                     .put(2131558608, agendaProvider).put(2131558624, pollProvider).put(2131558622, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558620, decisionProvider).put(2131558619, taskProvider)
                     .put(2131558621, (Provider) cybevel.ViewFactoryProviderV0.create()).put(2131558618, statusProvider).put(2131558671, cybevel.ItemViewFactoryDFactory.create()).put(2131558609, attachmentsSectionProvider)
@@ -7896,8 +7908,10 @@ public abstract class AppComponent2 {
                     .put(2131558581, documentViewModelProvider).put(2131558579, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558583, noteProvider).put(2131558586, fileProvider)
                     .put(2131558639, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558607, itemProvider).put(2131558613, app.list.decor.DefaultViewHolderFactory_Factory.create()).put(2131558693, userProvider)
                     .put(2131558611, app.ui.meetings.ViewFactoryProvider.getInstance()).put(2131558573, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558669, cybevel.ItemViewFactoryCFactory.create())
-                    .put(2131558645, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558638, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558666, tooltipProvider).build();
-            // MapFactory.builder above is given 35, the number of entries added to the map, and each key
+                    .put(2131558645, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558638, app.ui.holders.PageViewFactoryProvider.getInstance()).put(2131558666, tooltipProvider)
+                    // The feedback sections' row for a question type without answers.
+                    .put(ch.velsator.boardroom.R.layout.list_item_empty_data, InstanceFactory.create((app.list.decor.AutoFactory) cybevel.FeedbackEmptyViewHolder::new)).build();
+            // MapFactory.builder above is given 36, the number of entries added to the map, and each key
             // appears once; keep both true when adding or removing a row type. This call has to
             // run last. The map holds notesProvider, filesProvider, clockProvider and others built
             // on factoryProvider. factoryProvider wraps delegateProvider, so the registry depends
