@@ -1290,7 +1290,10 @@ public abstract class AppComponent2 {
             App_MembersInjector.injectWorkerInjector(app, workerInjector());
             App_MembersInjector.injectCrashTree(app, (SentryTree) sentryTreeProvider.get());
             App_MembersInjector.injectDeviceActionManager(app, (DeviceActionProcessor) deviceActionProcessorProvider.get());
-            App_MembersInjector.injectUserStateSyncScheduler(app, new UserStatesSyncScheduler());
+            // The user-state sync's trigger: the first commit's SyncStatusMonitor, around the scheduler.
+            App_MembersInjector.injectUserStateSyncScheduler(app, new app.sync3.SyncStatusMonitor(new ForegroundTracker(),
+                    (SessionManager) sessionManagerProvider.get(), (app.sync5.SyncStatusRepository) syncStatusRepositoryProvider.get(),
+                    new UserStatesSyncScheduler(), (org.threeten.bp.Clock) utcClockProvider.get(), (SchedulerProvider) dispatchersProvider.get()));
             App_MembersInjector.injectDbLock(app, (CompletableDeferred) dbLockProvider.get());
             App_MembersInjector.injectSetupSentryClient(app, (SentrySetup) sentrySetupProvider.get());
             App_MembersInjector.injectStethoUtils(app, new StethoUtils());

@@ -39,18 +39,18 @@ class ForegroundTracker : DefaultLifecycleObserver {
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        // Owners other than MainActivity fall through the when, so they emit no event.
+        // The process-wide lifecycle hands itself in as the owner: it stops once the app's last activity stopped.
         when (owner) {
-            is MainActivity -> {
+            is ProcessLifecycleOwner -> {
                 mutableEvents.setValue(Once(LifecycleState.BACKGROUND))
             }
         }
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        // As in onStop, only MainActivity emits; other owners are ignored.
+        // As in onStop: it starts with the app's first activity.
         when (owner) {
-            is MainActivity -> {
+            is ProcessLifecycleOwner -> {
                 mutableEvents.setValue(Once(LifecycleState.FOREGROUND))
             }
         }

@@ -34,7 +34,7 @@ import module.AppModule
 import app.monitoring.SentrySetup
 import notification.fcm.NotificationCenter
 import reporting.ReportSender
-import app.sync2.UserStatesSyncScheduler
+import app.sync3.SyncStatusMonitor
 import elnolor.ElnoLorHandler
 import stetho.StethoUtils
 import app.analytics.EventTracker
@@ -78,7 +78,7 @@ class App : DaggerApplication(), WorkConfigProvider {
 
     @Keep
     @Inject
-    internal lateinit var userStateSyncScheduler: UserStatesSyncScheduler
+    internal lateinit var userStateSyncScheduler: SyncStatusMonitor
 
     @Inject
     internal lateinit var dbLock: CompletableDeferred<Unit>

@@ -6,7 +6,7 @@ import app.di.factories.SentryTree;
 import app.lifecycle.ForegroundTracker;
 import app.logging.file.LogArchiver;
 import app.monitoring.SentrySetup;
-import app.sync2.UserStatesSyncScheduler;
+import app.sync3.SyncStatusMonitor;
 import app.versioning.VersionMigrator;
 import dagger.android.DispatchingAndroidInjector;
 import device.actions.DeviceActionProcessor;
@@ -52,7 +52,7 @@ public abstract class App_MembersInjector {
         instance.deviceActionManager = deviceActionManager;
     }
 
-    public static void injectUserStateSyncScheduler(App instance, UserStatesSyncScheduler userStateSyncScheduler) {
+    public static void injectUserStateSyncScheduler(App instance, SyncStatusMonitor userStateSyncScheduler) {
         instance.userStateSyncScheduler = userStateSyncScheduler;
     }
 
