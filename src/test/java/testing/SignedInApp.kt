@@ -22,6 +22,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
@@ -44,21 +46,29 @@ object SignedInApp {
     }
 
     /**
-     * In App's graph: the PIN's data key staged and promoted (the database opens with it), the session's access token as the
-     * signed-in state, the stand-in's rooms with their meetings, members, groups, tasks and decisions written as the sync
-     * writes them.
+     * In App's graph: the PIN's data key staged and promoted (the database opens with it), the session's access token (and
+     * [refreshToken], which a sync's start refreshes) as the signed-in state.
      */
-    fun unlockAndSync(session: ServerSession) {
+    fun unlock(session: ServerSession, refreshToken: String? = null) {
         (graph("mdkStorageProvider") as MdkStorage).run { stageKey(ByteArray(32) { 7 }); promoteStagedKey() }
         val base = session.server.baseUrl()
         val config = AuthorizationServiceConfiguration(Uri.parse("${base}iam/oidc/op/authorize/"), Uri.parse("${base}iam/oidc/op/token/"))
         val request = TokenRequest.Builder(config, ServerSession.CLIENT_ID).setGrantType("refresh_token").setRefreshToken("refresh").build()
-        val state = AuthState().apply {
-            update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(session.accessToken)
-                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
-        }
+        // As after the code flow: a refresh asks the authorization's server and client.
+        val authorization = AuthorizationResponse.Builder(
+            AuthorizationRequest.Builder(config, ServerSession.CLIENT_ID, "code", Uri.parse(ServerSession.REDIRECT_URI)).build()).build()
+        val state = AuthState(authorization, TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(session.accessToken)
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).setRefreshToken(refreshToken).build(), null)
         val states = graph("authStateManagerProvider")!!
         states.javaClass.getDeclaredField("authState").apply { isAccessible = true }.set(states, state)
+    }
+
+    /**
+     * As [unlock], then the stand-in's rooms with their meetings, members, groups, tasks and decisions written as the sync
+     * writes them.
+     */
+    fun unlockAndSync(session: ServerSession) {
+        unlock(session)
         val service = session.retrofit.create(BoardroomService::class.java)
         runBlocking(Dispatchers.IO) {
             @Suppress("UNCHECKED_CAST")
