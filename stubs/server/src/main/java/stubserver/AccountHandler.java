@@ -1,11 +1,16 @@
-// Stand-in for the app's server: the signed-in user's profile, feature flags, user states, support and app versions.
+// Stand-in for the app's server: the signed-in user's profile, feature flags, user states, support, app versions, and
+// the pictures of rooms and users.
 package stubserver;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 final class AccountHandler {
     private final Store store;
@@ -20,6 +25,7 @@ final class AccountHandler {
         r.add("GET", "/api/support/productboard_token/", true, req -> Http.ok(Map.of("token", Store.secret(),
                 "refresh_at", Store.instant(Store.now()).plusSeconds(3600).toString())));
         r.add("POST", "/api/support/feature_request/", true, this::featureRequest);
+        r.add("GET", "/files/(logos|avatars)/([^/]+)/", true, this::picture);
         r.add("GET", "/native-app-version/", false, req -> Http.json(200, store.settings.get("app_versions")));
     }
 
@@ -107,5 +113,20 @@ final class AccountHandler {
         body.remove("id");
         store.put("feature_requests", body);
         return Http.ok(Map.of());
+    }
+
+    /** A room's logo (a square in the room's logo colour) or a user's picture (a green square), for a room or user that has one. */
+    private Http.Res picture(Http.Req req) throws Exception {
+        boolean logo = req.p(1).equals("logos");
+        Map<String, Object> row = store.get(logo ? "rooms" : "users", req.p(2));
+        if (row == null || row.get(logo ? "logo" : "profile_picture") == null) return Http.notFound();
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(Color.decode(logo ? String.valueOf(row.get("logo_background_color")) : "#2E7D32"));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Http.Res(200, "image/png", png.toByteArray());
     }
 }

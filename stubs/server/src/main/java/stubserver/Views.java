@@ -41,11 +41,17 @@ final class Views {
 
     Map<String, Object> user(Object userId) {
         Map<String, Object> u = store.get("users", userId);
-        return u == null ? null : copy(u, "username");
+        return u == null ? null : absolute(copy(u, "username"), "profile_picture");
+    }
+
+    /** The data file names a picture by its path under the server (files/...): the app gets its URL. */
+    private Map<String, Object> absolute(Map<String, Object> row, String field) {
+        if (row.get(field) != null) row.put(field, base + row.get(field));
+        return row;
     }
 
     Map<String, Object> room(Map<String, Object> r) {
-        Map<String, Object> out = copy(r);
+        Map<String, Object> out = absolute(copy(r), "logo");
         Map<String, Object> m = me(r.get("id"));
         out.put("user_role", m.get("role"));
         out.put("is_meeting_organiser", Boolean.TRUE.equals(m.get("is_meeting_organiser")));

@@ -1,13 +1,18 @@
 package ch.velsator.boardroom.feature.setupcompleted
 
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.navdrawer.FlowCoordinator
-import com.google.android.material.button.MaterialButton
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.homeview.MainActivity
+import ch.velsator.boardroom.feature.roomlist.RoomListFragment
+import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,12 +29,16 @@ import testing.SignedInApp
 import testing.SoftwareKeyStore
 import testing.awaitThat
 import testing.idle
+import testing.lists
+import testing.rows
 import testing.texts
 import testing.views
+import ui.binding.IconItemBinding
 
 /**
  * The first sync after sign-in starts by itself on the set-up completed screen (its SyncTrigger, through the app's own
  * WorkManager), and the main screen that its button opens then lists the meetings without a tap on the sync button.
+ * Each class here runs in a sandbox of its own (the instrumented package only keeps them apart): App starts once a process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["testing.firstsync"])
@@ -40,33 +49,76 @@ class FirstSyncAfterSetupTest {
     fun newProcess() = AppProcess.reset()
 
     @Test
-    fun meetingsShowAfterSetupWithoutATap() = ServerSession().use { session ->
-        SignedInApp.storeSettings(session)
-        SoftwareKeyStore.use {
-            // The test process is the app's own, so WorkManager runs the app's work.
-            RuntimeEnvironment.getApplication().run { applicationInfo.processName = packageName }
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idle()
-                // Signed in (the sign-in's refresh token: the sync's start refreshes it) and the PIN set: the set-up's last step.
-                SignedInApp.unlock(session, session.server.rows("refresh_tokens").single()["id"] as String)
-                activity.navigator.navigateToFlow(FlowCoordinator.Flow.SetupFlow)
-                idle()
-                activity.findNavController(R.id.mainNavFragmentContainer).navigate(R.id.toSetupCompleted)
-                idle()
+    fun meetingsShowAfterSetupWithoutATap() = afterFirstSync { activity ->
+        awaitThat("the synced meetings show") { "Quarterly Board Meeting" in activity.window.decorView.texts() }
+    }
+}
 
-                val sync = WorkManager.getInstance(activity)
-                val deadline = System.currentTimeMillis() + 30_000
-                fun steps() = sync.getWorkInfosForUniqueWork("sync_room_task").get()
-                while (steps().run { isEmpty() || !all { it.state.isFinished } } && System.currentTimeMillis() < deadline) idle()
-                assertTrue(steps().toString(), steps().run { isNotEmpty() && all { it.state == WorkInfo.State.SUCCEEDED } })
+/**
+ * The first sync also downloads the room logos and users' pictures that the server gives (as PrepareFileDownloadTasksWorker's
+ * tasks, which SyncFileTasksWorker runs), and the screens take them up: the board's row in the room list shows its logo view
+ * in place of its name, the meeting's avatars show Ben's picture view in place of his initials (Alice has no picture).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["testing.pictures"])
+@LazyApplication(LazyLoad.ON)
+class RoomLogoAndPictureTest {
 
-                // The screen's button on (its other one asks for help).
-                val screen = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
-                    .childFragmentManager.primaryNavigationFragment as SetupCompletedFragment
-                screen.requireView().views().filterIsInstance<MaterialButton>().single { it.id != R.id.primary_button }.performClick()
-                awaitThat("the synced meetings show") { "Quarterly Board Meeting" in activity.window.decorView.texts() }
-            }
+    @Before
+    fun newProcess() = AppProcess.reset()
+
+    @Test
+    fun roomLogoAndMemberPictureAreTakenUpAfterTheFirstSync() = afterFirstSync { activity ->
+        val files = activity.filesDir.walk().map { it.name }.toList()
+        assertTrue(files.toString(), "logo-r-board" in files && "avatar-u-ben" in files)
+
+        val meetings = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
+        val rooms = meetings.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().single().requireView().lists().single()
+        awaitThat("the board's logo in place of its name") {
+            rooms.rows().any { row -> row.texts().none { it.isNotEmpty() } && row.views().any { it is ImageView && it.isVisible() } }
+        }
+        assertTrue(rooms.rows().any { "Audit Committee" in it.texts() })
+
+        activity.navigator.navigateToFlow(FlowCoordinator.Flow.CyveVel("e-q3"))
+        fun pictures() = activity.window.decorView.views()
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? IconItemBinding }.map { it.icon }
+        awaitThat("Ben's picture in place of his initials") { pictures().any { it.isVisible() } }
+    }
+
+    private fun View.isVisible() = visibility == View.VISIBLE
+}
+
+/**
+ * Signed in and the PIN set, the set-up completed screen: the first sync runs by itself, then the screen's button on
+ * opens the main screen, where [test] goes on.
+ */
+private fun afterFirstSync(test: (MainActivity) -> Unit) = ServerSession().use { session ->
+    SignedInApp.storeSettings(session)
+    SoftwareKeyStore.use {
+        // The test process is the app's own, so WorkManager runs the app's work.
+        RuntimeEnvironment.getApplication().run { applicationInfo.processName = packageName }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idle()
+            // Signed in (the sign-in's refresh token: the sync's start refreshes it) and the PIN set: the set-up's last step.
+            SignedInApp.unlock(session, session.server.rows("refresh_tokens").single()["id"] as String)
+            activity.navigator.navigateToFlow(FlowCoordinator.Flow.SetupFlow)
+            idle()
+            activity.findNavController(R.id.mainNavFragmentContainer).navigate(R.id.toSetupCompleted)
+            idle()
+
+            val sync = WorkManager.getInstance(activity)
+            val deadline = System.currentTimeMillis() + 30_000
+            fun steps() = sync.getWorkInfosForUniqueWork("sync_room_task").get()
+            while (steps().run { isEmpty() || !all { it.state.isFinished } } && System.currentTimeMillis() < deadline) idle()
+            assertTrue(steps().toString(), steps().run { isNotEmpty() && all { it.state == WorkInfo.State.SUCCEEDED } })
+
+            // The screen's button on (its other one asks for help).
+            val screen = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
+                .childFragmentManager.primaryNavigationFragment as SetupCompletedFragment
+            screen.requireView().views().filterIsInstance<MaterialButton>().single { it.id != R.id.primary_button }.performClick()
+            idle()
+            test(activity)
         }
     }
 }
