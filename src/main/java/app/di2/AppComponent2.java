@@ -974,7 +974,7 @@ public abstract class AppComponent2 {
             boardroomServiceProvider = StorageFactory.create(networkModule, retrofitProvider);
             syncApiProvider = CacheRepositoryFactory.create(networkModule, retrofitProvider);
             privateDocumentSyncRepositoryProvider = di.room.TaskRepositoryFactory.create(roomRepositoryModule, databaseProvider);
-            libraryRepositoryProvider = di.room.EntityWithParamGroupFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider);
+            libraryRepositoryProvider = di.room.EntityWithParamGroupFactory.create(roomRepositoryModule, databaseProvider, dispatchersProvider, (Provider) () -> apiServiceProvider.get());
             biometricsSupportProvider = BiometricAvailability_Factory.create(sharedPreferencesProvider, contextProvider);
             // App's own fields (injectApp). The app names no crash-reporting DSN, so the Sentry client is Sentry's own
             // default, whose no-op connection sends nothing; the ReportSender reports through it.

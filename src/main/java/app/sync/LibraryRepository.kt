@@ -3,6 +3,7 @@ package app.sync
 import androidx.lifecycle.LiveData
 import app.cache.PrivateDocumentLabelCrossRef
 import androidx.lifecycle.map
+import app.auth.ApiService
 import app.data.transactions.runInTransaction
 import app.documents.LibraryDocument
 import app.meeting.db.DocumentRepository as FolderDao
@@ -33,12 +34,13 @@ import model.document.DocumentDetails
  */
 class LibraryRepository(
     private val db: Deferred<MainDatabase>,
-    private val dispatchersProvider: SchedulerProvider
+    private val dispatchersProvider: SchedulerProvider,
+    private val setupRepository: ApiService
 ) : DocumentRepository, SchedulerProvider by dispatchersProvider {
 
     // Returns null when no user id is stored
     private suspend fun getMemberRole(roomId: String?): String? {
-        val userId = db.await().libraryDao().readCurrentSettings()?.userId ?: return null
+        val userId = setupRepository.getProfile() ?: return null
         // Also null when no room is given or this user has no member row for the room.
         return db.await().voteDao().fetchThreadDetails(roomId ?: return null, userId)?.member?.memberId
     }
@@ -49,6 +51,8 @@ class LibraryRepository(
 
     override suspend fun loadPair(first: String, second: String) {
         db.await().resolutionDao().renameItem(first, second)
+        // The rename statement leaves the label unmarked; marked modified, the up-sync sends it.
+        db.await().resolutionDao().removeStale(first)
     }
 
     override fun observeText(roomId: String) = combineWithProvider { db.await().itemDao().observeByName(roomId) }

@@ -1,6 +1,7 @@
 package di.room;
 
 import kotlinx.coroutines.Deferred;
+import app.auth.ApiService;
 import app.schedulers.SchedulerProvider;
 import app.sync.LibraryRepository;
 import ch.velsator.boardroom.repository.room.RoomRepositoryModule;
@@ -20,25 +21,28 @@ public final class EntityWithParamGroupFactory implements Factory {
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
+  private final Provider<ApiService> setupRepositoryProvider;
+
   public EntityWithParamGroupFactory(RoomRepositoryModule module,
-      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ApiService> setupRepositoryProvider) {
     this.module = module;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.schedulerProvider = schedulerProvider;
+    this.setupRepositoryProvider = setupRepositoryProvider;
   }
 
   public static EntityWithParamGroupFactory create(RoomRepositoryModule module,
-      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider) {
-    return new EntityWithParamGroupFactory(module, roomDatabaseProvider, schedulerProvider);
+      Provider<Deferred> roomDatabaseProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ApiService> setupRepositoryProvider) {
+    return new EntityWithParamGroupFactory(module, roomDatabaseProvider, schedulerProvider, setupRepositoryProvider);
   }
 
   /**
-   * Takes the database and the scheduler source in that order, matching the module method's
-   * parameters.
+   * Takes the database, the scheduler source and the user's set-up in that order, matching the
+   * module method's parameters.
    */
   public static LibraryRepository provide(RoomRepositoryModule instance, Deferred roomDatabase,
-      SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAttachmentRepository(roomDatabase, schedulerProvider));
+      SchedulerProvider schedulerProvider, ApiService setupRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAttachmentRepository(roomDatabase, schedulerProvider, setupRepository));
   }
 
   /**
@@ -46,6 +50,6 @@ public final class EntityWithParamGroupFactory implements Factory {
    */
   @Override
   public LibraryRepository get() {
-    return provide(module, roomDatabaseProvider.get(), schedulerProvider.get());
+    return provide(module, roomDatabaseProvider.get(), schedulerProvider.get(), setupRepositoryProvider.get());
   }
 }

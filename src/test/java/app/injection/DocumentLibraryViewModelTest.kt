@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sync.api.service.BoardroomService
+import app.settings.storage.SetupStore
 import testing.ServerSession
 import testing.inMemoryMainDatabase
 
@@ -39,7 +40,7 @@ class DocumentLibraryViewModelTest {
                 emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
         }
         // A new label of the room, made as the label screen makes it.
-        val repository = LibraryRepository(CompletableDeferred(db), DefaultSchedulerProvider.INSTANCE)
+        val repository = LibraryRepository(CompletableDeferred(db), DefaultSchedulerProvider.INSTANCE, SetupStore(context.getSharedPreferences("boardroom", 0)))
         val questions = runBlocking { repository.loadSorted("Questions", "r-board") }
         val room = RoomContext().apply { selection.value = RoomSelection.RoomOnly("r-board") }
         val viewModel = DocumentLibraryViewModel(repository, room,

@@ -112,9 +112,10 @@ class RoomRepositoryModule {
 
     fun provideAttachmentRepository(
         db: Deferred<MainDatabase>,
-        dispatchersProvider: SchedulerProvider
+        dispatchersProvider: SchedulerProvider,
+        setupRepository: app.auth.ApiService
     ): LibraryRepository {
-        return LibraryRepository(db, dispatchersProvider)
+        return LibraryRepository(db, dispatchersProvider, setupRepository)
     }
 
     fun provideCommentRepository(

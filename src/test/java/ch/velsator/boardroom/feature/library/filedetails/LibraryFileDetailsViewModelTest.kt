@@ -93,7 +93,7 @@ class LibraryFileDetailsViewModelTest {
         val failures = SyncFailureHandler(tasks, Optional.empty(), analytics, FailureMapper(session.moshi))
         // The library was opened in the board's room.
         val room = RoomContext().apply { selection.value = RoomSelection.RoomOnly("r-board") }
-        val viewModel = LibraryFileDetailsViewModel(LibraryRepository(CompletableDeferred(db), schedulers),
+        val viewModel = LibraryFileDetailsViewModel(LibraryRepository(CompletableDeferred(db), schedulers, SetupStore(prefs)),
             UserStateUpdater(UserStateRepository2(CompletableDeferred(db.queueDao())), SyncStarter(UpSyncUserStatesScheduler(), ForegroundTracker())),
             DocumentDownloader(tasks, storage, MarkFileNotPresentUseCase(tasks), tasks), FileDownloadQueue(tasks, failures, SyncFileFactory { error("no download in this test") }),
             failures, unused(), DocumentLoader(storage, DecryptedDocumentLoader(context, keys), FindMemberUseCase(unused(), SetupStore(prefs)), context),

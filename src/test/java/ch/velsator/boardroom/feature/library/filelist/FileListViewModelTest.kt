@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import time.Clock
 import sync.api.service.BoardroomService
+import app.settings.storage.SetupStore
 import testing.ServerSession
 import testing.inMemoryMainDatabase
 
@@ -41,7 +42,7 @@ class FileListViewModelTest {
                 emptyList<Any>(), service.getCorporateDocuments("r-board").results!!, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
                 emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
         }
-        val viewModel = FileListViewModel(LibraryRepository(CompletableDeferred(db), DefaultSchedulerProvider.INSTANCE), Clock(org.threeten.bp.Clock.systemUTC()),
+        val viewModel = FileListViewModel(LibraryRepository(CompletableDeferred(db), DefaultSchedulerProvider.INSTANCE, SetupStore(context.getSharedPreferences("boardroom", 0))), Clock(org.threeten.bp.Clock.systemUTC()),
             context.getSharedPreferences("library", Context.MODE_PRIVATE))
         var rows: List<Any>? = null
         viewModel.listItemsState.observeForever { items -> rows = items.map { row ->

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sync.api.service.BoardroomService
+import app.settings.storage.SetupStore
 import testing.ServerSession
 import testing.inMemoryMainDatabase
 
@@ -41,7 +42,7 @@ class LabelFilterViewModelTest {
         }
         val tracked = mutableListOf<EventTracker.Event>()
         val room = RoomContext().apply { selection.value = RoomSelection.RoomOnly("r-board") }
-        val viewModel = LabelFilterViewModel(LibraryRepository(CompletableDeferred(db), DefaultSchedulerProvider.INSTANCE),
+        val viewModel = LabelFilterViewModel(LibraryRepository(CompletableDeferred(db), DefaultSchedulerProvider.INSTANCE, SetupStore(context.getSharedPreferences("boardroom", 0))),
             object : EventTracker { override fun track(event: EventTracker.Event) { tracked += event } }, room, context)
         var rows: List<String>? = null
         viewModel.uiState.observeForever { items -> rows = items.map { item ->
