@@ -1,32 +1,42 @@
 package ui.binding;
 
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/item_search_last_query: the layout binds only its root, which it hands back as getRoot().
+ * Binding of layout/item_search_last_query: a recent query's text (binding_1) and the button beside it (binding_2).
  */
-public class ItemSearchLastQueryBinding extends ViewDataBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+public class ItemSearchLastQueryBinding extends BaseImageButtonBinding {
   @NonNull
-  private final View mboundView0;
+  private final TextView mboundView1;
   private long mDirtyFlags = -1L;
 
   public ItemSearchLastQueryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ItemSearchLastQueryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (View) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (ImageButton) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.button.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public void setText(@Nullable String text) {
+    this.mText = text;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -56,8 +66,13 @@ public class ItemSearchLastQueryBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, mText);
     }
   }
 }
