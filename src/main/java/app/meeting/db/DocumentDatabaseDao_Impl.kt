@@ -86,8 +86,11 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     override suspend fun updatePrivDocuments(privDocs: List<PrivateDocumentModel>) =
         write { privDocs.forEach { execute(PRIVATE_UPDATE, *privateArgs(it), it.id) } }
 
-    override suspend fun deleteDocumentLabels(uuid: String) =
+    /** Deletes the private document (file details): its label links go, and it is marked deleted for the up-sync. */
+    override suspend fun deleteDocumentLabels(uuid: String) {
         write { execute("DELETE FROM PrivateDocumentLabelCrossRef WHERE documentId = ?", uuid) }
+        markDocumentDeleted(uuid)
+    }
 
     /** Search: the corporate documents whose name contains uuid, of room name (any room when null). */
     override suspend fun renameDocument(uuid: String, name: String?): List<LibraryDocumentForSearch> = search {
@@ -108,9 +111,13 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     override suspend fun markDocumentDeleted(uuid: String) =
         write { execute("UPDATE PrivateDocumentModel SET deleted = ?, locallyModified = 1 WHERE id = ?", Date().time, uuid) }
 
-    /** Marks the private document as changed here (its labels), for the up-sync. */
-    override suspend fun markDocumentModified(uuid: String) =
-        write { execute("UPDATE PrivateDocumentModel SET locallyModified = 1 WHERE id = ?", uuid) }
+    /** Marks the private document as changed here (its labels, which the up-sync sends from its labels column), for the up-sync. */
+    override suspend fun markDocumentModified(uuid: String) = write {
+        execute(
+            "UPDATE PrivateDocumentModel SET locallyModified = 1, labels = (SELECT json_group_array(labelId) FROM PrivateDocumentLabelCrossRef WHERE documentId = ?) WHERE id = ?",
+            uuid, uuid
+        )
+    }
 
     /** Renames the private document. */
     override suspend fun updateDocumentUserState(uuid: String, name: String) =
@@ -255,7 +262,9 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
             privDocIds.forEach { execute("INSERT OR REPLACE INTO PrivateDocumentLabelCrossRef (documentId, labelId) VALUES (?, ?)", it.id, documentLabelId) }
         }
 
-    override fun clearAll() = inTransaction { execute("DELETE FROM PrivateDocumentModel") }
+    /** The sync's cleanup: private documents added here and deleted before their upload (as the labels' cleanup). */
+    override fun clearAll() =
+        inTransaction { execute("DELETE FROM PrivateDocumentModel WHERE locallyModified = 1 AND created IS NULL AND deleted NOT NULL") }
 
     override fun saveDocumentsLocally(meetingDocs: List<MeetingDocumentModel>) =
         inTransaction { meetingDocs.forEach { execute("INSERT OR REPLACE INTO `MeetingDocumentModel` $MEETING_COLUMNS", *meetingArgs(it)) } }
