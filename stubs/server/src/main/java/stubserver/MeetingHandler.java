@@ -260,7 +260,7 @@ final class MeetingHandler {
         r.put("type", type);
         r.put("identifier", row.get("id"));
         r.put("title", name);
-        r.put("body", at < 0 ? null : body.substring(Math.max(0, at - 40), Math.min(body.length(), at + query.length() + 40)));
+        r.put("body", at < 0 ? name : body.substring(Math.max(0, at - 40), Math.min(body.length(), at + query.length() + 40)));
         out.add(r);
     }
 }

@@ -13,7 +13,11 @@ import ch.velsator.boardroom.feature.library.labels.filterselection.syncPrivateL
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
 import ch.velsator.boardroom.flows.search.FileViewerSearchFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +29,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
+import testing.awaitThat
 import testing.idle
+import testing.lists
+import testing.refreshableSignIn
 import testing.texts
 
 /**
@@ -84,6 +91,35 @@ class SearchScreenTest {
 
             assertEquals(R.id.fileViewerSearchFragment, activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id)
             assertTrue("My notes.pdf" in (host.primaryNavigationFragment as FileViewerSearchFragment).requireView().texts())
+        }
+    }
+
+    /** Clearing the field after a search shows the recent queries, the one just searched among them. */
+    @Test
+    fun clearedFieldShowsTheRecentQueries(): Unit = ServerSession().use { session ->
+        SignedInApp.open(session) { activity ->
+            val (host, _) = search(activity, "strategy") { it == "Strategy Retreat" }
+            val screen = (host.primaryNavigationFragment as SearchFragment).requireView()
+            screen.findViewById<SearchView>(R.id.search_view)!!.setQuery("", false)
+            awaitThat("the recent queries show strategy") { screen.lists().any { list -> (0 until list.childCount).any { "strategy" in list.getChildAt(it).texts() } } }
+        }
+    }
+
+    /** With a session the app can refresh, the server searches: a private document found by its name shows its name. */
+    @Test
+    fun documentFoundByNameOnTheServerShowsItsName(): Unit = ServerSession().use { session ->
+        SignedInApp.open(session, extraSync = { syncPrivateLibrary(session); refreshableSignIn(session) }) { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.homeFragment
+            idle()
+            val screen = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+                .primaryNavigationFragment as SearchFragment).requireView()
+            screen.findViewById<SearchView>(R.id.search_view)!!.setQuery("my notes", true)
+            val results = screen.findViewById<RecyclerView>(R.id.search_results)!!
+            val row = { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { "Board of Directors" in it.texts() } }
+            // The results show once the search's half-second minimum has passed on the main looper's clock.
+            awaitThat("a found row shows its room") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); row() != null }
+            assertNotEquals("Log in again to search.", screen.findViewById<TextView>(R.id.search_banner)!!.text.toString())
+            assertTrue(row()!!.texts().toString(), "My notes.pdf" in row()!!.texts())
         }
     }
 }
