@@ -113,7 +113,7 @@ class MainMenuPresenter @Inject constructor(
         // Every item in main_menu needs a branch here; an unhandled id throws
         // IllegalArgumentException.
         when (menuItem.itemId) {
-            R.id.select_account -> dispatchSimpleEvent(activityViewModel)
+            R.id.select_account -> activityViewModelOf(activityViewModel).selectAccount()
 
             R.id.show_settings -> dispatchSimpleEvent(activityViewModel)
 
@@ -121,7 +121,7 @@ class MainMenuPresenter @Inject constructor(
 
             R.id.select_feedback -> dispatchFlaggedEvent(activityViewModel)
 
-            R.id.select_about -> dispatchSimpleEvent(activityViewModel)
+            R.id.select_about -> profilePictureViewModelOf(toolbarViewModel).showAbout()
 
             R.id.select_logout -> handleAccountCheck()
 

@@ -63,6 +63,7 @@ class FlowCoordinator(
         object MainFlow : Flow()
         object SetupFlow : Flow()
         object SettingsFlow : Flow()
+        object AccountFlow : Flow()
     }
 
     interface FlowListener {
@@ -137,6 +138,8 @@ class FlowCoordinator(
             )
 
             Flow.SettingsFlow -> navigator.navigate(DeeplinkDirections.actionGlobalSettingsFlowGraph())
+            // The account screen, inside the settings flow.
+            Flow.AccountFlow -> navigator.run { navigate(DeeplinkDirections.actionGlobalSettingsFlowGraph()); navigate(R.id.accountFragment) }
         }
     }
 
@@ -176,6 +179,7 @@ class FlowCoordinator(
 
             // Detail-Flows should return to their caller
             is Flow.ReauthFlow, is Flow.SupportFlow -> popFlow()
+            Flow.AccountFlow -> popFlow()
 
             // These flows are not expected to finish
             is Flow.CyveVel, Flow.SettingsFlow, Flow.MainFlow -> {

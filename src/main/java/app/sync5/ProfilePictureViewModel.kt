@@ -3,6 +3,8 @@ package app.sync5
 import android.content.SharedPreferences
 import android.os.FileObserver
 import app.agenda.Member
+import app.navdrawer.FlowCoordinator
+import ch.velsator.boardroom.core.functional.Event
 import app.analytics.EventTracker
 import app.auth.ApiService
 import app.comments2.CommentsRemoteSource
@@ -45,7 +47,7 @@ class ProfilePictureViewModel(
     private val velsatorAmbassadorParticipant by ambassadorPreference
 
     val syncStatusLiveData = androidx.lifecycle.MutableLiveData<SyncStatus?>()
-    val participant = MutableLiveData<Member>()
+    val participant = MutableLiveData<Event<FlowCoordinator.Flow>>()
     val profileImage = MutableLiveData<AvatarResult>()
     /**
      * Buffered, so requestRefresh usually sends without suspending; receiveAsFlow hands each
@@ -143,6 +145,9 @@ class ProfilePictureViewModel(
         analytics.track(EventTracker.Event.AppLockedEvent)
         appLock.updateSessionState(true)
     }
+
+    /** About: the settings, which show the app's version (MainActivity navigates on [participant]). */
+    fun showAbout() = participant.setValue(Event(FlowCoordinator.Flow.SettingsFlow))
 
     fun requestRefresh() {
         launch {

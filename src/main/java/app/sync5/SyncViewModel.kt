@@ -97,6 +97,9 @@ class SyncViewModel(
         }
     }
 
+    /** Account: the account (profile) screen, through MainActivity's navigation on [syncEvents]. */
+    fun selectAccount() = syncEvents.tryEmit(Event(FlowCoordinator.Flow.AccountFlow))
+
     fun handleFailure(failure: Failure) = handleErrors(Event(listOf(failure)))
 
     fun handleErrors(errors: Event<List<Failure>>) {

@@ -25,7 +25,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppProcess
 import testing.ServerSession
+import testing.SignedInApp
 import testing.SoftwareKeyStore
+import testing.awaitThat
+import testing.idle
+import testing.chooseFromMainMenu
 
 /** The main menu of the meeting list's toolbar (MainMenuPresenter): its items, and Settings opening the settings flow, whose rows open their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +79,20 @@ class MainMenuTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 assertEquals(R.id.accountFragment, nav.currentDestination!!.id)
             }
+        }
+    }
+
+    @Test
+    fun accountOpensTheAccountScreenAndAboutTheSettingsWithTheVersion() = ServerSession().use { session ->
+        SignedInApp.open(session) { activity ->
+            val nav = activity.findNavController(R.id.mainNavFragmentContainer)
+            activity.chooseFromMainMenu(R.id.select_account)
+            awaitThat("the account screen shows") { nav.currentDestination!!.id == R.id.accountFragment }
+
+            activity.navigator.navigateToFlow(FlowCoordinator.Flow.MainFlow)
+            idle()
+            activity.chooseFromMainMenu(R.id.select_about)
+            awaitThat("the settings show") { nav.currentDestination!!.id == R.id.settingsFragment }
         }
     }
 }

@@ -138,8 +138,7 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         observeNonNull(homeViewModel.events, ::handleActionEvent)
 
         // Subscribe to navigation events of the profile view model
-        // (participant holds a Member, never a flow: there is nothing to navigate to from it)
-        observeNonNull(failureViewModel.participant) { }
+        observeNonNull(failureViewModel.participant, ::handleNavigationEvent)
 
         // Subscribe to profile events to handle failures
         this.collectFailures(
