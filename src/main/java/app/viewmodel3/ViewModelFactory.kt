@@ -19,8 +19,9 @@ class ViewModelFactory(
     /** Used where the factory itself is handed in (`viewModels { viewModelFactory }`): the handle comes from the extras. */
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         @Suppress("UNCHECKED_CAST")
+        // A library's own view model (androidx.biometric's prompt) is made as the default factory makes it.
         return creators[modelClass]?.get() as T? ?: viewModelMap[modelClass]?.create(extras.createSavedStateHandle()) as T?
-            ?: throw IllegalStateException("Unknown ViewModel class ${modelClass.simpleName}")
+            ?: ViewModelProvider.NewInstanceFactory().create(modelClass, extras)
     }
 
     /**
