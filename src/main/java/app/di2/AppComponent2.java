@@ -1031,6 +1031,8 @@ public abstract class AppComponent2 {
             commentsRemoteSourceProvider = di.room.EntityWithParamTagFactory.create(roomRepositoryModule, fileSystemProvider, dispatchersProvider);
             roomMemberIdentityProvider = (Provider) () -> new app.main.RoomMemberIdentity((ApiService) apiServiceProvider.get(), (kotlinx.coroutines.Deferred) fileSystemProvider.get());
             currentActivityProvider = DoubleCheck.provider((Provider) () -> new activity.CurrentActivityProvider((android.app.Application) applicationProvider.get()));
+            // Made with the graph, before any activity starts, so that it sees MainActivity resume (the tools' sheets).
+            currentActivityProvider.get();
             flowStateStoreProvider = DoubleCheck.provider((Provider) () -> new app.state2.FlowStateStore(
                     new app.state2.EndpointScopedPrefs((SharedPreferences) sharedPreferencesProvider.get(), (ch.velsator.boardroom.core.endpoint.EndpointHolder) endpointRepositoryProvider.get()),
                     new JsonAdapters().stringMapAdapter((Moshi) moshiProvider.get())));
