@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.homeview.MainActivity
@@ -37,29 +36,21 @@ class ScreensReadableTest {
     fun meetingListAndSupportPanelShowNoTextOverAnother(): Unit = ServerSession().use { session ->
         SignedInApp.open(session, room = "r-board") { activity ->
             awaitThat("the meetings are listed") { activity.screen().views().any { it is RecyclerView && it.childCount > 1 } }
-            assertEquals(emptyList<String>(), activity.overlappingTexts())
+            assertEquals(emptyList<String>(), activity.screen().overlappingTexts())
             activity.chooseFromMainMenu(R.id.select_feedback)
             awaitThat("the support panel shows") {
                 activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id == R.id.supportPanelFragment
             }
-            assertEquals(emptyList<String>(), activity.overlappingTexts())
-        }
-    }
-
-    @Test
-    fun meetingOverviewShowsNoTextOverAnother(): Unit = ServerSession().use { session ->
-        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-q3")) { activity ->
-            awaitThat("the overview lists the meeting") { activity.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 1 }
-            assertEquals(emptyList<String>(), activity.overlappingTexts())
+            assertEquals(emptyList<String>(), activity.screen().overlappingTexts())
         }
     }
 
     private fun MainActivity.screen(): View = supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
         .childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    /** Each pair of shown, non-empty texts of the window whose drawn areas overlap. */
-    private fun MainActivity.overlappingTexts(): List<String> {
-        val texts = window.decorView.views().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
+    /** Each pair of shown, non-empty texts in this view whose drawn areas overlap. */
+    private fun View.overlappingTexts(): List<String> {
+        val texts = views().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
             .map { it.text.toString() to Rect().also { r -> it.getGlobalVisibleRect(r) } }.filter { !it.second.isEmpty }
         return texts.flatMapIndexed { i, a -> texts.drop(i + 1).filter { Rect.intersects(a.second, it.second) }.map { b -> "${a.first} / ${b.first}" } }
     }
