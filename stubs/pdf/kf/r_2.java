@@ -1,19 +1,17 @@
 // Stand-in for the PDF SDK's document loader (R8 name kf.r_2), the SDK not being served here.
-// h() opens a document with android.graphics.pdf.PdfRenderer. Unlicensed (Le.b_2) it opens none.
+// h() opens a document with Apache PDFBox (org.apache.pdfbox:pdfbox). Unlicensed (Le.b_2) it opens none.
 package kf;
 
 import android.content.Context;
-import android.graphics.pdf.LoadParams;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 
 import com.pspdfkit.exceptions.InvalidPasswordException;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 public final class r_2 {
 
@@ -26,23 +24,13 @@ public final class r_2 {
         if (!Le.b_2.hasValidLicense()) {
             throw new IllegalStateException("The PDF SDK has no valid licence and opens no document");
         }
-        File file = copyToCache(context, source);
-        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        PdfRenderer renderer;
+        PDDocument document;
         try {
-            if (source.password != null) {
-                renderer = new PdfRenderer(descriptor, new LoadParams.Builder().setPassword(source.password).build());
-            } else {
-                renderer = new PdfRenderer(descriptor);
-            }
-        } catch (SecurityException e) {
-            descriptor.close();
+            document = Loader.loadPDF(read(context, source), source.password);
+        } catch (org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException e) {
             throw new InvalidPasswordException("The document needs a password, or the one given is wrong", e);
-        } catch (IOException | RuntimeException e) {
-            descriptor.close();
-            throw e;
         }
-        return new p_2(file, title(source), renderer);
+        return new p_2(title(source), document);
     }
 
     private static String title(d_2 source) {
@@ -50,40 +38,30 @@ public final class r_2 {
         return name != null ? name : "document.pdf";
     }
 
-    /** PdfRenderer reads a seekable file, so every source is first copied into the cache. */
-    private static File copyToCache(Context context, d_2 source) throws IOException {
-        File dir = new File(context.getCacheDir(), "pdf-documents");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("Cannot create " + dir);
-        }
-        File file = File.createTempFile("document", ".pdf", dir);
-        file.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(file)) {
-            if (source.dataProvider != null) {
-                long size = source.dataProvider.getSize();
-                for (long offset = 0; offset < size; ) {
-                    byte[] chunk = source.dataProvider.read(Math.min(CHUNK, size - offset), offset);
-                    if (chunk == null || chunk.length == 0) {
-                        throw new IOException("The data provider ended at " + offset + " of " + size + " bytes");
-                    }
-                    out.write(chunk);
-                    offset += chunk.length;
+    /** The document's bytes, from its data provider or its Uri. */
+    private static byte[] read(Context context, d_2 source) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (source.dataProvider != null) {
+            long size = source.dataProvider.getSize();
+            for (long offset = 0; offset < size; ) {
+                byte[] chunk = source.dataProvider.read(Math.min(CHUNK, size - offset), offset);
+                if (chunk == null || chunk.length == 0) {
+                    throw new IOException("The data provider ended at " + offset + " of " + size + " bytes");
                 }
-            } else {
-                try (InputStream in = context.getContentResolver().openInputStream(source.uri)) {
-                    if (in == null) {
-                        throw new IOException("Cannot open " + source.uri);
-                    }
-                    byte[] buffer = new byte[CHUNK];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                    }
+                out.write(chunk);
+                offset += chunk.length;
+            }
+        } else {
+            try (InputStream in = context.getContentResolver().openInputStream(source.uri)) {
+                if (in == null) {
+                    throw new IOException("Cannot open " + source.uri);
+                }
+                byte[] buffer = new byte[CHUNK];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
                 }
             }
-        } catch (IOException | RuntimeException e) {
-            file.delete();
-            throw e;
         }
-        return file;
+        return out.toByteArray();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the PDF SDK's text search (R8 name uf.f_2), the SDK not being served here: g() finds
-// every match of a text on every page, through PdfRenderer's page search.
+// every match of a text on every page, through the document's page search (PDFBox).
 package uf;
 
 import android.graphics.RectF;
