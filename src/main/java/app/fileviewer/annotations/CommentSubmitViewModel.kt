@@ -13,6 +13,7 @@ import ch.velsator.boardroom.feature.comments.CommentsViewModel
 import ch.velsator.boardroom.feature.fileviewer.Document
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CommentSubmitViewModel(
     private val analytics: EventTracker,
@@ -38,8 +39,8 @@ class CommentSubmitViewModel(
         submitJob = launch {
             // When the document has no agenda item, nothing is tracked, no event is emitted, and
             // neither callback is invoked here.
-            welroZoRepository
-                .getDocuments(document.id)
+            // The database is read off the main thread (Room refuses it there).
+            withContext(dispatchers.ioScheduler) { welroZoRepository.getDocuments(document.id) }
                 ?.let {
                     analytics.track(
                         EventTracker.Event.NewDocumentCommentEvent(

@@ -83,6 +83,8 @@ internal class FileViewerFragment2 : BasePdfFragment() {
                 }
             }
         }
+        // The base viewer sets loading to "syncing"; here it also shows the comment button: back on once the document is ready.
+        observeNonNull(viewModel.documentState) { if (it == FileViewerViewModel.DocumentState.DOCUMENT_READY) binding.loading = true }
         // The comments are updated only when both the meeting and the comments view state are
         // non-null.
         observeNonNull(cyveVelViewModel.meetingLiveData.zipPair(commentsViewModel.viewState)) { (meeting, commentsViewState) ->
@@ -106,8 +108,9 @@ internal class FileViewerFragment2 : BasePdfFragment() {
         findHost().orNull<FileViewerHost>()?.openDrawers()
     }
 
+    // The bottom toolbar's comment button (shown while comments are on): the next tap on a page places a comment there.
     private fun onUndoClick(view: View) {
-        findHost().orNull()?.showPrevious()
+        fileCommentDrawableCoordinatesProvider.dismiss()
     }
 
     private fun onRedoClick(view: View) {
