@@ -82,7 +82,7 @@ class FileSearchViewModel(
                 .subscribe({
                     results.add(it)
                     // The same list instance is posted each time, so observers see it grow.
-                    phase.postValue(ResourceSuccess(results))
+                    phase.value = ResourceSuccess(results)
                     // Only the first match is selected automatically, and that also refreshes the
                     // counter through the mediator source.
                     if (results.size == 1) {
