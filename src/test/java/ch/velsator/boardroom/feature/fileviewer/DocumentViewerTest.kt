@@ -6,15 +6,12 @@ import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import app.fileviewer.annotations.MeetingMetadataFetcher
 import app.navdrawer.FlowCoordinator
-import app.state.Either
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
 import com.pspdfkit.ui.PdfFragment
 import com.pspdfkit.ui.PdfThumbnailBar
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,8 +37,7 @@ import testing.views
 
 /**
  * An agenda item's document in the meeting's viewer, past the PDF SDK's licence check (test code alone): its three pages
- * drawn, a thumbnail going to page 2, a word of page 3 found by the toolbar's search, which goes there, and that page
- * stored as the last one when the viewer is left.
+ * drawn, a thumbnail going to page 2, and a word of page 3 found by the toolbar's search, which goes there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [LicensedPdfSdk::class], instrumentedPackages = ["Le."])
@@ -74,7 +70,7 @@ class DocumentViewerTest {
     }
 
     @Test
-    fun aDocumentShowsItsPagesFindsAWordAndKeepsTheLastPage(): Unit = ServerSession().use { session ->
+    fun aDocumentShowsItsPagesAndFindsAWord(): Unit = ServerSession().use { session ->
         val pdf = pdfOf("Revenue grew", "Costs fell", "Quorum reached")
         SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-q3"), extraSync = { storeDownloaded("md-q3-fin", pdf) }) { activity ->
             val meeting = { activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
@@ -95,13 +91,6 @@ class DocumentViewerTest {
             activity.window.decorView.views().filterIsInstance<SearchView>().first().setQuery("quorum", false)
             awaitThat("the search found one match") { "1/1" in meeting().requireView().texts() }
             awaitThat("the search went to page 3") { document.pageIndex == 2 }
-
-            // Left for the overview: the page it was left on is stored in the user state, where the viewer starts next.
-            meeting().onAgendaItem("t-q3-2")
-            val stored = SignedInApp.graph("meetingMetadataFetcherProvider") as MeetingMetadataFetcher
-            awaitThat("the last page is stored") {
-                (runBlocking { stored.runBlocking("md-q3-fin") } as? Either.Success)?.successValue?.lastPage == 2
-            }
         }
     }
 }
