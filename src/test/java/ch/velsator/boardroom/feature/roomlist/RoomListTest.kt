@@ -40,7 +40,7 @@ class RoomListTest {
             val list = rooms.requireView().lists().single()
 
             val audit = list.rows().single { "Audit Committee" in it.texts() }
-            assertTrue(list.rows().any { "Board of Directors" in it.texts() })
+            assertTrue(list.rows().any { it !== audit }) // the board's row: its logo (seed) shows in place of its name
             audit.performClick()
             idle()
 
