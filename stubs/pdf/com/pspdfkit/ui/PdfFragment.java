@@ -116,6 +116,7 @@ public class PdfFragment extends Fragment implements Qf.c_2.Observer {
         setPageIndex(pageIndex, durationMs > 0);
         if (layoutManager != null && layoutManager.getOrientation() == RecyclerView.VERTICAL && pages.getWidth() > 0) {
             float scale = pages.getWidth() / document.getPageSize(pageIndex).width;
+            pages.stopScroll(); // the jump below stands: the smooth scroll's later frames would report the pages passed
             layoutManager.scrollToPositionWithOffset(pageIndex, -(int) (rect.top * scale) + pages.getHeight() / 3);
         }
     }
