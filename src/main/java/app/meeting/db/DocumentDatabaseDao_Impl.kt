@@ -1,5 +1,7 @@
 package app.meeting.db
 
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
@@ -86,8 +88,11 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     override suspend fun updatePrivDocuments(privDocs: List<PrivateDocumentModel>) =
         write { privDocs.forEach { execute(PRIVATE_UPDATE, *privateArgs(it), it.id) } }
 
-    /** Deletes the private document (file details): its label links go, and it is marked deleted for the up-sync. */
-    override suspend fun deleteDocumentLabels(uuid: String) {
+    /**
+     * Deletes the private document (file details): its label links go, and it is marked deleted for the up-sync. Not
+     * cancellable: the details screen closes at once, which cancels its view model's call between the two writes.
+     */
+    override suspend fun deleteDocumentLabels(uuid: String) = withContext(NonCancellable) {
         write { execute("DELETE FROM PrivateDocumentLabelCrossRef WHERE documentId = ?", uuid) }
         markDocumentDeleted(uuid)
     }
