@@ -62,7 +62,12 @@ class CommentsScreenTest {
         }
     }
 
-    private fun RecyclerView.comment(text: String) = holders().filterIsInstance<CommentViewHolder>().first { text in it.itemView.texts() }
+    /** Each row's texts read while it is scrolled to: a holder scrolled past is rebound to a later row of its type. */
+    private fun RecyclerView.comment(text: String) = (0 until adapter!!.itemCount).firstNotNullOf { position ->
+        scrollToPosition(position)
+        idle()
+        (findViewHolderForAdapterPosition(position) as? CommentViewHolder)?.takeIf { text in it.itemView.texts() }
+    }
 
     private fun RecyclerView.hasComment(text: String) = holders().any { it is CommentViewHolder && text in it.itemView.texts() }
 

@@ -1,5 +1,6 @@
 package ch.velsator.boardroom.feature.meeting
 
+import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.navdrawer.FlowCoordinator
@@ -16,7 +17,6 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
 import testing.idle
-import testing.rows
 import testing.texts
 import testing.views
 import welrozo.WelroZoFragment
@@ -37,14 +37,17 @@ class ApproveAgendaTest {
             val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
                 .childFragmentManager.primaryNavigationFragment as MeetingFragment
             val list = meeting.childFragmentManager.fragments.single { it is WelroZoFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)!!
-            val approval = { list.rows().filter { "Cast your vote for this meeting" in it.texts() } }
+            // Each row's texts read while it is scrolled to: a holder scrolled past is rebound to a later row of its type.
+            val approval = { (0 until list.adapter!!.itemCount).filter { "Cast your vote for this meeting" in list.row(it)?.texts().orEmpty() } }
             awaitThat("the overview shows the approval row") { approval().isNotEmpty() }
 
-            approval().single().views().filterIsInstance<Button>().first { it.text == "Vote" }.performClick()
+            list.row(approval().single())!!.views().filterIsInstance<Button>().first { it.text == "Vote" }.performClick()
             awaitThat("the server records the approval") { session.server.rows("approvals").isNotEmpty() }
             assertEquals(true, session.server.rows("approvals").single()["is_approved"])
             awaitThat("the approved agenda's row goes") { approval().isEmpty() }
             idle()
         }
     }
+
+    private fun RecyclerView.row(position: Int): View? = scrollToPosition(position).also { idle() }.let { findViewHolderForAdapterPosition(position)?.itemView }
 }
