@@ -43,7 +43,7 @@ class VoteRowTest {
                     .childFragmentManager.primaryNavigationFragment as MeetingFragment
                 meeting.childFragmentManager.fragments.single { it is WelroZoFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)!!
             }
-            val voteRows = { list().holders().filterIsInstance<VoteItemViewHolder>().filter { it.agendaItemId != null } }
+            val voteRows = { list().holders().distinct().filterIsInstance<VoteItemViewHolder>().filter { it.agendaItemId != null } }
             awaitThat("the overview shows a vote row") { voteRows().isNotEmpty() }
             assertEquals(listOf("t-q3-3"), voteRows().map { it.agendaItemId })
             assertEquals(true, "Vote pending" in voteRows().single().itemView.texts())
