@@ -60,7 +60,12 @@ class MeetingOverviewTest {
             test(activity, meeting, rows)
         }
 
-    private fun RecyclerView.row(text: String) = rows().single { text in it.texts() }
+    /** The row showing the text, scrolled to and bound (the list is taller than the window: rows passed are recycled, keeping old texts). */
+    private fun RecyclerView.row(text: String) = (0 until adapter!!.itemCount).firstNotNullOf { position ->
+        scrollToPosition(position)
+        idle()
+        findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in it.texts() }
+    }
 
     @Test
     fun anAgendaRowTappedShowsItsDocumentsAndTappedAgainHidesThem(): Unit = ServerSession().use { session ->
