@@ -44,7 +44,7 @@ import testing.views
 
 /** A new user's set-up from the app's start by taps alone: sign-in, onboarding, fingerprint, PIN, set-up completed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, instrumentedPackages = ["app.onboarding"])
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SetupFlowTest {
