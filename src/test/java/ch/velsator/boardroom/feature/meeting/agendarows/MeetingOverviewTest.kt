@@ -116,6 +116,11 @@ class MeetingOverviewTest {
             assertEquals(listOf("Join the video call"), menu())
             chooseFromPopup { it.toString() == "Join the video call" }
             assertEquals(VideoCallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+            // Leaving the meeting lets the presentation's socket go before the server stops (as FollowPresenterTest).
+            ViewModelProvider(activity.findNavController(R.id.mainNavFragmentContainer).getBackStackEntry(R.id.meeting_navigation))[CyveVelViewModel::class.java]
+                .onMeetingClosed()
+            idle()
         }
     }
 }
