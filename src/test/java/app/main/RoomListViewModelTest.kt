@@ -3,8 +3,6 @@ package app.main
 import android.content.Context
 import android.graphics.Color
 import android.net.ConnectivityManager
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsContext
 import app.analytics.EventTracker
 import app.main.RoomListViewModel.RoomSelection
@@ -38,9 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import sync.api.service.BoardroomService
 import testing.ServerSession
+import testing.await
 import testing.inMemoryMainDatabase
 import testing.signedIn
 import testing.syncAllWorkEnqueuer
@@ -95,16 +93,6 @@ class RoomListViewModelTest {
             sessions, schedulers)
     }
 
-    private fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T {
-        var value: T? = null
-        observeForever { value = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((value == null || !until(value!!)) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return value!!
-    }
 
     @Test
     fun roomsShowOnlyTheOwnGroupsByNameAndTheSelectionsNameAndColours() {

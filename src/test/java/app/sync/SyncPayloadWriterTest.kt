@@ -1,10 +1,6 @@
 package app.sync
 
 import android.os.Looper
-import androidx.room.Room
-import ch.velsator.boardroom.repository.room.MainDatabase
-import com.squareup.moshi.Types
-import converter.AgendaTypeConverters
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sync.api.service.BoardroomService
 import testing.ServerSession
+import testing.inMemoryMainDatabase
 
 /** The room list: the rooms the server gives are stored, rooms it no longer gives are removed, and the list shows what is stored; a room's meetings likewise. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,13 +19,7 @@ class SyncPayloadWriterTest {
 
     @Test
     fun roomListFollowsTheServer() = ServerSession().use { session ->
-        val moshi = session.moshi
-        val list = { type: Class<*> -> Types.newParameterizedType(List::class.java, type) }
-        val map = { value: Class<*> -> Types.newParameterizedType(Map::class.java, String::class.java, value) }
-        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MainDatabase::class.java)
-            .addTypeConverter(AgendaTypeConverters(moshi.adapter(list(String::class.java)), moshi.adapter(list(Integer::class.java)),
-                moshi.adapter(map(String::class.java)), moshi.adapter(map(Integer::class.java))))
-            .allowMainThreadQueries().build()
+        val db = inMemoryMainDatabase(RuntimeEnvironment.getApplication(), session.moshi)
         val writer = SyncPayloadWriter(CompletableDeferred(db))
         var shown: List<room.Room>? = null
         RoomRepository(CompletableDeferred(db.itemDao())).rooms().observeForever { shown = it }

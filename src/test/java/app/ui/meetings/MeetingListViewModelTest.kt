@@ -3,7 +3,6 @@ package app.ui.meetings
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.room.Room
 import app.auth.ApiService
 import app.main.RoomMemberIdentity
 import app.meeting.schedule.MeetingEndChecker
@@ -15,9 +14,6 @@ import app.sync.FeatureFlipperRepository
 import app.sync.MeetingRoomGroupRepository
 import app.sync.RoomRepository
 import app.sync.SyncPayloadWriter
-import ch.velsator.boardroom.repository.room.MainDatabase
-import com.squareup.moshi.Types
-import converter.AgendaTypeConverters
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import meeting.progress.MeetingProgressCalculator
@@ -33,6 +29,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneOffset
 import sync.api.service.BoardroomService
 import testing.ServerSession
+import testing.inMemoryMainDatabase
 import java.util.Date
 import java.util.Locale
 
@@ -42,13 +39,7 @@ class MeetingListViewModelTest {
 
     @Test
     fun runningMeetingIsCurrentAndUnopenedChangedMeetingIsUpdated() = ServerSession().use { session ->
-        val moshi = session.moshi
-        val list = { type: Class<*> -> Types.newParameterizedType(List::class.java, type) }
-        val map = { value: Class<*> -> Types.newParameterizedType(Map::class.java, String::class.java, value) }
-        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MainDatabase::class.java)
-            .addTypeConverter(AgendaTypeConverters(moshi.adapter(list(String::class.java)), moshi.adapter(list(Integer::class.java)),
-                moshi.adapter(map(String::class.java)), moshi.adapter(map(Integer::class.java))))
-            .allowMainThreadQueries().build()
+        val db = inMemoryMainDatabase(RuntimeEnvironment.getApplication(), session.moshi)
         val service = session.retrofit.create(BoardroomService::class.java)
         val rooms = runBlocking { service.getRooms() }.results!!
         val meetings = runBlocking { service.getMeetings("r-board") }.results!!

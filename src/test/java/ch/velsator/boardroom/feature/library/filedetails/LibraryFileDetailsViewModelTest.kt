@@ -1,7 +1,6 @@
 package ch.velsator.boardroom.feature.library.filedetails
 
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.EventTracker
 import app.crypto2.CipherCryptor
@@ -46,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sync.api.service.BoardroomService
 import testing.ServerSession
+import testing.await
 import testing.inMemoryMainDatabase
 import testing.recordingWorkManager
 import testing.unused
@@ -57,16 +57,6 @@ import java.util.Optional
 class LibraryFileDetailsViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
-        var value: T? = null
-        observeForever { value = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((value == null || !until(value!!)) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return value!!
-    }
 
     @Test
     fun privateDocumentIsRenamedMarkedFavouriteAndOpenedInItsRoom() = ServerSession().use { session ->
