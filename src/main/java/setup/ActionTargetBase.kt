@@ -6,7 +6,4 @@ package setup
  */
 interface ActionTargetBase {
     fun hideBanner()
-
-    /** Closes the activity (MainActivity's own finish()), as the set-up's last screen does. */
-    fun finish()
 }

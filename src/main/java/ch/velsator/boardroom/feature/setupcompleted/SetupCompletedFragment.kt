@@ -55,7 +55,7 @@ class SetupCompletedFragment : BaseIntroFragment<BaseLayoutBinding>() {
     private val deviceViewModel: SetupViewModel by navGraphViewModels(R.id.nav_auth) { viewModelFactory }
 
     private val end: () -> Unit = {
-        touchEventsController.finish()
+        touchEventsController.hideBanner()
     }
 
     override val nextButtonText: String

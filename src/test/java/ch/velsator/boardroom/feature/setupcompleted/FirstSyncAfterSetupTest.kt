@@ -1,5 +1,7 @@
 package ch.velsator.boardroom.feature.setupcompleted
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppProcess
@@ -56,12 +59,14 @@ class FirstSyncAfterSetupTest {
 
 /**
  * The first sync also downloads the room logos and users' pictures that the server gives (as PrepareFileDownloadTasksWorker's
- * tasks, which SyncFileTasksWorker runs), and the screens take them up: the board's row in the room list shows its logo view
- * in place of its name, the meeting's avatars show Ben's picture view in place of his initials (Alice has no picture).
+ * tasks, which SyncFileTasksWorker runs), and the screens show them: the board's row in the room list shows its logo (the
+ * stand-in's square in the board's logo colour) in place of its name, the meeting's attendees show Ben's picture (the
+ * stand-in's green) in place of his initials (Alice has no picture).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["testing.pictures"])
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomLogoAndPictureTest {
 
     @Before
@@ -75,17 +80,19 @@ class RoomLogoAndPictureTest {
         val meetings = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
         val rooms = meetings.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().single().requireView().lists().single()
         awaitThat("the board's logo in place of its name") {
-            rooms.rows().any { row -> row.texts().none { it.isNotEmpty() } && row.views().any { it is ImageView && it.isVisible() } }
+            rooms.rows().any { row -> row.texts().none { it.isNotEmpty() } && row.views().any { it.shows(Color.parseColor("#1A3A5F")) } }
         }
         assertTrue(rooms.rows().any { "Audit Committee" in it.texts() })
 
         activity.navigator.navigateToFlow(FlowCoordinator.Flow.CyveVel("e-q3"))
         fun pictures() = activity.window.decorView.views()
             .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? IconItemBinding }.map { it.icon }
-        awaitThat("Ben's picture in place of his initials") { pictures().any { it.isVisible() } }
+        awaitThat("Ben's picture in place of his initials") { pictures().any { it.shows(Color.parseColor("#2E7D32")) } }
     }
 
-    private fun View.isVisible() = visibility == View.VISIBLE
+    /** A shown image whose middle pixel has [colour]. */
+    private fun View.shows(colour: Int) = this is ImageView && visibility == View.VISIBLE &&
+        (drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == colour } == true
 }
 
 /**
