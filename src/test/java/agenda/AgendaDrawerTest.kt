@@ -54,8 +54,9 @@ class AgendaDrawerTest {
             assertTrue(meeting.isDrawerOpen())
 
             val list = meeting.childFragmentManager.fragments.single { it is AgendaFragment }.requireView().lists().single()
-            awaitThat("the drawer lists the agenda") { list.adapter!!.itemCount == 3 }
-            val rows = list.rows()
+            // The agenda, then the meeting feedback's row (Alice edits the meeting).
+            awaitThat("the drawer lists the agenda") { list.adapter!!.itemCount == 4 }
+            val rows = list.rows().take(3)
             assertEquals(agenda, rows.map { row -> row.texts().single { it in agenda } })
 
             rows[1].performClick()

@@ -1827,6 +1827,12 @@ public abstract class AppComponent2 {
                     (app.main.RoomMemberIdentity) c.roomMemberIdentityProvider.get(), (Resources) c.resourcesProvider.get(),
                     new app.minutes.MinutesAvailabilityChecker((app.calsavo.SyncApi) c.folderRepositoryProvider.get(), (app.featuretoggles.ToggleStore) c.authStateProvider.get()));
         }
+        // The agenda drawer's view model: the own member's identity, analytics and schedulers for its rows, the feedback switch's use cases.
+        static Provider agendaViewModelProvider(AppComponentImpl c) {
+            Provider enable = () -> new app.feedback2.EnableFeedbackUseCase(boardroomService(c), (app.meeting.schedule.MeetingDataSource) c.meetingSyncRepositoryProvider.get(), (FailureMapper) c.failureMapperProvider.get());
+            Provider disable = () -> new app.feedback2.DisableFeedbackUseCase(boardroomService(c), (app.meeting.schedule.MeetingDataSource) c.meetingSyncRepositoryProvider.get(), (FailureMapper) c.failureMapperProvider.get());
+            return agendaview.AgendaViewModel_Factory.create(c.roomMemberIdentityProvider, c.eventTrackerProvider, c.dispatchersProvider, enable, disable);
+        }
         static sync.api.service.BoardroomService boardroomService(AppComponentImpl c) { return (sync.api.service.BoardroomService) c.boardroomServiceProvider.get(); }
         // The overview's vote rows: the voting factory over its three policies (the clock for the time of the vote).
         static welrozo.VotingItemFactory votingItemFactory(AppComponentImpl c) {
@@ -3460,7 +3466,7 @@ public abstract class AppComponent2 {
                             AppComponentImpl.taskRepositoryProvider(appComponentImpl),
                             AppComponentImpl.analyticsProvider(appComponentImpl)),
                     AppComponentImpl.taskRepositoryProvider(appComponentImpl));
-            agendaViewModelProvider = agendaview.AgendaViewModel_Factory.create();
+            agendaViewModelProvider = AppComponentImpl.agendaViewModelProvider(appComponentImpl);
             noteLoaderProvider = notes.NoteLoader_Factory.create(
                     AppComponentImpl.noteRepositoryProvider(appComponentImpl),
                     AppComponentImpl.ioDispatcherProvider(appComponentImpl),
@@ -4911,7 +4917,7 @@ public abstract class AppComponent2 {
                     // WelroZoFragment's view model: a 37th pair, added to both lists.
                     .put(welrozo.WelroZoViewModel.class, AppComponentImpl.welroZoViewModelProvider(appComponent))
                     // The meeting's agenda drawer (AgendaFragment): added to both lists.
-                    .put(agendaview.AgendaViewModel.class, agendaview.AgendaViewModel_Factory.create())
+                    .put(agendaview.AgendaViewModel.class, AppComponentImpl.agendaViewModelProvider(appComponent))
                     // The search graph's room colour (SearchFragment, FileViewerSearchFragment): added to both lists.
                     .put(lifecycle.SearchViewModel.class, lifecycle.SearchViewModelFactory.getInstance())
                     .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelProvider).build());
@@ -5150,7 +5156,7 @@ public abstract class AppComponent2 {
                     .put(ch.velsator.boardroom.feature.security.SecurityViewModel.class, securityViewModelProvider)
                     // WelroZoFragment's view model: a 37th pair, added to both lists.
                     .put(welrozo.WelroZoViewModel.class, AppComponentImpl.welroZoViewModelProvider(appComponent))
-                    .put(agendaview.AgendaViewModel.class, agendaview.AgendaViewModel_Factory.create())
+                    .put(agendaview.AgendaViewModel.class, AppComponentImpl.agendaViewModelProvider(appComponent))
                     .put(lifecycle.SearchViewModel.class, lifecycle.SearchViewModelFactory.getInstance())
                     .put(taskdetails.TaskDetailsViewModel.class, taskDetailsViewModelProvider).build();
         }

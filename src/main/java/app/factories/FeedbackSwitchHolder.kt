@@ -20,7 +20,7 @@ class FeedbackSwitchHolder(
     parent: ViewGroup,
     private val analytics: EventTracker,
     private val handler: MeetingDocumentHandler,
-    private val feedbackSwitchController: Lazy<SelectionListener>,
+    private val feedbackSwitchController: Lazy<FeedbackSwitchController>,
     private val lifecycleOwner: HasLifecycle,
     private val dispatchersProvider: SchedulerProvider,
 ) : CoroutineViewHolder(
