@@ -30,8 +30,10 @@ import testing.awaitThat
 import testing.idle
 import testing.lists
 import testing.pdfOf
+import testing.refreshableSignIn
 import testing.rows
 import testing.storeDownloaded
+import testing.syncThroughTheApp
 import testing.texts
 import testing.views
 
@@ -91,6 +93,29 @@ class DocumentViewerTest {
             activity.window.decorView.views().filterIsInstance<SearchView>().first().setQuery("quorum", false)
             awaitThat("the search found one match") { "1/1" in meeting().requireView().texts() }
             awaitThat("the search went to page 3") { document.pageIndex == 2 }
+        }
+    }
+
+    @Test
+    fun leavingTheViewerStoresTheLastPage(): Unit = ServerSession().use { session ->
+        // Leaving the viewer starts the app's sync, which refreshes the session first.
+        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-q3"),
+            extraSync = { storeDownloaded("md-q3-fin", pdfOf("Revenue grew", "Costs fell")); refreshableSignIn(session) }) { activity ->
+            val meeting = { activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
+                .childFragmentManager.primaryNavigationFragment as MeetingFragment }
+            openReport(meeting)
+            meeting().requireView().views().filterIsInstance<PdfThumbnailBar>().single().lists().single().rows()[1].performClick()
+            idle()
+            // Back opens the agenda drawer; its item (the drawer row's click) shows the item's overview in the viewer's place.
+            activity.onBackPressedDispatcher.onBackPressed()
+            meeting().onAgendaItem("t-q3-2")
+            awaitThat("the viewer closes") { meeting().viewerPdf() == null }
+
+            // The next sync brings the page (index 1) to the server; the document opens there again.
+            syncThroughTheApp(session)
+            val state = session.server.rows("user_states").single { it["state_id"] == "md-q3-fin" && it["state_name"] == "meeting_document_last_page" }
+            assertEquals(1, (state["value"] as Number).toInt())
+            assertEquals(1, openReport(meeting).pageIndex)
         }
     }
 }

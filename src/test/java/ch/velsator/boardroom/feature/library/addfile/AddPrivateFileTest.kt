@@ -6,6 +6,7 @@ import android.net.Uri
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import testing.SignedInApp
 import testing.awaitThat
 import testing.idle
 import testing.pdfOf
+import testing.syncThroughTheApp
 
 /**
  * A PDF picked for the private library, past the PDF SDK's licence check (test code alone): the new-file screen's send
@@ -48,6 +50,11 @@ class AddPrivateFileTest {
             host.fragments.filterIsInstance<NewFileFragment>().single().requireView().findViewById<android.view.View>(R.id.send_button)!!.performClick()
             // Only a file added (its upload state done) closes the screen; a refused one stays, with "Invalid file".
             awaitThat("the new-file screen closes once the file is added") { host.fragments.none { it is NewFileFragment } }
+
+            // The app's next sync uploads it: the server holds Alice's PDF of two pages.
+            syncThroughTheApp(session)
+            val uploaded = session.server.rows("private_documents").single { it["name"] == "Retreat agenda" }
+            assertEquals(listOf("u-alice", 2), listOf(uploaded["owner_id"], (uploaded["page_count"] as Number).toInt()))
         }
     }
 }
