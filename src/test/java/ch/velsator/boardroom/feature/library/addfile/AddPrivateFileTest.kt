@@ -3,6 +3,10 @@ package ch.velsator.boardroom.feature.library.addfile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.library.LibraryViewModel
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -22,11 +26,14 @@ import testing.SignedInApp
 import testing.awaitThat
 import testing.idle
 import testing.pdfOf
+import testing.rows
 import testing.syncThroughTheApp
+import testing.texts
 
 /**
  * A PDF picked for the private library, past the PDF SDK's licence check (test code alone): the new-file screen's send
- * button opens it (a valid PDF passes the probe), stores it for the next sync's upload, and closes with its notice.
+ * button opens it (a valid PDF passes the probe), stores it for the next sync's upload, and closes with its notice; the
+ * app's sync uploads it and the private library lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [LicensedPdfSdk::class], instrumentedPackages = ["Le.", "ch.velsator.boardroom.feature.library.addfile"])
@@ -55,6 +62,14 @@ class AddPrivateFileTest {
             syncThroughTheApp(session)
             val uploaded = session.server.rows("private_documents").single { it["name"] == "Retreat agenda" }
             assertEquals(listOf("u-alice", 2), listOf(uploaded["owner_id"], (uploaded["page_count"] as Number).toInt()))
+
+            // The library's Private tab (as its tab listener sets it) lists it.
+            val nav = activity.findNavController(R.id.mainNavFragmentContainer)
+            ViewModelProvider(nav.getBackStackEntry(R.id.nav_graph_library))[LibraryViewModel::class.java].libraryMode.value = LibraryViewModel.LibraryMode.Private
+            nav.navigate(R.id.libraryListFragment)
+            idle()
+            val documents = host.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.thumb_list)!!
+            awaitThat("the private library lists it") { documents.rows().any { row -> row.texts().any { "Retreat agenda" in it } } }
         }
     }
 }
