@@ -89,6 +89,7 @@ public class p_2 implements document.Document {
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.WHITE);
         graphics.fillRect(0, 0, width, height);
+        graphics.setBackground(Color.WHITE); // PDFBox clears the page with the background colour (black unless set)
         float[] m = new float[9];
         pageToBitmap.getValues(m);
         graphics.transform(new AffineTransform(m[Matrix.MSCALE_X], m[Matrix.MSKEW_Y], m[Matrix.MSKEW_X],
