@@ -3,17 +3,23 @@ package app.screens
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.homeview.MainActivity
+import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppProcess
@@ -23,10 +29,11 @@ import testing.awaitThat
 import testing.chooseFromMainMenu
 import testing.views
 
-/** Key screens in a phone-size window lay out their views: no shown text drawn over another. */
+/** Key screens in a phone-size window lay out their views: no shown text drawn over another, none in its background's colour. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "w360dp-h640dp")
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreensReadableTest {
 
     @Before
@@ -37,9 +44,24 @@ class ScreensReadableTest {
         SignedInApp.open(session, room = "r-board") { activity ->
             awaitThat("the meetings are listed") { activity.screen().views().any { it is RecyclerView && it.childCount > 1 } }
             assertEquals(emptyList<String>(), activity.screen().overlappingTexts())
+            val today = activity.screen().views().filterIsInstance<MaterialButton>().single { it.text == activity.getString(R.string.meeting_list_today) }
+            assertNotEquals("the today button's word shows on its colour", today.backgroundTintList!!.defaultColor, today.currentTextColor)
             activity.chooseFromMainMenu(R.id.select_feedback)
             awaitThat("the support panel shows") {
                 activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id == R.id.supportPanelFragment
+            }
+            assertEquals(emptyList<String>(), activity.screen().overlappingTexts())
+        }
+    }
+
+    @Test
+    fun meetingOverviewShowsNoTextOverAnother(): Unit = ServerSession().use { session ->
+        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-q3")) { activity ->
+            awaitThat("the agenda drawer lists the agenda") { activity.screen().views().any { it is TextView && it.text.toString() == "Financial results Q3" } }
+            // The meeting opens with its agenda drawer over the overview: closed, as a user does.
+            activity.screen().views().filterIsInstance<DrawerLayout>().forEach { it.closeDrawer(GravityCompat.START, false) }
+            awaitThat("the overview lists the agenda") {
+                activity.screen().views().any { it is TextView && it.text.toString() == "Financial results Q3" && it.getGlobalVisibleRect(Rect()) }
             }
             assertEquals(emptyList<String>(), activity.screen().overlappingTexts())
         }
@@ -51,7 +73,7 @@ class ScreensReadableTest {
     /** Each pair of shown, non-empty texts in this view whose drawn areas overlap. */
     private fun View.overlappingTexts(): List<String> {
         val texts = views().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
-            .map { it.text.toString() to Rect().also { r -> it.getGlobalVisibleRect(r) } }.filter { !it.second.isEmpty }
+            .mapNotNull { text -> Rect().takeIf { text.getGlobalVisibleRect(it) }?.let { text.text.toString() to it } }
         return texts.flatMapIndexed { i, a -> texts.drop(i + 1).filter { Rect.intersects(a.second, it.second) }.map { b -> "${a.first} / ${b.first}" } }
     }
 }
