@@ -575,7 +575,7 @@ class CommentEditViewHolder(
 
         // The mention editor appears only after the mentionables resolve, inside the holder's
         // coroutine scope.
-        launch {
+        launch(Dispatchers.Main) {
             val members = item.type.mentionables.await()
             addMentionEditor(members.asSequence(), item.type, item.ownMember)
         }
