@@ -24,6 +24,9 @@ import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
+import testing.send
+import testing.commentsList
+import testing.commentEditor
 import testing.holders
 import testing.idle
 import testing.lists
@@ -56,7 +59,7 @@ class CommentsScreenTest {
             idle()
             val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
                 .childFragmentManager.primaryNavigationFragment as MeetingFragment
-            val list = meeting.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().single().binding.recyclerView
+            val list = commentsList(meeting)
             awaitThat("the threads are listed") { list.holders().count { it is CommentViewHolder } == 3 }
             block(list)
         }
@@ -81,8 +84,7 @@ class CommentsScreenTest {
     /** The reply row opened with the answer button of the comment. */
     private fun RecyclerView.reply(text: String): CommentEditorBinding {
         (comment(text).binding as BaseDetailBinding).mActionButton.performClick()
-        awaitThat("the reply row shows") { holders().any { it is CommentEditViewHolder } }
-        return holders().filterIsInstance<CommentEditViewHolder>().single().binding as CommentEditorBinding
+        return commentEditor()
     }
 
     @Test
@@ -90,9 +92,7 @@ class CommentsScreenTest {
         openComments(session) { list ->
             // The answer button of the cash-flow thread's first comment opens its reply row.
             val reply = list.reply("Can we see the cash flow broken down by region?")
-            reply.inputField.setText("Cash looks fine to me.")
-            idle()
-            reply.sendButton.performClick()
+            reply.send("Cash looks fine to me.")
 
             awaitThat("the server has the answer") {
                 session.server.rows("comments").any { it["thread_id"] == "th-cash" && it["text"] == "Cash looks fine to me." }
@@ -121,11 +121,9 @@ class CommentsScreenTest {
     fun anOwnCommentIsEditedFromItsMenu(): Unit = ServerSession().use { session ->
         openComments(session) { list ->
             list.chooseFromMenu("Yes, it is on page 2 of the report.", "Edit")
-            val editor = list.holders().filterIsInstance<CommentEditViewHolder>().single().binding as CommentEditorBinding
+            val editor = list.commentEditor()
             assertEquals("Yes, it is on page 2 of the report.", editor.inputField.text.toString())
-            editor.inputField.setText("It is on page 3 of the report.")
-            idle()
-            editor.sendButton.performClick()
+            editor.send("It is on page 3 of the report.")
 
             awaitThat("the server has the new text") {
                 session.server.rows("comments").single { it["id"] == "c-cash-2" }["text"] == "It is on page 3 of the report."
@@ -172,9 +170,7 @@ class CommentsScreenTest {
             awaitThat("Ben is offered") { popup.rows().any { "Ben Okafor" in it.texts() } }
             popup.rows().single { "Ben Okafor" in it.texts() }.performClick()
             idle()
-            reply.inputField.setText("Ben, can you check?")
-            idle()
-            reply.sendButton.performClick()
+            reply.send("Ben, can you check?")
 
             awaitThat("the server has the answer, Ben among the thread's members") {
                 session.server.rows("comments").any { it["thread_id"] == "th-typo" && it["text"] == "Ben, can you check?" } &&

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.feature.comments.CommentEditViewHolder
 import ch.velsator.boardroom.feature.comments.CommentViewHolder
-import ch.velsator.boardroom.feature.comments.CommentsFragment
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
 import com.pspdfkit.ui.PdfFragment
 import org.junit.Assert.assertEquals
@@ -26,6 +24,9 @@ import testing.LicensedPdfSdk
 import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
+import testing.send
+import testing.commentsList
+import testing.commentEditor
 import testing.holders
 import testing.idle
 import testing.lists
@@ -34,7 +35,6 @@ import testing.rows
 import testing.storeDownloaded
 import testing.texts
 import ui.binding.ActionsBinding
-import ui.binding.CommentEditorBinding
 
 /**
  * A comment on a page of an agenda item's document, past the PDF SDK's licence check (test code alone): the viewer's
@@ -81,12 +81,8 @@ class PageCommentTest {
             pages.findViewHolderForAdapterPosition(1)!!.itemView.tap()
 
             // The comments drawer's new row: the text written and sent.
-            val list = meeting.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().single().binding.recyclerView
-            awaitThat("the new comment's row shows") { list.holders().any { it is CommentEditViewHolder } }
-            val editor = list.holders().filterIsInstance<CommentEditViewHolder>().single().binding as CommentEditorBinding
-            editor.inputField.setText("Costs need a second look.")
-            idle()
-            editor.sendButton.performClick()
+            val list = commentsList(meeting)
+            list.commentEditor().send("Costs need a second look.")
 
             awaitThat("the server has the thread on page 2") {
                 val thread = session.server.rows("comment_threads").singleOrNull { it["meeting_document_id"] == "md-q3-fin" && it["meeting_document_page"] == 2 }

@@ -10,8 +10,6 @@ import ch.velsator.boardroom.flows.meeting.CyveVelViewState
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.feature.comments.CommentEditViewHolder
-import ch.velsator.boardroom.feature.comments.CommentsFragment
 import ch.velsator.boardroom.feature.homeview.MainActivity
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
 import ch.velsator.boardroom.feature.videocall.VideoCallActivity
@@ -29,13 +27,15 @@ import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
+import testing.send
+import testing.commentsList
+import testing.commentEditor
 import testing.chooseFromPopup
 import testing.holders
 import testing.idle
 import testing.rows
 import testing.texts
 import testing.views
-import ui.binding.CommentEditorBinding
 import welrozo.WelroZoFragment
 
 /**
@@ -83,12 +83,7 @@ class MeetingOverviewTest {
     fun anAgendaRowsAddCommentButtonStartsANewThread(): Unit = ServerSession().use { session ->
         openOverview(session) { _, meeting, rows ->
             rows.row("Appointment of the new CFO").views().filterIsInstance<ImageView>().single { it.hasOnClickListeners() }.performClick()
-            val comments = meeting.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().single().binding.recyclerView
-            awaitThat("the new thread's editor shows") { comments.holders().any { it is CommentEditViewHolder } }
-            val editor = comments.holders().filterIsInstance<CommentEditViewHolder>().single().binding as CommentEditorBinding
-            editor.inputField.setText("Who are the candidates?")
-            idle()
-            editor.sendButton.performClick()
+            commentsList(meeting).commentEditor().send("Who are the candidates?")
 
             awaitThat("the server has the new thread on the item") {
                 val comment = session.server.rows("comments").singleOrNull { it["text"] == "Who are the candidates?" }
