@@ -1,5 +1,8 @@
 package ch.velsator.boardroom.feature.supportpanel
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.webkit.WebView
 import androidx.navigation.findNavController
 import ch.velsator.boardroom.R
@@ -19,11 +22,15 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
 import testing.idle
+import testing.installBrowser
 import testing.texts
 import testing.views
 import testing.chooseFromMainMenu
 
-/** Support from the main menu: Feedback opens the support panel, whose Chat row opens the chat for the signed-in user. */
+/**
+ * Support from the main menu: Feedback opens the support panel, whose Feedback row opens the help desk page in the
+ * browser and whose Chat row opens the chat for the signed-in user.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
@@ -39,6 +46,18 @@ class SupportPanelTest {
             val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
             activity.chooseFromMainMenu(R.id.select_feedback)
             awaitThat("the support panel shows") { nav.currentDestination!!.id == R.id.supportPanelFragment }
+
+            // The launcher first asks whether anything takes its custom tab intent before the address is set in it (a
+            // bare VIEW): the browser installed here takes that too.
+            installBrowser(activity)
+            shadowOf(activity.packageManager).addIntentFilterForActivity(
+                ComponentName("org.example.browser", "org.example.browser.Browser"),
+                IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            host.primaryNavigationFragment!!.requireView().views().first { it.hasOnClickListeners() && "Tell us what you think" in it.texts() }.performClick()
+            awaitThat("a page is opened") { shadowOf(activity).peekNextStartedActivity() != null }
+            val helpDesk = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, helpDesk.action)
+            assertEquals("https", helpDesk.data?.scheme)
 
             // The panel prepares the chat page as it opens; the row whose event the panel answers with the chat (the
             // view model's restart item, labelled Restart) shows it.
