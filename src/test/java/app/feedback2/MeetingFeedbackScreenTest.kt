@@ -38,7 +38,8 @@ import welrozo.WelroZoFragment
 /**
  * The feedback of an ended meeting, as the "Unsent feedback" dialog's Continue opens it on the meeting's overview: an
  * attendee (Ben) picks a question of our own survey (synced as the sync stores questions), types general feedback and
- * sends; the answers reach the server and the overview turns to the user's result. In a sandbox of its own.
+ * sends with the send row's button, which shows its word; the answers reach the server and the overview turns to the
+ * user's result. In a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["app.feedback2.screen"])
@@ -67,7 +68,9 @@ class MeetingFeedbackScreenTest {
             tail()!!.itemView.views().filterIsInstance<MaterialCardView>().first().performClick()
             idle()
             list().views().filterIsInstance<EditText>().single().setText("Well prepared")
-            list().holders().filterIsInstance<FeedbackStateViewHolder>().single().itemView.views().filterIsInstance<MaterialButton>().single().performClick()
+            val send = list().holders().filterIsInstance<FeedbackStateViewHolder>().single().itemView.views().filterIsInstance<MaterialButton>().single()
+            assertEquals("the send row's button shows its word", "Send feedback", send.text.toString())
+            send.performClick()
             awaitThat("the answers reach the server") { session.server.rows("feedback_answers").isNotEmpty() }
             val sent = session.server.rows("feedback_answers").single()
             assertEquals(listOf("e-strategy", "m-ben-board"), listOf(sent["event_id"], sent["member_id"]))
