@@ -7,11 +7,26 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.agenda.MessageType
+import app.network.auth.AuthInterceptor
 import app.navdrawer.FlowCoordinator
+import app.sync.SyncPayloadWriter
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.homeview.MainActivity
+import ch.velsator.boardroom.feature.meeting.MeetingFragment
+import ch.velsator.boardroom.repository.room.MainDatabase
+import ch.velsator.boardroom.sync.api.models.CreateFeedbackFormRequest
+import ch.velsator.boardroom.sync.api.models.FeedbackAnswerRequestJson
+import ch.velsator.boardroom.sync.api.models.FeedbackQuestionAnswerJson
+import ch.velsator.boardroom.sync.api.models.FeedbackQuestionJson
+import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -22,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import sync.api.service.BoardroomService
 import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
@@ -62,6 +78,35 @@ class ScreensReadableTest {
             activity.screen().views().filterIsInstance<DrawerLayout>().forEach { it.closeDrawer(GravityCompat.START, false) }
             awaitThat("the overview lists the agenda") {
                 activity.screen().views().any { it is TextView && it.text.toString() == "Financial results Q3" && it.getGlobalVisibleRect(Rect()) }
+            }
+            assertEquals(emptyList<String>(), activity.screen().overlappingTexts())
+        }
+    }
+
+    @Test
+    fun leadsFeedbackResultsShowNoTextOverAnother(): Unit = ServerSession().use { session ->
+        // Alice, the lead of the ended Strategy Retreat, opens its survey; Ben has answered our own question.
+        val benToken = session.signIn("ben@example.org")
+        val ben = session.retrofit.newBuilder().client(OkHttpClient.Builder().addInterceptor(AuthInterceptor { benToken }).build()).build()
+        runBlocking {
+            session.retrofit.create(BoardroomService::class.java).createFeedbackSurvey(CreateFeedbackFormRequest("e-strategy", "m-alice-board"))
+            ben.create(BoardroomService::class.java).submitFeedbackAnswers(
+                FeedbackAnswerRequestJson("e-strategy", listOf(FeedbackQuestionAnswerJson("fq-clear", true)), emptyList()))
+        }
+        val question = FeedbackQuestionJson("fq-clear", null, null, MeetingFeedbackQuestionType.COMPLIMENT, null, 1, true,
+            "The goals were clear.", null, null, null, null, false)
+        val syncQuestion = {
+            @Suppress("UNCHECKED_CAST")
+            val db = SignedInApp.graph("databaseProvider") as Deferred<MainDatabase>
+            runBlocking(Dispatchers.IO) { SyncPayloadWriter(CompletableDeferred(db.await())).saveMembers(listOf(question)) }
+        }
+        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-strategy"), extraSync = syncQuestion) { activity ->
+            activity.screen().views().filterIsInstance<DrawerLayout>().forEach { it.closeDrawer(GravityCompat.START, false) }
+            (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+                .primaryNavigationFragment as MeetingFragment).onAgendaItem(MessageType.Feedback.value)
+            awaitThat("the lead's results show the question and its count") {
+                activity.screen().views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+                    .containsAll(listOf("The goals were clear.", "1"))
             }
             assertEquals(emptyList<String>(), activity.screen().overlappingTexts())
         }
