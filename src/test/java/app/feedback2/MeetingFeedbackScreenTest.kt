@@ -4,21 +4,13 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.agenda.MessageType
 import app.navdrawer.FlowCoordinator
-import app.sync.SyncPayloadWriter
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
-import ch.velsator.boardroom.repository.room.MainDatabase
-import ch.velsator.boardroom.sync.api.models.FeedbackQuestionJson
-import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import cybevel.FeedbackStateViewHolder
 import cybevel.FeedbackTailViewHolder
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +23,7 @@ import testing.SignedInApp
 import testing.awaitThat
 import testing.holders
 import testing.idle
+import testing.syncFeedbackQuestion
 import testing.texts
 import testing.views
 import welrozo.WelroZoFragment
@@ -46,17 +39,9 @@ import welrozo.WelroZoFragment
 @LazyApplication(LazyLoad.ON)
 class MeetingFeedbackScreenTest {
 
-    private val question = FeedbackQuestionJson("fq-clear", null, null, MeetingFeedbackQuestionType.COMPLIMENT, null, 1, true,
-        "The goals were clear.", null, null, null, null, false)
-
     @Test
     fun answersToTheSurveyOfAnEndedMeetingReachTheServer() = ServerSession("ben@example.org").use { session ->
-        val syncQuestions = {
-            @Suppress("UNCHECKED_CAST")
-            val db = SignedInApp.graph("databaseProvider") as Deferred<MainDatabase>
-            runBlocking(Dispatchers.IO) { SyncPayloadWriter(CompletableDeferred(db.await())).saveMembers(listOf(question)) }
-        }
-        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-strategy"), extraSync = syncQuestions, userId = "u-ben") { activity ->
+        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-strategy"), extraSync = ::syncFeedbackQuestion, userId = "u-ben") { activity ->
             val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
                 .childFragmentManager.primaryNavigationFragment as MeetingFragment
             meeting.onAgendaItem(MessageType.Feedback.value)

@@ -10,21 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.agenda.MessageType
 import app.network.auth.AuthInterceptor
 import app.navdrawer.FlowCoordinator
-import app.sync.SyncPayloadWriter
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.homeview.MainActivity
 import ch.velsator.boardroom.feature.meeting.MeetingFragment
-import ch.velsator.boardroom.repository.room.MainDatabase
 import ch.velsator.boardroom.sync.api.models.CreateFeedbackFormRequest
 import ch.velsator.boardroom.sync.api.models.FeedbackAnswerRequestJson
 import ch.velsator.boardroom.sync.api.models.FeedbackQuestionAnswerJson
-import ch.velsator.boardroom.sync.api.models.FeedbackQuestionJson
-import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
 import com.google.android.material.button.MaterialButton
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -43,6 +36,7 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
 import testing.chooseFromMainMenu
+import testing.syncFeedbackQuestion
 import testing.views
 
 /** Key screens in a phone-size window lay out their views: no shown text drawn over another, none in its background's colour. */
@@ -93,14 +87,7 @@ class ScreensReadableTest {
             ben.create(BoardroomService::class.java).submitFeedbackAnswers(
                 FeedbackAnswerRequestJson("e-strategy", listOf(FeedbackQuestionAnswerJson("fq-clear", true)), emptyList()))
         }
-        val question = FeedbackQuestionJson("fq-clear", null, null, MeetingFeedbackQuestionType.COMPLIMENT, null, 1, true,
-            "The goals were clear.", null, null, null, null, false)
-        val syncQuestion = {
-            @Suppress("UNCHECKED_CAST")
-            val db = SignedInApp.graph("databaseProvider") as Deferred<MainDatabase>
-            runBlocking(Dispatchers.IO) { SyncPayloadWriter(CompletableDeferred(db.await())).saveMembers(listOf(question)) }
-        }
-        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-strategy"), extraSync = syncQuestion) { activity ->
+        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-strategy"), extraSync = ::syncFeedbackQuestion) { activity ->
             activity.screen().views().filterIsInstance<DrawerLayout>().forEach { it.closeDrawer(GravityCompat.START, false) }
             (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
                 .primaryNavigationFragment as MeetingFragment).onAgendaItem(MessageType.Feedback.value)
