@@ -144,7 +144,7 @@ public class ThumbnailBinding extends BaseStateBinding {
         }
 
         if (countBits != 0L) {
-            // The count is passed as the tint argument and may be null.
+            // The count text (a string resource) is the button's word and may be null.
             CommonBindingAdapters.setTint(actionButton, countValue, null);
         }
     }

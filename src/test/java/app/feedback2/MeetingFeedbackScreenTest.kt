@@ -32,7 +32,7 @@ import welrozo.WelroZoFragment
  * The feedback of an ended meeting, as the "Unsent feedback" dialog's Continue opens it on the meeting's overview: an
  * attendee (Ben) picks a question of our own survey (synced as the sync stores questions), types general feedback and
  * sends with the send row's button, which shows its word; the answers reach the server and the overview turns to the
- * user's result. In a sandbox of its own.
+ * user's result (its button reads "Meeting results"). In a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["app.feedback2.screen"])
@@ -64,7 +64,7 @@ class MeetingFeedbackScreenTest {
 
             awaitThat("the overview shows the sent feedback") {
                 list().holders().filterIsInstance<FeedbackStateViewHolder>().singleOrNull()
-                    ?.itemView?.views()?.filterIsInstance<MaterialButton>()?.single()?.isEnabled == false
+                    ?.itemView?.views()?.filterIsInstance<MaterialButton>()?.single()?.let { !it.isEnabled && it.text.toString() == "Meeting results" } == true
             }
         }
     }

@@ -91,9 +91,9 @@ class ScreensReadableTest {
             activity.screen().views().filterIsInstance<DrawerLayout>().forEach { it.closeDrawer(GravityCompat.START, false) }
             (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
                 .primaryNavigationFragment as MeetingFragment).onAgendaItem(MessageType.Feedback.value)
-            awaitThat("the lead's results show the question and its count") {
+            awaitThat("the lead's results show the question, its count and the results button's word") {
                 activity.screen().views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-                    .containsAll(listOf("The goals were clear.", "1"))
+                    .containsAll(listOf("The goals were clear.", "1", "All feedback"))
             }
             assertEquals(emptyList<String>(), activity.screen().overlappingTexts())
         }

@@ -1,6 +1,5 @@
 package app.view.ext;
 
-import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
-import androidx.core.view.ViewCompat;
 import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.button.MaterialButton;
@@ -173,8 +171,9 @@ public class CommonBindingAdapters {
     view.setCompoundDrawablesRelativeWithIntrinsicBounds(tinted, null, null, null);
   }
 
-  public static void setTint(View view, Integer color, Object unused) {
-    ViewCompat.setBackgroundTintList(view, color == null ? null : ColorStateList.valueOf(color));
+  /** The feedback state row's button: its one caller hands it the holder's count text, a string resource, as its word. */
+  public static void setTint(View view, Integer textRes, Object unused) {
+    setTitleRes((TextView) view, textRes);
   }
 
   /** The status's wire value, shown with its words split. */
