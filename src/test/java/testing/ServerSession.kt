@@ -3,6 +3,7 @@ package testing
 import app.auth.Refresher
 import app.di.providers.NetworkModule
 import app.json.value.JsonValue
+import app.network.auth.AuthInterceptor
 import app.network.auth.JsonAdapters
 import com.squareup.moshi.Moshi
 import okhttp3.FormBody
@@ -39,6 +40,12 @@ class ServerSession(login: String = "alice@example.org") : AutoCloseable {
             .add("client_id", CLIENT_ID).add("redirect_uri", REDIRECT_URI).build()
         val token = Request.Builder().url("${server.baseUrl()}iam/oidc/op/token/").post(form).build()
         return http.newCall(token).execute().use { JSONObject(it.body!!.string()).getString("access_token") }
+    }
+
+    /** The app's API client as another user of the seed ([login], signed in anew), to act beside the app's user. */
+    fun retrofitAs(login: String): Retrofit {
+        val token = signIn(login)
+        return retrofit.newBuilder().client(OkHttpClient.Builder().addInterceptor(AuthInterceptor { token }).build()).build()
     }
 
     override fun close() = server.stop()

@@ -26,9 +26,7 @@ class MeetingFeedbackTest {
     @Test
     fun surveyIsOpenedAnsweredAndClosed() = ServerSession().use { session ->
         val organiser = session.retrofit.create(BoardroomService::class.java)
-        val benToken = session.signIn("ben@example.org")
-        val attendee = session.retrofit.newBuilder().client(okhttp3.OkHttpClient.Builder()
-            .addInterceptor(app.network.auth.AuthInterceptor { benToken }).build()).build().create(BoardroomService::class.java)
+        val attendee = session.retrofitAs("ben@example.org").create(BoardroomService::class.java)
         val failures = FailureMapper(session.moshi)
         runBlocking {
             // Only the organiser may open a survey.

@@ -8,7 +8,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.agenda.MessageType
-import app.network.auth.AuthInterceptor
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
@@ -19,7 +18,6 @@ import ch.velsator.boardroom.sync.api.models.FeedbackAnswerRequestJson
 import ch.velsator.boardroom.sync.api.models.FeedbackQuestionAnswerJson
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -80,8 +78,7 @@ class ScreensReadableTest {
     @Test
     fun leadsFeedbackResultsShowNoTextOverAnother(): Unit = ServerSession().use { session ->
         // Alice, the lead of the ended Strategy Retreat, opens its survey; Ben has answered our own question.
-        val benToken = session.signIn("ben@example.org")
-        val ben = session.retrofit.newBuilder().client(OkHttpClient.Builder().addInterceptor(AuthInterceptor { benToken }).build()).build()
+        val ben = session.retrofitAs("ben@example.org")
         runBlocking {
             session.retrofit.create(BoardroomService::class.java).createFeedbackSurvey(CreateFeedbackFormRequest("e-strategy", "m-alice-board"))
             ben.create(BoardroomService::class.java).submitFeedbackAnswers(

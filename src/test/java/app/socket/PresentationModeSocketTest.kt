@@ -1,7 +1,6 @@
 package app.socket
 
 import app.auth.api.AuthApi
-import app.network.auth.AuthInterceptor
 import app.network.auth.FailureMapper
 import app.socket2.SocketPayloadParser
 import app.state.Either
@@ -14,7 +13,6 @@ import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import melrivik.WebSocketTokenFetcher
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import presentation.ConnectionData
@@ -24,9 +22,7 @@ import testing.ServerSession
 class PresentationModeSocketTest {
 
     private fun socketToken(session: ServerSession, login: String): String {
-        val token = session.signIn(login)
-        val api = session.retrofit.newBuilder().client(OkHttpClient.Builder().addInterceptor(AuthInterceptor { token }).build())
-            .build().create(AuthApi::class.java)
+        val api = session.retrofitAs(login).create(AuthApi::class.java)
         return (runBlocking { WebSocketTokenFetcher(api, FailureMapper(session.moshi)).fetchWebSocketToken() } as Either.Success).successValue
     }
 

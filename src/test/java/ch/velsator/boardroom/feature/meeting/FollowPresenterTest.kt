@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.auth.api.AuthApi
 import app.navdrawer.FlowCoordinator
-import app.network.auth.AuthInterceptor
 import app.network.auth.FailureMapper
 import app.socket.PresentationModeSocket
 import app.socket.SocketConnectionConfig
@@ -25,7 +24,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import melrivik.WebSocketTokenFetcher
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -70,9 +68,7 @@ class FollowPresenterTest {
     @Test
     fun theMeetingScreenFollowsThePresenter() = ServerSession().use { session ->
         SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-q3"), extraSync = ::meetingRunsNow) { activity ->
-            val benLogin = session.signIn("ben@example.org")
-            val benAuth = session.retrofit.newBuilder().client(OkHttpClient.Builder().addInterceptor(AuthInterceptor { benLogin }).build())
-                .build().create(AuthApi::class.java)
+            val benAuth = session.retrofitAs("ben@example.org").create(AuthApi::class.java)
             val benToken = (runBlocking { WebSocketTokenFetcher(benAuth, FailureMapper(session.moshi)).fetchWebSocketToken() } as Either.Success).successValue
             val ben = PresentationModeSocket(SocketConnectionConfig("tests", session.server.baseUrl()), SocketPayloadParser(session.moshi))
             val seen: MutableList<PresentationModeEvent> = Collections.synchronizedList(mutableListOf())
