@@ -131,7 +131,7 @@ class AttestationChecker(
 
     private fun generateNonce(): String {
         val data = cipherFactory.randomBytes(16)
-        return data.toString()
+        return data.joinToString("") { "%02x".format(it) }
     }
 
     private fun logSafetyNetError(exception: Exception) {
