@@ -36,12 +36,14 @@ abstract class AppModule {
             return AuthorizationService(context)
         }
 
+        private val authMutex = Mutex()
+
         /**
-         * There is no scope annotation, so each request for Mutex yields a new instance.
+         * There is no scope annotation, so every request for Mutex returns the one shared instance held here.
          */
         @Provides
         fun provideMutex(): Mutex {
-            return Mutex()
+            return authMutex
         }
 
         @Provides
