@@ -15,7 +15,7 @@ class PromptInfoFactory(private val context: Context) {
             .setConfirmationRequired(true)
             .setTitle(
                 context.getString(
-                    if (isEncrypt) R.string.fingerprint_dialog_title_login else R.string.fingerprint_dialog_title_enroll
+                    if (isEncrypt) R.string.fingerprint_dialog_title_enroll else R.string.fingerprint_dialog_title_login
                 )
             )
             .setNegativeButtonText(context.getString(R.string.action_cancel))
