@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
@@ -109,7 +109,7 @@ class MiriRaViewModel(
 
     private val itemsFlow = roomContext.selection
         .filter { it !is RoomSelection.NoSelection }
-        .flatMapMerge {
+        .flatMapLatest {
             val memberId = ownRoomMember.memberIdForRoom(it.requireRoomId())
             val flowMinutes = miriRaRepository.deleteMeeting(it.requireRoomId())
             val flowSent = miriRaRepository.clearDraft(it.requireRoomId())
