@@ -50,7 +50,7 @@ class TaskAndDecisionViewHolder(layoutId: Int, inflater: LayoutInflater, parent:
                 schedule(task, reminderTime)
                 // Registering the cancel lets disposing the holder's bindings drop the pending
                 // mark.
-                disposables.add { task.cancel() }
+                disposables.add { this@run.cancel() }
             }
         }
     }
