@@ -118,7 +118,7 @@ abstract class BaseIntroFragment<T : ViewDataBinding> : BaseFragment<T>() {
             container,
             false
         )
-        baseIntroBinding.lifecycleOwner = this
+        baseIntroBinding.lifecycleOwner = viewLifecycleOwner
         baseIntroBinding.primaryButton.setOnClickListener {
             hideKeyboard()
             analytics.track(EventTracker.Event.NeedHelpEvent)
