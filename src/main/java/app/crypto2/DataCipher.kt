@@ -103,9 +103,15 @@ class DataCipher(private val keyManager: KeyManager, private val cryptor: Crypto
 
         return if (N == ivSize.toLong()) {
             val iv = buf.readByteArray()
-            decryptStream(buffer.buffer().inputStream(), key, iv).source()
+            try {
+                decryptStream(buffer.buffer().inputStream(), key, iv).source()
+            } catch (e: Exception) {
+                buffer.close()
+                throw e
+            }
         } else {
             Timber.e("wrong IV size for file ${encryptedFile.name}")
+            buffer.close()
             null
         }
     }
