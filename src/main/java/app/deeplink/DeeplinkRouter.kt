@@ -36,6 +36,7 @@ class DeeplinkRouter(
      * cancel() sets this and each handleIntent resets it. It is read only after the sync wait, so
      * cancelling stops navigation but not the sync.
      */
+    @Volatile
     private var cancelled: Boolean = false
 
     private fun handleFailure(failure: Failure, reference: WeakReference<DeeplinkView>, intent: Intent) {
@@ -55,7 +56,7 @@ class DeeplinkRouter(
         if (action != Intent.ACTION_VIEW) return false
         // A null uri fails here. For "/open/meeting/42" the segments are ["open","meeting","42"], so
         // "meeting" becomes the handler name and "42" the item.
-        if (uri?.pathSegments?.first() != "open") return false
+        if (uri?.pathSegments?.firstOrNull() != "open") return false
         if (uri.pathSegments.size < 3) return false
         return true
     }
