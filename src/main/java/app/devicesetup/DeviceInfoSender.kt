@@ -35,8 +35,7 @@ class DeviceInfoSender(
     fun sendDeviceInfo(token: String? = null) {
         // While a send is in flight, further calls return at once and their token is dropped, not
         // queued.
-        if (sending.get()) return
-        sending.set(true)
+        if (!sending.compareAndSet(false, true)) return
         launch {
             // Nothing is built or sent until the readiness flow emits READY, so the key and token
             // are read only then.
