@@ -117,7 +117,7 @@ class DocumentStorage(
         dir.mkdirs()
         // The filter receives the parent directory, so the entry itself is checked
         return dir.listFiles { parent, fileName ->
-            File(parent, fileName).isFile && fileName.startsWith(documentId)
+            File(parent, fileName).isFile && fileName.startsWith("doc-$documentId")
         }?.toList() ?: emptyList()
     }
 
