@@ -6,6 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -48,9 +49,9 @@ class StrokeSpan(
                     strokeMiter = s.miter
                     strokeJoin = toJoin(s.join)
                     strokeCap = toCap(s.cap)
-                    // Clears any path effect left on the paint by an earlier span, so the outline
-                    // is drawn solid.
-                    pathEffect = null
+                    // Applies the stroke's own path effect, clearing any left on the paint by an
+                    // earlier span when the stroke has none.
+                    pathEffect = s.pathEffect?.asAndroidPathEffect()
                 }
             }
         }
