@@ -16,9 +16,9 @@ class KeyStoreChecker(private val skipCheck: Boolean) {
     val keyStore = KeyStore.getInstance("AndroidKeyStore")
     // An AndroidKeyStore must be loaded, with a null parameter, before it can be queried.
     keyStore.load(null)
-    // A missing "main" alias makes getKey return null, so this cast throws rather than returning a
+    // A missing "main" alias makes getKey return null, which is reported as a missing key
     // status.
-    val secretKey = keyStore.getKey("main", null) as SecretKey
+    val secretKey = keyStore.getKey("main", null) as? SecretKey ?: return StorageStatus.CantFindKey
     val factory = SecretKeyFactory.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
     val keySpec: KeySpec
     try {
