@@ -42,7 +42,7 @@ class ThumbnailLoader(
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val bytes =
-                        cryptor.decrypt(file)?.let { it.buffer().readByteArray() }
+                        cryptor.decrypt(file)?.let { source -> source.buffer().use { it.readByteArray() } }
                     // Drops the result if cancel() ran during decryption, so a cancelled load
                     // never draws into the image. A null decrypt result leaves the placeholder.
                     if (isActive && bytes != null) {
@@ -72,6 +72,7 @@ class ThumbnailLoader(
     }
 
     fun bind(data: ThumbnailData) {
+        loadJob?.cancel()
         // Shows the placeholder at once, so the previous image never stays up while loading.
         image.setImageResource(R.drawable.placeholder_file)
 
