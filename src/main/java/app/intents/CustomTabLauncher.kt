@@ -18,6 +18,7 @@ class CustomTabLauncher(private val activityWeakReference: WeakReference<Activit
                 .setToolbarColor(ContextCompat.getColor(activity, R.color.white))
                 .build()
             val passwordResetUri = Uri.parse(address)
+            customTabIntent.intent.data = passwordResetUri
 
             // Checked first so that a device with no handler logs an error instead of throwing
             // ActivityNotFoundException.
