@@ -22,7 +22,7 @@ class EncryptedFileReader(
         try {
             // Reading the whole decrypted stream into a discarding sink forces every block to be
             // checked; a null stream counts as success.
-            cryptor.decrypt(file)?.buffer()?.readAll(blackholeSink())
+            cryptor.decrypt(file)?.buffer()?.use { it.readAll(blackholeSink()) }
         } catch (e: Exception) {
             // Only padding or tag failures mark the file corrupt; any other exception propagates.
             when (e) {
