@@ -46,12 +46,9 @@ class CornerDecoration(
         val itemCount = parent.adapter?.itemCount ?: 0
         var previousViewIsForm = false
         var nextViewIsForm = false
-        when (position) {
-            // A single item matches only the first branch, so it gets a top corner and no bottom
-            // one.
-            0 -> previousViewIsForm = true
-            itemCount - 1 -> nextViewIsForm = true
-        }
+        // A single item matches both checks, so it gets top and bottom corners.
+        if (position == 0) previousViewIsForm = true
+        if (position == itemCount - 1) nextViewIsForm = true
         if (position != 0 && parent.adapter?.getItemViewType(position - 1) == R.layout.form_summary_element) {
             // Rounds only if this child is the view hit at its own top-left point.
             previousViewIsForm = parent.findChildViewUnder(child.x, child.y) == child
