@@ -16,7 +16,7 @@ class ExcludingSpacingDecoration(private val spacing: Int, private vararg val ex
                 && (view.adapter?.getItemViewType(position + 1) ?: -1) in excludedTypes
 
     private fun isPreviousExcluded(view: RecyclerView, position: Int) =
-        position == 0 && view.adapter?.itemCount?.run { this > position } != true
+        position != 0 && view.adapter?.itemCount?.run { this > position } == true
                 && (view.adapter?.getItemViewType(position - 1) ?: -1) in excludedTypes
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
