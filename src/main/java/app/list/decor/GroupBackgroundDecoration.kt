@@ -53,7 +53,7 @@ class GroupBackgroundDecoration(
                 // including their translations.
                 rect.left = first.left + first.translationX
                 rect.top = first.top + first.translationY
-                rect.right = first.right + last.translationX
+                rect.right = first.right + first.translationX
                 // Example: last.bottom 400 with translationY -20 gives a bottom edge of 380.
                 rect.bottom = last.bottom + last.translationY
                 canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
