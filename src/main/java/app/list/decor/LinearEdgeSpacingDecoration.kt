@@ -24,9 +24,9 @@ class LinearEdgeSpacingDecoration(@Px private val spacing: Int) : RecyclerView.I
             // each gap is exactly one spacing wide.
             if (position == 0) outRect.top = 0 else outRect.top = spacing
         } else if (layoutManager.orientation == LinearLayoutManager.VERTICAL && layoutManager.reverseLayout) {
-            // In reversed layouts the exemption is keyed on the last adapter position, taken from
-            // state.itemCount.
-            if (position == state.itemCount - 1) outRect.bottom = 0 else outRect.bottom = spacing
+            // In reversed layouts the first adapter position sits at the bottom edge, so it is the
+            // one exempted.
+            if (position == 0) outRect.bottom = 0 else outRect.bottom = spacing
         } else if (layoutManager.orientation == LinearLayoutManager.HORIZONTAL && !layoutManager.reverseLayout) {
             if (position == 0) outRect.left = 0 else outRect.left = spacing
         } else if (layoutManager.orientation == LinearLayoutManager.HORIZONTAL && layoutManager.reverseLayout) {
