@@ -30,8 +30,8 @@ class LinearTypedSpacingDecoration(
         if (layoutManager !is LinearLayoutManager) {
             throw java.lang.IllegalArgumentException("this decorator supports only Linear layout decorator")
         } else if (layoutManager.orientation == LinearLayoutManager.VERTICAL) {
-            outRect.right = spacing
-            outRect.left = spacing
+            outRect.top = spacing
+            outRect.bottom = spacing
         } else if (layoutManager.orientation == LinearLayoutManager.HORIZONTAL) {
             outRect.bottom = spacing
             outRect.top = spacing
