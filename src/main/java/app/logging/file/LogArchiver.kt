@@ -179,7 +179,7 @@ class LogArchiver(private val context: Context, private val repository: KeyHolde
             cipher.init(Cipher.DECRYPT_MODE, key, ivspec)
             // Left unclosed, since closing it would close the zip stream and end the archive.
             val encStream = CipherOutputStream(zipStream, cipher)
-            file.source().buffer().readAll(encStream.sink())
+            file.source().buffer().use { it.readAll(encStream.sink()) }
             zipStream.closeEntry()
 
         }
