@@ -89,7 +89,9 @@ class MainMenuPresenter @Inject constructor(
                     item
                 )
             }
-            host.lifecycle.addObserver(MenuLifecycleObserver(this))
+            val lifecycleObserver = MenuLifecycleObserver(this)
+            host.lifecycle.addObserver(lifecycleObserver)
+            setOnDismissListener { host.lifecycle.removeObserver(lifecycleObserver) }
         }
 
         // Observed on the view lifecycle owner, so updates stop when the host's view is destroyed.
