@@ -35,6 +35,7 @@ import app.util.pairwise
 import ch.velsator.boardroom.core.exception.Failure
 import ch.velsator.boardroom.sync.FullSyncStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
@@ -131,6 +132,8 @@ class RoomListViewModel(
 
     private val roomsWithPrevious: Flow<Pair<List<Room>?, List<Room>>>
 
+    private var filterJob: Job? = null
+
     val errorSignal: Flow<Error?>
 
     init {
@@ -174,6 +177,11 @@ class RoomListViewModel(
 
         _filteredGroups.addSource(syncRepository.rooms()) { groups ->
             filterGroups(groups)
+        }
+        launch {
+            _filteredGroups.asFlow().collect { groups ->
+                selectSingleRoom(groups)
+            }
         }
 
         _screenState = mapAsync(combineThreeTuples(currentProjectState, _filteredGroups, _mainStateFlowFlow)) { (rs, groups, state) ->
@@ -292,7 +300,8 @@ class RoomListViewModel(
 
     // Keeps in each room only the groups the own member belongs to, sorted by name
     private fun filterGroups(rooms: List<Room>) {
-        launch {
+        filterJob?.cancel()
+        filterJob = launch {
             val filtered = rooms.map { room ->
                 if (room.groups.isEmpty()) {
                     room
@@ -304,11 +313,6 @@ class RoomListViewModel(
             // The mediator's value is set on the main thread, since LiveData.setValue requires it.
             withContext(Dispatchers.Main) {
                 _filteredGroups.value = filtered
-            }
-        }
-        launch {
-            _filteredGroups.asFlow().collect { groups ->
-                selectSingleRoom(groups)
             }
         }
     }
