@@ -25,6 +25,8 @@ import app.util.contrastTextColor
 import app.util.observeNonNull
 import app.util.observeWith
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.view.AttachStateListener
 import androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener as DrawerListenerAdapter
 import ch.velsator.boardroom.R
@@ -162,8 +164,8 @@ class ToolbarController(
                 }
             }
 
-            drawerProvider.withDrawerLayout {
-                it.addDrawerListener(object : DrawerListenerAdapter() {
+            drawerProvider.withDrawerLayout { drawerLayout ->
+                val drawerListener = object : DrawerListenerAdapter() {
                     override fun onDrawerOpened(drawerView: View) {
                         super.onDrawerOpened(drawerView)
                         incrementLeftDrawerOpenings()
@@ -172,6 +174,12 @@ class ToolbarController(
                     override fun onDrawerClosed(drawerView: View) {
                         super.onDrawerClosed(drawerView)
                         onCancelClicked()
+                    }
+                }
+                drawerLayout.addDrawerListener(drawerListener)
+                host.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        drawerLayout.removeDrawerListener(drawerListener)
                     }
                 })
             }
