@@ -32,6 +32,7 @@ import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -354,8 +355,15 @@ public final class CommentDaoImpl implements CommentDao {
 
     private void execute(String sql, Object... args) {
         final SupportSQLiteStatement statement = __db.compileStatement(sql);
-        SimpleSQLiteQuery.bind(statement, args);
-        statement.executeUpdateDelete();
+        try {
+            SimpleSQLiteQuery.bind(statement, args);
+            statement.executeUpdateDelete();
+        } finally {
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private Long time(Date date) {
