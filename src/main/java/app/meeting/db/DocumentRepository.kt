@@ -277,8 +277,9 @@ interface DocumentRepository {
         }
 
         FilterCriteria.RecentlyView -> {
-          // This INNER JOIN keeps only documents that have a matching viewed state row.
-          sqlQuery.append(" INNER JOIN UserStateModel recent ON doc.id = recent.stateId AND recent.name = '$viewState' AND recent.expiry < datetime('now')")
+          // This INNER JOIN keeps only documents whose viewed state row has not expired yet. expiry
+          // holds milliseconds, so it is turned into a datetime as created is above.
+          sqlQuery.append(" INNER JOIN UserStateModel recent ON doc.id = recent.stateId AND recent.name = '$viewState' AND datetime(recent.expiry/1000, 'unixepoch') > datetime('now')")
         }
 
         FilterCriteria.Favorites -> {
