@@ -22,6 +22,8 @@ import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -154,8 +156,14 @@ public final class GroupDao implements LabelDao {
                             converters.fromStringList(group.getMembersId()), __dateConverter.toTimestamp(group.getCreated()),
                             __dateConverter.toTimestamp(group.getModified()), __dateConverter.toTimestamp(group.getDeleted()), group.getGroupId()};
                     final SupportSQLiteStatement update = __db.compileStatement("UPDATE `GroupModel` SET `name` = ?,`roomId` = ?,`initials` = ?,`color` = ?,`membersId` = ?,`created` = ?,`modified` = ?,`deleted` = ? WHERE `groupId` = ?");
-                    SimpleSQLiteQuery.bind(update, args);
-                    if (update.executeUpdateDelete() == 0) {
+                    final int updated;
+                    try {
+                        SimpleSQLiteQuery.bind(update, args);
+                        updated = update.executeUpdateDelete();
+                    } finally {
+                        closeStatement(update);
+                    }
+                    if (updated == 0) {
                         execute("INSERT INTO `GroupModel` (`name`,`roomId`,`initials`,`color`,`membersId`,`created`,`modified`,`deleted`,`groupId`) VALUES (?,?,?,?,?,?,?,?,?)", args);
                     }
                 }
@@ -249,7 +257,19 @@ public final class GroupDao implements LabelDao {
 
     private void execute(String sql, Object... args) {
         final SupportSQLiteStatement statement = __db.compileStatement(sql);
-        SimpleSQLiteQuery.bind(statement, args);
-        statement.executeUpdateDelete();
+        try {
+            SimpleSQLiteQuery.bind(statement, args);
+            statement.executeUpdateDelete();
+        } finally {
+            closeStatement(statement);
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
