@@ -218,7 +218,7 @@ public final class LabelDao2 implements MainDao {
       });
       this.markLabelModifiedStatement = (SharedSQLiteStatement)(new SharedSQLiteStatement(__db) {
          public String createQuery() {
-            return "UPDATE LabelModel SET locallyModified = 1, modified = datetime('now'), deleted = NULL WHERE id = ?";
+            return "UPDATE LabelModel SET locallyModified = 1, modified = ?, deleted = NULL WHERE id = ?";
          }
       });
       this.clearLabelDatesStatement = (SharedSQLiteStatement)(new SharedSQLiteStatement(__db) {
@@ -1210,17 +1210,24 @@ public final class LabelDao2 implements MainDao {
    }
 
    /**
-    * Clears deleted and sets locallyModified = 1. modified comes from SQLite's datetime('now'),
-    * which stores UTC text in the form YYYY-MM-DD HH:MM:SS rather than a value from dateConverter.
+    * Clears deleted and sets locallyModified = 1. modified takes the current time as a value from
+    * dateConverter, like the other date columns.
     */
    public Object removeStale(String labelId, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
             SupportSQLiteStatement _stmt = LabelDao2.this.markLabelModifiedStatement.acquire();
-            if (labelId == null) {
+            Long _tmp = LabelDao2.this.dateConverter.toTimestamp(new Date());
+            if (_tmp == null) {
                _stmt.bindNull(1);
             } else {
-               _stmt.bindString(1, labelId);
+               _stmt.bindLong(1, _tmp);
+            }
+
+            if (labelId == null) {
+               _stmt.bindNull(2);
+            } else {
+               _stmt.bindString(2, labelId);
             }
 
             Unit result;
