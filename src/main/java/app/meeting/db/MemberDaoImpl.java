@@ -220,7 +220,7 @@ public final class MemberDaoImpl implements MemberDao {
     public Object saveMembers(final List<MemberModel> members, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public Unit call() {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     for (MemberModel m : members) {
@@ -228,11 +228,19 @@ public final class MemberDaoImpl implements MemberDao {
                         final Object[] args = new Object[]{__dateConverter.toTimestamp(m.getCreated()), __dateConverter.toTimestamp(m.getModified()),
                                 m.getDeleted(), m.getTitle(), m.getRole(), m.isVisible(), m.getRoomId(), m.isMeetingOrganiser(), m.getUserId(), m.getMemberId()};
                         final SupportSQLiteStatement update = __db.compileStatement("UPDATE `MemberModel` SET `created` = ?,`modified` = ?,`deleted` = ?,`title` = ?,`role` = ?,`is_visible` = ?,`roomId` = ?,`isMeetingOrganiser` = ?,`userId` = ? WHERE `memberId` = ?");
-                        SimpleSQLiteQuery.bind(update, args);
-                        if (update.executeUpdateDelete() == 0) {
-                            final SupportSQLiteStatement insert = __db.compileStatement("INSERT INTO `MemberModel` (`created`,`modified`,`deleted`,`title`,`role`,`is_visible`,`roomId`,`isMeetingOrganiser`,`userId`,`memberId`) VALUES (?,?,?,?,?,?,?,?,?,?)");
-                            SimpleSQLiteQuery.bind(insert, args);
-                            insert.executeInsert();
+                        try {
+                            SimpleSQLiteQuery.bind(update, args);
+                            if (update.executeUpdateDelete() == 0) {
+                                final SupportSQLiteStatement insert = __db.compileStatement("INSERT INTO `MemberModel` (`created`,`modified`,`deleted`,`title`,`role`,`is_visible`,`roomId`,`isMeetingOrganiser`,`userId`,`memberId`) VALUES (?,?,?,?,?,?,?,?,?,?)");
+                                try {
+                                    SimpleSQLiteQuery.bind(insert, args);
+                                    insert.executeInsert();
+                                } finally {
+                                    insert.close();
+                                }
+                            }
+                        } finally {
+                            update.close();
                         }
                     }
                     __db.setTransactionSuccessful();
@@ -248,14 +256,18 @@ public final class MemberDaoImpl implements MemberDao {
     public Object removeMembers(final List<String> memberIds, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public Unit call() {
+            public Unit call() throws Exception {
                 final StringBuilder sql = StringUtil.newStringBuilder();
                 sql.append("DELETE FROM MemberModel WHERE memberId IN (");
                 StringUtil.appendPlaceholders(sql, memberIds.size());
                 sql.append(")");
                 final SupportSQLiteStatement statement = __db.compileStatement(sql.toString());
-                SimpleSQLiteQuery.bind(statement, memberIds.toArray());
-                statement.executeUpdateDelete();
+                try {
+                    SimpleSQLiteQuery.bind(statement, memberIds.toArray());
+                    statement.executeUpdateDelete();
+                } finally {
+                    statement.close();
+                }
                 return Unit.INSTANCE;
             }
         }, continuation);
