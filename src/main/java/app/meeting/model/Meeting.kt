@@ -38,7 +38,7 @@ data class Meeting(
      * instance computes them once.
      */
     val visibleDocumentsCount by lazy {
-        commentsThread.filter { commentsCount > 0 }.map { commentThread -> commentThread.agendaItemId }.toSet().size
+        commentsThread.filter { commentThread -> commentThread.comments.isNotEmpty() }.map { commentThread -> commentThread.agendaItemId }.toSet().size
     }
 
     /**
