@@ -7,13 +7,13 @@ import org.threeten.bp.ZonedDateTime
 class MeetingEndChecker(private val clock: Clock) {
 
     fun hasNotEnded(meeting: Meeting) =
-        now().isBefore(meeting.startDate.withZoneSameInstant(clock.zone))
+        now().isBefore(meeting.endDate.withZoneSameInstant(clock.zone))
 
     /**
-     * Same check for the session model, which stores its start as start rather than startDate.
+     * Same check for the session model, which stores its end as end rather than endDate.
      */
     fun hasNotEndedSession(meeting: app.meeting.model.Meeting) =
-        now().isBefore(meeting.start.withZoneSameInstant(clock.zone))
+        now().isBefore(meeting.end.withZoneSameInstant(clock.zone))
 
     private fun now() = ZonedDateTime.now(clock)
 
