@@ -10,7 +10,7 @@ class UpcomingMeetingChecker(private val clock: Clock) {
      * The end is put in the clock's zone so it compares against the same clock's now.
      */
     fun isUpcoming(meeting: Meeting) =
-        now().isAfter(meeting.endDate.withZoneSameInstant(clock.zone))
+        now().isBefore(meeting.endDate.withZoneSameInstant(clock.zone))
 
     private fun now() = ZonedDateTime.now(clock)
 
