@@ -120,10 +120,10 @@ data class MeetingModel(
         agendaState = jsonModel.agendaState,
         timezone = jsonModel.timezone,
         instantStartTimestamp = jsonModel.start?.let {
-            // A non-null start requires a non-null timezone, or this throws NullPointerException
-            // and the whole conversion fails. If convertToZone returns null, instantStartTimestamp
+            // A missing timezone leaves instantStartTimestamp null while start is kept. If
+            // convertToZone returns null, instantStartTimestamp
             // stays null while start is kept.
-            convertToZone(it, jsonModel.timezone!!)?.toEpochSecond()
+            jsonModel.timezone?.let { tz -> convertToZone(it, tz)?.toEpochSecond() }
         },
         meetingLead = jsonModel.meetingLeader,
         minuteViewers = jsonModel.minutesViewers?.filter { it.permission == "view_minutes" }
