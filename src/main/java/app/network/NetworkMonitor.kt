@@ -18,17 +18,13 @@ class NetworkMonitor(
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            // StateFlow drops an emit equal to the current value, so repeated callbacks do not
+            // StateFlow drops an update equal to the current value, so repeated callbacks do not
             // re-notify.
-            launch {
-                state.emit(NetworkState.Connected)
-            }
+            state.value = NetworkState.Connected
         }
 
         override fun onLost(network: Network) {
-            launch {
-                state.emit(NetworkState.Disconnected)
-            }
+            state.value = NetworkState.Disconnected
         }
     }
 
