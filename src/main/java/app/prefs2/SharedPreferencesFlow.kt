@@ -20,11 +20,12 @@ fun <T> SharedPreferences.observePreference(
 		}
 	}
 
-	// The listener is registered when the Flow is built, not when it is collected.
+	// The listener is registered when the Flow is built and again each time it is collected.
 	this.registerOnSharedPreferenceChangeListener(listener)
 
 	return object : Flow<T> {
 		override suspend fun collect(collector: FlowCollector<T>) {
+			this@observePreference.registerOnSharedPreferenceChangeListener(listener)
 			// StateFlow replays its current count, so every collector first gets the stored value,
 			// and merged bumps still read the latest value.
 			flow.collect(
