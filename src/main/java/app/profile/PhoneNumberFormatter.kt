@@ -49,7 +49,7 @@ class PhoneNumberFormatter(
     }
 
     private fun getRegionCodeForPhone(phoneNumber: PhoneNumber): String {
-        return phoneNumberUtil.getRegionCodeForNumber(phoneNumber)
+        return phoneNumberUtil.getRegionCodeForNumber(phoneNumber) ?: ""
     }
 
     // Turns a two-letter region code into its pair of regional indicator symbols (flag emoji).
