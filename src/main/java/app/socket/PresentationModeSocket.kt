@@ -33,6 +33,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
     private var presenterSocket: Socket? = null
     private var rootSocket: Socket? = null
     private var sessionId: String? = null
+    private var eventChannel: Channel<PresentationModeEvent>? = null
 
     companion object
 
@@ -367,6 +368,8 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
         rootSocket = null
         presenterSocket?.close()
         presenterSocket = null
+        eventChannel?.close()
+        eventChannel = null
     }
 
     /**
@@ -403,6 +406,7 @@ class PresentationModeSocket(private val getSocketManager: SocketConnectionConfi
         // Throws if the caller was cancelled before any socket is created.
         coroutineContext.ensureActive()
         val channel = Channel<PresentationModeEvent>(Channel.BUFFERED)
+        eventChannel = channel
         // Clears the session from an earlier run so it can't trigger a restore on the new
         // connection.
         sessionId = null
