@@ -147,9 +147,10 @@ class FlowStateStore(
                 if (meetingId != restoredState[MEETING_ID_KEY]) {
                     WelroZo()
                 } else {
-                    // If no item id is stored, or the state value is unknown, the result falls
-                    // back to WelroZo.
-                    restoredState[ITEM_ID]?.let { id ->
+                    // The preparedness state needs no item id. For other states, if no item id is
+                    // stored, or the state value is unknown, the result falls back to WelroZo.
+                    if (restoredState[MEETING_FLOW_STATE_KEY] == MeetingPreparednessVal) MeetingPreparednessItemView
+                    else restoredState[ITEM_ID]?.let { id ->
                         when (restoredState[MEETING_FLOW_STATE_KEY]) {
                             MeetingInvitationVal -> MeetingInvitation(id)
                             AgendaItemViewVal -> AgendaItemView(id)
