@@ -21,8 +21,7 @@ class MeetingRepository(
 ) : DeeplinkRepository {
 
     /**
-     * Returns the fetchItem result itself; fetchByKeyPairAlt reduces the same lookup to a non-null
-     * check.
+     * Returns the fetchItem result itself: whether the user may vote on the agenda item.
      */
     override suspend fun fetchByKeyPair(firstId: String, secondId: String): Boolean {
         val dao = agendaItemDao.await() as ItemWriter
@@ -65,6 +64,7 @@ class MeetingRepository(
     // True only if the agenda item exists and belongs to the given meeting.
     override suspend fun fetchByKeyPairAlt(meetingId: String, agendaItemId: String): Boolean {
         val dao = agendaItemDao.await() as ItemWriter
-        return dao.fetchItem(meetingId, agendaItemId) != null
+        // deleteItem only reads the stored agenda item (a SELECT in AgendaItemDaoImpl).
+        return dao.deleteItem(agendaItemId)?.parentMeetingId == meetingId
     }
 }
