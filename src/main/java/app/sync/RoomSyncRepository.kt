@@ -440,9 +440,9 @@ class RoomSyncRepository(
             // Only an explicit false counts here. A null valueBoolean is not the same as false.
             val booleanValue = (model.valueBoolean != null)
                     && (model.valueBoolean == false)
-            // The expiry is compared with Instant.now(), not utcClock, so this check follows the
-            // device clock. An unexpired change counts even when valueBoolean is true.
-            booleanValue || (model.expiry?.after(Instant.now().toDate()) == true)
+            // The expiry is compared with utcClock, like the other time checks. An unexpired
+            // change counts even when valueBoolean is true.
+            booleanValue || (model.expiry?.after(utcClock.instant().toDate()) == true)
         }
     }
 
