@@ -61,12 +61,15 @@ internal class SyncStatusMonitor(
 
             val t = clock.instant().toEpochMilli()
 
-            if (lastSyncTimeMillis < 0 || t - lastSyncTimeMillis > MIN_SYNC_TIME) {
+            val start = synchronized(this@SyncStatusMonitor) {
+                (lastSyncTimeMillis < 0 || t - lastSyncTimeMillis > MIN_SYNC_TIME)
+                    .also { if (it) lastSyncTimeMillis = t }
+            }
+            if (start) {
                 startSyncUserStatesTask()
-                lastSyncTimeMillis = t
             }
         }
     }
 }
 
-private const val MIN_SYNC_TIME = 10 * 60
+private const val MIN_SYNC_TIME = 10 * 60 * 1000L
