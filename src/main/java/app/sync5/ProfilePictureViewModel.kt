@@ -82,6 +82,8 @@ class ProfilePictureViewModel(
      * directory, and when the ambassador flag changes.
      */
     private suspend fun observeForProfilePictureChanges(userId: String) {
+        fileObserver?.stopWatching()
+        preferenceListener?.let { sharedPreferences.unregisterOnSharedPreferenceChangeListener(it) }
         loadProfilePicture(userId)
         watchPictureDirectory(userId)
         preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { pref, key ->
@@ -98,7 +100,7 @@ class ProfilePictureViewModel(
         val avatar = fileManager.getProfilePictureFile(userId)
                 .takeIf { it.absoluteFile.exists() }?.let { file ->
                     cryptor.decrypt(file)?.let { source ->
-                        source.buffer().readByteArray().takeIf { isActive }
+                        source.buffer().use { it.readByteArray() }.takeIf { isActive }
                     }
                 }
         NullSafe.letTwoNonNull(memberRepository.fetchThread(userId), avatar) { participant, avatar ->
@@ -158,5 +160,6 @@ class ProfilePictureViewModel(
     override fun onCleared() {
         super.onCleared()
         fileObserver?.stopWatching()
+        preferenceListener?.let { sharedPreferences.unregisterOnSharedPreferenceChangeListener(it) }
     }
 }
