@@ -19,11 +19,12 @@ abstract class CoroutineViewHolder(
 ) : BindingViewHolder(layoutId, inflater, parent),
     CoroutineScope {
     /**
-     * The new SupervisorJob replaces the lifecycle scope's job, so one failing child never cancels
-     * its siblings, and the computation dispatcher replaces the scope's.
+     * The new SupervisorJob, a child of the lifecycle scope's job, replaces it, so one failing child
+     * never cancels its siblings, and the computation dispatcher replaces the scope's.
      */
     private val context =
-        lifecycleOwner.lifecycleScope.coroutineContext + dispatchersProvider.getComputationScheduler() + SupervisorJob()
+        lifecycleOwner.lifecycleScope.coroutineContext + dispatchersProvider.getComputationScheduler() +
+            SupervisorJob(lifecycleOwner.lifecycleScope.coroutineContext.job)
 
     override val coroutineContext: CoroutineContext
         get() = context
