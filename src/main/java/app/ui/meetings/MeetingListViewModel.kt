@@ -222,7 +222,7 @@ class MeetingListViewModel(
         }
 
         fun showDay(start: ZonedDateTime) {
-            if (lastDay == null || lastDay?.isBefore(start) == true) {
+            if (lastDay == null || lastDay?.isAfter(start) == false) {
                 val currentDay = start.withZoneSameInstant(now.zone)
                     .truncatedTo(ChronoUnit.DAYS)
                     .with(dateTimeZone, 1)
