@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.PointF
 import android.graphics.Rect
 import android.graphics.RectF
@@ -187,7 +188,7 @@ class CircleTextDrawable (
     override fun getIntrinsicWidth(): Int = size
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = textPaint.alpha
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {
         // Alpha and the colour filter only reach the text paint, while fill and stroke keep their
