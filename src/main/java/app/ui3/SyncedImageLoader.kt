@@ -46,7 +46,7 @@ class SyncedImageLoader(
     }
 
     private suspend fun readFileBytes(file: File): ByteArray? {
-        return cryptor.decrypt(file)?.buffer()?.readByteArray()
+        return cryptor.decrypt(file)?.buffer()?.use { it.readByteArray() }
     }
 
     private fun showImage(scope: CoroutineScope, view: ImageView, bs: ByteArray) {
