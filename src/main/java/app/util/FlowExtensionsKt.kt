@@ -10,17 +10,16 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.scan
 
-// Emits a value only when it arrives within periodMillis of the previous one; the timer resets after each emission.
+// Emits a value only when at least periodMillis have passed since the last emitted one; values in between are dropped.
 fun <T> Flow<T>.throttleFirst(periodMillis: Long = 500): Flow<T> = flow {
     var lastEmittedTime = 0L
     collect {
         val now = System.currentTimeMillis()
-        // With periodMillis 500 and values at 1000 and 1300 ms, the first only records its time
-        // and the second (300 < 500) is emitted, after which the timer restarts from 0.
-        val needEmit = now - lastEmittedTime < periodMillis
-        lastEmittedTime = now
+        // With periodMillis 500 and values at 1000 and 1300 ms, the first is emitted and records its time
+        // and the second (300 < 500) is dropped.
+        val needEmit = now - lastEmittedTime >= periodMillis
         if (needEmit) {
-            lastEmittedTime = 0
+            lastEmittedTime = now
             emit(it)
         }
     }
