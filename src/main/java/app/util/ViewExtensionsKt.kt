@@ -68,7 +68,10 @@ fun View?.findDrawerLayout(): DrawerLayout? {
  * Uses the laid-out height when there is one and measures only when it is still 0.
  */
 fun View.measureHeight() = if (height != 0) height else {
-    measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    measure(
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     measuredHeight
 }
 
