@@ -48,7 +48,7 @@ internal class VersionMigrator(
      * current 132 runs the entries for 131 and then 132.
      */
     private fun migrateUpTo(currentVersionCode: Long) {
-        while (previousVersionCode != currentVersionCode) {
+        while (previousVersionCode < currentVersionCode) {
             migrations[previousVersionCode + 1]?.get()?.let {
                 Timber.i("running migration for version ${previousVersionCode + 1}")
                 it.migrate()
