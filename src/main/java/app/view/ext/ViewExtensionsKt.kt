@@ -217,9 +217,9 @@ fun TextView.setLeftDrawableTinted(@DrawableRes drawable: Int, tint: Int?) {
     } else null
 
     this.setCompoundDrawablesWithIntrinsicBounds(
-        compoundDrawables[0],
-        compoundDrawables[1],
         leftDrawable,
+        compoundDrawables[1],
+        compoundDrawables[2],
         compoundDrawables[3]
     )
 }
