@@ -18,6 +18,7 @@ class MaterialSpinner @JvmOverloads constructor(
     private var selectedPos = 0
     private var itemClickListener: AdapterView.OnItemClickListener? = null
     private val listeners = mutableSetOf<(pos: Int) -> Unit>()
+    private var adapterListener: ((pos: Int) -> Unit)? = null
 
     /**
      * Setting this notifies listeners first, then refreshes the text.
@@ -47,7 +48,7 @@ class MaterialSpinner @JvmOverloads constructor(
     }
 
     private fun updateText() {
-        adapter?.let {
+        adapter?.takeIf { selectedPos in 0 until it.count }?.let {
             val selectedItem = it.getItem(selectedPos)
             setText(selectedItem?.toString(), false)
         }
@@ -69,6 +70,8 @@ class MaterialSpinner @JvmOverloads constructor(
 
     override fun <T> setAdapter(adapter: T) where T : ListAdapter, T : Filterable {
         super.setAdapter(adapter)
+        adapterListener?.let { listeners.remove(it) }
+        adapterListener = null
         // Shows the item at the stored position in the new adapter.
         updateText()
         // Keeps the adapter's selected item position in sync with this view.
@@ -76,6 +79,7 @@ class MaterialSpinner @JvmOverloads constructor(
             // Bound to this adapter instance. Registering it through addSelectionListener pushes
             // the current position into it immediately.
             val setListener = (adapter::selectedPosition)::set
+            adapterListener = setListener
             addSelectionListener(setListener)
         }
     }
