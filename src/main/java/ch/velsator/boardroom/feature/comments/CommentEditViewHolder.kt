@@ -79,6 +79,8 @@ class CommentEditViewHolder(
 ) {
     private val editor get() = binding as CommentEditorBinding
 
+    private var mentionTextWatcher: TextWatcher? = null
+
     private val avatarManager = avatarManagerFactory.create(editor.avatar)
 
     sealed class EditType(val mentionables: Deferred<List<Member>>) {
@@ -318,7 +320,9 @@ class CommentEditViewHolder(
     }
 
     private fun CommentEditData.observeMentionText() {
-        editor.inputField.doAfterTextChanged { type.text = it }
+        // The previous bind's watcher goes first, so only the bound item's text is written.
+        mentionTextWatcher?.let { editor.inputField.removeTextChangedListener(it) }
+        mentionTextWatcher = editor.inputField.doAfterTextChanged { type.text = it }
     }
 
     private fun addMember(mention: Member, type: EditType) {
@@ -477,7 +481,11 @@ class CommentEditViewHolder(
                 suggestionsBinding.inputText.isFocusable = true
             }
         } else inputCounter
-        filterInput.doAfterTextChanged { filter(it) }
+        val filterWatcher = filterInput.doAfterTextChanged { filter(it) }
+        suggestionsPopup.setOnDismissListener {
+            type.isMentionListOpen = false
+            filterInput.removeTextChangedListener(filterWatcher)
+        }
         suggestionsPopup.showAsDropDown(editor.mentionAnchor, 0, 0, dropDownGravity)
     }
 
