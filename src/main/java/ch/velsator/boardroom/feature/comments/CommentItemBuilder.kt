@@ -79,7 +79,7 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
             val withDivider = isLastComment && !isThreadReply
             val isResolved = commentThread.state == ThreadState2.DONE
             val isUserAuthor = comment.member?.userId == ownMember.userId
-            val isVelsatorAuthor = comment.body.equals(ownMember.memberId, true)
+            val isVelsatorAuthor = comment.body.contains(ownMember.memberId, true)
             val error = commentError
                 ?.takeIf { it.action.isActionApplicable(commentThread.id, comment.id, isFirstComment) }
                 ?.bodyRes
@@ -362,10 +362,11 @@ class CommentItemBuilder(private val userPreference: EmptyStateController) :
                 ?.id
         }
 
-        // When no thread anchors the new comment but it has a page and a document, its rows are
-        // placed before every thread.
+        // When no thread anchors the new comment but it has a page and targets this document, its
+        // rows are placed before every thread.
         if (addCommentKey == null && addCommentType != null &&
-            addCommentType.addComment.page != null && addCommentType.addComment.documentId != null
+            addCommentType.addComment.page != null && addCommentType.addComment.documentId != null &&
+            addCommentType.addComment.agendaItemId == agendaItem.id && addCommentType.addComment.documentId == document.id
         ) {
             addEditRows(addCommentType)
             adjustedPage = addCommentType.addComment.page
