@@ -66,6 +66,8 @@ SchedulerProvider) : CoroutineViewHolder(lifecycleOwner, dispatchersProvider, la
         // a shared thread gets it only while no action is running.
         if (item.isOwn || isPrivateOnSharedThread && !item.onAction) {
             row.mCloseButton.setOnClickListener { v -> onCommentMenuClick(item, v) }
+        } else {
+            row.mCloseButton.setOnClickListener(null)
         }
         row.setSelected(item.hasOwnMention)
         row.root.setOnClickListener { v -> onCommentClick(comment, v) }
