@@ -12,6 +12,7 @@ import cybevel.UserAvatarManager
 import ui.binding.AbstractStepBinding
 import app.agenda.Member
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -39,7 +40,7 @@ class ChipUserAdapter(
     init {
         // Members load asynchronously, so the adapter shows nothing until the deferred list
         // resolves.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             setMembers(mentionables.await())
         }
     }
