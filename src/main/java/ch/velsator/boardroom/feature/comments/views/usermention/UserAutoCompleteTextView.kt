@@ -76,8 +76,8 @@ class UserAutoCompleteTextView @JvmOverloads constructor(
 
     // The '@' symbol will be added in the process of creating a mention if it's not already present
     private fun ensureAtPrefix(name: String): String {
-        // Looks for '@' anywhere, so "a@b" comes back unchanged with no leading '@'.
-        return if (!name.contains("@")) "@$name" else name
+        // Looks for a leading '@', so "a@b" comes back as "@a@b".
+        return if (!name.startsWith("@")) "@$name" else name
     }
 
     private fun mentionTag(id: String) = "<m id=\"$id\">"
@@ -178,12 +178,14 @@ class UserAutoCompleteTextView @JvmOverloads constructor(
             // We build this new mention name with proper size and index positions of each part.
             var fullNameEndIndex = nameIndexEnd
             val mentionName = text.subSequence(nameIndexStart, fullNameEndIndex).toString()
-            val fullMentionWithCorrectAtPrefix = if (!mentionName.contains("@")) {
+            val fullMentionWithCorrectAtPrefix = if (!mentionName.startsWith("@")) {
                 // The '@' added below makes the name one character longer, so its end moves by
                 // one.
                 fullNameEndIndex++
                 ensureAtPrefix(mentionName).let {
-                    fullMentionText.replace(mentionName, it)
+                    StringBuilder(fullMentionText)
+                            .replace(nameIndexStart - indexOfFullMention, nameIndexEnd - indexOfFullMention, it)
+                            .toString()
                 }
             } else {
                 fullMentionText
@@ -274,9 +276,10 @@ class UserAutoCompleteTextView @JvmOverloads constructor(
         val prefix = TextUtils.substring(editable, start, end)
         // Marks the range so the key listener can revert this replacement.
         QwertyKeyListener.markAsReplaced(editable, start, end, prefix)
-        editable.replace(start, end, tokenizer.terminateToken(text))
-        // append adds the space at the end of the whole text, not at the cursor.
-        append(" ")
+        val terminated = tokenizer.terminateToken(text)
+        editable.replace(start, end, terminated)
+        // The space goes right after the inserted mention, not at the end of the whole text.
+        editable.insert(start + terminated.length, " ")
 
         (adapter as ChipUserAdapter).reapplyMembers()
     }
