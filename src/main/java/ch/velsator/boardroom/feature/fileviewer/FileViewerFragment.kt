@@ -192,8 +192,8 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         binding.run {
             setFile(viewModel)
             setListener(searchViewModel)
-            setNextClickListener(::onPreviousClicked)
-            setThumbnailClickListener(::onNextClicked)
+            setNextClickListener(::onNextClicked)
+            setThumbnailClickListener(::onPreviousClicked)
 
             thumbnailBar.run {
                 setThumbnailBarMode(e_2.THUMBNAIL_BAR_MODE_PINNED)
