@@ -114,7 +114,7 @@ internal class FileViewerFragment2 : BasePdfFragment() {
     }
 
     private fun onRedoClick(view: View) {
-        findHost().orNull()?.showNext()
+        findHost().orNull<FileViewerHost>()?.showNext()
     }
 
     override fun createPdfFragment(data: FileViewerViewModel.PdfData): PdfFragment {
