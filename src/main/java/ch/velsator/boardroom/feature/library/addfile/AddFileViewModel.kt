@@ -22,6 +22,7 @@ import app.viewmodel.MutableLiveData
 import ch.velsator.boardroom.R
 import com.pspdfkit.exceptions.InvalidPasswordException
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import labels.LabelSelections
@@ -92,12 +93,18 @@ class AddFileViewModel(
 
             val file = fileManager.getDocumentFile(id)
             // Copying from the content stream blocks, so it runs on the io dispatcher.
-            withContext(dispatchers.ioScheduler) {
-                context.contentResolver.openInputStream(Uri.parse(fileUri))?.use { inputStream ->
-                    val inputSource = inputStream.source()
-                    val bufferedSource = inputSource.buffer()
-                    fileManager.writeDocument(file, bufferedSource)
+            try {
+                withContext(dispatchers.ioScheduler) {
+                    context.contentResolver.openInputStream(Uri.parse(fileUri))?.use { inputStream ->
+                        val inputSource = inputStream.source()
+                        val bufferedSource = inputSource.buffer()
+                        fileManager.writeDocument(file, bufferedSource)
+                    }
                 }
+            } catch (e: IOException) {
+                Timber.e(e)
+                uploadState.value = UploadState.Failure("Could not copy file")
+                return@launch
             }
             val pathToPdf = fileManager.getDocumentFile(id).path
             val status =
