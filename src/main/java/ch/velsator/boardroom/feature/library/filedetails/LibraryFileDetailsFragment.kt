@@ -105,7 +105,7 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
             updateSyncState()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.refreshFlow.collect {
                 // Every download state emission forces a thumbnail reload, even if one is already
                 // shown.
