@@ -12,6 +12,7 @@ import app.schedulers.SchedulerProvider
 import app.state.Once
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.exception.Failure
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -78,6 +79,8 @@ class CyveVio(
                 FilterViewHolder.Data(filter, count, if (filter == FilterCriteria.Unread) total else null)
                     .withData(R.layout.item_library_filter)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             failed.value = true
             emitFailure(Failure.ExceptionFailure(e))
