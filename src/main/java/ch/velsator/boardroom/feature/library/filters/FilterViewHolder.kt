@@ -16,6 +16,8 @@ class FilterViewHolder(
         private val filterListener: FilterListener,
 ) : BindingViewHolder(layoutId, inflater, parent) {
 
+    private var captionSource: LiveData<*>? = null
+
     override fun bindData(data: Any) {
         // Anything bound through this path must be a Data; any other type fails the cast with a
         // ClassCastException.
@@ -31,16 +33,17 @@ class FilterViewHolder(
 
     // Shows the count alone, or count and total when a total is given.
     private fun bindCountText(item: Data) {
+        captionSource?.removeObservers(this)
         if (item.countAll == null) {
             // The holder itself is passed as the LifecycleOwner, so caption updates follow the
             // holder's lifecycle.
-            item.count.observe(this) {
+            item.count.also { captionSource = it }.observe(this) {
                 (binding as InfoItemBinding).setCaption(it.toString())
             }
         } else {
             // The caption format receives the count as its first argument and the total as its
             // second.
-            item.count.zipPair(item.countAll).observe(this) {
+            item.count.zipPair(item.countAll).also { captionSource = it }.observe(this) {
                 (binding as InfoItemBinding).setCaption(
                         (binding as InfoItemBinding).root.resources.getString(
                                 R.string.text_font_caption,
