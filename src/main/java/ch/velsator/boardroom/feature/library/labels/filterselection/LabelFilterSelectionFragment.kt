@@ -10,6 +10,7 @@ import android.view.WindowInsets
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.switchMap
 import androidx.navigation.navGraphViewModels
 import app.behavior.BottomSheetStateCallback
@@ -31,11 +32,11 @@ import app.util.zipPair
 import app.viewmodel.HasLifecycle
 import ch.velsator.boardroom.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.model.Label
 import app.model.getLabelType
 import ui.binding.ListScreenBinding
+import javax.inject.Inject
 
 class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener, HasLifecycle {
     private val labelViewModel by viewModels<LabelFilterViewModel>(factoryProducer = { defaultViewModelProviderFactory })
@@ -44,7 +45,9 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener, Has
 
     private lateinit var binding: ListScreenBinding
 
+    @Inject
     lateinit var libraryRepository: DocumentRepository
+    @Inject
     lateinit var adapter: FactoryAdapter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).also { dialog ->
@@ -158,7 +161,7 @@ class LabelFilterSelectionFragment : BaseBottomSheetDialog(), LabelListener, Has
     }
 
     override fun onDeleteClicked(data: Label) {
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val roomState = libraryViewModel.currentRoomSelectionLiveData.value
             // Counts documents carrying this label in the current room state. Without a room state
             // the count is 0, so the label is deleted with no confirmation.
