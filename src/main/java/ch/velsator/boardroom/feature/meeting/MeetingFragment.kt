@@ -321,7 +321,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.fragment_meeting) :
         // presentation, agenda, feedback, close.
         when {
             // A non-iconified search view means search is expanded.
-            binding.toolbar.searchView.isIconified.not() -> navigateUp()
+            binding.toolbar.searchView.isIconified.not() -> closeSearch()
 
             isEndDrawerOpen() -> closeEndDrawer()
 
@@ -352,9 +352,9 @@ class MeetingFragment(override val layoutId: Int = R.layout.fragment_meeting) :
     }
 
     private fun setupChildFragments() {
-        // When the state is already saved, neither the child fragments are added nor the agenda
-        // opened from args.
-        if (childFragmentManager.isStateSaved) return
+        // When the state is already saved or the child fragments already exist, neither the child
+        // fragments are added nor the agenda opened from args.
+        if (childFragmentManager.isStateSaved || childFragmentManager.findFragmentById(R.id.content) != null) return
 
         childFragmentManager.commit {
             // The agenda goes into the left drawer content and the comments into the right drawer
