@@ -64,6 +64,8 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
      */
     private val dropdownState = MutableLiveData<StatusIcon>(StatusIcon.DefaultStatusIcon)
 
+    private var remarksWatcher: TextWatcher? = null
+
     override fun onInitialize(savedInstanceState: Bundle?) {
         changeStatusViewModel.sendEvent(changeStatusViewModel.selectionClickEvent())
     }
@@ -194,7 +196,15 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
 
         // The observer's callback dismisses the window, so the popup does not outlive this
         // lifecycle.
-        lifecycle.addObserver(PopupDismissObserver(popupWindow))
+        val dismissObserver = PopupDismissObserver(popupWindow)
+        lifecycle.addObserver(dismissObserver)
+        popupBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
+
+            override fun onViewDetachedFromWindow(v: View) {
+                lifecycle.removeObserver(dismissObserver)
+            }
+        })
         dropdownState.setValue(StatusIcon.AlternateStatusIcon)
         popupWindow.showAsDropDown(binding.buttonTertiary)
     }
@@ -260,8 +270,10 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
     private fun showRemarksError() {
         binding.inputLayout.setError(getString(R.string.tasks_and_decisions_change_status_explanation_missing))
 
-        // The error is cleared on the first text change after it was shown.
-        binding.input.addTextChangedListener(object : TextWatcher {
+        // The error is cleared on the first text change after it was shown; the watcher of an
+        // earlier error is removed first, so only one stays attached.
+        remarksWatcher?.let { binding.input.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // Do nothing
             }
@@ -273,7 +285,9 @@ internal class MiriRaChangeStatusFragment @JvmOverloads constructor(
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 binding.inputLayout.setError(null)
             }
-        })
+        }
+        remarksWatcher = watcher
+        binding.input.addTextChangedListener(watcher)
     }
 
     private fun startLoadingAnimation() {
