@@ -19,6 +19,8 @@ class OnChangedStatusDialogFragment : DialogFragment() {
      */
     private val statusViewModel: ChangeStateArgs by navArgs()
 
+    private var timer: Timer? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -42,17 +44,25 @@ class OnChangedStatusDialogFragment : DialogFragment() {
         val view = binding.root
         // Close the dialog automatically after a short delay
         val timer = Timer()
+        this.timer = timer
         // Dismisses 3000 ms (3 seconds) after the view is created, from the Timer's own background
         // thread; each new view starts a new Timer.
         timer.schedule(
             object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     dismiss()
                 }
             },
             3000L
         )
         return view
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     companion object
