@@ -87,7 +87,7 @@ class ProfileViewModel constructor(
             // Any exception from the file lookup or decryption also leaves the bytes null.
             val file = fileManager.getProfilePictureFile(uid).takeIf(File::exists)
                 ?: return@runCatching null
-            val data = cryptor.decrypt(file)?.buffer()?.readByteArray()
+            val data = cryptor.decrypt(file)?.buffer()?.use { it.readByteArray() }
             // A cancelled scope discards the decrypted bytes, so a cancelled load never sets
             // partial data.
             if (isActive) data else null
