@@ -121,6 +121,7 @@ class RalveRenViewModel(
             .fold(
               fnL = {
                 emitFailure(it)
+                uiState.value = ViewUpdate()
               },
               fnR = {
                 uiState.value =
