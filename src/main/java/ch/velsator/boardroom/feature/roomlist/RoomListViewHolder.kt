@@ -111,7 +111,7 @@ class RoomListViewHolder(
         launch {
             val imageData: ByteArray? = try {
                 cryptor.decrypt(file)?.let { source ->
-                    source.buffer().readByteArray()
+                    source.buffer().use { it.readByteArray() }
                 }
             } catch (e: Exception) {
                 // A decrypt failure falls back to the room name; the null result then stops the
