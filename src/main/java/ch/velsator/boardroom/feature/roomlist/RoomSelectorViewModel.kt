@@ -86,15 +86,14 @@ class RoomSelectorViewModel(
     }
 
     private fun selectRoom(groupId: String, roomId: String) {
-        // True means the id is already selected; re-selecting it returns before marks or view data
-        // are recomputed.
-        if (updateSelectedId(roomId)) return
+        // True means the id is already selected; marks and view data are recomputed either way.
+        updateSelectedId(roomId)
         markedRoomIds = collectSelectedIds(groupId, roomId)
         updateViewData()
     }
 
     private fun selectGroup(groupId: String) {
-        if (updateSelectedId(groupId)) return
+        updateSelectedId(groupId)
         markedRoomIds = collectRoomIds(groupId)
         updateViewData()
     }
