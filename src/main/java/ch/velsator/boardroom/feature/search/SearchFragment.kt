@@ -163,9 +163,9 @@ class SearchFragment : BaseFragment<FileListBinding>(), ItemClickListener, Strin
             }
         }
 
-        // This is the fragment's scope, not the view's. Collection pauses while the fragment is
+        // This is the view's scope, not the fragment's. Collection pauses while the view is
         // below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             filterViewModel.state.collect {
                 searchViewModel.setFilter(it as FiltersData?)
             }
