@@ -15,6 +15,7 @@ import app.state.Once
 import app.filter.FiltersData
 import retrofit2.HttpException as HttpErrorException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
@@ -149,7 +150,7 @@ class SearchViewModel(
         return buildList {
             list.onEach {
                 // Checked per item so that a restarted search stops resolving stale results early.
-                ensureActive()
+                currentCoroutineContext().ensureActive()
                 // Results for which submit returns null are dropped.
                 localSearchRepository.submit(it)?.let(::add)
             }
@@ -183,7 +184,7 @@ class SearchViewModel(
 
         // If the job was cancelled during the request, it stops here before touching the local
         // store.
-        ensureActive()
+        currentCoroutineContext().ensureActive()
 
         val items = results?.run { resolveResults(this) }
             ?.run(::applyHighlightStyle)
