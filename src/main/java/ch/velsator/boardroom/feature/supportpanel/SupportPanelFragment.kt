@@ -54,7 +54,7 @@ class SupportPanelFragment : ThemedFragment<ToolbarBinding>() {
             }
         }
 
-        lifecycleScope.launch(dispatchersProvider.mainScheduler) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatchersProvider.mainScheduler) {
             // Events whose take() returns null are skipped, so each event is handled at most once
             // even if collected again.
             viewModel.events.collect { once -> once.take()?.let { handleAction(it) } }
