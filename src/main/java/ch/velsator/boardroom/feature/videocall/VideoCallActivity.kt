@@ -167,6 +167,7 @@ class VideoCallActivity : JitsiMeetActivity(), HasAndroidInjector {
     isInPictureInPictureMode: Boolean,
     newConfig: Configuration,
   ) {
+    super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
     // Leaving PiP while only CREATED means the window was dismissed rather than expanded. The user
     // is told the call was minimised.
     if (!isInPictureInPictureMode && lifecycle.currentState == Lifecycle.State.CREATED) {
