@@ -222,12 +222,12 @@ class ElnoLorWorker(
                     // task created with it, and the reported failure is replaced by
                     // ElnoLorSocketTimeout.
                     parentJob.cancel()
-                    // Cancel the client's queued and running calls when this worker carries the ElnoLorTag
-                    httpClient.dispatcher.queuedCalls().filter { tags.contains("ElnoLorTag") }.forEach {
+                    // Cancel the client's queued and running calls that carry the ElnoLorTag
+                    httpClient.dispatcher.queuedCalls().filter { it.request().tag() == "ElnoLorTag" }.forEach {
                         it.cancel()
                     }
 
-                    httpClient.dispatcher.runningCalls().filter { tags.contains("ElnoLorTag") }.forEach {
+                    httpClient.dispatcher.runningCalls().filter { it.request().tag() == "ElnoLorTag" }.forEach {
                         it.cancel()
                     }
                     SyncState.Error(Failure.ElnoLorSocketTimeout()).run {
