@@ -142,7 +142,7 @@ class SmartSaveWorker(context: Context, workerParams: WorkerParameters) : BaseWo
             smartDataRepository.currentRoomId != null -> {
                 try {
                     elnoLorService.fetchSyncDone(smartDataRepository.currentRoomId!!)
-                        .results?.token!!
+                        .results?.token
                 } catch (e: HttpException) {
                     null
                 }
