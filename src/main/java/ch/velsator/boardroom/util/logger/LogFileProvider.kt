@@ -61,11 +61,13 @@ class LogFileProvider : ContentProvider() {
         // Closing flushes the encrypted output and its armor trailer before the file is reopened.
         // Reading it earlier could return a truncated file.
         cryptoStream.close()
-        // Removal waits until the VM exits, so the descriptor returned below stays readable in the
-        // meantime.
+        // Removal at VM exit remains as a fallback; the file is also unlinked once the descriptor
+        // below is open, and that open descriptor stays readable.
         tempLogFile.deleteOnExit()
         // The requested mode is ignored; callers always get a read-only descriptor.
-        return ParcelFileDescriptor.open(tempLogFile, ParcelFileDescriptor.MODE_READ_ONLY)
+        val descriptor = ParcelFileDescriptor.open(tempLogFile, ParcelFileDescriptor.MODE_READ_ONLY)
+        tempLogFile.delete()
+        return descriptor
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
