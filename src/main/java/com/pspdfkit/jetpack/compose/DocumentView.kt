@@ -16,6 +16,7 @@ import androidx.lifecycle.withStarted
 import com.pspdfkit.ui.PdfFragment
 import com.pspdfkit.ui.PdfUiFragmentBuilder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import res.R
 import state.DocumentState
@@ -87,11 +88,20 @@ public fun DocumentView(
         transaction.replace(R.id.fragment_container, fragment)
         transaction.commit()
 
-        // The listener is registered only after the fragment has reached STARTED.
-        fragment.lifecycle.withStarted {
-            fragment.requirePdfFragment().addDocumentPageChangeListener { page ->
-                scope.launch(Dispatchers.IO) { documentState.setPage(page) }
+        val listener = DocumentPageChangeListener { page ->
+            scope.launch(Dispatchers.IO) { documentState.setPage(page) }
+        }
+        var pdfFragment: PdfFragment? = null
+        try {
+            // The listener is registered only after the fragment has reached STARTED.
+            fragment.lifecycle.withStarted {
+                pdfFragment = fragment.requirePdfFragment().also { it.addDocumentListener(listener) }
             }
+            awaitCancellation()
+        } finally {
+            // Leaving the composition unregisters the listener and removes the fragment.
+            pdfFragment?.removeDocumentListener(listener)
+            activity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
     }
 }
