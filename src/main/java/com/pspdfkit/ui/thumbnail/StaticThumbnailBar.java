@@ -309,7 +309,7 @@ public class StaticThumbnailBar extends BaseThumbnailView
             final ImageView imageView = (ImageView) getChildAt(i);
             final Object tag = imageView.getTag(ViewIds.thumbnail_page_index_tag);
             if (tag != null && (Integer) tag == pageIndex) {
-                renderThumbnail(imageView, pageIndex, false, false);
+                disposables.add(renderThumbnail(imageView, pageIndex, false, false));
             }
         }
     }
@@ -517,7 +517,8 @@ public class StaticThumbnailBar extends BaseThumbnailView
                                 (int) siblingPageSize.height,
                                 borderPaint);
             }
-            siblingDrawable.setBounds(0, 0, (int) pageSize.width, (int) pageSize.height);
+            siblingDrawable.setBounds(
+                    0, 0, (int) siblingPageSize.width, (int) siblingPageSize.height);
             siblingImage.setImageDrawable(siblingDrawable);
         }
 
@@ -525,7 +526,7 @@ public class StaticThumbnailBar extends BaseThumbnailView
         renderSubscription =
                 Observable.defer(
                                 () -> StaticThumbnailBar.this.renderVisiblePages())
-                        .delaySubscription(200, TimeUnit.MILLISECONDS)
+                        .delaySubscription(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribeOn(ThreadSchedulers.io())
                         .subscribe();
 
@@ -743,8 +744,10 @@ public class StaticThumbnailBar extends BaseThumbnailView
 
     @Override
     public void clearDocument() {
+        SubscriptionUtils.dispose(renderSubscription);
         document = null;
         cancelRenders();
+        clearThumbnails();
         removeAllViews();
     }
 
@@ -811,11 +814,29 @@ public class StaticThumbnailBar extends BaseThumbnailView
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Disposes the thumbnail renders and the left overlay render when the view leaves the
-        // window.
+        // Disposes the thumbnail renders, the overlay renders and the pending page updates when
+        // the view leaves the window.
         disposables.clear();
         SubscriptionUtils.dispose(leftDisposable);
         leftDisposable = null;
+        SubscriptionUtils.dispose(siblingDisposable);
+        siblingDisposable = null;
+        SubscriptionUtils.dispose(renderSubscription);
+        for (final Runnable pendingUpdate : pendingUpdates) {
+            removeCallbacks(pendingUpdate);
+        }
+        pendingUpdates.clear();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        updateSelection();
+        if (!pendingPages.isEmpty()) {
+            final Runnable runnable = this::flushPendingUpdates;
+            pendingUpdates.add(runnable);
+            postDelayed(runnable, 100);
+        }
     }
 
     @Override
