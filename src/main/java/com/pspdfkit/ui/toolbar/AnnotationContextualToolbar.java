@@ -786,6 +786,9 @@ public class AnnotationContextualToolbar extends j_2
     // Sharing is re-checked at click time, because permission or content may have changed since
     // the item states were last set. The action is kept so release() can call a() on it.
     if (canShareSelectedAnnotation()) {
+      if (pendingAnnotationAction != null) {
+        pendingAnnotationAction.a();
+      }
       pendingAnnotationAction =
           d2_2.a(annotationHost.getFragment(), annotation);
       pendingAnnotationAction.b();
