@@ -192,15 +192,16 @@ public class AnnotationCreationToolbar extends VisibleItemsTracker
 
     private void addUndoRedoItems(final Context context, final Configuration config, final List<ToolbarMenuItem> menuItemList) {
         if (config == null || config.isAnnotationEditingEnabled()) {
+            final List<ToolbarMenuItem> undoRedoSubMenuItems = new ArrayList<>(2);
             final ToolbarMenuItem undoItem = ToolbarMenuItem.create(context, ViewIds.pspdf__annotation_creation_mode_undo, DrawableLoader.load(context, undoIconResId),
                 ResourceStrings.getString(context, StringIds.pspdf__undo, null), iconColor, activatedIconColor, ToolbarMenuItem.Side.END, false);
-            menuItemList.add(undoItem);
+            undoRedoSubMenuItems.add(undoItem);
             // Redo is only added when commenting is also enabled, so with editing on and
             // commenting off the toolbar shows undo alone.
             if (config == null || config.isAnnotationCommentingEnabled()) {
                 final ToolbarMenuItem redoItem = ToolbarMenuItem.create(context, ViewIds.pspdf__annotation_creation_mode_redo, DrawableLoader.load(context, redoIconResId),
                     ResourceStrings.getString(context, StringIds.pspdf__redo, null), iconColor, activatedIconColor, ToolbarMenuItem.Side.END, false);
-                menuItemList.add(redoItem);
+                undoRedoSubMenuItems.add(redoItem);
             }
 
             // Drawable that can draw Undo, Redo, and Undo/Redo icons with different states.
@@ -215,7 +216,7 @@ public class AnnotationCreationToolbar extends VisibleItemsTracker
 
             // Undo and redo need to be put in a submenu that doesn't close when pressing on an item.
             final ToolbarMenuItem undoRedoContainer =
-                ToolbarMenuItem.createSubMenu(ViewIds.pspdf__annotation_creation_mode_undo_menu, ToolbarMenuItem.Side.END, false, new ArrayList<>(), undoRedoItem);
+                ToolbarMenuItem.createSubMenu(ViewIds.pspdf__annotation_creation_mode_undo_menu, ToolbarMenuItem.Side.END, false, undoRedoSubMenuItems, undoRedoItem);
             // With these flags off, tapping the container acts directly instead of opening the
             // submenu, and tapping a child leaves the submenu open.
             undoRedoContainer.setOpenSubmenuOnClick(false);
@@ -521,13 +522,13 @@ public class AnnotationCreationToolbar extends VisibleItemsTracker
 
         updateUndoRedoState();
         updatePickerItem();
-        updateSelectedTool();
-
-        // Selection is updated first and then reset when a full rebuild asks for it. Colors are
-        // applied last so they see the final default items.
         if (clearSelection) {
             resetSelectionState();
         }
+        updateSelectedTool();
+
+        // Selection is reset first when a full rebuild asks for it and then updated. Colors are
+        // applied last so they see the final default items.
 
         applyAnnotationColors(getGroupedMenuItems());
     }
