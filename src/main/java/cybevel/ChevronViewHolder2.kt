@@ -44,8 +44,8 @@ class ChevronViewHolder2(
     override fun release() {
         super.release()
         (binding as ChevronBinding).apply {
-            chevronDown.animation?.cancel()
-            chevronUp.animation?.cancel()
+            chevronDown.animate().cancel()
+            chevronUp.animate().cancel()
         }
     }
 
