@@ -79,13 +79,9 @@ class MeetingViewHolder(
 
     private fun bindDates(item: Data) {
         val binding = binding as MeetingDetailsBinding
-        // A null date leaves headline or subtitle unchanged.
-        item.meeting.lastPublished?.let {
-            binding.setHeadline(formatter.formatDateTime(it))
-        }
-        item.meeting.minutesLastPublished?.let {
-            binding.setSubtitle(formatter.formatDateTime(it))
-        }
+        // A null date clears headline or subtitle.
+        binding.setHeadline(item.meeting.lastPublished?.let { formatter.formatDateTime(it) })
+        binding.setSubtitle(item.meeting.minutesLastPublished?.let { formatter.formatDateTime(it) })
         binding.setVisible(item.shouldShowMinutesPublishState)
     }
 
