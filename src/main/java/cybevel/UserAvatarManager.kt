@@ -187,7 +187,7 @@ class UserAvatarManager @AssistedInject constructor(
         loadJob = GlobalScope
             .launch(Dispatchers.IO) {
                 try {
-                    val data = cryptor.decrypt(file)?.buffer()?.readByteArray()
+                    val data = cryptor.decrypt(file)?.buffer()?.use { it.readByteArray() }
                     // The isActive check drops results that arrive after cancellation. The Main
                     // child belongs to loadJob, so a cancel before it runs also drops it.
                     if (isActive && data != null) {
