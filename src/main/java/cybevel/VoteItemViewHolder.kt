@@ -153,7 +153,9 @@ class VoteItemViewHolder(
         // 30 plus 4dp at density 2 (8 px) gives 838.
         location[1] += target.baseline + 4.dpToPx(viewHolderContext)
         popup.showAtLocation(itemView, Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, location[1])
-        lifecycleOwner.lifecycle.addObserver(PopupDismissObserver(popup))
+        val observer = PopupDismissObserver(popup)
+        popup.setOnDismissListener { lifecycleOwner.lifecycle.removeObserver(observer) }
+        lifecycleOwner.lifecycle.addObserver(observer)
     }
 
     /**
