@@ -6,6 +6,7 @@ import app.schedulers.SchedulerProvider
 import app.session.SessionManager
 import ch.velsator.boardroom.feature.deviceactions.model.DeviceActionModel
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -55,10 +56,14 @@ class DeviceActionProcessor(
                     Timber.d("Starting Processing Action ${action.type}")
                     executor.execute(action)
                     Timber.d("Processing Action ${action.type} Done!")
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Timber.e(e, "Error while processing device action! ${action.type}!")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "can't process actions!")
         }
