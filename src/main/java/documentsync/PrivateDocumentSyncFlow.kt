@@ -37,6 +37,7 @@ class PrivateDocumentSyncFlow(
     uploadEntity = {
         val documentFile = fileManager.getDocumentFile(it.id)
         val source = cryptor.decrypt(documentFile)
+        try {
         val file = MultipartBody.Part.createFormData("file", "${it.name}.pdf", body = object : RequestBody() {
             // Always PDF, matching the ".pdf" suffix given to the form-data file name.
             override fun contentType(): MediaType? {
@@ -58,6 +59,9 @@ class PrivateDocumentSyncFlow(
         val newDocumentId = newDocument.data?.id
             ?: throw IllegalStateException("Wrong response from server, No id returned for new priv document")
         syncService.updatePrivateDocument(newDocumentId, it.copy(id = newDocumentId))
+        } finally {
+            source?.close()
+        }
     },
     fallbackOnError = {
         syncRepository.clearUpload(it.id)
