@@ -69,10 +69,8 @@ class FreshchatWidget(
     }
 
     fun launchInitialization() = launch {
-        setupRepository.getProfile()?.let {
-            val user = userRepository.loadSettings(it)
-            userDeferred.complete(user)
-        }
+        val user = setupRepository.getProfile()?.let { userRepository.loadSettings(it) }
+        userDeferred.complete(user)
         val config = loadConfig()
         webViewDeferred = CompletableDeferred(buildHtml(config))
     }
