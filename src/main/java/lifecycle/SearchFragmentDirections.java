@@ -167,7 +167,7 @@ public abstract class SearchFragmentDirections {
           return false;
         } else if (this.arguments.containsKey("selectedGroups") != that.arguments.containsKey("selectedGroups")) {
           return false;
-        } else if (this.getSelectedGroups() != null ? !this.getSelectedGroups().equals(that.getSelectedGroups()) : that.getSelectedGroups() != null) {
+        } else if (!Arrays.equals(this.getSelectedGroups(), that.getSelectedGroups())) {
           return false;
         } else {
           return this.getActionId() == that.getActionId();
