@@ -30,7 +30,7 @@ class PresentationModeChecker(
         now.plusSeconds(10L).isAfter(other)
 
     private fun isWithinLongThreshold(otherStart: ZonedDateTime, other: ZonedDateTime): Boolean =
-        otherStart.plusMinutes(5L).isBefore(other)
+        otherStart.plusMinutes(5L).isAfter(other)
 
     private fun isOutsideThresholds(otherStart: ZonedDateTime, other: ZonedDateTime): Boolean =
         !isWithinShortThreshold(otherStart, other) && !isWithinLongThreshold(otherStart, other)
