@@ -31,6 +31,6 @@ class PresentationModeFlows(
     suspend fun isTimerRunning(): Boolean {
         // Reads only the first emitted state and stops collecting.
         val state = presentationModeManager.stateFlow.first()
-        return state is PresentationModeState.Active && state.presentation != null
+        return (state as? PresentationModeState.Active)?.presentation?.isPresentingOnCurrentDevice ?: false
     }
 }
