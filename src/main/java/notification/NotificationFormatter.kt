@@ -111,7 +111,7 @@ private fun NotificationJson.buildTypeSpecificText(
         TASK_STATUS_EDITED,
         TASK_STATUS_EDITED_BY_ASSIGNEE ->
             "$taskLabel: $task" +
-                "\n$dueDateLabel: ${dueDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}" +
+                "\n$dueDateLabel: ${dueDate?.toZonedDateTime(clock.zone.id)?.let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge"
 
@@ -119,7 +119,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // with ", ".
         TASK_MULTIPLE_EDITED ->
             "$taskLabel: $task" +
-                "\n$dueDateLabel: ${dueDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}" +
+                "\n$dueDateLabel: ${dueDate?.toZonedDateTime(clock.zone.id)?.let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge" +
                 "\n${changedFields?.joinToString()}"
@@ -127,7 +127,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // Only the task name and due date are shown, without assignee or status.
         TASK_PENDING ->
             "$taskLabel: $task" +
-                "\n$dueDateLabel: ${dueDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}"
+                "\n$dueDateLabel: ${dueDate?.toZonedDateTime(clock.zone.id)?.let { dateFormatter.format(it) }}"
 
         DECISION_ASSIGNED,
         DECISION_EDITED,
@@ -136,7 +136,7 @@ private fun NotificationJson.buildTypeSpecificText(
         DECISION_STATUS_EDITED,
         DECISION_STATUS_EDITED_BY_ASSIGNEE ->
             "$decisionLabel: $decision" +
-                "\n$reviewDateLabel: ${reviewDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}" +
+                "\n$reviewDateLabel: ${reviewDate?.toZonedDateTime(clock.zone.id)?.let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge"
 
@@ -144,7 +144,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // joined with ", ".
         DECISION_MULTIPLE_EDITED ->
             "$decisionLabel: $decision" +
-                "\n$reviewDateLabel: ${reviewDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}" +
+                "\n$reviewDateLabel: ${reviewDate?.toZonedDateTime(clock.zone.id)?.let { dateFormatter.format(it) }}" +
                 "\n$assigneeLabel: $assigneeName" +
                 "\n$statusLabel: $statusBadge" +
                 "\n${changedFields?.joinToString()}"
@@ -152,7 +152,7 @@ private fun NotificationJson.buildTypeSpecificText(
         // Only the decision and review date are shown, without assignee or status.
         DECISION_PENDING ->
             "$decisionLabel: $decision" +
-                "\n$reviewDateLabel: ${reviewDate?.toZonedDateTime(clock.zone.id).let { dateFormatter.format(it) }}"
+                "\n$reviewDateLabel: ${reviewDate?.toZonedDateTime(clock.zone.id)?.let { dateFormatter.format(it) }}"
 
         MEETING_NOTIFICATION -> message.toString()
         // A null or blank proposal yields an empty string. Otherwise the label sits on its own
