@@ -61,9 +61,9 @@ class NotificationCenter(
             } catch (e: KeyStoreException) {
                 // This clause must stay before the general Exception clause, or that clause would
                 // match first and this specific log would never be written.
-                Timber.e("NotificationCenter: Cannot decrypt message - KeyStoreException", e)
+                Timber.e(e, "NotificationCenter: Cannot decrypt message - KeyStoreException")
             } catch (e: Exception) {
-                Timber.e("NotificationCenter: Cannot decrypt, parse or display message", e)
+                Timber.e(e, "NotificationCenter: Cannot decrypt, parse or display message")
             }
         } else {
             Timber.i("Notification type: $type is not supported")
