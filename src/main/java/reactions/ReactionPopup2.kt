@@ -27,9 +27,9 @@ class ReactionPopup2(
             onReactionClickListener: (String) -> Unit,
             onReactionLongClickListener: (View, String) -> Unit
         ): ReactionPopup2 {
-            // This binding lives in the companion and is replaced on every create call. The offset
-            // math in showAtAnchor reads whichever binding was inflated last.
-            popupBinding = FlexCardBinding.inflate(inflater)
+            // Each popup inflates its own binding. The offset math in showAtAnchor reads this
+            // popup's own content view.
+            val popupBinding = FlexCardBinding.inflate(inflater)
 
             val contentView = popupBinding.root
             val popupWindow = ReactionPopup2(
@@ -60,8 +60,6 @@ class ReactionPopup2(
             return popupWindow
         }
 
-        private lateinit var popupBinding: FlexCardBinding
-
         private fun addReactionViews(supportedReactions: List<String>, context: Context, onReactionLongClickListener: (View, String) -> Unit, flexboxLayout: ViewGroup, onReactionClickListener: (String) -> Unit) {
             supportedReactions.forEach {
                 flexboxLayout.addView(ReactionView.createReaction(context, it, onReactionClickListener = onReactionClickListener, onReactionLongClickListener = onReactionLongClickListener))
@@ -79,13 +77,13 @@ class ReactionPopup2(
         return if (isAboveAnchor(anchor, parent))
             -offset
         else
-            -(popupBinding.root.measuredHeight + anchor.measuredHeight - offset)
+            -(contentView.measuredHeight + anchor.measuredHeight - offset)
     }
 
     private fun isAboveAnchor(
         anchor: View,
         parent: View
-    ) = (anchor.getScreenLocation().getY() + anchor.measuredHeight) + popupBinding.root.measuredHeight < parent.getScreenLocation().getY() + parent.measuredHeight
+    ) = (anchor.getScreenLocation().getY() + anchor.measuredHeight) + contentView.measuredHeight < parent.getScreenLocation().getY() + parent.measuredHeight
 
     fun showAtAnchor(anchor: View, parent: View): ReactionPopup2 = apply {
         showAsDropDown(anchor, 0, calculateYOffset(anchor, parent))
