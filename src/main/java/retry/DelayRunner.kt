@@ -19,11 +19,11 @@ class DelayRunner(private val scope: CoroutineScope) : Delayer {
             fn()
         }
 
-        pendingJobs.add(job)
+        synchronized(pendingJobs) { pendingJobs.add(job) }
         // If the job has already finished, this handler runs immediately, so the set still drops
         // it.
         job.invokeOnCompletion {
-            pendingJobs.remove(job)
+            synchronized(pendingJobs) { pendingJobs.remove(job) }
         }
     }
 
@@ -31,7 +31,7 @@ class DelayRunner(private val scope: CoroutineScope) : Delayer {
      * A job cancelled during its delay never calls fn.
      */
     override fun cancelAll() {
-        pendingJobs.forEach {
+        synchronized(pendingJobs) { pendingJobs.toList() }.forEach {
             if (it != null) {
                 Log.i(TAG, "Cancelling delay")
                 it.cancel()
