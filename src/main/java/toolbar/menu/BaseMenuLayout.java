@@ -74,7 +74,7 @@ public abstract class BaseMenuLayout extends MenuLayoutBase {
                                 isSubmenuOpenOnClick(),
                                 subitems,
                                 subitems.get(0));
-                        groupItem.setOpenSubmenuOnClick(false);
+                        groupItem.setOpenSubmenuOnClick(isSubmenuOpenOnClick());
                     } else {
                         // The existing group item is reused, passed the found items together with
                         // its current default selected item.
