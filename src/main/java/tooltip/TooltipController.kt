@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.StringRes
-import androidx.core.view.children
+import androidx.core.view.descendants
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
@@ -129,18 +129,22 @@ class TooltipController(
                 queue.pollFirst()?.displayAction?.invoke()
             }
         )
-        val lifecycleOwner = container.findViewTreeLifecycleOwner() ?: return
+        val lifecycleOwner = container.findViewTreeLifecycleOwner() ?: run {
+            isShowing.set(false)
+            return
+        }
         val scope = lifecycleOwner.lifecycleScope
         // The job runs on the main scheduler, where views may be added, and lifecycleScope cancels
         // it with the owner's lifecycle.
         activeJobs[type] = scope.launch(dispatchers.mainScheduler) {
-            // children lists only direct children, so the anchor must sit directly in the
-            // container.
-            if (container.children.contains(anchorView)) {
+            // The anchor may sit at any depth inside the container.
+            if (container.descendants.contains(anchorView)) {
                 val tooltip = TooltipView.create(context = container.context, buildParams = params)
                 // A hidden container counts as a dismiss, which resets isShowing and discards
                 // every queued request.
                 if (container.isShown) container.addView(tooltip) else params.onDismissAction()
+            } else {
+                isShowing.set(false)
             }
         }
     }
