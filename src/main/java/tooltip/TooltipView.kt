@@ -170,7 +170,7 @@ class TooltipView(
         if (tooltipIsBelow) {
             tooltipCardY = offsetTop + buildParams.anchorView.height
         } else {
-            tooltipCardY = offsetTop - contentHeight - buildParams.anchorView.height - tooltipsBinding.icon.layoutParams.height
+            tooltipCardY = offsetTop - contentHeight - tooltipsBinding.icon.layoutParams.height
         }
 
         return Position(tooltipCardX, tooltipCardY,tooltipPointerX, tooltipIsBelow)
