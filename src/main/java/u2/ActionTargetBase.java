@@ -245,6 +245,8 @@ public abstract class ActionTargetBase {
         private Provider provider138;
         private Provider provider87;
         private Provider provider139;
+        private Provider provider140;
+        private Provider provider141;
         private Provider provider88;
         private Provider provider37;
         private Provider provider89;
