@@ -233,8 +233,7 @@ public class ActionButtonBindingImpl extends ui.binding.ButtonCardBinding implem
             this.titleView.setMinLines(minLines);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            ViewExtensionsKt.setTopPaddingDp(this.titleView, maxLines);
-            ViewExtensionsKt.setBottomPaddingDp(this.titleView, maxLines);
+            this.titleView.setMaxLines(mMaxLines != null ? maxLines : Integer.MAX_VALUE);
         }
     }
 
