@@ -48,8 +48,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
 
   @NonNull
   public static BaseFormBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
