@@ -18,10 +18,10 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     }
 
     public static CommentItemBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
+        Object component = DataBindingUtil.getDefaultComponent();
         // Inflates without a parent and with attachToRoot false. The caller must add the root
         // view, and no parent layout parameters are applied at inflation.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     public static CommentItemBinding inflate(LayoutInflater inflater, Object component) {
