@@ -94,11 +94,12 @@ public class CountLabelBinding extends LabelBinding2 {
 
         Integer count = this.mCount;
         String Tag = null;
-        // count must be non-null whenever this runs, because intValue() is called on it. The count
+        // A null count is shown as 0, since it is safely unboxed before use. The count
         // both picks the plural form and fills the format, so 1 and 5 can give different forms.
         if ((dirtyFlags & 3L) != 0L) {
-            this.labelView.getResources().getQuantityString(2131820559, count.intValue(), count);
-            Tag = this.labelView.getResources().getQuantityString(2131820559, count.intValue(), count);
+            int countValue = ViewDataBinding.safeUnbox(count);
+            this.labelView.getResources().getQuantityString(2131820559, countValue, countValue);
+            Tag = this.labelView.getResources().getQuantityString(2131820559, countValue, countValue);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
