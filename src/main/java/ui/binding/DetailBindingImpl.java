@@ -43,6 +43,7 @@ public class DetailBindingImpl extends BaseDetailBinding {
 
     private final ImageView avatarView;
     private long dirtyFlags;
+    private boolean mLoadingFlag;
     private final ConstraintLayout rootLayout;
 
     public DetailBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -246,7 +247,7 @@ public class DetailBindingImpl extends BaseDetailBinding {
 
     @Override
     public void setLoading(boolean loading) {
-        this.mLoading = loading;
+        this.mLoadingFlag = loading;
         synchronized (this) {
             dirtyFlags |= (long) 1024;
         }
@@ -318,7 +319,7 @@ public class DetailBindingImpl extends BaseDetailBinding {
         String label = this.mLabel;
         Comment viewState = this.mViewState;
         boolean actionAllowed = this.mSelected;
-        boolean imageVisible = this.mLoading;
+        boolean imageVisible = this.mLoadingFlag;
         // Each bit of dirtyFlags marks a variable that changed since the last pass.
         String memberName;
         boolean nameMissing;
