@@ -35,13 +35,12 @@ public abstract class ItemListBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component on to the four-argument overload.
+   * Passes the default component on to the four-argument overload.
    */
   @NonNull
   public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is queried, but no component is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is queried and passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
