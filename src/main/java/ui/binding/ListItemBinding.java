@@ -65,7 +65,7 @@ public class ListItemBinding extends InfoRowBinding {
 
     @Override
     public void setEnabled(boolean Enabled) {
-        this.expanded = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -198,7 +198,7 @@ public class ListItemBinding extends InfoRowBinding {
         String subtitle = this.subtitle;
         boolean labelVisible = this.highlighted;
         boolean highlighted = this.expanded;
-        boolean expanded = this.expanded;
+        boolean expanded = this.enabled;
         String title = this.title;
         int count = this.count;
         String countText = null;
