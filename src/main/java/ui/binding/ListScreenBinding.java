@@ -91,14 +91,13 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as the four-argument form with a null binding component.
+     * Same as the four-argument form with the default binding component.
      */
     @NonNull
     public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up, but no component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is looked up and passed on.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
