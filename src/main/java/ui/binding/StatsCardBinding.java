@@ -49,13 +49,13 @@ public class StatsCardBinding extends FlowItemBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.helper.widget.Flow) bindings[5]
-            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
             );
 
         this.title.setTag(null);
         this.container.setTag(null);
         this.subtitle.setTag(null);
-        this.mboundView3 = (android.view.View) bindings[4];
+        this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
         this.separator.setTag(null);
         setRootTag(root);
