@@ -19,14 +19,14 @@ public abstract class TextViewBinding2 extends androidx.databinding.ViewDataBind
     }
 
     /**
-     * Same as the four-argument overload with a null component.
+     * Same as the four-argument overload with the default component.
      */
     public static TextViewBinding2 inflate(
             LayoutInflater inflater,
             ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static TextViewBinding2 inflate(
