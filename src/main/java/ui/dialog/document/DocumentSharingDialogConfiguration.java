@@ -135,14 +135,16 @@ public abstract class DocumentSharingDialogConfiguration implements Parcelable {
         }
 
         /**
-         * Also replaces the title and button text with the save strings, overwriting earlier
+         * When savingFlow is true, also replaces the title and button text with the save strings, overwriting earlier
          * setDialogTitle or setPositiveButtonText calls. Set custom texts after this call.
          */
         public Builder setSavingFlow(boolean savingFlow, @NonNull Context context) {
             ik_2.a(context, "context");
             this.savingFlow = savingFlow;
-            this.dialogTitle = ye_2.a(context, StringIds.saveTitleText, null);
-            this.positiveButtonText = ye_2.a(context, StringIds.saveText, null);
+            if (savingFlow) {
+                this.dialogTitle = ye_2.a(context, StringIds.saveTitleText, null);
+                this.positiveButtonText = ye_2.a(context, StringIds.saveText, null);
+            }
             return this;
         }
 
