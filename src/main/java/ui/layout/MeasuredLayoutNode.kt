@@ -47,9 +47,9 @@ internal class MeasuredLayoutNode(layoutNode: MembersSyncTaskFactory) : LayoutNo
         return if (lookaheadDelegate != null) {
             lookaheadDelegate.calculateAlignmentLine(alignmentLine)
         } else {
-            // Without a lookahead delegate, the line comes from lookaheadPassState, and a missing
+            // Without a lookahead delegate, the line comes from measurePassState, and a missing
             // line reads as Int.MIN_VALUE.
-            lookaheadPassState.alignmentLines[alignmentLine] ?: Int.MIN_VALUE
+            measurePassState.alignmentLines[alignmentLine] ?: Int.MIN_VALUE
         }
     }
 
