@@ -334,7 +334,7 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
                 is OpenVideoCall -> VideoCallActivity.launch(requireActivity(), it.videoCall)
                 is AskToJoinMeeting -> openAgendaItem(it)
                 is FeedbackAction -> onFeedbackAction(it.feedbackEvent)
-                NoAction -> meetingFragmentNavigator.openDocuments()
+                NoAction -> doNothing()
             }
         }
         // The work happens in onEach. This observer only collects the flow for the lifetime of the
