@@ -99,7 +99,7 @@ class WelroZoViewModel @Inject constructor(
 
     private val actionDispatcher = ActionDispatcher()
     private val presentationJob = LiveEvent<Once<Int>>()
-    private val viewModelJob = CompletableDeferred<Boolean>()
+    private var viewModelJob = CompletableDeferred<Boolean>()
 
     val flowState = MutableLiveData<CyveVelState>()
 
@@ -200,9 +200,10 @@ class WelroZoViewModel @Inject constructor(
     }
 
     private suspend fun fetchAndSetMinutes(useBottomBarForMinutes: MinutesAvailabilityChecker, meeting: Meeting) {
-        // A CompletableDeferred takes only its first value, so later calls leave the stored
-        // minutes flag unchanged.
-        viewModelJob.complete(useBottomBarForMinutes.isMinutesEnabled(meeting.roomId))
+        // Each call stores the room's current minutes flag in a new completed deferred.
+        val minutesEnabled = useBottomBarForMinutes.isMinutesEnabled(meeting.roomId)
+        viewModelJob.complete(minutesEnabled)
+        viewModelJob = CompletableDeferred(minutesEnabled)
     }
 
     private suspend fun importTasks(
