@@ -39,6 +39,7 @@ import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -265,8 +266,12 @@ public final class MeetingDaoImpl implements ItemDao2 {
             final List<Long> ids = new ArrayList<Long>(items.size());
             for (MeetingModel item : items) {
                 final SupportSQLiteStatement statement = __db.compileStatement("INSERT OR IGNORE INTO `MeetingModel` " + COLUMNS);
-                SimpleSQLiteQuery.bind(statement, meetingArgs(item));
-                ids.add(statement.executeInsert());
+                try {
+                    SimpleSQLiteQuery.bind(statement, meetingArgs(item));
+                    ids.add(statement.executeInsert());
+                } finally {
+                    closeStatement(statement);
+                }
             }
             __db.setTransactionSuccessful();
             return ids;
@@ -685,8 +690,20 @@ public final class MeetingDaoImpl implements ItemDao2 {
 
     private void execute(String sql, Object... args) {
         final SupportSQLiteStatement statement = __db.compileStatement(sql);
-        SimpleSQLiteQuery.bind(statement, args);
-        statement.executeUpdateDelete();
+        try {
+            SimpleSQLiteQuery.bind(statement, args);
+            statement.executeUpdateDelete();
+        } finally {
+            closeStatement(statement);
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private int readInt(SimpleSQLiteQuery query) {
