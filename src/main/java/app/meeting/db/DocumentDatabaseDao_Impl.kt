@@ -430,18 +430,20 @@ class DocumentDatabaseDao_Impl(private val __db: RoomDatabase) : DocumentReposit
     private fun placeholders(count: Int) = List(count) { "?" }.joinToString(",")
 
     private fun execute(sql: String, vararg args: Any?) {
-        val statement = __db.compileStatement(sql)
-        SimpleSQLiteQuery.bind(statement, args)
-        statement.executeUpdateDelete()
+        __db.compileStatement(sql).use { statement ->
+            SimpleSQLiteQuery.bind(statement, args)
+            statement.executeUpdateDelete()
+        }
     }
 
     private fun executeIn(prefix: String, ids: List<String>) = execute(prefix + placeholders(ids.size) + ")", *ids.toTypedArray())
 
     /** Inserts one row; -1 when OR IGNORE kept the stored row. */
     private fun insert(sql: String, vararg args: Any?): Long {
-        val statement = __db.compileStatement(sql)
-        SimpleSQLiteQuery.bind(statement, args)
-        return statement.executeInsert()
+        return __db.compileStatement(sql).use { statement ->
+            SimpleSQLiteQuery.bind(statement, args)
+            statement.executeInsert()
+        }
     }
 
     private fun <T> inTransaction(block: () -> T): T {
