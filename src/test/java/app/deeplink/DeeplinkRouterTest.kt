@@ -80,6 +80,7 @@ class DeeplinkRouterTest {
         open("open/event/e-gone?room_id=r-board")
         assertEquals(listOf(ItemNotFoundError.NO_ACCESS_TO_ROOM, ItemNotFoundError.GENERAL_ERROR), view.errors)
         open("somewhere/else/e-q3")
+        open("")
         assertEquals(2, view.errors.size)
         assertEquals(emptyList<Any>(), view.opened)
     }
