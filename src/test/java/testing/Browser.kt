@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 
-/** A browser for AppAuth to pick (Robolectric's device has none). */
+/** A browser for AppAuth to pick and for web pages to open in (Robolectric's device has none). */
 fun installBrowser(context: Context) {
     val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
     val pm = shadowOf(context.packageManager)
@@ -27,7 +27,7 @@ fun installBrowser(context: Context) {
     })
     pm.addActivityIfNotPresent(browser)
     pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-        addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
     })
 }
 

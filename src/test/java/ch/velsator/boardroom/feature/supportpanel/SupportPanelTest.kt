@@ -1,8 +1,6 @@
 package ch.velsator.boardroom.feature.supportpanel
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.webkit.WebView
 import androidx.navigation.findNavController
 import ch.velsator.boardroom.R
@@ -47,12 +45,7 @@ class SupportPanelTest {
             activity.chooseFromMainMenu(R.id.select_feedback)
             awaitThat("the support panel shows") { nav.currentDestination!!.id == R.id.supportPanelFragment }
 
-            // The launcher first asks whether anything takes its custom tab intent before the address is set in it (a
-            // bare VIEW): the browser installed here takes that too.
             installBrowser(activity)
-            shadowOf(activity.packageManager).addIntentFilterForActivity(
-                ComponentName("org.example.browser", "org.example.browser.Browser"),
-                IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT) })
             host.primaryNavigationFragment!!.requireView().views().first { it.hasOnClickListeners() && "Tell us what you think" in it.texts() }.performClick()
             awaitThat("a page is opened") { shadowOf(activity).peekNextStartedActivity() != null }
             val helpDesk = shadowOf(activity).nextStartedActivity
