@@ -14,6 +14,8 @@ import cybevel.UrlTextViewHolder
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import sync.api.service.BoardroomService
+import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
@@ -39,6 +42,9 @@ import java.util.Date
 @Config(application = App::class, instrumentedPackages = ["app.minutes.note"])
 @LazyApplication(LazyLoad.ON)
 class PublishedNoteTest {
+
+    @Before
+    fun newProcess() = AppProcess.reset()
 
     @Test
     fun aPublishedNoteShowsUnderItsAgendaItem() = ServerSession().use { session ->
@@ -59,6 +65,37 @@ class PublishedNoteTest {
             awaitThat("the note shows under its agenda item") {
                 list().holders().filterIsInstance<UrlTextViewHolder>().any { "We open an office in Vienna." in it.itemView.texts() }
             }
+        }
+    }
+
+    /** The minutes turned on in the toggle sheet while the overview is open: the note shows once the item is opened again. */
+    @Test
+    fun theMinutesTurnedOnWhileTheOverviewIsOpenShowTheNote() = ServerSession().use { session ->
+        val published = runBlocking { session.retrofit.create(BoardroomService::class.java).getNotes("r-board").results!! }.single()
+        val ours = NoteJson("n-ours", "r-board", published.agendaItemId, published.agendaItem, "We open an office in **Vienna**.", Date(), Date(), false)
+        val toggles = { SignedInApp.graph("authStateProvider") as ToggleStore }
+        val syncNote = {
+            toggles().setToggle(FeatureToggle.MINUTES, false)
+            @Suppress("UNCHECKED_CAST")
+            val db = SignedInApp.graph("databaseProvider") as Deferred<MainDatabase>
+            runBlocking(Dispatchers.IO) { db.await().fileDao().insertAll(listOf(ours.toModel())) }
+        }
+        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-strategy"), extraSync = syncNote) { activity ->
+            val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
+                .childFragmentManager.primaryNavigationFragment as MeetingFragment
+            meeting.onAgendaItem("t-strat-1")
+            idle()
+            val list = { meeting.childFragmentManager.fragments.single { it is WelroZoFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)!! }
+            val noteShown = { list().holders().filterIsInstance<UrlTextViewHolder>().any { "We open an office in Vienna." in it.itemView.texts() } }
+            awaitThat("the agenda item shows") { list().holders().isNotEmpty() }
+            assertFalse(noteShown())
+
+            toggles().setToggle(FeatureToggle.MINUTES, true)
+            meeting.onWelroZo(null)
+            idle()
+            meeting.onAgendaItem("t-strat-1")
+            idle()
+            awaitThat("the note shows under its agenda item") { noteShown() }
         }
     }
 }
