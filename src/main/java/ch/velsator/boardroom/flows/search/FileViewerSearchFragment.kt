@@ -27,7 +27,7 @@ class FileViewerSearchFragment : FileViewerFragment() {
 
     // Attach the toolbar; its state comes from the view model scoped to navigation graph 2131363387
     val toolbarBinding = ToolbarBinding.inflate(LayoutInflater.from(requireContext())).apply {
-      lifecycleOwner = this@FileViewerSearchFragment
+      lifecycleOwner = viewLifecycleOwner
       // Both lookups use the same graph id, so they get the same graph-scoped view model and the
       // same state.
       setLifecycleOwner(hiltNavGraphViewModels<SearchViewModel>(2131363387).value.state)
