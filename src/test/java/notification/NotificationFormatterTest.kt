@@ -3,6 +3,7 @@ package notification
 import ch.velsator.boardroom.feature.notification.models.NotificationCodec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +41,17 @@ class NotificationFormatterTest {
         assertFalse(isSupported(codec.parseType("no_such_type")))
         val failure = runCatching { show("comment_mentioned", """{"body":"x","comment":"%MENTION2%","mentions":["Alice"]}""") }
         assertEquals(IllegalArgumentException::class.java, failure.exceptionOrNull()?.javaClass)
+    }
+
+    @Test
+    fun taskAndDecisionWithoutTheirDatesStillBecomeNotifications() {
+        val task = show("task_assigned", """{"room_name":"Board","body":"A task for you","task_label":"Task","task":"Send the figures",
+            "due_date_label":"Due date","assignee_label":"Assignee","assignee_name":"Alice","status_label":"Status","status_badge":"Open"}""")
+        assertEquals("A task for you", task.text)
+        assertTrue(task.expandedText.lines().containsAll(listOf("Task: Send the figures", "Assignee: Alice", "Status: Open")))
+
+        val decision = show("decision_pending", """{"room_name":"Board","body":"A decision waits","decision_label":"Decision",
+            "decision":"Hire a CFO","review_date_label":"Review date"}""")
+        assertTrue("Decision: Hire a CFO" in decision.expandedText.lines())
     }
 }
