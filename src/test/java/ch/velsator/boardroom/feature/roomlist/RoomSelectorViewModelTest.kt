@@ -68,4 +68,30 @@ class RoomSelectorViewModelTest {
         assertEquals(listOf("my rooms" to (false to false), "r-audit" to (false to false), "r-board" to (false to true), "g-finance" to (true to true)), rows())
         db.close()
     }
+
+    /** The selection is replayed on every new room list: what the selected room holds gets highlighted once its rows arrive. */
+    @Test
+    fun aSelectionMadeBeforeTheRoomsArriveIsHighlightedWhenTheyDo() = ServerSession().use { session ->
+        val db = inMemoryMainDatabase(context, session.moshi)
+        syncRoomsAndGroups(db, session.retrofit.create(BoardroomService::class.java))
+        var rooms: List<Room>? = null
+        RoomRepository(CompletableDeferred(db.itemDao())).rooms().observeForever { rooms = it }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rooms?.size != 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        val viewModel = RoomSelectorViewModel(context.getSharedPreferences("selector", Context.MODE_PRIVATE),
+            object : EventTracker { override fun track(event: EventTracker.Event) {} })
+        viewModel.getViewData().observeForever { }
+        viewModel.getFilterState().value = RoomListState.Meetings
+        viewModel.getEvents3().value = RoomSelection.RoomOnly("r-board")
+        viewModel.updateRooms(rooms!!)
+
+        val highlighted = viewModel.getViewData().value!!.roomListItems.mapNotNull {
+            ((it as DataListItem).data as? RoomListViewHolder.Data)?.takeIf { row -> row.isHighlighted }?.room?.id
+        }
+        assertEquals(listOf("r-board"), highlighted)
+        db.close()
+    }
 }
