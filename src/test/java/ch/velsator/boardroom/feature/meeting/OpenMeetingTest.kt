@@ -10,12 +10,14 @@ import ch.velsator.boardroom.feature.comments.CommentsFragment
 import ch.velsator.boardroom.feature.fileviewer.BasePdfFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
 import testing.idle
@@ -33,6 +35,12 @@ import welrozo.WelroZoFragment
 @Config(application = App::class, instrumentedPackages = ["testing"])
 @LazyApplication(LazyLoad.ON)
 class OpenMeetingTest {
+
+    /** A start is a new process (this class starts App once a test). */
+    @Before
+    fun newProcess() {
+        AppProcess.reset()
+    }
 
     @Test
     fun openingAMeetingShowsItsOverviewAgendaAndComments() = ServerSession().use { session ->
@@ -69,6 +77,25 @@ class OpenMeetingTest {
             idle()
             val viewer = meeting.childFragmentManager.findFragmentById(R.id.fragment_container)!!
             assertTrue(viewer is BasePdfFragment && viewer.isResumed && "Q3 financial report.pdf" in viewer.requireView().texts())
+        }
+    }
+
+    /** Back with the toolbar's search open closes the search and stays in the meeting. */
+    @Test
+    fun backWithTheSearchOpenClosesTheSearchOnly() = ServerSession().use { session ->
+        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-q3")) { activity ->
+            val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
+                .childFragmentManager.primaryNavigationFragment as MeetingFragment
+            val search = meeting.binding.toolbar.searchView
+            search.isIconified = false
+            idle()
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+
+            assertTrue(search.isIconified)
+            assertEquals(R.id.navigation_meetings, activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id)
+            assertTrue(meeting.isResumed)
         }
     }
 }
