@@ -70,6 +70,11 @@ class UserStateSyncTriggerTest {
                     .header("Authorization", "Bearer ${session.accessToken}")
                     .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
+                // The start's sync began more than ten minutes ago, as after a longer while elsewhere.
+                val monitor = App::class.java.getDeclaredField("userStateSyncScheduler").apply { isAccessible = true }
+                    .get(RuntimeEnvironment.getApplication())
+                SyncStatusMonitor::class.java.getDeclaredField("lastSyncTimeMillis").apply { isAccessible = true }
+                    .run { setLong(monitor, getLong(monitor) - Duration.ofMinutes(11).toMillis()) }
                 // To the background (the process lifecycle stops 700 ms after the last activity) and back.
                 controller.pause().stop()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
