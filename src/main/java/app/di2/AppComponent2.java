@@ -1292,7 +1292,7 @@ public abstract class AppComponent2 {
             App_MembersInjector.injectWorkerInjector(app, workerInjector());
             App_MembersInjector.injectCrashTree(app, (SentryTree) sentryTreeProvider.get());
             App_MembersInjector.injectDeviceActionManager(app, (DeviceActionProcessor) deviceActionProcessorProvider.get());
-            // The user-state sync's trigger: the first commit's SyncStatusMonitor, around the scheduler.
+            // The user-state sync's trigger: SyncStatusMonitor, around the scheduler.
             App_MembersInjector.injectUserStateSyncScheduler(app, new app.sync3.SyncStatusMonitor(new ForegroundTracker(),
                     (SessionManager) sessionManagerProvider.get(), (app.sync5.SyncStatusRepository) syncStatusRepositoryProvider.get(),
                     new UserStatesSyncScheduler(), (org.threeten.bp.Clock) utcClockProvider.get(), (SchedulerProvider) dispatchersProvider.get()));
