@@ -10,7 +10,7 @@ import app.schedulers.SchedulerProvider
 import app.ui.holders.CoroutineViewHolder
 import app.viewmodel.HasLifecycle
 import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
-import dagger.Lazy as AppKeyProvider
+import dagger.Lazy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import welrozo.FeedbackDelegate as FeedbackPresenter
@@ -21,7 +21,7 @@ class FeedbackStateViewHolder(
     layoutId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val handler: AppKeyProvider<FeedbackPresenter>,
+    private val handler: Lazy<FeedbackPresenter>,
     private val lifecycleOwner: HasLifecycle,
     private val dispatchersProvider: SchedulerProvider,
 ) : CoroutineViewHolder(

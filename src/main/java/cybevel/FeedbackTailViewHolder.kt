@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.document.storage.DocumentDownloader
 import app.ui3.SyncedImageLoader
-import dagger.Lazy as AppKeyProvider
+import dagger.Lazy
 import app.list.decor.ListItem
 import app.schedulers.SchedulerProvider
 import app.sync.task.DocumentType
@@ -28,7 +28,7 @@ class FeedbackTailViewHolder(
     private val imageLoader: SyncedImageLoader,
     private val lifecycleOwner: HasLifecycle,
     private val dispatchersProvider: SchedulerProvider,
-    private val handler: AppKeyProvider<FeedbackRouter>
+    private val handler: Lazy<FeedbackRouter>
     ) : CoroutineViewHolder(lifecycleOwner, dispatchersProvider, layoutRes, inflater, parent) {
 
     /**

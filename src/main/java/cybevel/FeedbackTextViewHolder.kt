@@ -9,7 +9,7 @@ import app.list.decor.ListItem
 import app.ui.holders.BindingViewHolder
 import app.util.viewHolderContext
 import ch.velsator.boardroom.sync.api.models.MeetingFeedbackQuestionType
-import dagger.Lazy as AppKeyProvider
+import dagger.Lazy
 import welrozo.FeedbackDelegate as FeedbackPresenter
 import welrozo.QuestionTypeInfo as FeedbackTypeResources
 import ui.binding.TextInputBinding
@@ -18,7 +18,7 @@ class FeedbackTextViewHolder(
     layoutId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val actionHandler: AppKeyProvider<FeedbackPresenter>,
+    private val actionHandler: Lazy<FeedbackPresenter>,
 ) : BindingViewHolder(layoutId, inflater, parent) {
     /**
      * Kept so the next bind can remove it; otherwise a recycled field would send edits under

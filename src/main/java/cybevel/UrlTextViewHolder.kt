@@ -8,7 +8,7 @@ import app.util.viewHolderContext
 import app.ui.holders.BindingViewHolder
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.RequestManager
-import dagger.Lazy as AppKeyProvider
+import dagger.Lazy
 import markdown.view.MarkwonBuilder
 import ui.binding.TextPairBinding3
 
@@ -16,7 +16,7 @@ class UrlTextViewHolder(
     layoutId: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val glide: AppKeyProvider<RequestManager?>
+    private val glide: Lazy<RequestManager?>
 ) : BindingViewHolder(layoutId, inflater, parent) {
 
     /**

@@ -15,7 +15,7 @@ import app.keys.ExhaustiveGuard
 import app.util.dpToPx
 import app.util.viewHolderContext
 import app.viewmodel.HasLifecycle
-import androidx.lifecycle.LifecycleObserver as SortingView
+import androidx.lifecycle.LifecycleObserver
 
 class VoteItemViewHolder(
     layoutResId: Int,
@@ -76,7 +76,7 @@ class VoteItemViewHolder(
      * Dismisses the wrapped popup on ON_PAUSE, so the popup never stays on screen for a paused
      * owner.
      */
-    class PopupDismissObserver(private val window: PopupWindow) : SortingView {
+    class PopupDismissObserver(private val window: PopupWindow) : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         fun disconnectListener() {
             window.dismiss()
