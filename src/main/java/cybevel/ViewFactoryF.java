@@ -11,7 +11,7 @@ import dagger.Lazy;
 import welrozo.FeedbackDelegate;
 
 /**
- * Creates FeedbackTextViewHolder instances and calls the AppKeyProvider provider once for each
+ * Creates FeedbackTextViewHolder instances and calls the Lazy provider once for each
  * holder built.
  */
 public final class ViewFactoryF implements AutoFactory {
@@ -22,7 +22,7 @@ public final class ViewFactoryF implements AutoFactory {
   }
 
   /**
-   * Index 1 is the constructor provider. Inflater, parent and the provided AppKeyProvider are 2 to
+   * Index 1 is the constructor provider. Inflater, parent and the provided Lazy are 2 to
    * 4.
    */
   private static <T> T checkNotNull(final T reference, final int argumentIndex) {

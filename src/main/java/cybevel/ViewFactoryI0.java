@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager;
 import dagger.Lazy;
 
 /**
- * Creates UrlTextViewHolder instances and calls the AppKeyProvider provider once for each holder
+ * Creates UrlTextViewHolder instances and calls the Lazy provider once for each holder
  * built.
  */
 public final class ViewFactoryI0 implements AutoFactory {
@@ -22,7 +22,7 @@ public final class ViewFactoryI0 implements AutoFactory {
   }
 
   /**
-   * Index 1 is the constructor provider. Inflater, parent and the provided AppKeyProvider are 2 to
+   * Index 1 is the constructor provider. Inflater, parent and the provided Lazy are 2 to
    * 4.
    */
   private static <T> T checkNotNull(final T reference, final int argumentIndex) {

@@ -22,7 +22,7 @@ public abstract class SecureSetupFragmentInjector {
 
     public static void injectNavigator(SecureSetupFragmentCompose secureSetupFragment,
             Lazy appKeyProvider) {
-        // injectNavigator passes an AppKeyProvider to setFlowNavigator, despite the method name.
+        // injectNavigator passes a Lazy to setFlowNavigator, despite the method name.
         secureSetupFragment.setFlowNavigator(appKeyProvider);
     }
 }
