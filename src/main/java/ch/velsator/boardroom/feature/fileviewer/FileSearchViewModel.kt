@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.pspdfkit.document.search.SearchResult as PdfQuadsAtIndex
+import com.pspdfkit.document.search.SearchResult
 import rx.RxSchedulers
 import app.state.DoneState
 import app.state.IdleState
@@ -30,9 +30,9 @@ class FileSearchViewModel(
 
     companion object
 
-    private val results = mutableListOf<PdfQuadsAtIndex>()
+    private val results = mutableListOf<SearchResult>()
     val phase = MutableLiveData<Resource>()
-    val selectedFile = MutableLiveData<PdfQuadsAtIndex>()
+    val selectedFile = MutableLiveData<SearchResult>()
     val counterText = MediatorLiveData<String>()
     val query = MutableLiveData<String>()
     val selection = MutableLiveData<FileViewerViewModel.PdfData>()
@@ -74,7 +74,7 @@ class FileSearchViewModel(
 
     }
 
-    private fun handleResult(flowable: Flowable<PdfQuadsAtIndex>) {
+    private fun handleResult(flowable: Flowable<SearchResult>) {
         results.clear()
         disposable = flowable
                 .subscribeOn(RxSchedulers.background())

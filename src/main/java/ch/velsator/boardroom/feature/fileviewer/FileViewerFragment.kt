@@ -22,10 +22,10 @@ import app.core.base.BaseFragment
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.fileviewer.FileViewerViewModel.PdfData
 import ch.velsator.boardroom.feature.meeting.FileSearchViewController
-import dagger.Lazy as RoomColorProvider
+import dagger.Lazy
 import com.pspdfkit.document.search.SearchResult
 import com.pspdfkit.internal.p5_2
-import com.pspdfkit.ui.PdfFragment as d1_2
+import com.pspdfkit.ui.PdfFragment
 import com.pspdfkit.ui.search.y_2
 import com.pspdfkit.utils.PdfUtils
 import ui.binding.FileViewerBinding
@@ -79,7 +79,7 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
     lateinit var fileSearchViewController: Optional<FileSearchViewController>
 
     @Inject
-    lateinit var roomColor: RoomColorProvider<androidx.lifecycle.LiveData<Pair<Int, Int>?>>
+    lateinit var roomColor: Lazy<androidx.lifecycle.LiveData<Pair<Int, Int>?>>
 
     @Inject
     lateinit var analytics: EventTracker
@@ -266,7 +266,7 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         fragment.onPdfFragmentReady()
     }
 
-    protected open fun d1_2.onPdfFragmentReady() {}
+    protected open fun PdfFragment.onPdfFragmentReady() {}
 
     private fun resetViewer() {
         viewModel.deleteDecryptedFile()
@@ -324,10 +324,10 @@ open class FileViewerFragment : BaseFragment<FileViewerBinding>() {
         binding.setFullscreen(fileViewerState == FileViewerViewModel.DocumentState.DOCUMENT_WRONG_PASSWORD)
     }
 
-    private fun getPdfFragment(): d1_2? = childFragmentManager.findFragmentById(R.id.fileContainer) as? d1_2
+    private fun getPdfFragment(): PdfFragment? = childFragmentManager.findFragmentById(R.id.fileContainer) as? PdfFragment
 
-    protected open fun createPdfFragment(pdfData: PdfData): d1_2 {
-        val fragment = d1_2.newInstance(pdfData.document, pdfData.config)
+    protected open fun createPdfFragment(pdfData: PdfData): PdfFragment {
+        val fragment = PdfFragment.newInstance(pdfData.document, pdfData.config)
         fragment.addDocumentListener(SimpleDocumentListener(
                 zoomListener = { _, _, zoom -> applyZoomChange(zoom) },
                 onPageChanged = { _, page -> viewModel.currentPage.setValue(page) }
