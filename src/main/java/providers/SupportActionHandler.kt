@@ -7,7 +7,7 @@ import app.intents.DialerLauncher
 import app.intents.EmailLauncher
 import intents.LogSenderFactory
 import app.navdrawer.FileViewerNavigation
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 import app.supportpanel.SupportPanelFragmentDirections
 import java.lang.ref.WeakReference
 
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * Each launcher is fetched from its provider at call time rather than held directly.
  */
 class SupportActionHandler(
-    private val navController: Lazy<NavigationController>,
+    private val navController: Lazy<NavController>,
     private val makeSupportCallAction: Lazy<DialerLauncher>,
     private val sendOpenWebPage: Lazy<CustomTabLauncher>,
     private val sendSupportEmailAction: Lazy<EmailLauncher>,

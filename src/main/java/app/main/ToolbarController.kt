@@ -28,7 +28,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.view.AttachStateListener
-import androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener as DrawerListenerAdapter
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.endpoint.EndpointSelectionViewModel
 import ch.velsator.boardroom.core.exception.Failure
@@ -165,7 +164,7 @@ class ToolbarController(
             }
 
             drawerProvider.withDrawerLayout { drawerLayout ->
-                val drawerListener = object : DrawerListenerAdapter() {
+                val drawerListener = object : DrawerLayout.SimpleDrawerListener() {
                     override fun onDrawerOpened(drawerView: View) {
                         super.onDrawerOpened(drawerView)
                         incrementLeftDrawerOpenings()

@@ -4,7 +4,7 @@ import cybevel.ItemBinder
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 import app.util.isContextDestroyed
 import app.viewmodel.HasLifecycle
 import app.viewmodel3.ViewModelFactory
@@ -35,7 +35,7 @@ abstract class FragmentViewModels {
         }
 
         fun getCyveVel(
-            navController: NavigationController,
+            navController: NavController,
             viewModelFactory: ViewModelFactory,
         ): Flow<*> {
             // Looked up eagerly, unlike the lazy helpers, so the meeting_flow entry must already

@@ -13,7 +13,7 @@ import ch.velsator.boardroom.feature.search.entities.SearchResultType
 import app.schedulers.SchedulerProvider
 import app.state.Once
 import app.filter.FiltersData
-import retrofit2.HttpException as HttpErrorException
+import retrofit2.HttpException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -264,7 +264,7 @@ class SearchViewModel(
         return header + this
     }
 
-    private suspend fun handleUnauthorized(e: HttpErrorException, query: String) {
+    private suspend fun handleUnauthorized(e: HttpException, query: String) {
         // Only 401 falls back to local search. Other HTTP errors go to handleError through the
         // outer catch.
         if (e.code() == 401) {
@@ -364,7 +364,7 @@ class SearchViewModel(
                     searchLocal(query) // attempts local search
                 } else try {
                     searchRemote(query) // attempts online search
-                } catch (e: HttpErrorException) {
+                } catch (e: HttpException) {
                     handleUnauthorized(e, query)
                 }
 

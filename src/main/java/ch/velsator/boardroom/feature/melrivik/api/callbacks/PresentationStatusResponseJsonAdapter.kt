@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ReflectionTypes
+import com.squareup.moshi.internal.Util
 
 public class PresentationStatusResponseJsonAdapter(
   moshi: Moshi,
@@ -100,7 +100,7 @@ public class PresentationStatusResponseJsonAdapter(
         ?: PresentationStatusResponse::class.java.getDeclaredConstructor(
             PresentationModeEvent.PresentationStatusEvent.Status::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
-            Int::class.javaPrimitiveType, ReflectionTypes.DEFAULT_CONSTRUCTOR_MARKER,
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
     // Bits still set in mask0 tell the constructor which parameters take their defaults; the
     // trailing null fills the marker parameter.

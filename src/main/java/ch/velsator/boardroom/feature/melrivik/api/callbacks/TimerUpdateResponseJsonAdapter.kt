@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ReflectionTypes
+import com.squareup.moshi.internal.Util
 
 public class TimerUpdateResponseJsonAdapter(
   moshi: Moshi,
@@ -74,7 +74,7 @@ public class TimerUpdateResponseJsonAdapter(
     val localConstructor: Constructor<TimerUpdateResponse> = this.constructorRef
         ?: TimerUpdateResponse::class.java.getDeclaredConstructor(
             String::class.java, Map::class.java, Int::class.javaPrimitiveType,
-            ReflectionTypes.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
     // Set bits in mask0 make the constructor use defaults for absent keys; null fills the marker
     // slot.
