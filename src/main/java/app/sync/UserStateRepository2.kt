@@ -12,7 +12,7 @@ import userstate.UserState
 
 class UserStateRepository2(private val userStateDao: Deferred<PendingChangeDao>) : SyncRepository, UserStateRepository {
     private suspend fun insertUserStates(userStates: List<UserStateJson>) {
-        (userStateDao.await() as PendingChangeDao).removeSent(userStates.map { it.toUserStateModel() })
+        userStateDao.await().removeSent(userStates.map { it.toUserStateModel() })
     }
 
     /**
@@ -22,12 +22,11 @@ class UserStateRepository2(private val userStateDao: Deferred<PendingChangeDao>)
     private fun filterKnownUserStates(userStates: List<UserStateJson>) = userStates.filter { it.name != UserStateType.Unknown }
 
     private suspend fun updateUserStates(userStates: List<UserStateJson>) {
-        (userStateDao.await() as PendingChangeDao).markSent(userStates.map { it.toUserStateModel() })
+        userStateDao.await().markSent(userStates.map { it.toUserStateModel() })
     }
 
     override suspend fun fetchLastSync(): List<UserStateJson> {
-        val result = (userStateDao.await() as PendingChangeDao).fetchPending().map { it.toUserStateJson() }
-        return result
+        return userStateDao.await().fetchPending().map { it.toUserStateJson() }
     }
 
     override suspend fun pushChanges(changes: List<UserStateJson>) {
@@ -43,6 +42,6 @@ class UserStateRepository2(private val userStateDao: Deferred<PendingChangeDao>)
      * markSent.
      */
     override suspend fun updateUserState(userStateItem: UserState) {
-        (userStateDao.await() as PendingChangeDao).markSent(listOf(userStateItem.toUserStateModel()))
+        userStateDao.await().markSent(listOf(userStateItem.toUserStateModel()))
     }
 }
