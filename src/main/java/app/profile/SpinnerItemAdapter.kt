@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.SelectableSpinnerAdapter
-import ui.binding.TextViewBinding2 as SpinnerItemBinding
+import ui.binding.SpinnerItemBinding
 
 class SpinnerItemAdapter(context: Context, items: List<*>) : SelectableSpinnerAdapter(context, items) {
 

@@ -17,7 +17,7 @@ import resources.ContextDrawables;
  * Binds a checked state and a string into one text view. While checked, the view also carries a
  * compound drawable.
  */
-public class StatusTextBinding extends TextViewBinding2 {
+public class StatusTextBinding extends SpinnerItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class TextViewBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class SpinnerItemBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView textView;
 
     protected String text;
     protected boolean checked;
 
-    protected TextViewBinding2(Object dataBindingComponent, View root, int localFieldCount,
+    protected SpinnerItemBinding(Object dataBindingComponent, View root, int localFieldCount,
                               AppCompatTextView textView) {
         super(dataBindingComponent, root, localFieldCount);
         this.textView = textView;
@@ -21,7 +21,7 @@ public abstract class TextViewBinding2 extends androidx.databinding.ViewDataBind
     /**
      * Same as the four-argument overload with the default component.
      */
-    public static TextViewBinding2 inflate(
+    public static SpinnerItemBinding inflate(
             LayoutInflater inflater,
             ViewGroup root,
             boolean attachToRoot) {
@@ -29,14 +29,14 @@ public abstract class TextViewBinding2 extends androidx.databinding.ViewDataBind
                 androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static TextViewBinding2 inflate(
+    public static SpinnerItemBinding inflate(
             LayoutInflater inflater,
             ViewGroup root,
             boolean attachToRoot,
             Object dataBindingComponent) {
-        // The cast only holds if this layout inflates to a TextViewBinding2 subclass; any other
+        // The cast only holds if this layout inflates to a SpinnerItemBinding subclass; any other
         // layout throws ClassCastException.
-        return (TextViewBinding2) inflateInternal(inflater, 2131558861,
+        return (SpinnerItemBinding) inflateInternal(inflater, 2131558861,
                 root, attachToRoot, dataBindingComponent);
     }
 
