@@ -29,7 +29,7 @@ import app.comments.CommentsUserMember
 import app.agenda.Member
 import reactions.ReactionButtons
 import reactions.ReactionPopup
-import reactions.ReactionPopup2
+import reactions.ReactionPickerPopup
 import app.schedulers.SchedulerProvider
 import time.Clock
 import time.durationBetween
@@ -233,7 +233,7 @@ SchedulerProvider) : CoroutineViewHolder(lifecycleOwner, dispatchersProvider, la
     ) {
         // The width comes from parent.measuredWidth, which is 0 until the parent has been
         // measured.
-        val reactionPicker: ReactionPopup2 = ReactionPopup2.create(inflater, viewHolderContext, parent
+        val reactionPicker: ReactionPickerPopup = ReactionPickerPopup.create(inflater, viewHolderContext, parent
                 .measuredWidth, allowedSet, onDismiss, onSelect, onShowTooltip
         )
         reactionPicker.showAtAnchor(row.reactionButton, parent)

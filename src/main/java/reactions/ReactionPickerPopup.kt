@@ -12,7 +12,7 @@ import app.util.getY
 import ch.velsator.boardroom.R
 import ui.binding.FlexCardBinding
 
-class ReactionPopup2(
+class ReactionPickerPopup(
     contentView: View,
     width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
     height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -26,13 +26,13 @@ class ReactionPopup2(
             onDismissListener: PopupWindow.OnDismissListener,
             onReactionClickListener: (String) -> Unit,
             onReactionLongClickListener: (View, String) -> Unit
-        ): ReactionPopup2 {
+        ): ReactionPickerPopup {
             // Each popup inflates its own binding. The offset math in showAtAnchor reads this
             // popup's own content view.
             val popupBinding = FlexCardBinding.inflate(inflater)
 
             val contentView = popupBinding.root
-            val popupWindow = ReactionPopup2(
+            val popupWindow = ReactionPickerPopup(
                 contentView,
                 width,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -85,7 +85,7 @@ class ReactionPopup2(
         parent: View
     ) = (anchor.getScreenLocation().getY() + anchor.measuredHeight) + contentView.measuredHeight < parent.getScreenLocation().getY() + parent.measuredHeight
 
-    fun showAtAnchor(anchor: View, parent: View): ReactionPopup2 = apply {
+    fun showAtAnchor(anchor: View, parent: View): ReactionPickerPopup = apply {
         showAsDropDown(anchor, 0, calculateYOffset(anchor, parent))
     }
 }
