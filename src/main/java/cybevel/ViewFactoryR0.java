@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import javax.inject.Provider;
 
 /**
- * Creates ChevronViewHolder2 instances and calls the ItemGroup provider once for each holder
+ * Creates ExpandableChevronViewHolder instances and calls the ItemGroup provider once for each holder
  * built.
  */
 public final class ViewFactoryR0 implements AutoFactory {
@@ -30,15 +30,15 @@ public final class ViewFactoryR0 implements AutoFactory {
     return reference;
   }
 
-  public ChevronViewHolder2 createViewHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
-    return new ChevronViewHolder2(viewType,
+  public ExpandableChevronViewHolder createViewHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+    return new ExpandableChevronViewHolder(viewType,
     checkNotNull(inflater, 2),
     checkNotNull(parent, 3),
     checkNotNull(itemGroupProvider.get(), 4));
   }
 
   @Override
-  public ChevronViewHolder2 createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+  public ExpandableChevronViewHolder createHolder(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
     return createViewHolder(viewType, inflater, parent);
   }
 }

@@ -50,7 +50,7 @@ import app.keys.ignore
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.map
 import app.list.decor.DataListItem
-import cybevel.ChevronViewHolder2.ExpandableChevronItem
+import cybevel.ExpandableChevronViewHolder.ExpandableChevronItem
 import cybevel.MeetingViewHolder
 import cybevel.VoteItemViewHolder.VoteAction.MeetingVoteAction
 import app.ralveren.ApproveMeetingActionUseCase

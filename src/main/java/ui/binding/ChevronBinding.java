@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base class for a header with two overlapping chevrons (cybevel.ChevronViewHolder2). No variables
+ * Base class for a header with two overlapping chevrons (cybevel.ExpandableChevronViewHolder). No variables
  * are bound; the holder animates both views itself.
  */
 public abstract class ChevronBinding extends ViewDataBinding {

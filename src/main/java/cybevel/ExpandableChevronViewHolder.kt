@@ -14,7 +14,7 @@ import ui.binding.ChevronBinding
 /**
  * Header with two overlapping chevrons. Expansion is shown by cross-fading and rotating them.
  */
-class ChevronViewHolder2(
+class ExpandableChevronViewHolder(
     @LayoutRes layoutRes: Int,
     inflater: LayoutInflater,
     parent: ViewGroup,
