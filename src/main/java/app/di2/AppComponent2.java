@@ -231,7 +231,7 @@ import ch.velsator.boardroom.flows.library.FileViewerFragmentCustomToolbarDecora
 import ch.velsator.boardroom.flows.search.FileViewerSearchFragment;
 import ch.velsator.boardroom.feature.comments.CommentsPresenter;
 import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment;
-import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2;
+import ch.velsator.boardroom.feature.fileviewer.AgendaItemDocumentFragment;
 import cleanup.CleanupWorkerMembers;
 import app.deeplink.DeeplinkFragmentBinder;
 import app.deeplink.DeeplinkRouter;
@@ -7535,7 +7535,7 @@ public abstract class AppComponent2 {
                     .put(CommentItemFragment.class, commentItemFragmentInjectorProvider)
                     .put(ch.velsator.boardroom.feature.fileviewer.BasePdfFragment.class, pdfFragmentInjectorProvider)
                     .put(agenda.AgendaFragment.class, eventFragmentInjectorProvider)
-                    .put(FileViewerFragment2.class, commentableFileViewerInjectorProvider)
+                    .put(AgendaItemDocumentFragment.class, commentableFileViewerInjectorProvider)
                     .put(WelroZoFragment.class, welroZoFragmentInjectorProvider)
                     .put(FileViewerFragment.class, fileViewerFragmentInjectorProvider).build();
         }
@@ -8032,7 +8032,7 @@ public abstract class AppComponent2 {
     }
 
     /**
-     * Performs the same injections as ViewFactoryInjectorC for FileViewerFragment2, then adds the
+     * Performs the same injections as ViewFactoryInjectorC for AgendaItemDocumentFragment, then adds the
      * comment-related members; keep the shared part in step with that class.
      */
     private static final class CommentableFileViewerFragmentInjector implements MeetingNoteSubcomponent {
@@ -8048,13 +8048,13 @@ public abstract class AppComponent2 {
                 final AppComponentImpl component,
                 final ActivityComponentImpl activityImpl,
                 final MeetingSubcomponentImpl meetingImpl,
-                final FileViewerFragment2 commentableFileViewerFragment) {
+                final AgendaItemDocumentFragment commentableFileViewerFragment) {
             this.component = component;
             this.activityImpl = activityImpl;
             this.meetingImpl = meetingImpl;
         }
 
-        private FileViewerFragment2 injectFragmentFields(FileViewerFragment2 instance) {
+        private AgendaItemDocumentFragment injectFragmentFields(AgendaItemDocumentFragment instance) {
 
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, MeetingSubcomponentImpl.getDispatchingInjector(meetingImpl));
 
@@ -8087,10 +8087,10 @@ public abstract class AppComponent2 {
 
         @Override
         public void inject(Object arg0) {
-            inject((FileViewerFragment2) arg0);
+            inject((AgendaItemDocumentFragment) arg0);
         }
 
-        public void inject(FileViewerFragment2 arg0) {
+        public void inject(AgendaItemDocumentFragment arg0) {
             injectFragmentFields(arg0);
         }
     }
@@ -9827,14 +9827,14 @@ public abstract class AppComponent2 {
 
         @Override
         public AndroidInjector create(Object instance) {
-            return create((ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2) instance);
+            return create((ch.velsator.boardroom.feature.fileviewer.AgendaItemDocumentFragment) instance);
         }
 
         /**
-         * Builds the commentable viewer injector for FileViewerFragment2 under the same meeting
+         * Builds the commentable viewer injector for AgendaItemDocumentFragment under the same meeting
          * component as the other three meeting-level factories.
          */
-        public MeetingNoteSubcomponent create(ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2 fragment) {
+        public MeetingNoteSubcomponent create(ch.velsator.boardroom.feature.fileviewer.AgendaItemDocumentFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new CommentableFileViewerFragmentInjector(appComponent, activityComponent, meetingComponent, fragment);
         }

@@ -6,7 +6,7 @@ import app.meeting.navigation.MeetingNavigator;
 import app.state2.FlowStateStore;
 
 import ch.velsator.boardroom.feature.comments.CommentsPresenter;
-import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2;
+import ch.velsator.boardroom.feature.fileviewer.AgendaItemDocumentFragment;
 
 /**
  * Each setter writes to a fragment field whose name differs from its parameter. The field assigned
@@ -14,22 +14,22 @@ import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2;
  */
 public abstract class FileViewerInjector {
 
-    public static void setBottomSheetHost(FileViewerFragment2 instance,
+    public static void setBottomSheetHost(AgendaItemDocumentFragment instance,
                                           ModelFactory bottomSheetHost) {
         instance.analyticsTracker = bottomSheetHost;
     }
 
-    public static void setCommentsPresenter(FileViewerFragment2 instance,
+    public static void setCommentsPresenter(AgendaItemDocumentFragment instance,
                                             CommentsPresenter commentsPresenter) {
         instance.fileCommentDrawableCoordinatesProvider = commentsPresenter;
     }
 
-    public static void setDownloadTracker(FileViewerFragment2 instance,
+    public static void setDownloadTracker(AgendaItemDocumentFragment instance,
                                           MeetingNavigator downloadTracker) {
         instance.documentOpener = downloadTracker;
     }
 
-    public static void setPreviewLoader(FileViewerFragment2 instance,
+    public static void setPreviewLoader(AgendaItemDocumentFragment instance,
                                         FlowStateStore previewLoader) {
         instance.fileViewerHelper = previewLoader;
     }

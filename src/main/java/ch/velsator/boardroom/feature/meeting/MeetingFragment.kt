@@ -31,7 +31,7 @@ import ui.banner.BannerType as BannerStyle
 import app.core.base.BaseFragment
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.comments.CommentsFragment
-import ch.velsator.boardroom.feature.fileviewer.FileViewerFragment2 as AgendaItemDocumentFragment
+import ch.velsator.boardroom.feature.fileviewer.AgendaItemDocumentFragment
 import ch.velsator.boardroom.feature.fileviewer.Document
 import ch.velsator.boardroom.feature.fileviewer.BasePdfFragment as InvitationDocumentFragment
 import ch.velsator.boardroom.feature.videocall.VideoCallActivity

@@ -25,7 +25,7 @@ import app.util.observeNonNull
 import app.util.orNull
 import app.util.zipPair
 
-internal class FileViewerFragment2 : BasePdfFragment() {
+internal class AgendaItemDocumentFragment : BasePdfFragment() {
     @Inject
     lateinit var documentOpener: MeetingNavigator
 
@@ -176,8 +176,8 @@ internal class FileViewerFragment2 : BasePdfFragment() {
     private fun findHost() = navigator
 
     companion object {
-        fun newInstance(document: Document): FileViewerFragment2 {
-            val fragment = FileViewerFragment2()
+        fun newInstance(document: Document): AgendaItemDocumentFragment {
+            val fragment = AgendaItemDocumentFragment()
             val bundle = Bundle()
             // The document is stored under the "document" key, so anything reading these arguments
             // must use the same key.
