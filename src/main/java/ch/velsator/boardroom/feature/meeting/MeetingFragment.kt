@@ -46,7 +46,7 @@ import app.util.hideKeyboard
 import app.util.observe
 import app.util.collectFailures
 import app.util.observeNonNull
-import androidx.core.graphics.toColorInt as toColor
+import androidx.core.graphics.toColorInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import androidx.drawerlayout.widget.DrawerLayout.DrawerListener as DrawerStateListener
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener
 import app.sync5.SyncViewModel as MainViewModel
 import app.agenda.MessageType
 import app.flow.LifecycleCollector
@@ -68,7 +68,7 @@ import ui.theme.ThemeMode
 import ui.theme.WindowStatusBarThemeSwitcher
 import timber.log.Timber
 import app.analytics.EventTracker
-import android.transition.TransitionManager.beginDelayedTransition as beginLayoutTransition
+import android.transition.TransitionManager.beginDelayedTransition
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import app.navigation2.MeetingFragmentArgs
@@ -110,12 +110,12 @@ class MeetingFragment(override val layoutId: Int = R.layout.fragment_meeting) :
 
         viewLifecycleOwner.observeNonNull(cyveVelViewModel.toolbarColor) { colors ->
             val toolbar = binding.toolbar
-            toolbar.setMenuRes(colors.first.toColor())
-            toolbar.setTitleRes(colors.second.toColor())
+            toolbar.setMenuRes(colors.first.toColorInt())
+            toolbar.setTitleRes(colors.second.toColorInt())
             // Only a pure white toolbar gets the light status bar theme; any other color gets the
             // dark one.
             windowStatusBarThemeSwitcher.switchTo(
-                if (colors.first.toColor() == Color.WHITE) ThemeMode.LIGHT else ThemeMode.DARK
+                if (colors.first.toColorInt() == Color.WHITE) ThemeMode.LIGHT else ThemeMode.DARK
             )
         }
 
@@ -471,7 +471,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.fragment_meeting) :
     private fun tintIcon(imageView: ImageView, @DrawableRes iconRes: Int) {
         ContextCompat.getDrawable(requireContext(), iconRes)?.let {
             // Falls back to white when no toolbar color has been emitted yet.
-            it.setTint(cyveVelViewModel.toolbarColor.value?.first?.toColor() ?: Color.WHITE)
+            it.setTint(cyveVelViewModel.toolbarColor.value?.first?.toColorInt() ?: Color.WHITE)
             imageView.setImageDrawable(it)
         }
     }
@@ -503,7 +503,7 @@ class MeetingFragment(override val layoutId: Int = R.layout.fragment_meeting) :
 
     override fun closeSearch() {
         // The transition starts before super closes the search so the toolbar change is animated.
-        beginLayoutTransition(binding.toolbar.toolbar)
+        beginDelayedTransition(binding.toolbar.toolbar)
         super.closeSearch()
     }
 
@@ -631,11 +631,11 @@ class MeetingFragment(override val layoutId: Int = R.layout.fragment_meeting) :
         return binding.toolbar.searchView
     }
 
-    override fun setDrawerListener(drawerListener: DrawerStateListener) {
+    override fun setDrawerListener(drawerListener: DrawerListener) {
         binding.drawer.addDrawerListener(drawerListener)
     }
 
-    override fun removeDrawerListener(drawerListener: DrawerStateListener) {
+    override fun removeDrawerListener(drawerListener: DrawerListener) {
         binding.drawer.removeDrawerListener(drawerListener)
     }
 
