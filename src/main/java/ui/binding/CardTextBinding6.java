@@ -17,7 +17,7 @@ import adapters.TextBindingAdapter;
  * fall in mask 0x3, so either one rewrites the text.
  */
 @SuppressWarnings("unchecked")
-public class CardTextBinding6 extends TitleBinding3 {
+public class CardTextBinding6 extends FileLabelItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts;

@@ -34,7 +34,7 @@ import app.sync5.SyncViewModel
 import app.document.storage.DownloadResult as SyncableFile
 import app.model.Label
 import ui.binding.FileDetailsContentBinding
-import ui.binding.TitleBinding3 as FileLabelItemBinding
+import ui.binding.FileLabelItemBinding
 import kotlinx.coroutines.launch
 
 class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {

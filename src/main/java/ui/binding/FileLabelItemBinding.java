@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding with a single title variable, set through the abstract setter.
  */
-public abstract class TitleBinding3 extends ViewDataBinding {
+public abstract class FileLabelItemBinding extends ViewDataBinding {
 
-    protected TitleBinding3(Object component, View root, int incrementalFlagsCount) {
+    protected FileLabelItemBinding(Object component, View root, int incrementalFlagsCount) {
         super(component, root, incrementalFlagsCount);
     }
 
