@@ -23,9 +23,9 @@ import app.state2.FlowStateStore
 import app.view.ext.setVisible as setVisibleWhenNoKeyboard
 import app.core.base.BaseFragment
 import ch.velsator.boardroom.core.functional.Event
-import androidx.fragment.app.activityViewModels as activityViewModel
+import androidx.fragment.app.activityViewModels
 import app.util.collectFailures as failure
-import androidx.navigation.navGraphViewModels as navGraphViewModel
+import androidx.navigation.navGraphViewModels
 import app.util.observe
 import androidx.fragment.app.viewModels as parentFragmentViewModel
 import ch.velsator.boardroom.feature.fileviewer.Document
@@ -46,7 +46,7 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
     lateinit var statesSerializer: FlowStateStore
 
     private val viewModel: LibraryFileDetailsViewModel by parentFragmentViewModel()
-    private val detailsViewModel: SyncViewModel by activityViewModel()
+    private val detailsViewModel: SyncViewModel by activityViewModels()
 
     private lateinit var thumbManager: ThumbnailLoader
 
@@ -143,7 +143,7 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
         binding.toolbarPart.setBackClickListener(::onBackClicked)
         // Scoped to the library graph, so the drawer-openings count is shared by every screen in
         // that graph.
-        val navigationViewModel: NavigationDrawerViewModel by navGraphViewModel(R.id.nav_graph_main)
+        val navigationViewModel: NavigationDrawerViewModel by navGraphViewModels(R.id.nav_graph_main)
         binding.toolbarPart.setLifecycleOwner(navigationViewModel.selectedRoomColorState)
     }
 
