@@ -4,5 +4,5 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 fun LinearLayoutManager.startSmoothScrollWithOffset(context: Context, targetPosition: Int, offset: Int) {
-    startSmoothScroll(OffsetSmoothScroller2(context, targetPosition, offset))
+    startSmoothScroll(EndOffsetSmoothScroller(context, targetPosition, offset))
 }

@@ -3,7 +3,7 @@ package app.list.decor
 import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-class OffsetSmoothScroller2(
+class EndOffsetSmoothScroller(
     context: Context, targetPosition: Int,
     private val offset: Int
 ) : LinearSmoothScroller(context) {
