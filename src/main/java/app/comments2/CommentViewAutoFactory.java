@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.list.decor.AutoFactory;
 
-import ch.velsator.boardroom.feature.comments.CommentViewHolder2;
+import ch.velsator.boardroom.feature.comments.MentionableUserViewHolder;
 
 import javax.inject.Provider;
 
@@ -29,13 +29,13 @@ public final class CommentViewAutoFactory implements AutoFactory {
         return o;
     }
 
-    public CommentViewHolder2 createViewHolder(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+    public MentionableUserViewHolder createViewHolder(int layoutId, LayoutInflater inflater, ViewGroup parent) {
         // The provider is queried on every call, and a null value fails as argument 4.
-        return new CommentViewHolder2(layoutId, (LayoutInflater) checkArgument(inflater, 2), (ViewGroup) checkArgument(parent, 3), (ModelCreator) checkArgument((ModelCreator) this.layoutProvider.get(), 4));
+        return new MentionableUserViewHolder(layoutId, (LayoutInflater) checkArgument(inflater, 2), (ViewGroup) checkArgument(parent, 3), (ModelCreator) checkArgument((ModelCreator) this.layoutProvider.get(), 4));
     }
 
     @Override
-    public CommentViewHolder2 createHolder(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+    public MentionableUserViewHolder createHolder(int layoutId, LayoutInflater inflater, ViewGroup parent) {
         return createViewHolder(layoutId, inflater, parent);
     }
 }

@@ -492,7 +492,7 @@ class CommentEditViewHolder(
     private fun Sequence<Member>.mapToItems(
         onMemberClicked: (Member) -> Unit
     ): Sequence<DataListItem> = map {
-        KeyFactory.withData(CommentViewHolder2.Item(it, onMemberClicked), R.layout.mentionable_user_row)
+        KeyFactory.withData(MentionableUserViewHolder.Item(it, onMemberClicked), R.layout.mentionable_user_row)
     }
 
     /**

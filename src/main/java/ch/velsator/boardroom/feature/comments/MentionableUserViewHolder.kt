@@ -8,7 +8,7 @@ import app.agenda.Member
 import app.ui.holders.BindingViewHolder
 import ui.binding.AbstractStepBinding
 
-class CommentViewHolder2 constructor(
+class MentionableUserViewHolder constructor(
     layoutId: Int,
     private val inflater: LayoutInflater,
     parent: ViewGroup,
