@@ -181,7 +181,7 @@ public class SettingsItemBinding extends AvatarBadgeBinding implements ChangeLis
         // The badge mask includes the full-rebind bit, so the count is passed on first bind even
         // while it is null.
         if (badgeFlags != 0) {
-            CommonBindingAdapters.setCount(this.label, badgeCount);
+            CommonBindingAdapters.setTitleRes(this.label, badgeCount);
         }
     }
 }

@@ -1,6 +1,7 @@
 package ch.velsator.boardroom.feature.meetinglist
 
 import ch.velsator.boardroom.core.App
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +13,7 @@ import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
+import testing.texts
 import testing.views
 import tooltip.TooltipView
 
@@ -28,6 +30,8 @@ class MeetingListTooltipTest {
     fun theFirstTooltipShowsOverTheMeetingList(): Unit = ServerSession().use { session ->
         SignedInApp.open(session) { activity ->
             awaitThat("a tooltip shows") { activity.window.decorView.views().any { it is TooltipView && it.isShown } }
+            val tooltip = activity.window.decorView.views().first { it is TooltipView && it.isShown }
+            assertTrue("the tooltip says something: ${tooltip.texts()}", tooltip.texts().any { text -> text.any(Char::isLetter) })
         }
     }
 }
