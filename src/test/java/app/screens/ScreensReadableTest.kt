@@ -1,6 +1,7 @@
 package app.screens
 
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -24,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -36,6 +38,8 @@ import testing.awaitThat
 import testing.chooseFromMainMenu
 import testing.syncFeedbackQuestion
 import testing.views
+import tooltip.TooltipView
+import java.time.Duration
 
 /** Key screens in a phone-size window lay out their views: no shown text drawn over another, none in its background's colour. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,9 @@ class ScreensReadableTest {
                 activity.screen().views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
                     .containsAll(listOf("The goals were clear.", "1", "All feedback"))
             }
+            // Alice taps away the meeting's tooltip, which stands over the screen until she does.
+            activity.screen().views().filterIsInstance<TooltipView>().forEach { tip -> tip.views().first { it !== tip && it.isClickable }.performClick() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(emptyList<String>(), activity.screen().overlappingTexts())
         }
     }
