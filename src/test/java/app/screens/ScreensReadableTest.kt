@@ -36,6 +36,7 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
 import testing.chooseFromMainMenu
+import testing.idle
 import testing.syncFeedbackQuestion
 import testing.views
 import tooltip.TooltipView
@@ -96,10 +97,17 @@ class ScreensReadableTest {
                 activity.screen().views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
                     .containsAll(listOf("The goals were clear.", "1", "All feedback"))
             }
-            // Alice taps away the meeting's tooltip, which stands over the screen until she does.
-            activity.screen().views().filterIsInstance<TooltipView>().forEach { tip -> tip.views().first { it !== tip && it.isClickable }.performClick() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            assertEquals(emptyList<String>(), activity.screen().overlappingTexts())
+            // Alice taps away the meeting's tooltip, which may come once the drawer has closed and stands over the screen
+            // until she does.
+            var overlapping = activity.screen().overlappingTexts()
+            for (look in 1..5) {
+                if (overlapping.isEmpty()) break
+                activity.screen().views().filterIsInstance<TooltipView>().forEach { tip -> tip.views().first { it !== tip && it.isClickable }.performClick() }
+                idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                overlapping = activity.screen().overlappingTexts()
+            }
+            assertEquals(emptyList<String>(), overlapping)
         }
     }
 
