@@ -414,7 +414,7 @@ public final class AgendaItemDaoImpl implements ItemWriter {
     /**
      * Lists the converter type this DAO obtains through getConverters.
      */
-    public static List<Class<?>> getConverterClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Arrays.<Class<?>>asList(AgendaTypeConverters.class);
     }
 

@@ -7,7 +7,7 @@ public abstract class BaseUserList implements UserListProvider {
     /**
      * One shared immutable empty list; adding to it throws UnsupportedOperationException.
      */
-    public static List emptyUserList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -63,7 +63,7 @@ public final class CommentDaoImpl implements CommentDao {
         this.__members = new MemberDaoImpl(roomDatabase);
     }
 
-    public static List<Class<?>> emptyList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

@@ -291,7 +291,7 @@ public final class FeatureFlagDaoImpl implements KeyValueDao {
         }, continuation);
     }
 
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 }

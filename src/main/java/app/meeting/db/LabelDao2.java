@@ -238,7 +238,7 @@ public final class LabelDao2 implements MainDao {
       });
    }
 
-   public static List allLabels() {
+   public static List getRequiredConverters() {
       return Collections.emptyList();
    }
 

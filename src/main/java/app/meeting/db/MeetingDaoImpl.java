@@ -74,7 +74,7 @@ public final class MeetingDaoImpl implements ItemDao2 {
         this.__members = new MemberDaoImpl(roomDatabase);
     }
 
-    public static List<Class<?>> getDaoClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Arrays.<Class<?>>asList(AgendaTypeConverters.class);
     }
 

@@ -273,7 +273,7 @@ public final class MemberDaoImpl implements MemberDao {
         }, continuation);
     }
 
-    public static List<Class<?>> emptyMemberList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -1152,7 +1152,7 @@ public final class RoomModelDaoImpl implements ItemDao {
      * Lists the converter classes this DAO fetches through getTypeConverter, so the database can
      * be checked for an instance of each.
      */
-    public static List getGroupDaoDependencies() {
+    public static List getRequiredConverters() {
         return Arrays.asList(new Class[]{AgendaTypeConverters.class});
     }
 

@@ -398,7 +398,7 @@ public final class SetupDaoImpl implements SettingsDao {
         return RoomDatabaseKt.withTransaction(this.__db, transactionContinuation -> invokeDefaultTransaction(this, block, (Continuation) transactionContinuation), continuation);
     }
 
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 }

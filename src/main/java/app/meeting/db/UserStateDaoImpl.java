@@ -242,7 +242,7 @@ public final class UserStateDaoImpl implements PendingChangeDao {
                 expiry, valueBoolean, valueString, valueInt, cursor.getInt(localUpdateIndex) != 0);
     }
 
-    public static List<Class<?>> emptyStates() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -1722,28 +1722,28 @@ public final class MainDatabase_Impl extends MainDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // The value is whatever UserStateDaoImpl.emptyStates() returns. This map does not check or
+    // The value is whatever UserStateDaoImpl.getRequiredConverters() returns. This map does not check or
     // copy it.
-    _typeConvertersMap.put(PendingChangeDao.class, UserStateDaoImpl.emptyStates());
-    _typeConvertersMap.put(KeyValueDao.class, FeatureFlagDaoImpl.emptyList());
-    _typeConvertersMap.put(ItemDao.class, RoomModelDaoImpl.getGroupDaoDependencies());
-    _typeConvertersMap.put(ItemDao2.class, MeetingDaoImpl.getDaoClasses());
+    _typeConvertersMap.put(PendingChangeDao.class, UserStateDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(KeyValueDao.class, FeatureFlagDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ItemDao.class, RoomModelDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ItemDao2.class, MeetingDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LabelDao.class, GroupDao.getRequiredConverters());
     _typeConvertersMap.put(EncryptionKeyDao.class, EncryptionKeyDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CommentDao.class, CommentDaoImpl.emptyList());
+    _typeConvertersMap.put(CommentDao.class, CommentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SettingsDao2.class, SyncFileTaskDao.getRequiredConverters());
     _typeConvertersMap.put(DocumentRepository.class, DocumentDatabaseDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UserDao2.class, UserDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MeetingFeedbackRepository.class, FeedbackDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserDao.class, TaskDecisionRoomDao.getRequiredConverters());
-    _typeConvertersMap.put(MemberDao.class, MemberDaoImpl.emptyMemberList());
-    _typeConvertersMap.put(ItemWriter.class, AgendaItemDaoImpl.getConverterClasses());
+    _typeConvertersMap.put(MemberDao.class, MemberDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ItemWriter.class, AgendaItemDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AgendaItemReplacer.class, AgendaItemReplacerImpl.getRequiredConverters());
     // UserListProvider has no getter in this class. Its entry is still reported along with those
     // of the DAO types.
-    _typeConvertersMap.put(UserListProvider.class, BaseUserList.emptyUserList());
-    _typeConvertersMap.put(MainDao.class, LabelDao2.allLabels());
-    _typeConvertersMap.put(SettingsDao.class, SetupDaoImpl.emptyList());
+    _typeConvertersMap.put(UserListProvider.class, BaseUserList.getRequiredConverters());
+    _typeConvertersMap.put(MainDao.class, LabelDao2.getRequiredConverters());
+    _typeConvertersMap.put(SettingsDao.class, SetupDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CacheDao.class, SearchQueryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(NoteDao.class, NoteDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
