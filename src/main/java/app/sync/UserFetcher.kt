@@ -8,8 +8,7 @@ import app.freshchat.FreshchatUser
 
 class UserFetcher(private val userDao: Deferred<UserDao2>) : SettingsLoader {
     override suspend fun loadSettings(pageId: String): FreshchatUser? {
-        // The provider's DAO is cast to UserDao2, so any other DAO type throws; a null row yields
-        // null.
-        return (userDao.await() as UserDao2).deleteUserByName(pageId)?.let { it.toPageModel() }
+        // A null row yields null.
+        return userDao.await().deleteUserByName(pageId)?.let { it.toPageModel() }
     }
 }
