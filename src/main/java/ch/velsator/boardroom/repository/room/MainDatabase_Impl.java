@@ -38,7 +38,7 @@ import app.meeting.db.ItemDao2;
 import app.meeting.db.ItemWriter;
 import app.meeting.db.KeyValueDao;
 import app.meeting.db.LabelDao;
-import app.meeting.db.LabelDao2;
+import app.meeting.db.MainDaoImpl;
 import app.meeting.db.MainDao;
 import app.meeting.db.MeetingDaoImpl;
 import app.meeting.db.MeetingFeedbackRepository;
@@ -229,7 +229,7 @@ public final class MainDatabase_Impl extends MainDatabase {
     }
   }
 
-  // Returns the single LabelDao2 instance cached in _mainDao, typed as MainDao, with the same
+  // Returns the single MainDaoImpl instance cached in _mainDao, typed as MainDao, with the same
   // once-only locking as attachmentDao.
   @Override
   public MainDao resolutionDao() {
@@ -238,7 +238,7 @@ public final class MainDatabase_Impl extends MainDatabase {
     } else {
       synchronized(this) {
         if(_mainDao == null) {
-          _mainDao = new LabelDao2(this);
+          _mainDao = new MainDaoImpl(this);
         }
         return _mainDao;
       }
@@ -1742,7 +1742,7 @@ public final class MainDatabase_Impl extends MainDatabase {
     // UserListProvider has no getter in this class. Its entry is still reported along with those
     // of the DAO types.
     _typeConvertersMap.put(UserListProvider.class, BaseUserList.getRequiredConverters());
-    _typeConvertersMap.put(MainDao.class, LabelDao2.getRequiredConverters());
+    _typeConvertersMap.put(MainDao.class, MainDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SettingsDao.class, SetupDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CacheDao.class, SearchQueryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(NoteDao.class, NoteDaoImpl.getRequiredConverters());

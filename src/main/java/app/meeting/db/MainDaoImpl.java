@@ -34,7 +34,7 @@ import kotlin.coroutines.Continuation;
  * write ends its transaction in finally, and every pooled or shared statement is released after
  * use.
  */
-public final class LabelDao2 implements MainDao {
+public final class MainDaoImpl implements MainDao {
    private final DateConverter dateConverter = new DateConverter();
    private final RoomDatabase database;
    private final EntityInsertionAdapter<Label> labelInsertAdapter;
@@ -52,7 +52,7 @@ public final class LabelDao2 implements MainDao {
     * Adapters and shared statements are built once per DAO and reused by every call. In each
     * adapter the bind positions must follow the column order in its createQuery text.
     */
-   public LabelDao2(RoomDatabase __db) {
+   public MainDaoImpl(RoomDatabase __db) {
       super();
       this.database = __db;
       // OR IGNORE leaves an existing row with the same key, or any other uniqueness conflict,
@@ -74,21 +74,21 @@ public final class LabelDao2 implements MainDao {
                statement.bindString(1, entity.getId());
             }
 
-            Long _tmp = LabelDao2.this.dateConverter.toTimestamp(entity.getCreatedAt());
+            Long _tmp = MainDaoImpl.this.dateConverter.toTimestamp(entity.getCreatedAt());
             if (_tmp == null) {
                statement.bindNull(2);
             } else {
                statement.bindLong(2, _tmp);
             }
 
-            _tmp = LabelDao2.this.dateConverter.toTimestamp(entity.getModifiedAt());
+            _tmp = MainDaoImpl.this.dateConverter.toTimestamp(entity.getModifiedAt());
             if (_tmp == null) {
                statement.bindNull(3);
             } else {
                statement.bindLong(3, _tmp);
             }
 
-            _tmp = LabelDao2.this.dateConverter.toTimestamp(entity.getDeletedAt());
+            _tmp = MainDaoImpl.this.dateConverter.toTimestamp(entity.getDeletedAt());
             if (_tmp == null) {
                statement.bindNull(4);
             } else {
@@ -158,21 +158,21 @@ public final class LabelDao2 implements MainDao {
                statement.bindString(1, entity.getId());
             }
 
-            Long _tmp = LabelDao2.this.dateConverter.toTimestamp(entity.getCreatedAt());
+            Long _tmp = MainDaoImpl.this.dateConverter.toTimestamp(entity.getCreatedAt());
             if (_tmp == null) {
                statement.bindNull(2);
             } else {
                statement.bindLong(2, _tmp);
             }
 
-            _tmp = LabelDao2.this.dateConverter.toTimestamp(entity.getModifiedAt());
+            _tmp = MainDaoImpl.this.dateConverter.toTimestamp(entity.getModifiedAt());
             if (_tmp == null) {
                statement.bindNull(3);
             } else {
                statement.bindLong(3, _tmp);
             }
 
-            _tmp = LabelDao2.this.dateConverter.toTimestamp(entity.getDeletedAt());
+            _tmp = MainDaoImpl.this.dateConverter.toTimestamp(entity.getDeletedAt());
             if (_tmp == null) {
                statement.bindNull(4);
             } else {
@@ -292,7 +292,7 @@ public final class LabelDao2 implements MainDao {
       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<String>>() {
          public List<String> call() throws Exception {
-            Cursor _cursor = DBUtil.query(LabelDao2.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(MainDaoImpl.this.database, _statement, false, (CancellationSignal)null);
 
             List<String> result;
             try {
@@ -331,7 +331,7 @@ public final class LabelDao2 implements MainDao {
          public Unit call() throws Exception {
             // Removes the label row only; its PrivateDocumentLabelCrossRef rows are removed by
             // purgeByName. A null labelId binds NULL, and id = NULL matches no row.
-            SupportSQLiteStatement _stmt = LabelDao2.this.deleteLabelStatement.acquire();
+            SupportSQLiteStatement _stmt = MainDaoImpl.this.deleteLabelStatement.acquire();
             if (labelId == null) {
                _stmt.bindNull(1);
             } else {
@@ -342,19 +342,19 @@ public final class LabelDao2 implements MainDao {
             try {
                // setTransactionSuccessful is reached only if the update returns, so an exception
                // rolls the write back in endTransaction.
-               LabelDao2.this.database.beginTransaction();
+               MainDaoImpl.this.database.beginTransaction();
 
                try {
                   _stmt.executeUpdateDelete();
-                  LabelDao2.this.database.setTransactionSuccessful();
+                  MainDaoImpl.this.database.setTransactionSuccessful();
                   result = Unit.INSTANCE;
                } finally {
-                  LabelDao2.this.database.endTransaction();
+                  MainDaoImpl.this.database.endTransaction();
                }
             } finally {
                // Released in the outer finally so the shared statement is returned for the next
                // caller even when the update throws.
-               LabelDao2.this.deleteLabelStatement.release(_stmt);
+               MainDaoImpl.this.deleteLabelStatement.release(_stmt);
             }
 
             return result;
@@ -369,7 +369,7 @@ public final class LabelDao2 implements MainDao {
    public Object renameItem(String labelId, String name, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            SupportSQLiteStatement _stmt = LabelDao2.this.renameLabelStatement.acquire();
+            SupportSQLiteStatement _stmt = MainDaoImpl.this.renameLabelStatement.acquire();
             if (name == null) {
                _stmt.bindNull(1);
             } else {
@@ -384,17 +384,17 @@ public final class LabelDao2 implements MainDao {
 
             Unit result;
             try {
-               LabelDao2.this.database.beginTransaction();
+               MainDaoImpl.this.database.beginTransaction();
 
                try {
                   _stmt.executeUpdateDelete();
-                  LabelDao2.this.database.setTransactionSuccessful();
+                  MainDaoImpl.this.database.setTransactionSuccessful();
                   result = Unit.INSTANCE;
                } finally {
-                  LabelDao2.this.database.endTransaction();
+                  MainDaoImpl.this.database.endTransaction();
                }
             } finally {
-               LabelDao2.this.renameLabelStatement.release(_stmt);
+               MainDaoImpl.this.renameLabelStatement.release(_stmt);
             }
 
             return result;
@@ -410,8 +410,8 @@ public final class LabelDao2 implements MainDao {
    public Object touchItem(String labelId, Date deletedAt, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            SupportSQLiteStatement _stmt = LabelDao2.this.markLabelDeletedStatement.acquire();
-            Long _tmp = LabelDao2.this.dateConverter.toTimestamp(deletedAt);
+            SupportSQLiteStatement _stmt = MainDaoImpl.this.markLabelDeletedStatement.acquire();
+            Long _tmp = MainDaoImpl.this.dateConverter.toTimestamp(deletedAt);
             if (_tmp == null) {
                _stmt.bindNull(1);
             } else {
@@ -426,17 +426,17 @@ public final class LabelDao2 implements MainDao {
 
             Unit result;
             try {
-               LabelDao2.this.database.beginTransaction();
+               MainDaoImpl.this.database.beginTransaction();
 
                try {
                   _stmt.executeUpdateDelete();
-                  LabelDao2.this.database.setTransactionSuccessful();
+                  MainDaoImpl.this.database.setTransactionSuccessful();
                   result = Unit.INSTANCE;
                } finally {
-                  LabelDao2.this.database.endTransaction();
+                  MainDaoImpl.this.database.endTransaction();
                }
             } finally {
-               LabelDao2.this.markLabelDeletedStatement.release(_stmt);
+               MainDaoImpl.this.markLabelDeletedStatement.release(_stmt);
             }
 
             return result;
@@ -458,7 +458,7 @@ public final class LabelDao2 implements MainDao {
       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
          public Integer call() throws Exception {
-            Cursor _cursor = DBUtil.query(LabelDao2.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(MainDaoImpl.this.database, _statement, false, (CancellationSignal)null);
 
             try {
                if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -488,7 +488,7 @@ public final class LabelDao2 implements MainDao {
       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
          public Integer call() throws Exception {
-            Cursor _cursor = DBUtil.query(LabelDao2.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(MainDaoImpl.this.database, _statement, false, (CancellationSignal)null);
 
             try {
                if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -543,7 +543,7 @@ public final class LabelDao2 implements MainDao {
       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<Label>>() {
          public List<Label> call() throws Exception {
-            Cursor _cursor = DBUtil.query(LabelDao2.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(MainDaoImpl.this.database, _statement, false, (CancellationSignal)null);
 
             List<Label> result;
             try {
@@ -574,21 +574,21 @@ public final class LabelDao2 implements MainDao {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfCreated);
                   }
 
-                  Date createdAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date createdAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   if (_cursor.isNull(_cursorIndexOfModified)) {
                      _tmpTimestamp = null;
                   } else {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfModified);
                   }
 
-                  Date modifiedAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date modifiedAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   if (_cursor.isNull(_cursorIndexOfDeleted)) {
                      _tmpTimestamp = null;
                   } else {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfDeleted);
                   }
 
-                  Date deletedAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date deletedAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   String name;
                   if (_cursor.isNull(_cursorIndexOfName)) {
                      name = null;
@@ -638,7 +638,7 @@ public final class LabelDao2 implements MainDao {
       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Boolean>() {
          public Boolean call() throws Exception {
-            Cursor _cursor = DBUtil.query(LabelDao2.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(MainDaoImpl.this.database, _statement, false, (CancellationSignal)null);
 
             // EXISTS always returns one row holding 0 or 1, so result stays null only if the query
             // returns no row at all.
@@ -669,16 +669,16 @@ public final class LabelDao2 implements MainDao {
    public Object updateLabels(List labels, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            LabelDao2.this.database.beginTransaction();
+            MainDaoImpl.this.database.beginTransaction();
 
             try {
                // All labels are updated inside one transaction, so an exception from OR ABORT on
                // any label also rolls back the earlier ones in the list.
-               LabelDao2.this.labelUpdateAdapter.handleMultiple(labels);
-               LabelDao2.this.database.setTransactionSuccessful();
+               MainDaoImpl.this.labelUpdateAdapter.handleMultiple(labels);
+               MainDaoImpl.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               LabelDao2.this.database.endTransaction();
+               MainDaoImpl.this.database.endTransaction();
             }
          }
       }, continuation);
@@ -689,7 +689,7 @@ public final class LabelDao2 implements MainDao {
       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<Label>>() {
          public List<Label> call() throws Exception {
-            Cursor _cursor = DBUtil.query(LabelDao2.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(MainDaoImpl.this.database, _statement, false, (CancellationSignal)null);
 
             List<Label> result;
             try {
@@ -718,21 +718,21 @@ public final class LabelDao2 implements MainDao {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfCreated);
                   }
 
-                  Date createdAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date createdAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   if (_cursor.isNull(_cursorIndexOfModified)) {
                      _tmpTimestamp = null;
                   } else {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfModified);
                   }
 
-                  Date modifiedAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date modifiedAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   if (_cursor.isNull(_cursorIndexOfDeleted)) {
                      _tmpTimestamp = null;
                   } else {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfDeleted);
                   }
 
-                  Date deletedAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date deletedAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   String name;
                   if (_cursor.isNull(_cursorIndexOfName)) {
                      name = null;
@@ -764,16 +764,16 @@ public final class LabelDao2 implements MainDao {
    public Object saveSettingsRecord(Label label, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
          public Long call() throws Exception {
-            LabelDao2.this.database.beginTransaction();
+            MainDaoImpl.this.database.beginTransaction();
 
             Long result;
             try {
                // The returned value is the SQLite row id, not the label's string id; it is -1 when
                // OR IGNORE skipped the row.
-               result = LabelDao2.this.labelInsertAdapter.insertAndReturnId(label);
-               LabelDao2.this.database.setTransactionSuccessful();
+               result = MainDaoImpl.this.labelInsertAdapter.insertAndReturnId(label);
+               MainDaoImpl.this.database.setTransactionSuccessful();
             } finally {
-               LabelDao2.this.database.endTransaction();
+               MainDaoImpl.this.database.endTransaction();
             }
 
             return result;
@@ -794,7 +794,7 @@ public final class LabelDao2 implements MainDao {
       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<String>>() {
          public List<String> call() throws Exception {
-            Cursor _cursor = DBUtil.query(LabelDao2.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(MainDaoImpl.this.database, _statement, false, (CancellationSignal)null);
 
             List<String> result;
             try {
@@ -823,16 +823,16 @@ public final class LabelDao2 implements MainDao {
    public Object insertRecord(PrivateDocumentLabelCrossRef crossRef, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            LabelDao2.this.database.beginTransaction();
+            MainDaoImpl.this.database.beginTransaction();
 
             try {
                // Deletes the single private link that matches both documentId and labelId. If
                // either field is null it binds NULL, which matches no row, so nothing is deleted.
-               LabelDao2.this.crossRefDeleteAdapter.handle(crossRef);
-               LabelDao2.this.database.setTransactionSuccessful();
+               MainDaoImpl.this.crossRefDeleteAdapter.handle(crossRef);
+               MainDaoImpl.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               LabelDao2.this.database.endTransaction();
+               MainDaoImpl.this.database.endTransaction();
             }
          }
       }, continuation);
@@ -856,7 +856,7 @@ public final class LabelDao2 implements MainDao {
             String _sql = _stringBuilder.toString();
             // The SQL text depends on labelIds.size(), so it is compiled on each call rather than
             // kept as a shared statement. All binding happens before the transaction starts.
-            SupportSQLiteStatement _stmt = LabelDao2.this.database.compileStatement(_sql);
+            SupportSQLiteStatement _stmt = MainDaoImpl.this.database.compileStatement(_sql);
             if (documentId == null) {
                _stmt.bindNull(1);
             } else {
@@ -876,14 +876,14 @@ public final class LabelDao2 implements MainDao {
                ++_argIndex;
             }
 
-            LabelDao2.this.database.beginTransaction();
+            MainDaoImpl.this.database.beginTransaction();
 
             try {
                _stmt.executeUpdateDelete();
-               LabelDao2.this.database.setTransactionSuccessful();
+               MainDaoImpl.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               LabelDao2.this.database.endTransaction();
+               MainDaoImpl.this.database.endTransaction();
             }
          }
       }, continuation);
@@ -895,7 +895,7 @@ public final class LabelDao2 implements MainDao {
       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<Label>>() {
          public List<Label> call() throws Exception {
-            Cursor _cursor = DBUtil.query(LabelDao2.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(MainDaoImpl.this.database, _statement, false, (CancellationSignal)null);
 
             List<Label> result;
             try {
@@ -924,21 +924,21 @@ public final class LabelDao2 implements MainDao {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfCreated);
                   }
 
-                  Date createdAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date createdAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   if (_cursor.isNull(_cursorIndexOfModified)) {
                      _tmpTimestamp = null;
                   } else {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfModified);
                   }
 
-                  Date modifiedAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date modifiedAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   if (_cursor.isNull(_cursorIndexOfDeleted)) {
                      _tmpTimestamp = null;
                   } else {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfDeleted);
                   }
 
-                  Date deletedAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date deletedAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   String name;
                   if (_cursor.isNull(_cursorIndexOfName)) {
                      name = null;
@@ -981,7 +981,7 @@ public final class LabelDao2 implements MainDao {
             StringUtil.appendPlaceholders(_stringBuilder, labelIds.size());
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
-            SupportSQLiteStatement _stmt = LabelDao2.this.database.compileStatement(_sql);
+            SupportSQLiteStatement _stmt = MainDaoImpl.this.database.compileStatement(_sql);
             if (documentId == null) {
                _stmt.bindNull(1);
             } else {
@@ -999,14 +999,14 @@ public final class LabelDao2 implements MainDao {
                ++_argIndex;
             }
 
-            LabelDao2.this.database.beginTransaction();
+            MainDaoImpl.this.database.beginTransaction();
 
             try {
                _stmt.executeInsert();
-               LabelDao2.this.database.setTransactionSuccessful();
+               MainDaoImpl.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               LabelDao2.this.database.endTransaction();
+               MainDaoImpl.this.database.endTransaction();
             }
          }
       }, continuation);
@@ -1023,7 +1023,7 @@ public final class LabelDao2 implements MainDao {
             StringUtil.appendPlaceholders(_stringBuilder, labelIds.size());
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
-            SupportSQLiteStatement _stmt = LabelDao2.this.database.compileStatement(_sql);
+            SupportSQLiteStatement _stmt = MainDaoImpl.this.database.compileStatement(_sql);
             if (documentId == null) {
                _stmt.bindNull(1);
             } else {
@@ -1041,14 +1041,14 @@ public final class LabelDao2 implements MainDao {
                ++_argIndex;
             }
 
-            LabelDao2.this.database.beginTransaction();
+            MainDaoImpl.this.database.beginTransaction();
 
             try {
                _stmt.executeInsert();
-               LabelDao2.this.database.setTransactionSuccessful();
+               MainDaoImpl.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               LabelDao2.this.database.endTransaction();
+               MainDaoImpl.this.database.endTransaction();
             }
          }
       }, continuation);
@@ -1069,7 +1069,7 @@ public final class LabelDao2 implements MainDao {
             StringUtil.appendPlaceholders(_stringBuilder, labelIds.size());
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
-            SupportSQLiteStatement _stmt = LabelDao2.this.database.compileStatement(_sql);
+            SupportSQLiteStatement _stmt = MainDaoImpl.this.database.compileStatement(_sql);
             if (documentId == null) {
                _stmt.bindNull(1);
             } else {
@@ -1087,14 +1087,14 @@ public final class LabelDao2 implements MainDao {
                ++_argIndex;
             }
 
-            LabelDao2.this.database.beginTransaction();
+            MainDaoImpl.this.database.beginTransaction();
 
             try {
                _stmt.executeUpdateDelete();
-               LabelDao2.this.database.setTransactionSuccessful();
+               MainDaoImpl.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               LabelDao2.this.database.endTransaction();
+               MainDaoImpl.this.database.endTransaction();
             }
          }
       }, continuation);
@@ -1103,16 +1103,16 @@ public final class LabelDao2 implements MainDao {
    public Object insertLabels(List labels, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
          public List<Long> call() throws Exception {
-            LabelDao2.this.database.beginTransaction();
+            MainDaoImpl.this.database.beginTransaction();
 
             List<Long> result;
             try {
                // Returns one row id per label in list order, with -1 for each label skipped by OR
                // IGNORE.
-               result = LabelDao2.this.labelInsertAdapter.insertAndReturnIdsList(labels);
-               LabelDao2.this.database.setTransactionSuccessful();
+               result = MainDaoImpl.this.labelInsertAdapter.insertAndReturnIdsList(labels);
+               MainDaoImpl.this.database.setTransactionSuccessful();
             } finally {
-               LabelDao2.this.database.endTransaction();
+               MainDaoImpl.this.database.endTransaction();
             }
 
             return result;
@@ -1133,7 +1133,7 @@ public final class LabelDao2 implements MainDao {
       // do not refresh it.
       return this.database.getInvalidationTracker().createLiveData(new String[]{"LabelModel"}, false, new Callable<List<Label>>() {
          public List<Label> call() throws Exception {
-            Cursor _cursor = DBUtil.query(LabelDao2.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(MainDaoImpl.this.database, _statement, false, (CancellationSignal)null);
 
             List<Label> result;
             try {
@@ -1162,21 +1162,21 @@ public final class LabelDao2 implements MainDao {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfCreated);
                   }
 
-                  Date createdAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date createdAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   if (_cursor.isNull(_cursorIndexOfModified)) {
                      _tmpTimestamp = null;
                   } else {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfModified);
                   }
 
-                  Date modifiedAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date modifiedAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   if (_cursor.isNull(_cursorIndexOfDeleted)) {
                      _tmpTimestamp = null;
                   } else {
                      _tmpTimestamp = _cursor.getLong(_cursorIndexOfDeleted);
                   }
 
-                  Date deletedAt = LabelDao2.this.dateConverter.toDate(_tmpTimestamp);
+                  Date deletedAt = MainDaoImpl.this.dateConverter.toDate(_tmpTimestamp);
                   String name;
                   if (_cursor.isNull(_cursorIndexOfName)) {
                      name = null;
@@ -1216,8 +1216,8 @@ public final class LabelDao2 implements MainDao {
    public Object removeStale(String labelId, Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            SupportSQLiteStatement _stmt = LabelDao2.this.markLabelModifiedStatement.acquire();
-            Long _tmp = LabelDao2.this.dateConverter.toTimestamp(new Date());
+            SupportSQLiteStatement _stmt = MainDaoImpl.this.markLabelModifiedStatement.acquire();
+            Long _tmp = MainDaoImpl.this.dateConverter.toTimestamp(new Date());
             if (_tmp == null) {
                _stmt.bindNull(1);
             } else {
@@ -1232,17 +1232,17 @@ public final class LabelDao2 implements MainDao {
 
             Unit result;
             try {
-               LabelDao2.this.database.beginTransaction();
+               MainDaoImpl.this.database.beginTransaction();
 
                try {
                   _stmt.executeUpdateDelete();
-                  LabelDao2.this.database.setTransactionSuccessful();
+                  MainDaoImpl.this.database.setTransactionSuccessful();
                   result = Unit.INSTANCE;
                } finally {
-                  LabelDao2.this.database.endTransaction();
+                  MainDaoImpl.this.database.endTransaction();
                }
             } finally {
-               LabelDao2.this.markLabelModifiedStatement.release(_stmt);
+               MainDaoImpl.this.markLabelModifiedStatement.release(_stmt);
             }
 
             return result;
@@ -1255,7 +1255,7 @@ public final class LabelDao2 implements MainDao {
          public Unit call() throws Exception {
             // Deletes every private link of labelId in one statement. The label row and its
             // corporate links are left as they are.
-            SupportSQLiteStatement _stmt = LabelDao2.this.deleteCrossRefsByLabelStatement.acquire();
+            SupportSQLiteStatement _stmt = MainDaoImpl.this.deleteCrossRefsByLabelStatement.acquire();
             if (labelId == null) {
                _stmt.bindNull(1);
             } else {
@@ -1264,17 +1264,17 @@ public final class LabelDao2 implements MainDao {
 
             Unit result;
             try {
-               LabelDao2.this.database.beginTransaction();
+               MainDaoImpl.this.database.beginTransaction();
 
                try {
                   _stmt.executeUpdateDelete();
-                  LabelDao2.this.database.setTransactionSuccessful();
+                  MainDaoImpl.this.database.setTransactionSuccessful();
                   result = Unit.INSTANCE;
                } finally {
-                  LabelDao2.this.database.endTransaction();
+                  MainDaoImpl.this.database.endTransaction();
                }
             } finally {
-               LabelDao2.this.deleteCrossRefsByLabelStatement.release(_stmt);
+               MainDaoImpl.this.deleteCrossRefsByLabelStatement.release(_stmt);
             }
 
             return result;
@@ -1292,21 +1292,21 @@ public final class LabelDao2 implements MainDao {
    public Object clearTemp(Continuation continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            SupportSQLiteStatement _stmt = LabelDao2.this.deleteUnsyncedLabelsStatement.acquire();
+            SupportSQLiteStatement _stmt = MainDaoImpl.this.deleteUnsyncedLabelsStatement.acquire();
 
             Unit result;
             try {
-               LabelDao2.this.database.beginTransaction();
+               MainDaoImpl.this.database.beginTransaction();
 
                try {
                   _stmt.executeUpdateDelete();
-                  LabelDao2.this.database.setTransactionSuccessful();
+                  MainDaoImpl.this.database.setTransactionSuccessful();
                   result = Unit.INSTANCE;
                } finally {
-                  LabelDao2.this.database.endTransaction();
+                  MainDaoImpl.this.database.endTransaction();
                }
             } finally {
-               LabelDao2.this.deleteUnsyncedLabelsStatement.release(_stmt);
+               MainDaoImpl.this.deleteUnsyncedLabelsStatement.release(_stmt);
             }
 
             return result;
@@ -1334,7 +1334,7 @@ public final class LabelDao2 implements MainDao {
       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
          public Integer call() throws Exception {
-            Cursor _cursor = DBUtil.query(LabelDao2.this.database, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(MainDaoImpl.this.database, _statement, false, (CancellationSignal)null);
 
             try {
                if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
