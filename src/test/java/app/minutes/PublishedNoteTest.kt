@@ -47,35 +47,38 @@ class PublishedNoteTest {
     fun newProcess() = AppProcess.reset()
 
     @Test
-    fun aPublishedNoteShowsUnderItsAgendaItem() = ServerSession().use { session ->
-        val published = runBlocking { session.retrofit.create(BoardroomService::class.java).getNotes("r-board").results!! }.single()
-        val ours = NoteJson("n-ours", "r-board", published.agendaItemId, published.agendaItem, "We open an office in **Vienna**.", Date(), Date(), false)
-        val syncNote = {
-            (SignedInApp.graph("authStateProvider") as ToggleStore).setToggle(FeatureToggle.MINUTES, true)
-            @Suppress("UNCHECKED_CAST")
-            val db = SignedInApp.graph("databaseProvider") as Deferred<MainDatabase>
-            runBlocking(Dispatchers.IO) { db.await().fileDao().insertAll(listOf(ours.toModel())) }
-        }
-        SignedInApp.open(session, FlowCoordinator.Flow.CyveVel("e-strategy"), extraSync = syncNote) { activity ->
-            val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
-                .childFragmentManager.primaryNavigationFragment as MeetingFragment
-            meeting.onAgendaItem("t-strat-1")
-            idle()
-            val list = { meeting.childFragmentManager.fragments.single { it is WelroZoFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)!! }
-            awaitThat("the note shows under its agenda item") {
-                list().holders().filterIsInstance<UrlTextViewHolder>().any { "We open an office in Vienna." in it.itemView.texts() }
-            }
-        }
+    fun aPublishedNoteShowsUnderItsAgendaItem() = openWithOurNote(minutes = true) { _, noteShown ->
+        awaitThat("the note shows under its agenda item") { noteShown() }
     }
 
     /** The minutes turned on in the toggle sheet while the overview is open: the note shows once the item is opened again. */
     @Test
-    fun theMinutesTurnedOnWhileTheOverviewIsOpenShowTheNote() = ServerSession().use { session ->
+    fun theMinutesTurnedOnWhileTheOverviewIsOpenShowTheNote() = openWithOurNote(minutes = false) { meeting, noteShown ->
+        awaitThat("the agenda item shows") { meeting.overview().holders().isNotEmpty() }
+        assertFalse(noteShown())
+
+        toggles().setToggle(FeatureToggle.MINUTES, true)
+        meeting.onWelroZo(null)
+        idle()
+        meeting.onAgendaItem("t-strat-1")
+        idle()
+        awaitThat("the note shows under its agenda item") { noteShown() }
+    }
+
+    private fun toggles() = SignedInApp.graph("authStateProvider") as ToggleStore
+
+    private fun MeetingFragment.overview() =
+        childFragmentManager.fragments.single { it is WelroZoFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+
+    /**
+     * Our note, stored by the sync with the minutes toggle at [minutes], and the Strategy Retreat opened at its agenda
+     * item; [check] gets the meeting screen and whether the note shows on its overview.
+     */
+    private fun openWithOurNote(minutes: Boolean, check: (MeetingFragment, () -> Boolean) -> Unit) = ServerSession().use { session ->
         val published = runBlocking { session.retrofit.create(BoardroomService::class.java).getNotes("r-board").results!! }.single()
         val ours = NoteJson("n-ours", "r-board", published.agendaItemId, published.agendaItem, "We open an office in **Vienna**.", Date(), Date(), false)
-        val toggles = { SignedInApp.graph("authStateProvider") as ToggleStore }
         val syncNote = {
-            toggles().setToggle(FeatureToggle.MINUTES, false)
+            toggles().setToggle(FeatureToggle.MINUTES, minutes)
             @Suppress("UNCHECKED_CAST")
             val db = SignedInApp.graph("databaseProvider") as Deferred<MainDatabase>
             runBlocking(Dispatchers.IO) { db.await().fileDao().insertAll(listOf(ours.toModel())) }
@@ -85,17 +88,7 @@ class PublishedNoteTest {
                 .childFragmentManager.primaryNavigationFragment as MeetingFragment
             meeting.onAgendaItem("t-strat-1")
             idle()
-            val list = { meeting.childFragmentManager.fragments.single { it is WelroZoFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)!! }
-            val noteShown = { list().holders().filterIsInstance<UrlTextViewHolder>().any { "We open an office in Vienna." in it.itemView.texts() } }
-            awaitThat("the agenda item shows") { list().holders().isNotEmpty() }
-            assertFalse(noteShown())
-
-            toggles().setToggle(FeatureToggle.MINUTES, true)
-            meeting.onWelroZo(null)
-            idle()
-            meeting.onAgendaItem("t-strat-1")
-            idle()
-            awaitThat("the note shows under its agenda item") { noteShown() }
+            check(meeting) { meeting.overview().holders().filterIsInstance<UrlTextViewHolder>().any { "We open an office in Vienna." in it.itemView.texts() } }
         }
     }
 }
