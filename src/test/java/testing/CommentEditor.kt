@@ -2,8 +2,12 @@ package testing
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.navdrawer.FlowCoordinator
+import ch.velsator.boardroom.R
 import ch.velsator.boardroom.feature.comments.CommentEditViewHolder
+import ch.velsator.boardroom.feature.comments.CommentViewHolder
 import ch.velsator.boardroom.feature.comments.CommentsFragment
+import ch.velsator.boardroom.feature.meeting.MeetingFragment
 import ui.binding.CommentEditorBinding
 
 /** The comments drawer's list of the meeting screen [meeting]. */
@@ -21,4 +25,17 @@ fun CommentEditorBinding.send(text: String) {
     inputField.setText(text)
     idle()
     sendButton.performClick()
+}
+
+/** Signed in with room r-board chosen, meeting e-q3 opened from the meeting flow: its comments drawer's list. */
+fun openComments(session: ServerSession, block: (RecyclerView) -> Unit) {
+    SignedInApp.open(session, room = "r-board") { activity ->
+        activity.navigator.navigateToFlow(FlowCoordinator.Flow.CyveVel("e-q3"))
+        idle()
+        val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
+            .childFragmentManager.primaryNavigationFragment as MeetingFragment
+        val list = commentsList(meeting)
+        awaitThat("the threads are listed") { list.holders().count { it is CommentViewHolder } == 3 }
+        block(list)
+    }
 }

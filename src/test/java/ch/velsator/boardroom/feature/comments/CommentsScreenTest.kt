@@ -5,10 +5,7 @@ import android.widget.ListView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.navdrawer.FlowCoordinator
-import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.feature.meeting.MeetingFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,13 +19,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppProcess
 import testing.ServerSession
-import testing.SignedInApp
 import testing.awaitThat
 import testing.send
-import testing.commentsList
 import testing.commentEditor
 import testing.holders
 import testing.idle
+import testing.openComments
 import testing.lists
 import testing.rows
 import testing.texts
@@ -51,19 +47,6 @@ class CommentsScreenTest {
 
     @Before
     fun newProcess() = AppProcess.reset()
-
-    /** Signed in with room r-board chosen, meeting e-q3 opened from the meeting flow: its comments drawer's list. */
-    private fun openComments(session: ServerSession, block: (RecyclerView) -> Unit) {
-        SignedInApp.open(session, room = "r-board") { activity ->
-            activity.navigator.navigateToFlow(FlowCoordinator.Flow.CyveVel("e-q3"))
-            idle()
-            val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
-                .childFragmentManager.primaryNavigationFragment as MeetingFragment
-            val list = commentsList(meeting)
-            awaitThat("the threads are listed") { list.holders().count { it is CommentViewHolder } == 3 }
-            block(list)
-        }
-    }
 
     /** Each row's texts read while it is scrolled to: a holder scrolled past is rebound to a later row of its type. */
     private fun RecyclerView.comment(text: String) = (0 until adapter!!.itemCount).firstNotNullOf { position ->

@@ -2,10 +2,7 @@ package ch.velsator.boardroom.feature.comments
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.navdrawer.FlowCoordinator
-import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
-import ch.velsator.boardroom.feature.meeting.MeetingFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,12 +12,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppProcess
 import testing.ServerSession
-import testing.SignedInApp
 import testing.awaitThat
 import testing.chooseFromPopup
-import testing.commentsList
 import testing.holders
 import testing.idle
+import testing.openComments
 import testing.texts
 import ui.binding.BaseDetailBinding
 
@@ -38,13 +34,7 @@ class ResolvedCommentRowTest {
 
     @Test
     fun aResolvedThreadsCommentsShowTheDoneMark(): Unit = ServerSession().use { session ->
-        SignedInApp.open(session, room = "r-board") { activity ->
-            activity.navigator.navigateToFlow(FlowCoordinator.Flow.CyveVel("e-q3"))
-            idle()
-            val meeting = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!
-                .childFragmentManager.primaryNavigationFragment as MeetingFragment
-            val list = commentsList(meeting)
-            awaitThat("the threads are listed") { list.holders().count { it is CommentViewHolder } == 3 }
+        openComments(session) { list ->
             // Alice edits the meeting: the first comment of another's thread offers her the resolve entry.
             list.row("Can we see the cash flow broken down by region?").mCloseButton.performClick()
             idle()
