@@ -72,6 +72,10 @@ public final class StubServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // netty-socketio closes a connection that sends no request within 5 s; a test JVM's pause (a new Robolectric
+        // sandbox's first TLS request during a full GC on a 2-core machine) can outlast that, so the stand-in waits a
+        // minute; netty's TLS handshake keeps its own 10 s limit.
+        config.setFirstDataTimeout(60_000);
         config.setAllowCustomRequests(true);
         config.setMaxHttpContentLength(32 * 1024 * 1024);
         config.setKeyStoreFormat("PKCS12");
