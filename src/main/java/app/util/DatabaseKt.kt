@@ -3,9 +3,8 @@ package app.util
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * The table itself is dropped, so it must be recreated before use.
+ * Deletes every row of the table; the table itself stays for later reads and writes.
  */
 fun SupportSQLiteDatabase.clearTable(tableName: String) {
 	execSQL("DELETE FROM $tableName")
-	execSQL("DROP TABLE IF EXISTS $tableName")
 }
