@@ -55,16 +55,16 @@ class OrderedSet(
     override fun remove(element: Any?): PersistentSet {
         val links = map[element] ?: return this
         var newMap = map.remove(element)
-        if (links.hasNext) {
+        if (links.hasPrev) {
             val prevLinks = newMap.get(links.prev)!!
             newMap = newMap.put(links.prev, prevLinks.withNext(links.next))
         }
-        if (links.hasPrev) {
+        if (links.hasNext) {
             val nextLinks = newMap.get(links.next)!!
             newMap = newMap.put(links.next, nextLinks.withPrev(links.prev))
         }
-        val newHead = if (links.hasNext) head else links.next
-        val newTail = if (links.hasPrev) tail else links.prev
+        val newHead = if (links.hasPrev) head else links.next
+        val newTail = if (links.hasNext) tail else links.prev
         return OrderedSet(newHead, newTail, newMap)
     }
 
