@@ -142,7 +142,7 @@ class FetchOptions(
 
         /**
          * A non-null key selects the key constructor. Otherwise the stored keyHash is used, which
-         * is -1 if it was never set.
+         * is -1 if it was never set. maxAge has no setter and is always -1; priority is not passed.
          */
         fun build(): FetchOptions {
             return if (key != null) FetchOptions(
@@ -151,20 +151,20 @@ class FetchOptions(
                     key!!,
                     isAllowNetwork,
                     isAllowStale,
+                    -1,
                     maxSize,
                     timeout,
-                    retries,
-                    priority
+                    retries
             ) else FetchOptions(
                     useMemory,
                     useDisk,
                     keyHash,
                     isAllowNetwork,
                     isAllowStale,
+                    -1,
                     maxSize,
                     timeout,
-                    retries,
-                    priority
+                    retries
             )
         }
     }
