@@ -3,6 +3,6 @@ package app.deeplink
 import android.net.Uri
 
 /**
- * Takes the first of any repeated notification_id values and throws if none is present.
+ * Takes the first of any repeated notification_id values, or null if none is present.
  */
-fun Uri.getNotificationId() = getQueryParameters("notification_id").first()
+fun Uri.getNotificationId() = getQueryParameters("notification_id").firstOrNull()
