@@ -187,7 +187,6 @@ class MainActivity : BaseActivity(), ActionTargetBase, DeeplinkRouter.DeeplinkVi
         lifecycleScope.launchWhenResumed {
             intent?.let { deeplinkHandler.handleIntent(it, WeakReference(this@MainActivity)) }
         }
-        handleIntent(intent)
     }
 
     override suspend fun showModel(build: NavDeepLinkBuilder.() -> Unit) {
