@@ -1,5 +1,6 @@
 package ch.velsator.boardroom.feature.notifications
 
+import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import ui.theme.ThemeMode
@@ -12,11 +13,28 @@ import ui.binding.ToolbarBinding
  * defaults, so it can still be built with no arguments.
  */
 class NotificationsFragment(
-    @LayoutRes private val layoutResId: Int = R.layout.fragment_notifications,
+    @LayoutRes private var layoutResId: Int = R.layout.fragment_notifications,
     mode: ThemeMode = ThemeMode.LIGHT
 ) : ThemedFragment<ToolbarBinding>() {
 
-    override val themeMode: ThemeMode = mode
+    override var themeMode: ThemeMode = mode
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the fragment through the no-argument constructor, so a rebuilt one
+        // takes the layout and theme it was built with back from its saved state.
+        savedInstanceState?.let {
+            layoutResId = it.getInt("layout_res_id")
+            themeMode = it.getSerializable("theme_mode") as ThemeMode
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("layout_res_id", layoutResId)
+        outState.putSerializable("theme_mode", themeMode)
+    }
 
     override fun onBind(binding: ToolbarBinding) {
         super.onBind(binding)
