@@ -130,12 +130,24 @@ class FreshchatWidget(
 
     private suspend fun replacePlaceholders(config: Config) = loadTemplate()
         .replace("<placeholder_token>", freshchatToken)
-        .replace("<placeholder_email>", config.email)
-        .replace("<placeholder_firstName>", config.firstName)
-        .replace("<placeholder_lastName>", config.lastName)
-        .replace("<placeholder_phone>", config.phone)
-        .replace("<placeholder_externalId>", config.externalId)
-        .replace("<placeholder_locale>", config.locale)
+        .replace("<placeholder_email>", jsString(config.email))
+        .replace("<placeholder_firstName>", jsString(config.firstName))
+        .replace("<placeholder_lastName>", jsString(config.lastName))
+        .replace("<placeholder_phone>", jsString(config.phone))
+        .replace("<placeholder_externalId>", jsString(config.externalId))
+        .replace("<placeholder_locale>", jsString(config.locale))
+
+    /**
+     * The value as the inside of a quoted JavaScript string in the page's script: every character
+     * but letters, digits, space and . @ _ - + is written as a \uXXXX escape, so quotes, backslashes,
+     * line breaks and markup such as </script> stay part of the value.
+     */
+    private fun jsString(value: String) = buildString {
+        for (c in value) {
+            if (c.isLetterOrDigit() || c in " .@_-+") append(c)
+            else append(String.format(Locale.ROOT, "\\u%04x", c.code))
+        }
+    }
 
     data class Config(
         val email: String,
