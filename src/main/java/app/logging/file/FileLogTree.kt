@@ -63,7 +63,6 @@ class FileLogTree protected constructor(
         private var fileName = "log"
         private var directory: String = ""
         private var append = true
-        private var iv: ByteArray? = null
         private var key: SecretKey? = null
 
         fun setDirectory(d: File): LogFileBuilder {
@@ -81,9 +80,8 @@ class FileLogTree protected constructor(
             return this
         }
 
-        fun setEncryption(k: SecretKey, b: ByteArray): LogFileBuilder {
+        fun setEncryption(k: SecretKey): LogFileBuilder {
             key = k
-            iv = b
             return this
         }
 
@@ -114,7 +112,7 @@ class FileLogTree protected constructor(
             // An existing handler is reused rather than opening a second set of files.
             if (logger.handlers.isEmpty()) {
                 // Throws NullPointerException when setEncryption was not called.
-                val logFile = EncryptedLogFile(path, maxFileSize, maxFiles, append, key!!, iv!!)
+                val logFile = EncryptedLogFile(path, maxFileSize, maxFiles, append, key!!)
                 handler = logFile.handler
 
                 // Records are written as bare message text, with no time, level or line separator

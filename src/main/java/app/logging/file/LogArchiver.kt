@@ -11,7 +11,6 @@ import java.io.IOException
 import java.io.OutputStream
 import java.security.GeneralSecurityException
 import java.security.KeyStore
-import java.security.SecureRandom
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.crypto.Cipher
@@ -53,13 +52,12 @@ class LogArchiver(private val context: Context, private val repository: KeyHolde
     fun compressLogsTo(output: OutputStream): OutputStream {
         val key = this.key
         val cipher: Cipher = Cipher.getInstance("AES/CTR/NoPadding")
-        val ivspec = IvParameterSpec(iv)
 
 
         try {
             ZipOutputStream(output).use { zipStream ->
                 directory.listFiles { _: File, name: String? -> isLogFile(name) }
-                    ?.forEach { textFile -> writeEncryptedEntry(cipher, key, ivspec, textFile, zipStream) }
+                    ?.forEach { textFile -> writeEncryptedEntry(cipher, key, textFile, zipStream) }
             }
         } catch (e: IOException) {
             Timber.e(e, "Can't compress log files")
@@ -88,26 +86,9 @@ class LogArchiver(private val context: Context, private val repository: KeyHolde
             .setMaxFileSize(1024 * 1024)
             .setMaxFiles(10)
             .setLevel(Log.DEBUG)
-            .setEncryption(key, iv)
+            .setEncryption(key)
             .setAppend(false)
             .build()
-    }
-
-    /**
-     * Uses repository.key when present; otherwise 16 new random bytes are stored there
-     * and returned.
-     */
-    private val iv: ByteArray
-        get() = repository.key ?: generateIv()
-
-    private fun generateIv(): ByteArray {
-        val ivBytes = ByteArray(16)
-
-        val sr = SecureRandom.getInstance("SHA1PRNG")
-        sr.nextBytes(ivBytes)
-
-        repository.key = ivBytes
-        return ivBytes
     }
 
     /**
@@ -167,19 +148,22 @@ class LogArchiver(private val context: Context, private val repository: KeyHolde
         private fun writeEncryptedEntry(
             cipher: Cipher,
             key: SecretKey,
-            ivspec: IvParameterSpec,
             file: File,
             zipStream: ZipOutputStream
         ) {
             zipStream.putNextEntry(ZipEntry(file.name))
 
             // CTR decryption applies the same keystream as encryption, so with the writer's key
-            // and IV each entry holds readable log text. Re-initialising restarts the counter per
-            // file.
-            cipher.init(Cipher.DECRYPT_MODE, key, ivspec)
-            // Left unclosed, since closing it would close the zip stream and end the archive.
-            val encStream = CipherOutputStream(zipStream, cipher)
-            file.source().buffer().use { it.readAll(encStream.sink()) }
+            // and the IV that heads the file each entry holds readable log text. Re-initialising
+            // restarts the counter per file; a file shorter than its IV holds no text.
+            file.source().buffer().use {
+                if (it.request(16)) {
+                    cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec(it.readByteArray(16)))
+                    // Left unclosed, since closing it would close the zip stream and end the archive.
+                    val encStream = CipherOutputStream(zipStream, cipher)
+                    it.readAll(encStream.sink())
+                }
+            }
             zipStream.closeEntry()
 
         }
