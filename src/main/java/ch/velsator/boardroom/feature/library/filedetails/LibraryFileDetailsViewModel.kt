@@ -129,7 +129,7 @@ internal class LibraryFileDetailsViewModel @Inject constructor(
     fun getFileStatus(syncableFile: DownloadResult): FileStatus = when (syncableFile) {
         DownloadResult.InProgressResult -> FileStatus(2131952127, 2131952128, true)
         is DownloadResult.FailedResult -> FileStatus(2131952121, 2131952123, false)
-        is DownloadResult.TaskResult -> FileStatus(2131952122, 2131952122, true)
+        is DownloadResult.TaskResult -> FileStatus(2131952121, 2131952122, false)
         // A file that needs its password, or that no viewer reads, is on the device: it is opened.
         is DownloadResult.DoneResult, is DownloadResult.PasswordNeededResult, DownloadResult.UnsupportedResult -> FileStatus(2131952125, 0, false)
     }

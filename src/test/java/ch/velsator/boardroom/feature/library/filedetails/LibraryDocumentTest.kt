@@ -146,6 +146,22 @@ class LibraryDocumentTest {
     }
 
     @Test
+    fun documentNotYetDownloadedOffersItsDownload(): Unit = ServerSession().use { session ->
+        openLibrary(session) { activity ->
+            val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+            (host.primaryNavigationFragment as LibraryFilterSelectionFragment).binding.recyclerView.rowShowing("All").performClick()
+            idle()
+            host.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.thumb_list)!!.rowShowing("Bylaws.pdf").performClick()
+            idle()
+
+            // The details of the file waiting for its download: the status says so, the action offers the download.
+            val details = host.primaryNavigationFragment as LibraryFileDetailsFragment
+            assertEquals("Waiting for download", details.binding.toolbar.label.text.toString())
+            assertEquals("Download", details.binding.moreButton.text.toString())
+        }
+    }
+
+    @Test
     fun pickedFileIsRefusedByTheUnlicensedPdfLibrary(): Unit = ServerSession().use { session ->
         openLibrary(session) { activity ->
             val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
