@@ -69,12 +69,12 @@ open class BasePdfFragment : FileViewerFragment() {
     override fun onInitialize(savedInstanceState: Bundle?) {
         super.onInitialize(savedInstanceState)
 
-        // Lock scrolling once presenting or once the presentation state is set.
+        // Lock scrolling while presenting or while the presentation state is set.
         val scrollLock = combine(presentationViewModel.isPresenting, presentationViewModel.presentationState) { isPresenting, presentationState ->
             isPresenting || presentationState
         }
                 .distinctUntilChanged()
-                .onEach { isPresenting -> if (isPresenting) viewModel.scrollLocked = true }
+                .onEach { isPresenting -> viewModel.scrollLocked = isPresenting }
         LifecycleCollector(this, scrollLock) {}
 
         // Update the fileviewer's page index from the presentation

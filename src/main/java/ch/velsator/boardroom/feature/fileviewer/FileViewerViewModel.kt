@@ -82,7 +82,7 @@ class FileViewerViewModel internal constructor(
     val integrityCheckFailed = MutableLiveData<Once<Unit>>()
     val currentPage = MutableLiveData<Int>()
     val initialPage = MutableLiveData<Int?>()
-    // Set once a presentation locks the viewer's scrolling (BasePdfFragment).
+    // Set while a presentation locks the viewer's scrolling (BasePdfFragment).
     var scrollLocked = false
     val fileName = MutableLiveData<String>()
 
