@@ -64,10 +64,10 @@ class MiriRaLoader(
         onFailure: (Failure) -> Unit,
         onRetry: () -> Unit
     ): ErrorStateBase = when (this) {
-        is Failure.AuthError -> ErrorStateBase.NoNetworkErrorState { onFailure(this) }
-        is Failure.NetworkConnection -> {
-            // For this case onFailure runs at once while mapping, whereas for AuthError it runs
-            // only when the error state invokes its action.
+        is Failure.NetworkConnection -> ErrorStateBase.NoNetworkErrorState { onFailure(this) }
+        is Failure.AuthError -> {
+            // For this case onFailure runs at once while mapping, whereas for NetworkConnection it
+            // runs only when the error state invokes its action.
             onFailure(this)
             ErrorStateBase.ServerErrorState(onRetry)
         }

@@ -1,16 +1,20 @@
 package ch.velsator.boardroom.feature.mirira.details
 
+import android.app.ActivityThread
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.homeview.MainActivity
 import ch.velsator.boardroom.feature.mirira.changestatus.OnChangedStatusDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.openid.appauth.AuthState
+import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +31,7 @@ import testing.ServerSession
 import testing.SignedInApp
 import testing.awaitThat
 import testing.idle
+import testing.installBrowser
 import testing.lists
 import testing.rows
 import testing.texts
@@ -73,6 +78,32 @@ class TaskDetailsTest {
             val texts = list.rows().flatMap { it.texts() }
             for (field in listOf("Open", "Prepare the market entry analysis", "Ben Okafor", "Strategy Retreat", "Alice Keller")) {
                 assertTrue("$field in $texts", field in texts)
+            }
+        }
+    }
+
+    /** The signed-in state's access token replaced by one the server does not know, as after it expired there. */
+    private fun accessTokenUnknownToTheServer() {
+        val states = SignedInApp.graph("authStateManagerProvider")!!
+        val state = states.javaClass.getDeclaredField("authState").apply { isAccessible = true }.get(states) as AuthState
+        state.update(TokenResponse.Builder(state.lastTokenResponse!!.request).setTokenType("Bearer").setAccessToken("unknown")
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
+    }
+
+    @Test
+    fun historyRefusedForTheSignInAsksToSignInAgain(): Unit = ServerSession().use { session ->
+        // The re-sign-in screen hands its request to a browser, installed before App starts.
+        installBrowser((RuntimeEnvironment.getActivityThread() as ActivityThread).systemContext)
+        SignedInApp.open(session, room = "r-board") { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tasksDecisionsFragment
+            idle()
+            val overview = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager.shown().list()
+            awaitThat("overview lists 3") { overview.adapter!!.itemCount == 3 }
+            accessTokenUnknownToTheServer()
+            // The task's details fetch its history, which the server refuses.
+            (overview.rows().single { "Prepare the market entry analysis" in it.texts() } as ViewGroup).getChildAt(0).performClick()
+            awaitThat("the re-sign-in screen shows") {
+                activity.findNavController(R.id.mainNavFragmentContainer).currentDestination!!.id == R.id.reauthFlowFragment
             }
         }
     }
