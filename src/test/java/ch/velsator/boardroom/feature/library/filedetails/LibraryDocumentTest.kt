@@ -119,12 +119,13 @@ class LibraryDocumentTest {
             host.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.thumb_list)!!.rowShowing("Bylaws.pdf").performClick()
             idle()
 
-            // The details: the file not yet on the device waits for its download; its action starts it.
+            // The details: the file not yet on the device waits for its download; its action offers and starts it.
             val details = host.primaryNavigationFragment as LibraryFileDetailsFragment
             val status = details.binding.toolbar.label
             val action = details.binding.moreButton
             assertTrue("Bylaws.pdf" in details.requireView().texts())
             assertEquals("Waiting for download", status.text.toString())
+            assertEquals("Download", action.text.toString())
             action.performClick()
             val deadline = System.currentTimeMillis() + 10_000
             while (action.text.toString() != "Open" && System.currentTimeMillis() < deadline) idle()
@@ -142,22 +143,6 @@ class LibraryDocumentTest {
             val plain = runBlocking { (SignedInApp.graph("dataCipherProvider") as DataCipher).decrypt(stored)!!.buffer().readByteArray() }
             assertArrayEquals(served(session, "files/documents/d-bylaws/"), plain)
             assertTrue(!stored.readBytes().contentEquals(plain))
-        }
-    }
-
-    @Test
-    fun documentNotYetDownloadedOffersItsDownload(): Unit = ServerSession().use { session ->
-        openLibrary(session) { activity ->
-            val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
-            (host.primaryNavigationFragment as LibraryFilterSelectionFragment).binding.recyclerView.rowShowing("All").performClick()
-            idle()
-            host.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.thumb_list)!!.rowShowing("Bylaws.pdf").performClick()
-            idle()
-
-            // The details of the file waiting for its download: the status says so, the action offers the download.
-            val details = host.primaryNavigationFragment as LibraryFileDetailsFragment
-            assertEquals("Waiting for download", details.binding.toolbar.label.text.toString())
-            assertEquals("Download", details.binding.moreButton.text.toString())
         }
     }
 
