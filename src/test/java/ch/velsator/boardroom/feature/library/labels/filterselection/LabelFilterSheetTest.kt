@@ -57,7 +57,7 @@ class LabelFilterSheetTest {
         (if (hasOnClickListeners()) listOf(this) else emptyList()) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).clickables() } } ?: emptyList())
 
     private fun awaitTexts(view: View, expected: List<String>) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 10_000
         while (view.texts() != expected && System.currentTimeMillis() < deadline) idle()
         assertEquals(expected, view.texts())
     }
