@@ -208,8 +208,8 @@ class LibraryFileDetailsFragment : BaseFragment<FileDetailsContentBinding>() {
         ConfirmSheet.create (
             continuation = { viewModel.sendOpenRequest() },
             title = getString(R.string.file_syncable_file_is_unsupported),
-            content = getString(R.string.common_button_ok),
-            continuationLabel = getString(R.string.common_button_cancel),
+            content = getString(R.string.file_syncable_file_open_in_browser),
+            continuationLabel = getString(R.string.library_file_action_open),
             red = false
         ).show(parentFragmentManager, "unsupported file dialog")
     }
