@@ -23,14 +23,14 @@ class AppUpdateChecker(
   fun installWhenDownloaded(activity: Activity) {
     appUpdateManager.appUpdateInfo.addOnSuccessListener { result: AppUpdateInfo ->
       if (result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-        startUpdateFlow(activity)
+        startUpdateFlow(activity, result)
       }
     }
   }
 
   /**
-   * Created once on first use; later checks and startUpdateFlow reuse this same task and its
-   * result.
+   * Created once on first use; later checks and startUpdateFlow, unless given a fetched result,
+   * reuse this same task and its result.
    */
   private val updateInfoTask by lazy { appUpdateManager.appUpdateInfo }
 
@@ -85,11 +85,11 @@ class AppUpdateChecker(
     }
   }
 
-  fun startUpdateFlow(activity: Activity): Boolean {
-    if (!updateInfoTask.isSuccessful) return false
+  fun startUpdateFlow(activity: Activity, updateInfo: AppUpdateInfo? = null): Boolean {
+    if (updateInfo == null && !updateInfoTask.isSuccessful) return false
 
     val isUpdateStarted = appUpdateManager.startUpdateFlowForResult(
-      updateInfoTask.result,
+      updateInfo ?: updateInfoTask.result,
       activity,
       AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build(),
       // request code of the update flow result
