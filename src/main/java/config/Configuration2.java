@@ -595,9 +595,8 @@ public abstract class Configuration2 implements Parcelable {
         public Configuration2 build() {
             // The default is all annotation types but INSTANT_COMMENT_MARKER and INSTANT_HIGHLIGHT_COMMENT.
             List<AnnotationType> enabledAnnotations = enabledAnnotationTypes;
-            // The defaults are added to the builder's own list in place. The builder, and any
-            // caller that passed this list to setEnabledAnnotationTypes, keeps the filled list,
-            // and later build() calls reuse it as it is.
+            // The defaults go into a new list, so a read-only list given to
+            // setEnabledAnnotationTypes is never changed, and each build() adds them again.
             if (enabledAnnotations.isEmpty()) {
                 // EnumSet iterates in declaration order, so the default types end up in the order
                 // AnnotationType declares its constants.
@@ -605,7 +604,7 @@ public abstract class Configuration2 implements Parcelable {
                         EnumSet.allOf(AnnotationType.class);
                 allExceptCommentMarker.remove(AnnotationType.INSTANT_COMMENT_MARKER);
                 allExceptCommentMarker.remove(AnnotationType.INSTANT_HIGHLIGHT_COMMENT);
-                enabledAnnotations.addAll(allExceptCommentMarker);
+                enabledAnnotations = new ArrayList<>(allExceptCommentMarker);
             }
 
             // Arguments are positional and must follow the ParcelableConfiguration constructor
@@ -747,8 +746,8 @@ public abstract class Configuration2 implements Parcelable {
          * @param enabledAnnotationTypes a list of AnnotationType constants.
          */
         public Configuration2.Builder setEnabledAnnotationTypes(List<AnnotationType> enabledAnnotationTypes) {
-            // A null or empty list makes build() add the default types. A non-null list is kept by
-            // reference and may be filled in place by build().
+            // A null or empty list makes build() use the default types. A non-null list is kept by
+            // reference; build() never changes it.
             if (enabledAnnotationTypes == null) {
                 this.enabledAnnotationTypes = new ArrayList<>();
             } else {
