@@ -448,9 +448,9 @@ public abstract class Configuration2 implements Parcelable {
         private int cacheSize;
 
         public Builder() {
-            // The default is a quarter of the heap limit. The int cast applies to maxMemory()
-            // before the division: with a 256 MiB limit, 268435456 / 4 = 67108864.
-            cacheSize = (int) Runtime.getRuntime().maxMemory() / 4;
+            // The default is a quarter of the heap limit, divided as a long and capped at
+            // Integer.MAX_VALUE: with a 256 MiB limit, 268435456 / 4 = 67108864.
+            cacheSize = (int) Math.min(Runtime.getRuntime().maxMemory() / 4, Integer.MAX_VALUE);
         }
 
         /**
