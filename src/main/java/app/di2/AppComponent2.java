@@ -4751,10 +4751,11 @@ public abstract class AppComponent2 {
             sharing.FileSharingHelperFactory sharingFactory = (sharing.FileSharingHelperFactory) (fileSharingHelperProvider = sharing.FileSharingHelperFactory.create(
                     AppComponentImpl.applicationContextProvider(appComponent),
                     AppComponentImpl.fileStoreProvider(appComponent)));
-            // fragmentManagerProvider is read here but not assigned in this method, so it has the
-            // same ordering rule as activityInstanceProvider. The factory takes the sharing
+            // fragmentManagerProvider is assigned here, before the factory reads it; each get()
+            // asks the activity for its support fragment manager. The factory takes the sharing
             // factory from the statement above as its last argument, so that statement has to stay
             // first.
+            fragmentManagerProvider = () -> activity.getSupportFragmentManager();
             document.DocumentControllerImplFactory controllerFactory = (document.DocumentControllerImplFactory) (documentControllerImplProvider = document.DocumentControllerImplFactory.create(
                     fragmentManagerProvider, layoutInflaterProvider, windowManagerProvider, resourcesProvider,
                     sharingFactory));
