@@ -27,6 +27,9 @@ class AssigneesViewModel(
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
 
+    /** The selected room's tasks and decisions source, removed when another room is selected. */
+    private var roomSource: LiveData<*>? = null
+
     private suspend fun requestAssignees(assigneeDtos: Set<String>): Set<Member> {
         return miriRaRepository.deleteTasks(assigneeDtos)
     }
@@ -40,6 +43,7 @@ class AssigneesViewModel(
             addSource(
                 miriRaRepository.markTaskRead(roomId)
                     .zipPair(miriRaRepository.fetchAttachment(roomId))
+                    .also { roomSource = it }
             ) { (tasks, decisions) ->
                 NullSafe.letTwoNonNull(tasks, decisions) { taskAssignees, decisionAssignees ->
                     launchAssignees(taskAssignees + decisionAssignees, onAssigneesFound)
@@ -76,6 +80,7 @@ class AssigneesViewModel(
             removal.roomIdOrNull?.let { id ->
                 // A newly selected room replaces the previous room's subscription
                 subscription?.cancel()
+                roomSource?.let { removeSource(it) }
                 subscription = launch {
                     val localMember = ownRoomMember.memberOf(id)
                     // Without a local member for this room, nothing is observed or published.

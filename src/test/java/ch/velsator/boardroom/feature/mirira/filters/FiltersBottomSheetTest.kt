@@ -5,20 +5,31 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.velsator.boardroom.R
+import app.mapping.taskFromJson
 import ch.velsator.boardroom.core.App
 import ch.velsator.boardroom.feature.mirira.overview.MiriRaOverviewFragment
+import ch.velsator.boardroom.repository.room.MainDatabase
+import ch.velsator.boardroom.sync.api.models.TaskJson
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppProcess
 import testing.ServerSession
 import testing.SignedInApp
+import testing.awaitThat
 import testing.idle
+import testing.rows
 import testing.texts
 
 /**
@@ -30,6 +41,9 @@ import testing.texts
 @Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.mirira.filters"])
 @LazyApplication(LazyLoad.ON)
 class FiltersBottomSheetTest {
+
+    @Before
+    fun newProcess() = AppProcess.reset()
 
     /** The lists load from the database off the main thread. */
     private fun RecyclerView.awaitItems(count: Int) {
@@ -72,6 +86,47 @@ class FiltersBottomSheetTest {
             tasks.scrollToPosition(0)
             idle()
             assertTrue(tasks.getChildAt(0).texts().contains("Circulate the five-year plan draft"))
+        }
+    }
+
+    /**
+     * The assignee choices are the members of the room shown: after a switch from the board to the audit committee, a
+     * board task newly assigned to Chloé (as a sync writes it) brings none of the board's members into the audit
+     * committee's choices.
+     */
+    @Test
+    fun assigneesFollowTheRoomShown(): Unit = ServerSession().use { session ->
+        SignedInApp.open(session, room = "r-board") { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tasksDecisionsFragment
+            idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragmentContainer)!!.childFragmentManager
+            val overview = host.primaryNavigationFragment as MiriRaOverviewFragment
+            overview.requireView().find(RecyclerView::class.java) { it.adapter != null }!!.awaitItems(3)
+            fun openSheet(): RecyclerView {
+                overview.requireView().find(TextView::class.java) { it.text.toString() == "Filter" }!!.performClick()
+                idle()
+                return host.fragments.filterIsInstance<FiltersBottomSheetFragment>().single().requireView().find(RecyclerView::class.java)!!
+            }
+            fun RecyclerView.shown() = rows().flatMap { it.texts() }
+
+            val board = openSheet()
+            awaitThat("the board's members") { "Ben Okafor" in board.shown() }
+            host.fragments.filterIsInstance<FiltersBottomSheetFragment>().single().requireDialog().dismiss()
+            idle()
+            SignedInApp.selectRoom("r-audit")
+            idle()
+            val audit = openSheet()
+            awaitThat("the audit committee's members") { "Chloé Martin" in audit.shown() }
+
+            val task = session.moshi.adapter(TaskJson::class.java).fromJson("""{"id": "tk-venue", "room_id": "r-board", "text": "Book the venue",
+                "state": "open", "order": 4, "can_edit_status": true, "assignee": {"type": "internal", "member_id": "m-chloe-board"}}""")!!
+            @Suppress("UNCHECKED_CAST")
+            runBlocking(Dispatchers.IO) {
+                (SignedInApp.graph("databaseProvider") as Deferred<MainDatabase>).await().tagDao().insertUserList(listOf(task.taskFromJson()))
+            }
+            val deadline = System.currentTimeMillis() + 3_000
+            while (System.currentTimeMillis() < deadline) idle()
+            assertFalse(audit.shown().toString(), "Ben Okafor" in audit.shown())
         }
     }
 }
