@@ -3,6 +3,7 @@ package app.library
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import app.analytics.EventTracker
@@ -51,7 +52,8 @@ class LibraryViewModel(
 		.combineWith(labels) { state, labels -> state?.copy(libraryLabels = labels) }
 
 	init {
-		rooms.zipPair(libraryMode).observeForever {
+		val roomsAndMode = rooms.zipPair(libraryMode)
+		val roomsAndModeObserver = Observer<Pair<RoomSelection?, LibraryMode?>> {
 			val (roomSelection, mode) = it
 			val roomId: String? = roomSelection?.roomIdOrNull
 
@@ -64,6 +66,9 @@ class LibraryViewModel(
 				}
 			}
 		}
+		roomsAndMode.observeForever(roomsAndModeObserver)
+		// Removed when the view model is cleared, so that the app-wide room selection lets go of it.
+		addCloseable { roomsAndMode.removeObserver(roomsAndModeObserver) }
 
 		// Selected labels are reset whenever the room group changes
 		labels.addSource(rooms.pairwise()) {

@@ -2,6 +2,10 @@ package app.library
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.analytics.EventTracker
 import app.factory.DocumentRepository
 import app.library.LibraryViewModel.LibraryMode
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.unused
+import java.time.Duration
 
 /** The library's filters: the private library only where the room has one, and label choices reset with the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +48,25 @@ class LibraryViewModelTest {
         idle()
         assertEquals(listOf("r-audit", LibraryMode.Corporate, FilterCriteria.All, emptyList<String>()),
             state!!.run { listOf(roomFilter?.roomIdOrNull, libraryMode, libraryFilter, libraryLabels) })
+    }
+
+    /** Leaving the library clears its view model, which then no longer follows the app-wide room selection. */
+    @Test
+    fun clearedViewModelLetsGoOfTheRoomSelection() {
+        val room = RoomContext()
+        val store = ViewModelStore()
+        ViewModelProvider(store, viewModelFactory {
+            initializer {
+                LibraryViewModel(object : EventTracker { override fun track(event: EventTracker.Event) {} }, unused(), room,
+                    DefaultSchedulerProvider.INSTANCE, SavedStateHandle())
+            }
+        })[LibraryViewModel::class.java]
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, room.selection.subscriptionCount.value)
+
+        store.clear()
+        // The selection's LiveData stops collecting 5 s after its last observer goes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(0, room.selection.subscriptionCount.value)
     }
 }
