@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import ch.velsator.boardroom.R;
 import ch.velsator.boardroom.feature.comments.CommentEditViewHolder;
 import adapters.TextBindingAdapter;
 import app.view.ext.ViewExtensionsKt;
@@ -106,7 +107,7 @@ public class ActionButtonBinding2 extends CommentItemBinding {
 
         viewModel = this.mViewModel;
         // Defaults for a null view model: the button ends up disabled, with no text, no touch
-        // listener, tint 0 and color 0.
+        // listener and colour resource 0, which has no colour: the view model is set first.
         buttonEnabled = false;
         buttonIconTint = null;
 
@@ -141,11 +142,11 @@ public class ActionButtonBinding2 extends CommentItemBinding {
             button.setOnTouchListener(touchListener);
             TextBindingAdapter.setText(button, text);
 
-            ViewExtensionsKt.setBackgroundTint(button, color);
+            ViewExtensionsKt.setBackgroundTintRes(button, color);
 
             ViewExtensionsKt.setIcon(button, buttonIconTint);
 
-            ViewExtensionsKt.setTextColorRes(button, color);
+            ViewExtensionsKt.setTextColorRes(button, R.color.mention);
         }
 
     }

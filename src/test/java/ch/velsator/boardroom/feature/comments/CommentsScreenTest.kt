@@ -5,9 +5,12 @@ import android.widget.ListView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +40,7 @@ import testing.chooseFromPopup
  * The comments of a meeting as its screen shows them (the meeting's comments drawer): an answer to a thread, written
  * and sent from the thread's reply row, a reaction picked for a comment, an edit, a delete and a resolve chosen from a
  * comment's menu, and a member mentioned from the reply row's mention popup or its text's suggestions reach the server
- * stand-in and show. App runs
+ * stand-in and show; a mentioned member's bubble shows the name on its colour. App runs
  * in a sandbox of its own (the instrumented package only keeps it apart).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +71,17 @@ class CommentsScreenTest {
     private fun RecyclerView.reply(text: String): CommentEditorBinding {
         (comment(text).binding as BaseDetailBinding).mActionButton.performClick()
         return commentEditor()
+    }
+
+    /** Typing in the mention field of the reply row shows the members to mention; Ben's row is chosen. */
+    private fun CommentEditorBinding.mentionBen() {
+        awaitThat("the mention field shows") { mentionBubbles.views().any { it is EditText } }
+        mentionBubbles.views().filterIsInstance<EditText>().single().setText("B")
+        idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.lists().single()
+        awaitThat("Ben is offered") { popup.rows().any { "Ben Okafor" in it.texts() } }
+        popup.rows().single { "Ben Okafor" in it.texts() }.performClick()
+        idle()
     }
 
     @Test
@@ -145,20 +159,24 @@ class CommentsScreenTest {
     fun aMemberMentionedInAnAnswerJoinsAPrivateThread(): Unit = ServerSession().use { session ->
         openComments(session) { list ->
             val reply = list.reply("The revenue figure on this page looks wrong.")
-            // Typing in the mention field of the reply row shows the members to mention; Ben's row is chosen.
-            awaitThat("the mention field shows") { reply.mentionBubbles.views().any { it is EditText } }
-            reply.mentionBubbles.views().filterIsInstance<EditText>().single().setText("B")
-            idle()
-            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.lists().single()
-            awaitThat("Ben is offered") { popup.rows().any { "Ben Okafor" in it.texts() } }
-            popup.rows().single { "Ben Okafor" in it.texts() }.performClick()
-            idle()
+            reply.mentionBen()
             reply.send("Ben, can you check?")
 
             awaitThat("the server has the answer, Ben among the thread's members") {
                 session.server.rows("comments").any { it["thread_id"] == "th-typo" && it["text"] == "Ben, can you check?" } &&
                     "m-ben-board" in session.server.rows("comment_threads").single { it["id"] == "th-typo" }["allowed_members"] as List<*>
             }
+        }
+    }
+
+    @Test
+    fun aMentionedMembersBubbleShowsTheNameOnItsLightBlue(): Unit = ServerSession().use { session ->
+        openComments(session) { list ->
+            val reply = list.reply("The revenue figure on this page looks wrong.")
+            reply.mentionBen()
+            val bubble = reply.mentionBubbles.views().filterIsInstance<MaterialButton>().single { it.text.toString() == "Ben Okafor" }
+            assertEquals(bubble.context.getColor(R.color.light_blue), bubble.backgroundTintList!!.defaultColor)
+            assertNotEquals(bubble.backgroundTintList!!.defaultColor, bubble.currentTextColor)
         }
     }
 
