@@ -3,6 +3,7 @@ package agenda
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import app.navdrawer.FlowCoordinator
 import ch.velsator.boardroom.R
 import ch.velsator.boardroom.core.App
@@ -27,9 +28,9 @@ import testing.texts
 import java.time.Duration
 
 /**
- * The meeting screen's agenda drawer, opened by back as the app opens it, lists the meeting's agenda in its order; a
- * tapped item opens in the meeting screen and the drawer closes. In a sandbox of its own (App sets up process-wide
- * libraries once): the instrumented package, which names no class, keeps it apart.
+ * The meeting screen's agenda drawer, opened by back as the app opens it, lists the meeting's agenda in its order under
+ * no unread banner; a tapped item opens in the meeting screen and the drawer closes. In a sandbox of its own (App sets
+ * up process-wide libraries once): the instrumented package, which names no class, keeps it apart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["agenda.drawer"])
@@ -58,6 +59,9 @@ class AgendaDrawerTest {
             awaitThat("the drawer lists the agenda") { list.adapter!!.itemCount == 4 }
             val rows = list.rows().take(3)
             assertEquals(agenda, rows.map { row -> row.texts().single { it in agenda } })
+            // The drawer gives its two unread banners no count, so neither shows.
+            val drawer = meeting.childFragmentManager.fragments.single { it is AgendaFragment }.requireView()
+            assertEquals(listOf(false, false), listOf(R.id.first_banner, R.id.second_banner).map { drawer.findViewById<View>(it)!!.isShown })
 
             rows[1].performClick()
             settle(activity)

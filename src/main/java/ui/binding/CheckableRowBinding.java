@@ -77,9 +77,9 @@ public class CheckableRowBinding extends BaseLinearBinding {
 
     @Override
     public void setCount(int Count) {
-        this.mode = Count;
+        this.count = Count;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(64);
         super.requestRebind();
@@ -107,9 +107,9 @@ public class CheckableRowBinding extends BaseLinearBinding {
 
     @Override
     public void setMode(int Mode) {
-        this.count = Mode;
+        this.mode = Mode;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(301);
         super.requestRebind();
