@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.taskhistory.TaskHistoryCounter;
+import app.view.ext.CommonBindingAdapters;
 
 /**
  * A card with a title text and a count text. Nothing observable is watched.
@@ -97,8 +98,8 @@ public class CounterCardBinding extends CounterCardBindingBase  {
         }
         // 0x3 is counter (0x1) or full rebind (0x2), so either bit reapplies both texts together.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.countText.setText(0);
-            this.titleText.setText(0);
+            CommonBindingAdapters.setTextRes(this.countText, 0);
+            CommonBindingAdapters.setTextRes(this.titleText, 0);
         }
     }
     // dirty bits: 0x1 counter, 0x2 full rebind
