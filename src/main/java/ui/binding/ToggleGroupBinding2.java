@@ -74,7 +74,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
         };
         // -1 marks every bit dirty until invalidateAll() replaces it with 16.
         this.mDirtyFlags = -1L;
-        this.firstButton.setTag(null);
+        this.thirdButton.setTag(null);
         this.checkBox.setTag(null);
         this.container.setTag(null);
         this.toggleGroup.setTag(null);
@@ -248,10 +248,10 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
             SearchTypeFilter selectedMode = (SearchTypeFilter)liveData.getValue();
         }
         if (listenerDirty != 0L) {
-            this.firstButton.setOnClickListener(onClickListener);
+            this.thirdButton.setOnClickListener(onClickListener);
         }
         if (countDirty != 0L) {
-            FilterLabelTextKt.setLabelWithCount(this.firstButton, selectedValue);
+            FilterLabelTextKt.setLabelWithCount(this.thirdButton, selectedValue);
         }
         if (checkedDirty != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedState);
