@@ -9,6 +9,9 @@ import cybevel.TitleProvider
 import cybevel.ItemBinder
 import cybevel.VoteItemViewHolder
 import cybevel.AgendaItemViewHolder
+import cybevel.VotingResultsViewHolder
+import app.agenda.AgendaItem
+import app.agenda.Document
 import androidx.recyclerview.widget.RecyclerView
 import ch.velsator.boardroom.feature.comments.CommentsViewModel.AddCommentParams
 import app.preparedness.model.Action2
@@ -53,6 +56,7 @@ import app.list.decor.ColoredDividerDecoration
 import app.list.decor.CornerDecoration
 import app.list.decor.DataListItem
 import app.list.decor.ExpandAnimator
+import app.list.decor.ItemComparator
 import app.list.decor.GroupBackgroundDecoration
 import app.list.decor.ItemSeparatorDecoration
 import app.list.decor.MultiTypeDiffAdapter
@@ -129,11 +133,20 @@ class WelroZoFragment : BaseFragment<ListBinding>(), AgendaItemClick.Listener, T
         // changes are then found through equality and a change payload.
         adapterFactory.create(
             itemsTheSame = { old, new ->
-                if (old is DataListItem && old.data is SectionHeader) old == new else old.getViewType() == new.getViewType()
+                if (old is DataListItem && old.data is SectionHeader) old == new else old.getViewType() == new.getViewType() && old.rowId() == new.rowId()
             },
             contentsTheSame = { old, new -> old == new },
             changePayload = { old, new -> new.combine(old) },
         )
+    }
+
+    /** The id a row is matched by: its agenda item's or document's; a row without one is matched by its view type alone. */
+    private fun ItemComparator.rowId(): String? = when (val data = (this as? DataListItem)?.data) {
+        is AgendaItem -> data.id
+        is Document -> data.id
+        is VoteItemViewHolder.VoteAction.AgendaItemVoteAction -> data.agendaItemId
+        is VotingResultsViewHolder.Data -> data.agendaItem.id
+        else -> null
     }
 
     private val touchResetAction: () -> Unit = { touchEventsController.hideBanner() }

@@ -5,6 +5,13 @@ import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.agenda.AgendaItem
+import app.list.decor.DataListItem
+import app.list.decor.MultiTypeDiffAdapter
+import ch.velsator.boardroom.repository.room.MainDatabase
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import ch.velsator.boardroom.flows.meeting.CyveVelViewModel
 import ch.velsator.boardroom.flows.meeting.CyveVelViewState
 import app.navdrawer.FlowCoordinator
@@ -40,8 +47,8 @@ import welrozo.WelroZoFragment
 
 /**
  * The meeting overview of e-q3 opened from the app's start: an agenda row's tap shows its documents, its add-comment
- * button starts a new thread that reaches the server stand-in, and the toolbar's presentation menu offers what the
- * presentation's state allows. App runs in a sandbox and a process of its own (the instrumented package keeps it apart).
+ * button starts a new thread that reaches the server stand-in, an agenda item gone from the stored meeting takes only
+ * its own row away, and the toolbar's presentation menu offers what the presentation's state allows. App runs in a sandbox and a process of its own (the instrumented package keeps it apart).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, instrumentedPackages = ["ch.velsator.boardroom.feature.meeting.agendarows"])
@@ -89,6 +96,24 @@ class MeetingOverviewTest {
                 val comment = session.server.rows("comments").singleOrNull { it["text"] == "Who are the candidates?" }
                 comment != null && session.server.rows("comment_threads").single { it["id"] == comment["thread_id"] }["agenda_item_id"] == "t-q3-3"
             }
+        }
+    }
+
+    @Test
+    fun anAgendaItemGoneFromTheStoredMeetingTakesOnlyItsOwnRowAway(): Unit = ServerSession().use { session ->
+        openOverview(session) { _, _, rows ->
+            val adapter = rows.adapter as MultiTypeDiffAdapter
+            val removed = mutableListOf<Int>()
+            adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += positionStart until positionStart + itemCount }
+            })
+            val row = adapter.currentList.indexOfFirst { ((it as? DataListItem)?.data as? AgendaItem)?.id == "t-q3-1" }
+            @Suppress("UNCHECKED_CAST")
+            val db = runBlocking { (SignedInApp.graph("databaseProvider") as Deferred<MainDatabase>).await() }
+            thread { db.runInTransaction { db.openHelper.writableDatabase.execSQL("DELETE FROM AgendaItemModel WHERE agendaItemId = ?", arrayOf("t-q3-1")) } }.join()
+            awaitThat("a row leaves the list") { removed.isNotEmpty() }
+            // The other agenda rows keep their places, so only the removed item's row goes (and fades out).
+            assertEquals(listOf(row), removed)
         }
     }
 
