@@ -109,9 +109,9 @@ class VotingResultsViewHolder(
 
         chartBinding.setValue(item.agendaItem.ownVote.getStatusLabelRes())
 
-        // With no summary, only the title and own-vote label are set here. The rows and chart keep
-        // whatever values they already had.
-        val votingSummary = item.agendaItem.votingSummary ?: return
+        // With no summary, every row is hidden and the chart is emptied, so a recycled holder keeps
+        // nothing of the item it showed before.
+        val votingSummary = item.agendaItem.votingSummary ?: VotingSummary(emptyMap(), emptyMap())
 
         // The slot names do not follow the decisions; the decision shown in each slot is fixed by
         // these assignments.
