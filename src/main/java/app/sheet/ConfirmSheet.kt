@@ -57,12 +57,12 @@ class ConfirmSheet : BindingBottomSheetDialog<ButtonRowBinding, Unit>() {
             requireArguments().getString("content_text")
         )
 
-        // The autoDismiss variable drives confirm.
-        binding.setVariable(BR.autoDismiss, View.OnClickListener { c: View -> onConfirmClicked(c) })
+        // The autoDismiss variable drives cancel.
+        binding.setVariable(BR.autoDismiss, View.OnClickListener { c: View -> onCancelClicked(c) })
 
-        // Overwrites the base class's clickHandler, so that button cancels here instead of
-        // continuing.
-        binding.setVariable(BR.clickHandler, View.OnClickListener { c: View -> onCancelClicked(c) })
+        // Overwrites the base class's clickHandler, so the button that carries the continuation
+        // label confirms here instead of only dismissing.
+        binding.setVariable(BR.clickHandler, View.OnClickListener { c: View -> onConfirmClicked(c) })
 
     }
 

@@ -145,7 +145,7 @@ class PrivateLibrarySyncTest {
         ((host(activity).primaryNavigationFragment as BaseFragment<*>).binding as FileDetailsContentBinding).downloadButton.performClick()
         idle()
         DataBindingUtil.getBinding<ui.binding.ButtonRowBinding>((host(activity).findFragmentByTag("confirm delete") as ConfirmSheet).requireView())!!
-            .primaryButton.performClick()
+            .secondaryButton.performClick()
         idle()
 
         awaitThat("the list no longer shows My notes.pdf") { "My notes.pdf" !in documents(activity).rowTexts() }

@@ -128,7 +128,8 @@ class LabelFilterSheetTest {
             while (host(activity).findFragmentByTag("confirm delete") == null && System.currentTimeMillis() < deadline) idle()
             val confirm = DataBindingUtil.getBinding<ButtonRowBinding>((host(activity).findFragmentByTag("confirm delete") as ConfirmSheet).requireView())!!
             assertEquals("This label is assigned to 1 documents. Delete it?", confirm.primaryText.text.toString())
-            confirm.primaryButton.performClick()
+            assertEquals("Delete", confirm.secondaryButton.text.toString())
+            confirm.secondaryButton.performClick()
             idle()
             awaitTexts(labels, listOf("Add label"))
         }
